@@ -1,0 +1,23 @@
+package app.account;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ContinuationQ2 extends ContinuationImpl {
+    public Object L$0;
+    public int label;
+    public final ApiClient this$0;
+
+    public ContinuationQ2(ApiClient outerGetDeviceAvailabilityContinuation, ContinuationImpl completion) {
+        super(completion);
+        this.this$0 = outerGetDeviceAvailabilityContinuation;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.L$0 = $result;
+        // Setting the sign bit tells getDeviceAvailability to reuse this frame and continue from
+        // label.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.getDeviceAvailability(this);
+    }
+}

@@ -1,0 +1,9 @@
+package app.cooldown
+
+import config.ConfigHolder
+
+/**
+ * Returns the use case's Result unchanged, without unwrapping or rethrowing failures.
+ */
+internal suspend fun executeUseCase(useCase: ConfigHolder, input: UseCase): Result<Any?> =
+    useCase.execute(input)

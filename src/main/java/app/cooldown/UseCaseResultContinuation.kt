@@ -1,0 +1,9 @@
+package app.cooldown
+
+import config.ConfigHolder
+
+/**
+ * Returns the Result as is, so callers handle failure themselves.
+ */
+internal suspend fun executeForResult(useCase: ConfigHolder, input: FallbackFetch): Result<Any?> =
+    useCase.execute(input)

@@ -1,0 +1,11 @@
+package app.probe
+
+import com.welvarel.vpn.tunnel.TunnelController
+
+internal object TunnelReconnect {
+    /**
+     * Throws ClassCastException when the holder's controller is not a TunnelController.
+     */
+    suspend fun run(holder: app.probe.ControllerHolder, request: app.probe.AutoNode): Any =
+        (holder.controller as TunnelController).probeLatency(request)
+}

@@ -1,0 +1,8 @@
+package app.settings;
+
+public enum AccessState {
+  None,
+  Limit,
+  Ban,
+  Trial
+}

@@ -1,0 +1,6 @@
+package app.settings;
+
+/**
+ * Common type for authorization states such as WaitingState.
+ */
+public interface AuthState {}

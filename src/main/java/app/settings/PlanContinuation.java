@@ -1,0 +1,26 @@
+package app.settings;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Continuation for SubscriptionSync.refreshSubscription: stores the result, sets the top bit of
+ * resultState and re-enters.
+ */
+public final class PlanContinuation extends ContinuationImpl {
+
+    public final SubscriptionSync owner;
+    public Object result;
+    public int resultState;
+
+    public PlanContinuation(SubscriptionSync owner, ContinuationImpl cont) {
+        super(cont);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        resultState |= Integer.MIN_VALUE;
+        return owner.refreshSubscription(null, this);
+    }
+}

@@ -1,0 +1,8 @@
+package app.tunnel;
+
+/**
+ * Work that CancelRegistry stops through a CancellableHandle when the registry closes.
+ */
+public interface Cancellable {
+    void cancel();
+}

@@ -1,0 +1,5 @@
+package app.tunnel;
+
+/** Result of a connect attempt. */
+public interface ConnectResult {
+}

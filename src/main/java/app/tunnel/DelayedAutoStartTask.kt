@@ -1,0 +1,17 @@
+package app.tunnel
+
+import com.welvarel.vpn.tunnel.WelvarelVpnService
+import kotlinx.coroutines.delay
+
+/** After a 30 second delay, starts an auto connection if one is still pending. */
+class DelayedAutoStartTask(
+    private val service: WelvarelVpnService,
+) {
+    suspend fun run() {
+        delay(30_000)
+        // Checked again after the wait, since the pending connection may have cleared meanwhile.
+        if (service.connectPending) {
+            service.startAuto("auto")
+        }
+    }
+}

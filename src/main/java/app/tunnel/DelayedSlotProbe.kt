@@ -1,0 +1,17 @@
+package app.tunnel
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+
+internal class DelayedSlotProbe(
+    private val delayMillis: Long,
+    private val owner: ConnectionMonitor,
+    private val slot: ProbeRequest2,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Holds the slot for the requested delay plus the configured grace period, then releases
+        // it.
+        delay(delayMillis + owner.config.graceMillis)
+        (owner.host as ProbeEngine).slots.release(slot.id)
+    }
+}

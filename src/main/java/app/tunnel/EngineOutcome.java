@@ -1,0 +1,4 @@
+package app.tunnel;
+
+/** Outcome of a tunnel connect request. */
+public interface EngineOutcome {}

@@ -1,0 +1,26 @@
+package app.tunnel
+
+import android.net.Network
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Resolves a timeout for [path] and runs the probe batch on the IO dispatcher.
+ */
+class LatencyMeasure(
+  private val host: String,
+  private val hosts: List<String>,
+  private val path: String,
+  private val network: Network,
+  private val quick: Boolean,
+  private val resolver: (String) -> Number,
+) {
+  suspend fun measure(): Any? {
+    // The resolver may return any Number. toLong truncates it, so 2500.9 becomes 2500 ms.
+    val timeout = resolver(path).toLong()
+    return withContext(Dispatchers.IO) {
+      // ProbeBatch is constructed on the IO dispatcher, off the caller's thread.
+      ProbeBatch(hosts, host, path, network, quick, timeout)
+    }
+  }
+}

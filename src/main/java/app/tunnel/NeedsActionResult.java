@@ -1,0 +1,35 @@
+package app.tunnel;
+
+import app.screen.CoreUtils;
+import kotlin.jvm.internal.Intrinsics;
+
+/** Connect result that needs an action, with its error. */
+public final class NeedsActionResult implements ConnectResult {
+    public final String error;
+
+    public NeedsActionResult(String error) {
+        // Null is rejected here, so hashCode and toString never see a null error.
+        Intrinsics.checkNotNullParameter(error, "error");
+        this.error = error;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof NeedsActionResult)) return false;
+        NeedsActionResult that = (NeedsActionResult) other;
+        // Equal only to another NeedsActionResult with the same error text. Other result types
+        // never match.
+        return Intrinsics.areEqual(this.error, that.error);
+    }
+
+    @Override
+    public int hashCode() {
+        return this.error.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return CoreUtils.appendTwoStrings(new StringBuilder("NeedsAction(error="), this.error, ")");
+    }
+}

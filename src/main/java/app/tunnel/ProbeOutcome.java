@@ -1,0 +1,5 @@
+package app.tunnel;
+
+/** Outcome of a probe. */
+public interface ProbeOutcome {
+}

@@ -1,0 +1,46 @@
+package app.tunnel;
+
+import app.hashing.HashHelper;
+import app.intrinsics.Intrinsics;
+import app.json.ConfigObject;
+
+/**
+ * Server entry whose equality depends on index, title and config together.
+ */
+public final class ServerConfig {
+    public final ConfigObject config;
+    public final int index;
+    public final String title;
+
+    public ServerConfig(int i, ConfigObject config, String str) {
+        Intrinsics.checkNotNullParameter(str, "title");
+        this.index = i;
+        this.title = str;
+        this.config = config;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ServerConfig)) {
+            return false;
+        }
+        ServerConfig serverConfig = (ServerConfig) obj;
+        int i = serverConfig.index;
+        if (this.index != i) {
+            return false;
+        }
+        return Intrinsics.areEqual(this.title, serverConfig.title) && Intrinsics.areEqual(this.config, serverConfig.config);
+    }
+
+    public final int hashCode() {
+        // Combines index, title and config.value with multiplier 31. A null config makes hashCode
+        // throw, because the constructor does not check it.
+        return this.config.value.hashCode() + HashHelper.hashString(this.title, Integer.hashCode(this.index) * 31, 31);
+    }
+
+    public final String toString() {
+        return "ServerConfig(index=" + this.index + ", title=" + this.title + ", config=" + this.config + ")";
+    }
+}

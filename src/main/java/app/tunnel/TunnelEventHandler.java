@@ -1,0 +1,95 @@
+package app.tunnel;
+
+import com.welvarel.vpn.tunnel.WelvarelVpnService;
+
+import app.collections.VpnHelpers;
+import app.coroutines.Cooldown;
+import app.coroutines.JobHandle;
+import app.functions.Function1;
+import app.intrinsics.Intrinsics;
+import app.lang.Unit;
+import app.sync.ConnectionEpoch;
+
+import java.util.Collection;
+import java.util.Iterator;
+
+/**
+ * Kind 0 handles an LTE hint. Any other kind shuts the monitor down when the service is destroyed.
+ */
+public final class TunnelEventHandler implements Function1 {
+    public final int kind;
+    public final WelvarelVpnService service;
+
+    public TunnelEventHandler(WelvarelVpnService welvarelVpnService, int i) {
+        this.kind = i;
+        this.service = welvarelVpnService;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                WelvarelVpnService welvarelVpnService = this.service;
+                String str = welvarelVpnService.activeRoute;
+                // A reconnect is requested only when a route is known and the service state is
+                // running.
+                if (str != null && welvarelVpnService.state.running) {
+                    TunnelHealthMonitor tunnelHealthMonitor = welvarelVpnService.monitor;
+                    if (tunnelHealthMonitor != null) {
+                        tunnelHealthMonitor.dispatch(new ConnectRequest(str, "lte_hint", false));
+                    } else {
+                        // A missing monitor always throws. throw null only satisfies the compiler.
+                        Intrinsics.throwUninitializedPropertyAccessException("monitor");
+                        throw null;
+                    }
+                }
+                return Unit.INSTANCE;
+            default:
+                WelvarelVpnService welvarelVpnService2 = this.service;
+                ConnectionEpoch connectionEpoch = welvarelVpnService2.connectionEpoch;
+                // The connection epoch is cancelled under its own lock, before the monitor's lock
+                // is taken.
+                synchronized (connectionEpoch.lock) {
+                    connectionEpoch.cancelled = true;
+                }
+                TunnelHealthMonitor tunnelHealthMonitor2 = welvarelVpnService2.monitor;
+                if (tunnelHealthMonitor2 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("monitor");
+                    throw null;
+                }
+                synchronized (tunnelHealthMonitor2.lock) {
+                    // stopRequested lets the shutdown run once. Later calls find it set and do
+                    // nothing.
+                    if (!tunnelHealthMonitor2.stopRequested) {
+                        tunnelHealthMonitor2.stopRequested = true;
+                        tunnelHealthMonitor2.desiredConnected = false;
+                        // command is incremented before FinalStop is built, so FinalStop carries
+                        // the new value.
+                        tunnelHealthMonitor2.command++;
+                        tunnelHealthMonitor2.cancelProbe("shutdown");
+                        JobHandle jobHandle = tunnelHealthMonitor2.routeJob;
+                        if (jobHandle != null) {
+                            jobHandle.cancel(null);
+                        }
+                        tunnelHealthMonitor2.routeJob = null;
+                        // Every cooldown is cancelled before the map is cleared, so none keeps
+                        // running after it leaves the map.
+                        Collection values = tunnelHealthMonitor2.cooldowns.values();
+                        Intrinsics.checkNotNullExpressionValue(values, "<get-values>(...)");
+                        Iterator it = values.iterator();
+                        while (it.hasNext()) {
+                            ((Cooldown) it.next()).cancel(null);
+                        }
+                        tunnelHealthMonitor2.cooldowns.clear();
+                        tunnelHealthMonitor2.pendingJobs.clear();
+                        // commandSeq is pre-incremented, so each FinalStop gets the next sequence
+                        // number.
+                        tunnelHealthMonitor2.beginNative(new FinalStop("service_destroy", ++tunnelHealthMonitor2.commandSeq, tunnelHealthMonitor2.command));
+                        // The native bridge is cancelled last, after FinalStop has been started.
+                        VpnHelpers.cancelQuietly(tunnelHealthMonitor2.nativeBridge);
+                    }
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

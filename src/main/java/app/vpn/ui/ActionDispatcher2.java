@@ -1,0 +1,164 @@
+package app.vpn.ui;
+
+import buttons.ActionButtons;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import runtime.ComposerHandle;
+
+/**
+ * One Function2 for many button slots; index selects the button kind and label, and all slots use
+ * the same content callback.
+ */
+public final class ActionDispatcher2 implements Function2 {
+    public final int index;
+    public final Function0 content;
+
+    public ActionDispatcher2(Function0 content, int index) {
+        this.index = index;
+        this.content = content;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        ComposerHandle composer;
+        int changed;
+        switch (this.index) {
+            case 0:
+                composer = (ComposerHandle) p1;
+                changed = ((Number) p2).intValue();
+                // Changed bits equal to 2 under mask 3, with a skipping composer, mean the inputs
+                // are unchanged. The same guard protects every case.
+                if ((changed & 3) == 2 && composer.isSkipping()) {
+                    composer.skipGroup();
+                } else {
+                    // Cases 0, 2, 7, 9–12 and default render a primary button, while 1, 3, 6 and 8
+                    // render a secondary one. They differ only by label.
+                    ActionButtons.primaryButton(this.content, TransitionLambdas.primaryLabel, composer, 0x30);
+                }
+                break;
+            case 1:
+                composer = (ComposerHandle) p1;
+                changed = ((Number) p2).intValue();
+                if ((changed & 3) == 2 && composer.isSkipping()) {
+                    composer.skipGroup();
+                } else {
+                    ActionButtons.secondaryButton(this.content, TransitionLambdas.secondaryLabel, composer, 0x30);
+                }
+                break;
+            case 2:
+                composer = (ComposerHandle) p1;
+                changed = ((Number) p2).intValue();
+                if ((changed & 3) == 2 && composer.isSkipping()) {
+                    composer.skipGroup();
+                } else {
+                    ActionButtons.primaryButton(this.content, TransitionLambdas.alternateLabel, composer, 0x30);
+                }
+                break;
+            case 3:
+                composer = (ComposerHandle) p1;
+                changed = ((Number) p2).intValue();
+                if ((changed & 3) == 2 && composer.isSkipping()) {
+                    composer.skipGroup();
+                } else {
+                    ActionButtons.secondaryButton(this.content, DialogLambdas.secondaryLabel, composer, 0x30);
+                }
+                break;
+            // Case order does not matter; every case ends with break.
+            case 8:
+                composer = (ComposerHandle) p1;
+                changed = ((Number) p2).intValue();
+                if ((changed & 3) == 2 && composer.isSkipping()) {
+                    composer.skipGroup();
+                } else {
+                    ActionButtons.secondaryButton(this.content, PromptLambdas.secondaryLabel, composer, 0x30);
+                }
+                break;
+            case 4:
+                composer = (ComposerHandle) p1;
+                changed = ((Number) p2).intValue();
+                if ((changed & 3) == 2 && composer.isSkipping()) {
+                    composer.skipGroup();
+                } else {
+                    // Cases 4 and 5 render support UI with changed flags 0 instead of 0x30.
+                    HomeScreenKt.SupportSection(this.content, composer, 0);
+                }
+                break;
+            case 5:
+                composer = (ComposerHandle) p1;
+                changed = ((Number) p2).intValue();
+                if ((changed & 3) == 2 && composer.isSkipping()) {
+                    composer.skipGroup();
+                } else {
+                    HomeScreenKt.SupportButton(this.content, composer, 0);
+                }
+                break;
+            case 6:
+                composer = (ComposerHandle) p1;
+                changed = ((Number) p2).intValue();
+                if ((changed & 3) == 2 && composer.isSkipping()) {
+                    composer.skipGroup();
+                } else {
+                    ActionButtons.secondaryButton(this.content, SheetLambdas.secondaryLabel, composer, 0x30);
+                }
+                break;
+            case 7:
+                composer = (ComposerHandle) p1;
+                changed = ((Number) p2).intValue();
+                if ((changed & 3) == 2 && composer.isSkipping()) {
+                    composer.skipGroup();
+                } else {
+                    ActionButtons.primaryButton(this.content, PanelLambdas.primaryLabel, composer, 0x30);
+                }
+                break;
+            case 9:
+                composer = (ComposerHandle) p1;
+                changed = ((Number) p2).intValue();
+                if ((changed & 3) == 2 && composer.isSkipping()) {
+                    composer.skipGroup();
+                } else {
+                    ActionButtons.primaryButton(this.content, PromptLambdas.primaryLabel, composer, 0x30);
+                }
+                break;
+            case 10:
+                composer = (ComposerHandle) p1;
+                changed = ((Number) p2).intValue();
+                if ((changed & 3) == 2 && composer.isSkipping()) {
+                    composer.skipGroup();
+                } else {
+                    ActionButtons.primaryButton(this.content, NoticeLambdas.primaryLabel, composer, 0x30);
+                }
+                break;
+            case 11:
+                composer = (ComposerHandle) p1;
+                changed = ((Number) p2).intValue();
+                if ((changed & 3) == 2 && composer.isSkipping()) {
+                    composer.skipGroup();
+                } else {
+                    ActionButtons.primaryButton(this.content, NoticeLambdas.alternateLabel, composer, 0x30);
+                }
+                break;
+            case 12:
+                composer = (ComposerHandle) p1;
+                changed = ((Number) p2).intValue();
+                if ((changed & 3) == 2 && composer.isSkipping()) {
+                    composer.skipGroup();
+                } else {
+                    ActionButtons.primaryButton(this.content, MenuLambdas.primaryLabel, composer, 0x30);
+                }
+                break;
+            // Any index not listed, including negatives and values above 12, renders the menu's
+            // alternate label.
+            default:
+                composer = (ComposerHandle) p1;
+                changed = ((Number) p2).intValue();
+                if ((changed & 3) == 2 && composer.isSkipping()) {
+                    composer.skipGroup();
+                } else {
+                    ActionButtons.primaryButton(this.content, MenuLambdas.alternateLabel, composer, 0x30);
+                }
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

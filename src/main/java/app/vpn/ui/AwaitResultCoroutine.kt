@@ -1,0 +1,8 @@
+package app.vpn.ui
+
+import app.coroutines.Deferred
+
+/**
+ * Suspends until result completes, then returns its value.
+ */
+internal suspend fun awaitResultCoroutine(result: Deferred<Boolean>): Boolean = result.await()

@@ -1,0 +1,86 @@
+package app.vpn.ui;
+
+import android.content.Context;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import app.screen.ScreenActions;
+import app.settings.TrafficInfo;
+import app.ui.home.HomeUiHelpers;
+import app.vpn.ui2.VpnState;
+import app.vpn.ui2.WidgetUiKt;
+
+import state.ScreenState;
+
+import com.welvarel.vpn.ui.HomeActivity;
+
+import gate.AppInfo;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import focus.FocusScope;
+
+import click.ClickHandler;
+
+/**
+ * Shared restart lambda for five composables. The three Object fields are cast to unrelated types
+ * depending on classId, so their names say nothing about their contents. Arguments that do not
+ * match the classId fail with ClassCastException on the first invoke, not at construction.
+ */
+public final class ComposableInvoker2 implements Function2 {
+    public final int classId;
+    public final int changed;
+    public final Object openVpn;
+    public final Object vpnState;
+    public final Object wifiNetwork;
+
+    /**
+     * changed is stored as given. Bit 0 is set only when the lambda runs.
+     */
+    public ComposableInvoker2(Object openVpn, Object vpnState, Object wifiNetwork, int changed, int classId) {
+        this.classId = classId;
+        this.openVpn = openVpn;
+        this.vpnState = vpnState;
+        this.wifiNetwork = wifiNetwork;
+        this.changed = changed;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object composerArg, Object changedArg) {
+        int id = this.classId;
+        // classId 0 to 3 each select one composable. Any other value, including a negative one,
+        // falls through to showModeSelector.
+        switch (id) {
+            case 0:
+                Composer composer = (Composer) composerArg;
+                ((Number) changedArg).intValue();
+                // Every variant sends changed | 1 through updateChangedFlags, marking the call as
+                // forced so it is not skipped.
+                HomeScreenKt.UsageRow((TrafficInfo) this.openVpn, (String) this.vpnState, (ClickHandler) this.wifiNetwork, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
+            case 1:
+                Composer composer2 = (Composer) composerArg;
+                ((Number) changedArg).intValue();
+                AppInfo.AuthScreen((SubscriptionStatus) this.openVpn, (HomeGateUi) this.vpnState, (ScreenActions) this.wifiNetwork, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
+            case 2:
+                Composer composer3 = (Composer) composerArg;
+                ((Number) changedArg).intValue();
+                AppInfo.HomeGateContent((HomeActivity) this.openVpn, (SubscriptionStatus) this.vpnState, (Function0) this.wifiNetwork, composer3, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
+            case 3:
+                Composer composer4 = (Composer) composerArg;
+                ((Number) changedArg).intValue();
+                HomeUiHelpers.AnimatedPanel((FocusScope) this.openVpn, (ToastData) this.vpnState, (Function0) this.wifiNetwork, composer4, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
+            default:
+                Composer composer5 = (Composer) composerArg;
+                ((Number) changedArg).intValue();
+                WidgetUiKt.showModeSelector((ScreenState) this.openVpn, (Context) this.vpnState, (VpnState) this.wifiNetwork, composer5, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.vpn.ui;
+
+import app.account2.SessionStore;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Both kinds do the same thing: remove value from client, then run next.
+ */
+public final class DismissLambda implements Function0 {
+    public final int kind;
+    public final SessionStore client;
+    public final String value;
+    public final Function0 next;
+
+    public DismissLambda(SessionStore client, String value, Function0 next, int i) {
+        this.kind = i;
+        this.client = client;
+        this.value = value;
+        this.next = next;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                // The removal happens before the callback, so next already sees the value gone.
+                this.client.remove(this.value);
+                Function0 callback = this.next;
+                callback.invoke();
+                return Unit.INSTANCE;
+            default:
+                this.client.remove(this.value);
+                Function0 otherCallback = this.next;
+                otherCallback.invoke();
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.vpn.ui
+
+import androidx.compose.runtime.MutableState
+import app.account.ApiClient
+import app.account.ApiException
+
+internal class ForgotPasswordSubmitter(
+    private val authService: ApiClient,
+    private val emailState: MutableState<String>,
+    private val messageState: MutableState<String?>,
+    private val errorState: MutableState<String?>,
+) {
+    suspend fun submit() {
+        try {
+            // The trimmed address is both sent and shown, so stray whitespace never reaches the
+            // request or the message.
+            authService.requestPasswordReset(emailState.value.trim())
+            messageState.value = "Письмо для сброса пароля отправлено на ${emailState.value.trim()}"
+        } catch (error: ApiException) {
+            errorState.value = localizeAuthError(
+                "forgot",
+                error,
+                "Не удалось отправить письмо, попробуйте ещё раз"
+            )
+        } catch (error: Exception) {
+            errorState.value = "Нет соединения с сервером"
+        }
+    }
+}

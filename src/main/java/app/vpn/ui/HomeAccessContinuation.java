@@ -1,0 +1,28 @@
+package app.vpn.ui;
+
+import com.welvarel.vpn.ui.HomeActivity;
+
+/**
+ * Continuation frame for HomeActivity.checkServerChange that keeps the resume result and the state
+ * label.
+ */
+public final class HomeAccessContinuation extends z5.c_2 {
+    public Object result;
+    public int labelState;
+    public final HomeActivity activity;
+
+    public HomeAccessContinuation(HomeActivity homeActivity, z5.c_2 continuation) {
+        super(continuation);
+        this.activity = homeActivity;
+    }
+
+    @Override
+    public final Object p(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resume, so checkServerChange continues with this frame instead of
+        // wrapping a new one.
+        this.labelState |= 0x80000000;
+        HomeActivityCompanion homeActivityCompanion = HomeActivity.Companion;
+        return this.activity.checkServerChange(this);
+    }
+}

@@ -1,0 +1,130 @@
+package app.vpn.ui;
+
+import H5.Function0;
+import H5.Function1;
+import app.cooldown.HostConfig;
+import app.tv.MenuEntry;
+import app.tv.SettingsSection;
+import t5.Failure;
+import t5.ResultKt;
+import t5.Unit;
+import u.HashHelper;
+import u5.CollectionsKt;
+
+/**
+ * Zero-argument action whose effect is picked by kind. Every branch passes one fixed value to
+ * callback and returns Unit.INSTANCE. Kinds 3 and 8 both send MenuEntry.Support. Kinds 4, 9 and 11
+ * send SettingsSection.Apps, and kinds 5 and 10 send SettingsSection.Servers. Any kind outside 0
+ * to 12 sends MenuEntry.Logout.
+ */
+public final class MenuAction implements Function0 {
+    public final int kind;
+    public final Function1 callback;
+
+    public MenuAction(int kind, Function1 callback) {
+        this.kind = kind;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0: {
+                Function1 function1 = this.callback;
+                // Same terms URL as LinkClickHandler kind 0, so the two must be changed together.
+                function1.invoke("https://provider.example/terms.html");
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                Object obj;
+                Function1 function12 = this.callback;
+                try {
+                    obj = (String) CollectionsKt.C0(HostConfig.getCabinetUrls());
+                } catch (Throwable th) {
+                    obj = ResultKt.createFailure(th);
+                }
+                if (obj instanceof Failure) {
+                    obj = null;
+                }
+                String str = (String) obj;
+                if (str == null) {
+                    str = "cabinet.provider.example";
+                }
+                function12.invoke(HashHelper.join("https://", str, "/privacy"));
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                Function1 function13 = this.callback;
+                // Kind 2 sends an empty string, while kind 7 sends null, so the callback receives
+                // two different values here.
+                function13.invoke("");
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                Function1 function14 = this.callback;
+                MenuEntry menuEntry = MenuEntry.Support;
+                function14.invoke(menuEntry);
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                Function1 function15 = this.callback;
+                SettingsSection settingsSection = SettingsSection.Apps;
+                function15.invoke(settingsSection);
+                return Unit.INSTANCE;
+            }
+            case 5: {
+                Function1 function16 = this.callback;
+                SettingsSection settingsSection2 = SettingsSection.Servers;
+                function16.invoke(settingsSection2);
+                return Unit.INSTANCE;
+            }
+            case 6: {
+                Function1 function17 = this.callback;
+                MenuEntry menuEntry2 = MenuEntry.Update;
+                function17.invoke(menuEntry2);
+                return Unit.INSTANCE;
+            }
+            case 7: {
+                Function1 function18 = this.callback;
+                function18.invoke(null);
+                return Unit.INSTANCE;
+            }
+            case 8: {
+                Function1 function19 = this.callback;
+                MenuEntry menuEntry3 = MenuEntry.Support;
+                function19.invoke(menuEntry3);
+                return Unit.INSTANCE;
+            }
+            case 9: {
+                Function1 function110 = this.callback;
+                SettingsSection settingsSection3 = SettingsSection.Apps;
+                function110.invoke(settingsSection3);
+                return Unit.INSTANCE;
+            }
+            case 10: {
+                Function1 function111 = this.callback;
+                SettingsSection settingsSection4 = SettingsSection.Servers;
+                function111.invoke(settingsSection4);
+                return Unit.INSTANCE;
+            }
+            case 11: {
+                Function1 function112 = this.callback;
+                SettingsSection settingsSection5 = SettingsSection.Apps;
+                function112.invoke(settingsSection5);
+                return Unit.INSTANCE;
+            }
+            case 12: {
+                Function1 function113 = this.callback;
+                MenuEntry menuEntry4 = MenuEntry.Report;
+                function113.invoke(menuEntry4);
+                return Unit.INSTANCE;
+            }
+            default: {
+                Function1 function114 = this.callback;
+                MenuEntry menuEntry5 = MenuEntry.Logout;
+                function114.invoke(menuEntry5);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

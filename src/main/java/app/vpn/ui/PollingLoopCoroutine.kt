@@ -1,0 +1,16 @@
+package app.vpn.ui
+
+import app.coroutines.CoroutineScope
+import app.coroutines.delay
+import app.coroutines.isActive
+import app.settings.MaintenanceCache
+
+/**
+ * Refreshes immediately, then about every second, until this scope is no longer active.
+ */
+internal suspend fun CoroutineScope.pollingLoop() {
+    while (isActive) {
+        MaintenanceCache.refresh()
+        delay(1_000L)
+    }
+}

@@ -1,0 +1,15 @@
+package app.vpn.ui
+
+import app.tunnel.HealthSnapshot
+import app.tunnel.VpnStateHolder
+import kotlinx.coroutines.flow.first
+
+suspend fun ProbeWithTimeoutCoroutine(
+    probeServer: HealthSnapshot,
+    resultHolder: IntLambda,
+): HealthSnapshot {
+    val configFlow = VpnStateHolder.configStateFlow
+    val transform = ChangedItemFilter(probeServer, resultHolder)
+    // Suspends until a config snapshot passes the filter; the caller sets the timeout.
+    return configFlow.first(transform)
+}

@@ -1,0 +1,43 @@
+package app.vpn.ui
+
+import android.util.Log
+import app.account.ApiException
+import app.settings.DiagnosticLog
+import com.welvarel.vpn.api.DesktopDevices
+import com.welvarel.vpn.ui.HomeActivity
+import java.util.concurrent.CancellationException
+
+suspend fun removeDeviceJob(
+    activity: HomeActivity,
+    hardwareId: String,
+) {
+    try {
+        activity.api.deleteDevice(
+            hardwareId,
+            activity.session.userId().takeIf { it > 0 },
+        )
+        val current = activity.devicesState.value
+        activity.devicesState.value =
+            DesktopDevices(
+                items =
+                    current.items.filterNot { it.hardwareId == hardwareId },
+                total = (current.total - 1).coerceAtLeast(0),
+                limit = current.limit,
+                available = current.available,
+            )
+        DiagnosticLog.appendLine(
+            "device removed from home screen (hwid=${hardwareId.take(8)}…)",
+        )
+        activity.addDevice(force = false)
+    } catch (error: CancellationException) {
+        // Cancellation must escape untouched, not be logged or shown as a failure.
+        throw error
+    } catch (error: Exception) {
+        Log.w("TunnelApp", "remove device failed", error)
+        // An ApiException shows its own message; other failures use a generic text.
+        val notice = (error as? ApiException)?.message ?: "Не удалось отключить устройство"
+        HomeActivity.showNotice(activity, notice, error = true)
+    } finally {
+        activity.busyState.value = null
+    }
+}

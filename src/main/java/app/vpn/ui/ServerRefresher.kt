@@ -1,0 +1,25 @@
+package app.vpn.ui
+
+import android.net.Network
+import app.settings.PingMethod
+import com.welvarel.vpn.ui.HomeActivity
+import java.util.ArrayList
+import java.util.LinkedHashMap
+import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun ServerRefresher(
+    activity: HomeActivity,
+    method: PingMethod,
+    servers: ArrayList<Server>,
+    pingResults: LinkedHashMap<String, Long?>,
+    network: Network?,
+    probeCache: ConcurrentHashMap<String, Long>,
+) {
+    // Loading and probing run on the IO dispatcher. This call returns only once all probes have
+    // completed.
+    withContext(Dispatchers.IO) {
+        ServerLoader(activity, method, servers, pingResults, network, probeCache)
+    }
+}

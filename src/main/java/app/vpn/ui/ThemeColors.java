@@ -1,0 +1,11 @@
+package app.vpn.ui;
+
+public abstract class ThemeColors {
+    /**
+     * Each color is converted once when the class initializes, and all readers share that value.
+     */
+    public static final long primaryColor = Y0.l_2.c(4293574756L);
+    public static final long accentColor = Y0.l_2.c(4293048412L);
+    public static final long surfaceColor = Y0.l_2.c(4293643142L);
+    public static final long errorColor = Y0.l_2.c(4282000900L);
+}

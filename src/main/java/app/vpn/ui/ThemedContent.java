@@ -1,0 +1,27 @@
+package app.vpn.ui;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * This applies AppTheme with the dark-theme and dynamic-color flags fixed at construction.
+ */
+public final class ThemedContent implements Function2 {
+   public final boolean darkTheme;
+   public final boolean dynamicColor;
+
+   public ThemedContent(int kind, boolean darkTheme, boolean dynamicColor) {
+      this.darkTheme = darkTheme;
+      this.dynamicColor = dynamicColor;
+   }
+
+   @Override
+   public final Object invoke(Object first, Object second) {
+      F0.q_2 composer = (F0.q_2) first;
+      ((Integer) second).getClass();
+      // The incoming int is not used. F0.c_2.B(1) is passed to AppTheme instead.
+      int changed = F0.c_2.B(1);
+      ThemeKt.AppTheme(this.darkTheme, this.dynamicColor, composer, changed);
+      return Unit.INSTANCE;
+   }
+}

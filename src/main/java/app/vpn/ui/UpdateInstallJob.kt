@@ -1,0 +1,30 @@
+package app.vpn.ui
+
+import androidx.compose.runtime.MutableState
+import app.settings.UpdateDownloadJob
+import com.welvarel.vpn.UpdateManifest
+import com.welvarel.vpn.ui.HomeActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+private suspend fun UpdateInstallJob(
+    activity: HomeActivity,
+    manifest: UpdateManifest,
+    installingState: MutableState<InstallIntent?>,
+    installMessageState: MutableState<String?>,
+    installerLaunchedState: MutableState<Boolean>
+) {
+    try {
+        // The download runs on the IO dispatcher; the status is written back on the caller's
+        // context.
+        val status = withContext(Dispatchers.IO) {
+            UpdateDownloadJob(activity, manifest, UpdateInstallCallback(installingState, installMessageState))
+        }
+        // A null status means the installer launched; any other value is shown as the message.
+        installMessageState.value = status ?: "Установщик запущен"
+        if (status == null) activity.showUpdateBanner = true
+    } finally {
+        installingState.value = null
+        installerLaunchedState.value = false
+    }
+}

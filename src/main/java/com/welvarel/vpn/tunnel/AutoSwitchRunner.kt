@@ -1,0 +1,120 @@
+package com.welvarel.vpn.tunnel
+
+import app.probe.AutoNode
+import app.probe.BadMove
+import app.probe.LinkType
+import app.tunnel.TunnelConnectTask
+import com.welvarel.vpn.auto.AutoFiles
+import com.welvarel.vpn.auto.NetworkMemoryOps
+import kotlinx.coroutines.withTimeoutOrNull
+
+// Автопереключение узла: оценка текущего узла, переподключение с таймаутом
+// и запись результата в файл.
+class AutoSwitchRunner(
+    private val force: Boolean,
+    private val controller: TunnelController,
+    private val fromNode: Pair<*, *>?,
+    private val routeNode: Pair<*, *>?,
+) {
+
+    suspend fun run() {
+        val currentNode: AutoNode? = if (!force && controller.tunnel != null) {
+            controller.currentNode()
+        } else {
+            null
+        }
+        if (currentNode != null) {
+            controller.activeJob?.cancel()
+        }
+        // Перед переподключением текущий узел оценивается монитором под блокировкой состояния.
+        val actions: List<BadMove> =
+            if (currentNode != null) {
+                synchronized(controller.stateLock) {
+                    val state = controller.currentState
+                    if (state == null) {
+                        emptyList()
+                    } else {
+                        val paidLink = controller.currentNode()?.tier.let {
+                            it == LinkType.BRIDGE || it == LinkType.LTE || it == LinkType.CDN
+                        }
+                        val action = state.evaluate(
+                            System.currentTimeMillis(),
+                            paidLink,
+                            controller.getNetState().lastCheckedNode,
+                        )
+                        if (action == null) {
+                            emptyList()
+                        } else {
+                            controller.applyStallActions(action.acts)
+                            if (!action.shadow) {
+                                controller.finalizeTunnelAsset(state)
+                            }
+                            controller.analytics.applyAutoFields(
+                                "action" to "",
+                                "from" to action.from,
+                                "" to action.to,
+                                "shadow" to action.shadow,
+                            )
+                            listOf(action)
+                        }
+                    }
+                }
+            } else {
+                emptyList()
+            }
+        val guessActions = actions.filter { !it.shadow }
+        val guessResults = MutableList(guessActions.size) { "" }
+        val result = withTimeoutOrNull(32_000L) {
+            TunnelConnectTask(
+                controller,
+                force,
+                fromNode,
+                currentNode,
+                actions,
+                routeNode,
+            ).invoke(this)
+        } ?: AutoController.BadResult(
+            60, System.currentTimeMillis(), "done", guessResults,
+        )
+        val promotedId = result.node
+            ?.takeIf {
+                !force && currentNode != null &&
+                    result.outcome == "switched" && it == controller.config.endpoint
+            }
+        if (promotedId != null && promotedId != currentNode?.id) {
+            val key = controller.networkKey
+            if (key != null) {
+                val uuid = controller.uuidOf(currentNode!!.id)
+                if (uuid != null) {
+                    val book = controller.loadMemoryBook()
+                    val known = controller.getNetState().badTtlMs
+                    val now = System.currentTimeMillis()
+                    controller.saveMemory(
+                        NetworkMemoryOps.updateNet(book, key, now) {
+                            NetworkMemoryOps.updateBad(it, now, known, uuid)
+                        },
+                    )
+                }
+            }
+        }
+        promotedId?.let { success ->
+            controller.networkKey?.let { key ->
+                val book = controller.loadMemoryBook()
+                val now = System.currentTimeMillis()
+                controller.saveMemory(
+                    NetworkMemoryOps.updateNet(book, key, now) {
+                        it.copy(bad = it.bad.copy(goodNode = success))
+                    },
+                )
+                controller.analytics.applyAutoFields("action" to "user_pick", "node" to success)
+            }
+        }
+        val service = controller.analytics.service as WelvarelVpnService
+        val resultFile = AutoFiles.autoFile(service, "")
+        AutoFiles.writeAtomic(
+            resultFile,
+            TunnelController.json.encodeToString(AutoController.BadResult.serializer(), result),
+        )
+        controller.analytics.saveAutoState()
+    }
+}
