@@ -1,0 +1,21 @@
+// Stand-in for androidx.compose.ui.unit.Density (R8 name M1.c_2): q = getDensity.
+package M1;
+
+public class c_2 {
+    private final float density;
+    private final float fontScale;
+
+    public c_2(float density, float fontScale) {
+        this.density = density;
+        this.fontScale = fontScale;
+    }
+
+    public float q() {
+        return density;
+    }
+
+    /** getFontScale */
+    public float h() {
+        return fontScale;
+    }
+}

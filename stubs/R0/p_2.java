@@ -1,0 +1,13 @@
+// Stand-in for androidx.compose.ui.Modifier (R8 name R0.p_2): f = then. Elements are recorded, not applied.
+package R0;
+
+import standin.compose.CombinedModifier;
+
+public interface p_2 {
+    default p_2 f(p_2 other) {
+        if (other == null || other instanceof m_2) {
+            return this;
+        }
+        return new CombinedModifier(this, other);
+    }
+}
