@@ -81,7 +81,7 @@ public class q_2 implements androidx.compose.runtime.Composer {
 
     // ---- driving (used by ComposeRoot) ----
 
-    /** Runs content over the slot tree once, then dispatches remember/forget observers and side effects. */
+    /** Runs content over the slot tree once; dispatchObservers() follows. */
     public void composeRoot(Function2 content, Map<Object, Object> rootLocals) {
         stack.clear();
         P = 0;
@@ -98,7 +98,6 @@ public class q_2 implements androidx.compose.runtime.Composer {
             stack.clear();
             firstPass = false;
         }
-        dispatchObservers();
     }
 
     /** Forgets every remembered value (composition disposed). */
@@ -127,7 +126,8 @@ public class q_2 implements androidx.compose.runtime.Composer {
         }
     }
 
-    private void dispatchObservers() {
+    /** Runs after a pass: onForgotten, onRemembered (effects start), then side effects. */
+    public void dispatchObservers() {
         ArrayList<Object> forget = new ArrayList<>(forgetting);
         forgetting.clear();
         for (int i = forget.size() - 1; i >= 0; i--) {

@@ -60,6 +60,7 @@ class ComposeRoot(val context: Context) {
         } finally {
             composing = false
         }
+        composer.dispatchObservers()
     }
 
     /** Marks the tree for recomposition on the main looper. */
