@@ -1,0 +1,18 @@
+// Stand-in (inert): A1.e_2 is a Compose UI/foundation/material3 name the code uses; this stand-in only
+// records or returns placeholders (nothing is measured or drawn).
+package A1;
+
+public class e_2 {
+    public Object W;
+    public Object X;
+    public Object Y;
+    public e_2() {
+    }
+    public void b(String a0) {
+    }
+    public void c() {
+    }
+    public A1.h_2 e() {
+        return null;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in (inert): C0.g0_2 is a Compose UI/foundation/material3 name the code uses; this stand-in only
+// records or returns placeholders (nothing is measured or drawn).
+package C0;
+
+public class g0_2 {
+    public g0_2() {
+    }
+}

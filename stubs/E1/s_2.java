@@ -1,0 +1,10 @@
+// Stand-in (inert): E1.s_2 is a Compose UI/foundation/material3 name the code uses; this stand-in only
+// records or returns placeholders (nothing is measured or drawn).
+package E1;
+
+public class s_2 {
+    public s_2() {
+    }
+    public s_2(int a0) {
+    }
+}

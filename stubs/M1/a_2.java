@@ -1,0 +1,24 @@
+// Stand-in (inert): M1.a_2 is a Compose UI/foundation/material3 name the code uses; this stand-in only
+// records or returns placeholders (nothing is measured or drawn).
+package M1;
+
+public class a_2 {
+    public Object a;
+    public a_2() {
+    }
+    public static n1.U_2 a(long a0, int a1, float a2, int a3, int a4, int a5) {
+        return null;
+    }
+    public static boolean d(long a0) {
+        return false;
+    }
+    public static float g(long a0) {
+        return 0f;
+    }
+    public static float h(long a0) {
+        return 0f;
+    }
+    public static int j(long a0) {
+        return 0;
+    }
+}

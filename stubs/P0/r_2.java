@@ -1,0 +1,13 @@
+// Stand-in (inert): P0.r_2 is a Compose UI/foundation/material3 name the code uses; this stand-in only
+// records or returns placeholders (nothing is measured or drawn).
+package P0;
+
+public class r_2 {
+    public r_2() {
+    }
+    public Object m() {
+        return null;
+    }
+    public void remove(Object a0) {
+    }
+}

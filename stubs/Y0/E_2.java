@@ -1,0 +1,22 @@
+// Stand-in (inert): Y0.E_2 is a Compose UI/foundation/material3 name the code uses; this stand-in only
+// records or returns placeholders (nothing is measured or drawn).
+package Y0;
+
+public class E_2 {
+    public Object m0;
+    public E_2() {
+    }
+    public void B(Object a0) {
+    }
+    public void a(float a0) {
+    }
+    public Object c() {
+        return null;
+    }
+    public void i(int a0) {
+    }
+    public void l(float a0) {
+    }
+    public void n(float a0) {
+    }
+}

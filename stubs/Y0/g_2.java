@@ -1,0 +1,14 @@
+// Stand-in (inert): Y0.g_2 is a Compose UI/foundation/material3 name the code uses; this stand-in only
+// records or returns placeholders (nothing is measured or drawn).
+package Y0;
+
+public class g_2 {
+    public Object a;
+    public Object b;
+    public g_2() {
+    }
+    public void e(float a0, float a1) {
+    }
+    public void f(float a0, float a1) {
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in (inert): Y0.x_2 is a Compose UI/foundation/material3 name the code uses; this stand-in only
+// records or returns placeholders (nothing is measured or drawn).
+package Y0;
+
+public class x_2 {
+    public x_2() {
+    }
+    public x_2(Object a0, Object a1, long a2, long a3) {
+    }
+}

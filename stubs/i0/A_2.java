@@ -1,0 +1,10 @@
+// Stand-in (inert): i0.A_2 is a Compose UI/foundation/material3 name the code uses; this stand-in only
+// records or returns placeholders (nothing is measured or drawn).
+package i0;
+
+public class A_2 {
+    public A_2() {
+    }
+    public A_2(Object a0, Object a1) {
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in (inert): i0.G_2 is a Compose UI/foundation/material3 name the code uses; this stand-in only
+// records or returns placeholders (nothing is measured or drawn).
+package i0;
+
+public class G_2 {
+    public G_2() {
+    }
+    public static Object b(Object a0, int a1) {
+        return null;
+    }
+    public static i0.M_2 c(Object a0, int a1) {
+        return null;
+    }
+    public static i0.L_2 d(Object a0, float a1, int a2) {
+        return null;
+    }
+    public static i0.M_2 e(float a0) {
+        return null;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in (inert): layout.FixedSpacing is a Compose UI/foundation/material3 name the code uses; this stand-in only
+// records or returns placeholders (nothing is measured or drawn).
+package layout;
+
+public class FixedSpacing {
+    public FixedSpacing() {
+    }
+    public FixedSpacing(float a0) {
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in (inert): modifier.ModifierCompanion is a Compose UI/foundation/material3 name the code uses; this stand-in only
+// records or returns placeholders (nothing is measured or drawn).
+package modifier;
+
+public class ModifierCompanion {
+    public static final Object INSTANCE = new Object();
+    public ModifierCompanion() {
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in (inert): n1.U_2 is a Compose UI/foundation/material3 name the code uses; this stand-in only
+// records or returns placeholders (nothing is measured or drawn).
+package n1;
+
+public class U_2 {
+    public Object W;
+    public Object X;
+    public U_2() {
+    }
+}

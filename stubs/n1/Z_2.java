@@ -1,0 +1,11 @@
+// Stand-in (inert): n1.Z_2 is a Compose UI/foundation/material3 name the code uses; this stand-in only
+// records or returns placeholders (nothing is measured or drawn).
+package n1;
+
+public class Z_2 {
+    public Z_2() {
+    }
+    public static X0.c_2 f(Object a0) {
+        return null;
+    }
+}

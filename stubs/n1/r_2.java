@@ -1,0 +1,20 @@
+// Stand-in (inert): n1.r_2 is a Compose UI/foundation/material3 name the code uses; this stand-in only
+// records or returns placeholders (nothing is measured or drawn).
+package n1;
+
+public class r_2 {
+    public r_2() {
+    }
+    public n1.r_2 G() {
+        return null;
+    }
+    public Object P() {
+        return null;
+    }
+    public Object U(long a0) {
+        return null;
+    }
+    public Object a0(Object a0, long a1) {
+        return null;
+    }
+}

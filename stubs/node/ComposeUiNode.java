@@ -1,0 +1,9 @@
+// Stand-in (inert): node.ComposeUiNode is a Compose UI/foundation/material3 name the code uses; this stand-in only
+// records or returns placeholders (nothing is measured or drawn).
+package node;
+
+public class ComposeUiNode {
+    public static final Object Companion = new Object();
+    public ComposeUiNode() {
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in (inert): p0.f0_2 is a Compose UI/foundation/material3 name the code uses; this stand-in only
+// records or returns placeholders (nothing is measured or drawn).
+package p0;
+
+public class f0_2 {
+    public static final p0.f0_2 a = new p0.f0_2();
+    public f0_2() {
+    }
+    public R0.p_2 a(float a0) {
+        return new standin.compose.ModifierElement("p0.f0_2.a", a0);
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in (inert): p0.f_2 is a Compose UI/foundation/material3 name the code uses; this stand-in only
+// records or returns placeholders (nothing is measured or drawn).
+package p0;
+
+public class f_2 {
+    public f_2() {
+    }
+    public f_2(float a0) {
+    }
+    public f_2(int a0) {
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in (inert): q0.a_2 is a Compose UI/foundation/material3 name the code uses; this stand-in only
+// records or returns placeholders (nothing is measured or drawn).
+package q0;
+
+public class a_2 {
+    public a_2() {
+    }
+    public static void a(String a0) {
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in (inert): r0.k_2 is a Compose UI/foundation/material3 name the code uses; this stand-in only
+// records or returns placeholders (nothing is measured or drawn).
+package r0;
+
+public class k_2 {
+    public static final Object Z = new Object();
+    public k_2() {
+    }
+}

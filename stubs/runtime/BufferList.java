@@ -1,0 +1,11 @@
+// Stand-in (inert): runtime.BufferList is a Compose UI/foundation/material3 name the code uses; this stand-in only
+// records or returns placeholders (nothing is measured or drawn).
+package runtime;
+
+public class BufferList {
+    public BufferList() {
+    }
+    public int size() {
+        return 0;
+    }
+}

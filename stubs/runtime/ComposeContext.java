@@ -1,0 +1,13 @@
+// Stand-in (inert): runtime.ComposeContext is a Compose UI/foundation/material3 name the code uses; this stand-in only
+// records or returns placeholders (nothing is measured or drawn).
+package runtime;
+
+public class ComposeContext {
+    public ComposeContext() {
+    }
+    public boolean isSkipping() {
+        return false;
+    }
+    public void skipToGroupEnd() {
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in (inert): runtime.WritableState is a Compose UI/foundation/material3 name the code uses; this stand-in only
+// records or returns placeholders (nothing is measured or drawn).
+package runtime;
+
+public class WritableState {
+    public WritableState() {
+    }
+    public Object getValue() {
+        return null;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in (inert): ui.ModifierCompanion is a Compose UI/foundation/material3 name the code uses; this stand-in only
+// records or returns placeholders (nothing is measured or drawn).
+package ui;
+
+public class ModifierCompanion {
+    public ModifierCompanion() {
+    }
+}

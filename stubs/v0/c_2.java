@@ -1,0 +1,10 @@
+// Stand-in (inert): v0.c_2 is a Compose UI/foundation/material3 name the code uses; this stand-in only
+// records or returns placeholders (nothing is measured or drawn).
+package v0;
+
+public class c_2 {
+    public c_2() {
+    }
+    public c_2(int a0) {
+    }
+}

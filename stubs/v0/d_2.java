@@ -1,0 +1,10 @@
+// Stand-in (inert): v0.d_2 is a Compose UI/foundation/material3 name the code uses; this stand-in only
+// records or returns placeholders (nothing is measured or drawn).
+package v0;
+
+public class d_2 {
+    public d_2() {
+    }
+    public d_2(Object a0, Object a1, Object a2, Object a3) {
+    }
+}

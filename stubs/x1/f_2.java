@@ -1,0 +1,10 @@
+// Stand-in (inert): x1.f_2 is a Compose UI/foundation/material3 name the code uses; this stand-in only
+// records or returns placeholders (nothing is measured or drawn).
+package x1;
+
+public class f_2 {
+    public f_2() {
+    }
+    public f_2(int a0) {
+    }
+}
