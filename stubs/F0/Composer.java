@@ -1,8 +1,5 @@
-// Stand-in (inert): F0.Composer is a Compose UI/foundation/material3 name the code uses; this stand-in only
-// records or returns placeholders (nothing is measured or drawn).
+// Stand-in for androidx.compose.runtime.Composer under the name F0.Composer (a renamed caller's name).
 package F0;
 
-public class Composer {
-    public Composer() {
-    }
+public interface Composer extends androidx.compose.runtime.Composer {
 }

@@ -3,7 +3,8 @@ package F0;
 
 import java.util.Map;
 
-public final class p0_2 implements androidx.compose.runtime.CompositionLocalMap {
+public final class p0_2 implements androidx.compose.runtime.CompositionLocalMap, runtime.CompositionLocalMap, runtime.LocalMap,
+        runtime.LocalValues {
     public final Map<Object, Object> values;
 
     public p0_2(Map<Object, Object> values) {

@@ -7,12 +7,12 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.jvm.functions.Function2;
 import standin.compose.ComposeRoot;
 
-public final class v0_2 implements RecomposeScope, ScopeUpdateScope {
+public final class v0_2 extends runtime.RestartScope implements RecomposeScope, ScopeUpdateScope {
     public Function2 d;
-    boolean released;
+    public boolean released;
     private final ComposeRoot root;
 
-    v0_2(ComposeRoot root) {
+    public v0_2(ComposeRoot root) {
         this.root = root;
     }
 
@@ -26,5 +26,6 @@ public final class v0_2 implements RecomposeScope, ScopeUpdateScope {
     @Override
     public void updateScope(Function2 block) {
         this.d = block;
+        this.block = block;
     }
 }

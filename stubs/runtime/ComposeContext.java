@@ -1,13 +1,6 @@
-// Stand-in (inert): runtime.ComposeContext is a Compose UI/foundation/material3 name the code uses; this stand-in only
-// records or returns placeholders (nothing is measured or drawn).
+// Stand-in for androidx.compose.runtime.Composer under the name runtime.ComposeContext (a renamed caller's name).
 package runtime;
 
-public class ComposeContext {
-    public ComposeContext() {
-    }
-    public boolean isSkipping() {
-        return false;
-    }
-    public void skipToGroupEnd() {
-    }
+public interface ComposeContext extends androidx.compose.runtime.Composer {
+    boolean isSkipping();
 }

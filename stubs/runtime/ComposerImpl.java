@@ -1,8 +1,10 @@
-// Stand-in (inert): runtime.ComposerImpl is a Compose UI/foundation/material3 name the code uses; this stand-in only
-// records or returns placeholders (nothing is measured or drawn).
+// Stand-in for androidx.compose.runtime.ComposerImpl under the name runtime.ComposerImpl (a renamed caller's name).
 package runtime;
 
-public class ComposerImpl {
-    public ComposerImpl() {
+import standin.compose.ComposeRoot;
+
+public class ComposerImpl extends runtime.Composer {
+    protected ComposerImpl(ComposeRoot root) {
+        super(root);
     }
 }

@@ -1,8 +1,5 @@
-// Stand-in (inert): runtime.CompositionLocalMap is a Compose UI/foundation/material3 name the code uses; this stand-in only
-// records or returns placeholders (nothing is measured or drawn).
+// Stand-in for androidx.compose.runtime.CompositionLocalMap under the name runtime.CompositionLocalMap (a renamed caller's name).
 package runtime;
 
-public class CompositionLocalMap {
-    public CompositionLocalMap() {
-    }
+public interface CompositionLocalMap {
 }

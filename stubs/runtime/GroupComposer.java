@@ -1,8 +1,10 @@
-// Stand-in (inert): runtime.GroupComposer is a Compose UI/foundation/material3 name the code uses; this stand-in only
-// records or returns placeholders (nothing is measured or drawn).
+// Stand-in for androidx.compose.runtime.ComposerImpl under the name runtime.GroupComposer (a renamed caller's name).
 package runtime;
 
-public class GroupComposer {
-    public GroupComposer() {
+import standin.compose.ComposeRoot;
+
+public class GroupComposer extends runtime.ComposerImpl {
+    protected GroupComposer(ComposeRoot root) {
+        super(root);
     }
 }

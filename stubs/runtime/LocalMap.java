@@ -1,8 +1,5 @@
-// Stand-in (inert): runtime.LocalMap is a Compose UI/foundation/material3 name the code uses; this stand-in only
-// records or returns placeholders (nothing is measured or drawn).
+// Stand-in for androidx.compose.runtime.CompositionLocalMap under the name runtime.LocalMap (a renamed caller's name).
 package runtime;
 
-public class LocalMap {
-    public LocalMap() {
-    }
+public interface LocalMap {
 }
