@@ -2,7 +2,7 @@
 // slot holds before its first value.
 package F0;
 
-public final class X_2 {
+public final class X_2 implements runtime.EmptyMarker, runtime.EmptyComposerState, runtime.SentinelValue {
     X_2() {
     }
 

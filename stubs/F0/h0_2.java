@@ -5,7 +5,7 @@ package F0;
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.PrimitiveSnapshotStateKt;
 
-public class h0_2 {
+public class h0_2 implements runtime.FloatStateHolder {
     private final MutableFloatState state;
 
     public h0_2(float value) {
@@ -18,6 +18,11 @@ public class h0_2 {
 
     public void h(float value) {
         state.setFloatValue(value);
+    }
+
+    @Override
+    public void setFloat(float value) {
+        h(value);
     }
 
     public Object getValue() {

@@ -1,10 +1,8 @@
-// Stand-in (inert): lambdas.ComposableLambda is a Compose UI/foundation/material3 name the code uses; this stand-in only
-// records or returns placeholders (nothing is measured or drawn).
+// Stand-in for androidx.compose.runtime.internal.ComposableLambdaImpl under the name lambdas.ComposableLambda.
 package lambdas;
 
-public class ComposableLambda {
-    public ComposableLambda() {
-    }
-    public ComposableLambda(int a0, Object a1, boolean a2) {
+public class ComposableLambda extends N0.e_2 {
+    public ComposableLambda(int key, Object block, boolean tracked) {
+        super(key, block, tracked);
     }
 }

@@ -1,9 +1,6 @@
-// Stand-in (inert): node.ComposeUiNode is a Compose UI/foundation/material3 name the code uses; this stand-in only
-// records or returns placeholders (nothing is measured or drawn).
+// Stand-in for androidx.compose.ui.node.ComposeUiNode under the name node.ComposeUiNode: Companion.
 package node;
 
-public class ComposeUiNode {
-    public static final Object Companion = new Object();
-    public ComposeUiNode() {
-    }
+public interface ComposeUiNode {
+    p1.j_2 Companion = p1.k_2.U;
 }

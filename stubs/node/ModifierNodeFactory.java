@@ -1,8 +1,5 @@
-// Stand-in (inert): node.ModifierNodeFactory is a Compose UI/foundation/material3 name the code uses; this stand-in only
-// records or returns placeholders (nothing is measured or drawn).
+// Stand-in for the constructor type of androidx.compose.ui.node.ComposeUiNode.Companion under the name node.ModifierNodeFactory.
 package node;
 
-public class ModifierNodeFactory {
-    public ModifierNodeFactory() {
-    }
+public interface ModifierNodeFactory extends kotlin.jvm.functions.Function0 {
 }

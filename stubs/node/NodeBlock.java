@@ -1,8 +1,5 @@
-// Stand-in (inert): node.NodeBlock is a Compose UI/foundation/material3 name the code uses; this stand-in only
-// records or returns placeholders (nothing is measured or drawn).
+// Stand-in for the setter type of androidx.compose.ui.node.ComposeUiNode.Companion under the name node.NodeBlock.
 package node;
 
-public class NodeBlock {
-    public NodeBlock() {
-    }
+public interface NodeBlock extends kotlin.jvm.functions.Function2 {
 }

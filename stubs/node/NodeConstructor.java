@@ -1,8 +1,5 @@
-// Stand-in (inert): node.NodeConstructor is a Compose UI/foundation/material3 name the code uses; this stand-in only
-// records or returns placeholders (nothing is measured or drawn).
+// Stand-in for the constructor type of androidx.compose.ui.node.ComposeUiNode.Companion under the name node.NodeConstructor.
 package node;
 
-public class NodeConstructor {
-    public NodeConstructor() {
-    }
+public interface NodeConstructor extends kotlin.jvm.functions.Function0 {
 }

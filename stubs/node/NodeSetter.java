@@ -1,8 +1,5 @@
-// Stand-in (inert): node.NodeSetter is a Compose UI/foundation/material3 name the code uses; this stand-in only
-// records or returns placeholders (nothing is measured or drawn).
+// Stand-in for the setter type of androidx.compose.ui.node.ComposeUiNode.Companion under the name node.NodeSetter.
 package node;
 
-public class NodeSetter {
-    public NodeSetter() {
-    }
+public interface NodeSetter extends kotlin.jvm.functions.Function2 {
 }

@@ -1,8 +1,14 @@
-// Stand-in (inert): node.NodeSetters is a Compose UI/foundation/material3 name the code uses; this stand-in only
-// records or returns placeholders (nothing is measured or drawn).
+// Stand-in for androidx.compose.ui.node.ComposeUiNode.Companion under the name node.NodeSetters (the same setters as
+// p1.j_2).
 package node;
 
-public class NodeSetters {
-    public NodeSetters() {
+public final class NodeSetters {
+    public static final p1.i constructor = p1.j_2.b;
+    public static final p1.h_2 setModifier = p1.j_2.d;
+    public static final p1.h_2 setLocals = p1.j_2.e;
+    public static final p1.h_2 setPolicy = p1.j_2.f;
+    public static final p1.h_2 setKeyHash = p1.j_2.g;
+
+    private NodeSetters() {
     }
 }

@@ -1,8 +1,6 @@
-// Stand-in (inert): node.UiNode is a Compose UI/foundation/material3 name the code uses; this stand-in only
-// records or returns placeholders (nothing is measured or drawn).
+// Stand-in for androidx.compose.ui.node.ComposeUiNode under the name node.UiNode: companion.
 package node;
 
-public class UiNode {
-    public UiNode() {
-    }
+public interface UiNode {
+    p1.j_2 companion = p1.k_2.U;
 }

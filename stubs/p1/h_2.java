@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import standin.compose.UiNode;
 
-public final class h_2 implements Function2 {
+public final class h_2 implements Function2, node.NodeBlock, node.NodeSetter {
     final int kind;
 
     h_2(int kind) {

@@ -5,7 +5,7 @@ package p1;
 import kotlin.jvm.functions.Function0;
 import standin.compose.UiNode;
 
-public final class i implements Function0 {
+public final class i implements Function0, node.NodeFactory, node.NodeConstructor, node.ModifierNodeFactory {
     @Override
     public Object invoke() {
         return new UiNode(null);

@@ -1,11 +1,11 @@
-// Stand-in (inert): runtime.ComposeFlags is a Compose UI/foundation/material3 name the code uses; this stand-in only
-// records or returns placeholders (nothing is measured or drawn).
+// Stand-in for androidx.compose.runtime.RecomposeScopeImplKt under the name runtime.ComposeFlags.
 package runtime;
 
-public class ComposeFlags {
-    public ComposeFlags() {
+public final class ComposeFlags {
+    private ComposeFlags() {
     }
-    public static int updateChangedFlags(int a0) {
-        return 0;
+
+    public static int updateChangedFlags(int flags) {
+        return F0.c_2.B(flags);
     }
 }

@@ -1,8 +1,9 @@
-// Stand-in (inert): runtime.ComposerDefaults is a Compose UI/foundation/material3 name the code uses; this stand-in only
-// records or returns placeholders (nothing is measured or drawn).
+// Stand-in for androidx.compose.runtime.Composer.Companion under the name runtime.ComposerDefaults: empty = Empty.
 package runtime;
 
-public class ComposerDefaults {
-    public ComposerDefaults() {
+public final class ComposerDefaults {
+    public static final F0.X_2 empty = F0.l_2.a;
+
+    private ComposerDefaults() {
     }
 }

@@ -1,15 +1,23 @@
-// Stand-in (inert): runtime.ComposerKt is a Compose UI/foundation/material3 name the code uses; this stand-in only
-// records or returns placeholders (nothing is measured or drawn).
+// Stand-in for Compose runtime top-level functions under the name runtime.ComposerKt: set/setValue = Updater.set,
+// updateChangedFlags.
 package runtime;
 
-public class ComposerKt {
-    public ComposerKt() {
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+
+public final class ComposerKt {
+    private ComposerKt() {
     }
-    public static void set(Object a0, Object a1, Object a2) {
+
+    public static void set(Composer composer, Function2 setter, Object value) {
+        F0.c_2.z(composer, setter, value);
     }
-    public static void setValue(Object a0, Object a1, Object a2) {
+
+    public static void setValue(Composer composer, Function2 setter, Object value) {
+        F0.c_2.z(composer, setter, value);
     }
-    public static int updateChangedFlags(int a0) {
-        return 0;
+
+    public static int updateChangedFlags(int flags) {
+        return F0.c_2.B(flags);
     }
 }

@@ -1,8 +1,8 @@
-// Stand-in (inert): runtime.ContentLambda is a Compose UI/foundation/material3 name the code uses; this stand-in only
-// records or returns placeholders (nothing is measured or drawn).
+// Stand-in for androidx.compose.runtime.internal.ComposableLambdaImpl under the name runtime.ContentLambda.
 package runtime;
 
-public class ContentLambda {
-    public ContentLambda() {
+public class ContentLambda extends N0.e_2 {
+    public ContentLambda(int key, Object block, boolean tracked) {
+        super(key, block, tracked);
     }
 }

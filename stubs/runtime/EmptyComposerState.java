@@ -1,8 +1,5 @@
-// Stand-in (inert): runtime.EmptyComposerState is a Compose UI/foundation/material3 name the code uses; this stand-in only
-// records or returns placeholders (nothing is measured or drawn).
+// Stand-in for the type of androidx.compose.runtime.Composer.Companion.Empty under the name runtime.EmptyComposerState.
 package runtime;
 
-public class EmptyComposerState {
-    public EmptyComposerState() {
-    }
+public interface EmptyComposerState {
 }

@@ -1,8 +1,5 @@
-// Stand-in (inert): runtime.EmptyMarker is a Compose UI/foundation/material3 name the code uses; this stand-in only
-// records or returns placeholders (nothing is measured or drawn).
+// Stand-in for the type of androidx.compose.runtime.Composer.Companion.Empty under the name runtime.EmptyMarker.
 package runtime;
 
-public class EmptyMarker {
-    public EmptyMarker() {
-    }
+public interface EmptyMarker {
 }

@@ -1,8 +1,14 @@
-// Stand-in (inert): runtime.NodeUpdater is a Compose UI/foundation/material3 name the code uses; this stand-in only
-// records or returns placeholders (nothing is measured or drawn).
+// Stand-in for androidx.compose.runtime.Updater under the name runtime.NodeUpdater: set.
 package runtime;
 
-public class NodeUpdater {
-    public NodeUpdater() {
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+
+public final class NodeUpdater {
+    private NodeUpdater() {
+    }
+
+    public static void set(Composer composer, Function2 setter, Object value) {
+        F0.c_2.z(composer, setter, value);
     }
 }

@@ -1,9 +1,9 @@
-// Stand-in (inert): runtime.RememberSentinel is a Compose UI/foundation/material3 name the code uses; this stand-in only
-// records or returns placeholders (nothing is measured or drawn).
+// Stand-in for androidx.compose.runtime.Composer.Companion under the name runtime.RememberSentinel: EMPTY = Empty.
 package runtime;
 
-public class RememberSentinel {
-    public static final Object EMPTY = new Object();
-    public RememberSentinel() {
+public final class RememberSentinel {
+    public static final F0.X_2 EMPTY = F0.l_2.a;
+
+    private RememberSentinel() {
     }
 }

@@ -1,8 +1,5 @@
-// Stand-in (inert): runtime.StateContainer is a Compose UI/foundation/material3 name the code uses; this stand-in only
-// records or returns placeholders (nothing is measured or drawn).
+// Stand-in for androidx.compose.runtime.MutableState under the name runtime.StateContainer (a renamed caller's name).
 package runtime;
 
-public class StateContainer {
-    public StateContainer() {
-    }
+public interface StateContainer extends androidx.compose.runtime.MutableState {
 }

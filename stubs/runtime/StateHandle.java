@@ -1,8 +1,5 @@
-// Stand-in (inert): runtime.StateHandle is a Compose UI/foundation/material3 name the code uses; this stand-in only
-// records or returns placeholders (nothing is measured or drawn).
+// Stand-in for androidx.compose.runtime.State under the name runtime.StateHandle (a renamed caller's name).
 package runtime;
 
-public class StateHandle {
-    public StateHandle() {
-    }
+public interface StateHandle extends androidx.compose.runtime.State {
 }

@@ -1,8 +1,5 @@
-// Stand-in (inert): runtime.ValueState is a Compose UI/foundation/material3 name the code uses; this stand-in only
-// records or returns placeholders (nothing is measured or drawn).
+// Stand-in for androidx.compose.runtime.State under the name runtime.ValueState (a renamed caller's name).
 package runtime;
 
-public class ValueState {
-    public ValueState() {
-    }
+public interface ValueState extends androidx.compose.runtime.State {
 }

@@ -1,11 +1,5 @@
-// Stand-in (inert): runtime.WritableState is a Compose UI/foundation/material3 name the code uses; this stand-in only
-// records or returns placeholders (nothing is measured or drawn).
+// Stand-in for androidx.compose.runtime.MutableState under the name runtime.WritableState (a renamed caller's name).
 package runtime;
 
-public class WritableState {
-    public WritableState() {
-    }
-    public Object getValue() {
-        return null;
-    }
+public interface WritableState extends androidx.compose.runtime.MutableState {
 }
