@@ -1,15 +1,32 @@
-// Stand-in (inert): C0.t0_2 is a Compose UI/foundation/material3 name the code uses; this stand-in only
-// records or returns placeholders (nothing is measured or drawn).
+// Stand-in for androidx.compose.material3.TextKt (R8 name C0.t0_2): a = LocalTextStyle, b = Text(String ...),
+// c = Text(AnnotatedString ...). The text is recorded on a node; nothing is laid out or drawn.
 package C0;
 
-public class t0_2 {
-    public static final F0.B_2 a = null;
-    public t0_2() {
+import androidx.compose.runtime.Composer;
+import standin.compose.Emit;
+
+public final class t0_2 {
+    public static final F0.Z0_2 a = new F0.Z0_2(null);
+
+    private t0_2() {
     }
-    public static void b(Object a0, Object a1, long a2, long a3, Object a4, Object a5, long a6, Object a7, long a8, int a9, boolean a10, int a11, int a12, Object a13, Object a14, int a15, int a16, int a17) {
+
+    public static void b(String text, Object modifier, long color, long fontSize, Object fontWeight, Object fontFamily,
+            long letterSpacing, Object textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines,
+            int minLines, Object style, Composer composer, int changed, int changed1, int defaults) {
+        Emit.text(composer, "Text", text, modifier);
     }
-    public static void b(String a0, Object a1, long a2, long a3, Object a4, Object a5, long a6, Object a7, long a8, int a9, boolean a10, int a11, int a12, Object a13, Object a14, int a15, int a16, int a17) {
+
+    public static void b(Object text, Object modifier, long color, long fontSize, Object fontWeight, Object fontFamily,
+            long letterSpacing, Object textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines,
+            int minLines, Object style, Composer composer, int changed, int changed1, int defaults) {
+        Emit.text(composer, "Text", text, modifier);
     }
-    public static void c(Object a0, Object a1, long a2, long a3, Object a4, Object a5, long a6, Object a7, long a8, int a9, boolean a10, int a11, int a12, Object a13, Object a14, Object a15, Object a16, int a17, int a18, int a19) {
+
+    public static void c(Object text, Object modifier, long color, long fontSize, Object fontWeight, Object fontFamily,
+            long letterSpacing, Object textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines,
+            int minLines, Object inlineContent, Object onTextLayout, Object style, Composer composer, int changed,
+            int changed1, int defaults) {
+        Emit.text(composer, "Text", text, modifier);
     }
 }

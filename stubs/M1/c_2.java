@@ -14,6 +14,21 @@ public class c_2 {
         return density;
     }
 
+    /** Dp.toPx: dp times density. */
+    public float Q(float dp) {
+        return dp * density;
+    }
+
+    /** Dp.toPx for a whole dp value. */
+    public float r0(float dp) {
+        return dp * density;
+    }
+
+    /** Int.toDp: pixels over density. */
+    public float n0(int px) {
+        return px / density;
+    }
+
     /** getFontScale */
     public float h() {
         return fontScale;

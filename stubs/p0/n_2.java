@@ -1,13 +1,19 @@
-// Stand-in (inert): p0.n_2 is a Compose UI/foundation/material3 name the code uses; this stand-in only
-// records or returns placeholders (nothing is measured or drawn).
+// Stand-in for androidx.compose.foundation.layout.BoxKt (R8 name p0.n_2): a = Box(modifier) (an empty box node),
+// d = maybeCachedBoxMeasurePolicy (a recorded policy).
 package p0;
 
-public class n_2 {
-    public n_2() {
+import androidx.compose.runtime.Composer;
+import standin.compose.Emit;
+
+public final class n_2 {
+    private n_2() {
     }
-    public static void a(Object a0, Object a1, int a2) {
+
+    public static void a(Object modifier, Composer composer, int changed) {
+        Emit.leaf(composer, "Box", modifier);
     }
-    public static n1.H_2 d(Object a0, boolean a1) {
-        return null;
+
+    public static n1.H_2 d(Object alignment, boolean propagateMinConstraints) {
+        return new n1.H_2();
     }
 }

@@ -1,10 +1,16 @@
-// Stand-in (inert): w0.V_2 is a Compose UI/foundation/material3 name the code uses; this stand-in only
-// records or returns placeholders (nothing is measured or drawn).
+// Stand-in for androidx.compose.foundation.text.BasicTextKt (R8 name w0.V_2): c = BasicText(String ...) with auto size.
+// The text is recorded on a node.
 package w0;
 
-public class V_2 {
-    public V_2() {
+import androidx.compose.runtime.Composer;
+import standin.compose.Emit;
+
+public final class V_2 {
+    private V_2() {
     }
-    public static void c(String a0, Object a1, Object a2, int a3, boolean a4, int a5, int a6, Object a7, Object a8, int a9, int a10) {
+
+    public static void c(String text, Object modifier, Object style, int overflow, boolean softWrap, int maxLines,
+            int minLines, Object autoSize, Composer composer, int changed, int defaults) {
+        Emit.text(composer, "Text", text, modifier);
     }
 }

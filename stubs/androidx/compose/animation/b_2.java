@@ -1,13 +1,28 @@
-// Stand-in (inert): androidx.compose.animation.b_2 is a Compose UI/foundation/material3 name the code uses; this stand-in only
-// records or returns placeholders (nothing is measured or drawn).
+// Stand-in for androidx.compose.animation.AnimatedVisibilityKt (R8 name b_2): c = ColumnScope.AnimatedVisibility,
+// d = AnimatedVisibility. No animation runs: the content is there exactly while visible is true.
 package androidx.compose.animation;
 
-public class b_2 {
-    public b_2() {
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function3;
+import standin.compose.Emit;
+
+public final class b_2 {
+    private b_2() {
     }
-    public static void c(Object a0, boolean a1, Object a2, Object a3, Object a4, Object a5, Object a6, Object a7, int a8) {
+
+    public static void c(Object scope, boolean visible, Object modifier, Object enter, Object exit, String label,
+            Function3 content, Composer composer, int changed) {
+        d(visible, modifier, enter, exit, label, content, composer, changed, 0);
     }
-    public static Object d(boolean a0, Object a1, Object a2, Object a3, Object a4, Object a5, Object a6, int a7, int a8) {
-        return null;
+
+    public static void d(boolean visible, Object modifier, Object enter, Object exit, String label, Function3 content,
+            Composer composer, int changed, int defaults) {
+        composer.startReplaceGroup(visible ? 1 : 0);
+        if (visible) {
+            Emit.open(composer, "AnimatedVisibility", modifier);
+            content.invoke(new i0.x_2(), composer, Integer.valueOf(changed >> 15 & 0x70));
+            Emit.close(composer);
+        }
+        composer.endReplaceGroup();
     }
 }

@@ -1,17 +1,40 @@
-// Stand-in (inert): androidx.compose.foundation.a_2 is a Compose UI/foundation/material3 name the code uses; this stand-in only
-// records or returns placeholders (nothing is measured or drawn).
+// Stand-in for androidx.compose.foundation modifier functions merged by R8 into androidx.compose.foundation.a_2:
+// b = background(brush, shape), c = background(color, shape), e = clickable(interactionSource, indication, enabled,
+// role, onClick), f = clickable(enabled, onClickLabel, role, onClick), i = focusable(enabled, interactionSource).
+// Clickables keep their handler (standin.compose.ClickableElement); the rest only record themselves.
 package androidx.compose.foundation;
 
-public class a_2 {
-    public a_2() {
+import kotlin.jvm.functions.Function0;
+import standin.compose.ClickableElement;
+import standin.compose.ModifierElement;
+
+public final class a_2 {
+    private a_2() {
     }
-    public static Object b(Object a0, Object a1, Object a2, int a3) {
-        return null;
+
+    private static R0.p_2 then(Object modifier, R0.p_2 element) {
+        return modifier instanceof R0.p_2 ? ((R0.p_2) modifier).f(element) : element;
     }
-    public static R0.p_2 c(Object a0, long a1, Object a2) {
-        return a0 instanceof R0.p_2 ? ((R0.p_2) a0).f(new standin.compose.ModifierElement("androidx.compose.foundation.a_2.c", a1, a2)) : new standin.compose.ModifierElement("androidx.compose.foundation.a_2.c", a1, a2);
+
+    public static R0.p_2 b(Object modifier, Object brush, Object shape, int defaults) {
+        return then(modifier, new ModifierElement("background", brush, shape));
     }
-    public static Object i(Object a0, boolean a1, Object a2) {
-        return null;
+
+    public static R0.p_2 c(Object modifier, long color, Object shape) {
+        return then(modifier, new ModifierElement("background", color, shape));
+    }
+
+    public static R0.p_2 e(Object modifier, Object interactionSource, Object indication, boolean enabled, Object role,
+            Function0 onClick, int defaults) {
+        return then(modifier, new ClickableElement(enabled || (defaults & 8) != 0, null, onClick));
+    }
+
+    public static R0.p_2 f(Object modifier, boolean enabled, String onClickLabel, Object role, Function0 onClick,
+            int defaults) {
+        return then(modifier, new ClickableElement(enabled || (defaults & 1) != 0, onClickLabel, onClick));
+    }
+
+    public static R0.p_2 i(Object modifier, boolean enabled, Object interactionSource) {
+        return then(modifier, new ModifierElement("focusable", enabled));
     }
 }

@@ -258,7 +258,8 @@ public class ComposerImpl implements Composer, runtime.ComposerHandle, runtime.C
         }
     }
 
-    private UiNode currentNode() {
+    /** The node of the innermost node group (what Updater.set applies to). */
+    public UiNode currentNode() {
         for (int i = stack.size() - 1; i >= 0; i--) {
             Group g = stack.get(i).group;
             if (g.isNode) {

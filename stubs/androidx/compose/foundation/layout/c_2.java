@@ -1,15 +1,21 @@
-// Stand-in (inert): androidx.compose.foundation.layout.c_2 is a Compose UI/foundation/material3 name the code uses; this stand-in only
-// records or returns placeholders (nothing is measured or drawn).
+// Stand-in for androidx.compose.foundation.layout.BoxWithConstraintsScope (R8 name c_2): b = maxHeight, c = maxWidth,
+// in dp, taken from the display (nothing is measured).
 package androidx.compose.foundation.layout;
 
 public class c_2 {
-    public Object b;
-    public c_2() {
+    private final float maxWidth;
+    private final float maxHeight;
+
+    public c_2(float maxWidth, float maxHeight) {
+        this.maxWidth = maxWidth;
+        this.maxHeight = maxHeight;
     }
+
     public float b() {
-        return 0f;
+        return maxHeight;
     }
+
     public float c() {
-        return 0f;
+        return maxWidth;
     }
 }

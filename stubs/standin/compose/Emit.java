@@ -1,0 +1,44 @@
+// Stand-in support: how the stand-in composables (Text, Button, Spacer ...) emit their node through the composer.
+package standin.compose;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+
+public final class Emit {
+    private Emit() {
+    }
+
+    /** Starts a node group and returns its node; close() ends it. */
+    public static UiNode open(Composer composer, String kind, Object modifier) {
+        ComposerImpl c = (ComposerImpl) composer;
+        c.c0();
+        if (c.O_3) {
+            c.l(p1.j_2.b);
+        } else {
+            c.m0();
+        }
+        UiNode node = c.currentNode();
+        node.kind = kind;
+        node.modifier = modifier;
+        return node;
+    }
+
+    public static void close(Composer composer) {
+        ((ComposerImpl) composer).p(true);
+    }
+
+    /** A node without children. */
+    public static UiNode leaf(Composer composer, String kind, Object modifier) {
+        UiNode node = open(composer, kind, modifier);
+        close(composer);
+        return node;
+    }
+
+    /** A node showing text. */
+    public static UiNode text(Composer composer, String kind, Object text, Object modifier) {
+        UiNode node = open(composer, kind, modifier);
+        node.text = text == null ? null : text.toString();
+        close(composer);
+        return node;
+    }
+}
