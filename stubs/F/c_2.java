@@ -1,25 +1,57 @@
-// Stand-in (inert): F.c_2 is a Compose UI/foundation/material3 name the code uses; this stand-in only
-// records or returns placeholders (nothing is measured or drawn).
+// Stand-in for Compose foundation/unit functions merged by R8 into F.c_2: B/C = Double.sp/Int.sp, M = TextUnit.pack,
+// r = checkArithmetic, P = rememberScrollState, Y = verticalScroll (recorded), c = LazyColumn (composes every item).
 package F;
 
 public class c_2 {
     public c_2() {
     }
-    public static long B(double a0) {
-        return 0L;
+    private static final long UNIT_SP = 0x100000000L;
+
+    public static long B(double value) {
+        return M((float) value, UNIT_SP);
     }
-    public static long C(int a0) {
-        return 0L;
+
+    public static long C(int value) {
+        return M((float) value, UNIT_SP);
     }
-    public static long M(float a0, long a1) {
-        return 0L;
+
+    /** TextUnit: unit type in bits 32..39, the value's float bits below. */
+    public static long M(float value, long unitType) {
+        return unitType | (Float.floatToRawIntBits(value) & 0xffffffffL);
     }
-    public static Object P(Object a0) {
-        return null;
+
+    /** rememberScrollState */
+    public static Object P(androidx.compose.runtime.Composer composer) {
+        F0.q_2 c = (F0.q_2) composer;
+        Object state = c.L();
+        if (state == F0.l_2.a) {
+            state = new F0.i0_2(0);
+            c.j0(state);
+        }
+        return state;
+    }
+
+    /** LazyColumn(content, modifier, ..., verticalArrangement, state, ...): every item is composed in order. */
+    public static void c(int changed, int defaults, androidx.compose.runtime.Composer composer,
+            kotlin.jvm.functions.Function1 content, Object modifier, Object contentPadding, Object a6, Object a7,
+            Object a8, Object verticalArrangement, Object state, boolean reverseLayout) {
+        standin.compose.Emit.open(composer, "LazyColumn", modifier);
+        r0.f_2 scope = new r0.f_2();
+        content.invoke(scope);
+        for (Object[] item : scope.items) {
+            composer.startMovableGroup(-1, item[0]);
+            ((kotlin.jvm.functions.Function3) item[1]).invoke(r0.c_2.INSTANCE, composer, Integer.valueOf(6));
+            composer.endMovableGroup();
+        }
+        standin.compose.Emit.close(composer);
     }
     public static R0.p_2 Y(Object a0, Object a1) {
         return a0 instanceof R0.p_2 ? ((R0.p_2) a0).f(new standin.compose.ModifierElement("F.c_2.Y", a1)) : new standin.compose.ModifierElement("F.c_2.Y", a1);
     }
-    public static void r(long a0) {
+    /** checkArithmetic: TextUnit.Unspecified cannot take part in arithmetic. */
+    public static void r(long textUnit) {
+        if ((textUnit & 0xff00000000L) == 0L) {
+            throw new IllegalArgumentException("Cannot perform operation for Unspecified type.");
+        }
     }
 }

@@ -1,11 +1,20 @@
-// Stand-in (inert): M1.o_2 is a Compose UI/foundation/material3 name the code uses; this stand-in only
-// records or returns placeholders (nothing is measured or drawn).
+// Stand-in for androidx.compose.ui.unit.TextUnit (R8 name M1.o_2), a packed long: a = equals, b = getType (unit bits),
+// c = getValue (float bits).
 package M1;
 
-public class o_2 {
-    public o_2() {
+public final class o_2 {
+    private o_2() {
     }
-    public static Object c(long a0) {
-        return null;
+
+    public static boolean a(long first, long second) {
+        return first == second;
+    }
+
+    public static long b(long textUnit) {
+        return textUnit & 0xff00000000L;
+    }
+
+    public static float c(long textUnit) {
+        return Float.intBitsToFloat((int) (textUnit & 0xffffffffL));
     }
 }

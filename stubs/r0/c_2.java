@@ -1,8 +1,9 @@
-// Stand-in (inert): r0.c_2 is a Compose UI/foundation/material3 name the code uses; this stand-in only
-// records or returns placeholders (nothing is measured or drawn).
+// Stand-in for androidx.compose.foundation.lazy.LazyItemScope (R8 name r0.c_2): the receiver of an item's content.
 package r0;
 
 public class c_2 {
+    public static final c_2 INSTANCE = new c_2();
+
     public c_2() {
     }
 }

@@ -1,11 +1,18 @@
-// Stand-in (inert): r0.f_2 is a Compose UI/foundation/material3 name the code uses; this stand-in only
-// records or returns placeholders (nothing is measured or drawn).
+// Stand-in for androidx.compose.foundation.lazy.LazyListScope (R8 name r0.f_2): a = item(key, content). The stand-in
+// LazyColumn (F.c_2.c) collects the items and composes every one of them (nothing is lazy, nothing scrolls).
 package r0;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class f_2 {
-    public Object a;
+    /** The items added, in order: key and content. */
+    public final List<Object[]> items = new ArrayList<>();
+
     public f_2() {
     }
-    public static void a(Object a0, String a1, Object a2, int a3) {
+
+    public static void a(Object scope, String key, Object content, int defaults) {
+        ((f_2) scope).items.add(new Object[] {key, content});
     }
 }
