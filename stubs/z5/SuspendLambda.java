@@ -1,0 +1,20 @@
+// Adapter: z5.SuspendLambda is kotlin.coroutines.jvm.internal.SuspendLambda under its real name; the app's lambdas
+// override create(Object, x5.Continuation), which the real create calls with the completion wrapped as x5.Continuation.
+package z5;
+
+import t5.Bridge;
+
+public abstract class SuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements x5.Continuation<Object> {
+    public SuspendLambda(int arity, kotlin.coroutines.Continuation completion) {
+        super(arity, completion);
+    }
+
+    public x5.Continuation create(Object value, x5.Continuation completion) {
+        throw new UnsupportedOperationException("create(Any?;Continuation) has not been overridden");
+    }
+
+    @Override
+    public kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
+        return create(Bridge.fromKotlin(value), x5.c_2.of(completion));
+    }
+}
