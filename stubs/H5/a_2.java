@@ -3,7 +3,7 @@ package H5;
 
 import t5.Bridge;
 
-public interface a_2<R> extends kotlin.jvm.functions.Function0<R> {
+public interface a_2<R> extends kotlin.jvm.functions.Function0<R>, t5.e_2<R> {
     R b();
 
     @Override

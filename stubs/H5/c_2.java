@@ -3,7 +3,7 @@ package H5;
 
 import t5.Bridge;
 
-public interface c_2<P1, R> extends kotlin.jvm.functions.Function1<P1, R> {
+public interface c_2<P1, R> extends kotlin.jvm.functions.Function1<P1, R>, t5.e_2<R> {
     R m(P1 p1);
 
     @Override

@@ -3,7 +3,7 @@ package H5;
 
 import t5.Bridge;
 
-public interface e_2<P1, P2, R> extends kotlin.jvm.functions.Function2<P1, P2, R> {
+public interface e_2<P1, P2, R> extends kotlin.jvm.functions.Function2<P1, P2, R>, t5.e_2<R> {
     R k(P1 p1, P2 p2);
 
     @Override

@@ -3,7 +3,7 @@ package H5;
 
 import t5.Bridge;
 
-public interface f_2<P1, P2, P3, R> extends kotlin.jvm.functions.Function3<P1, P2, P3, R> {
+public interface f_2<P1, P2, P3, R> extends kotlin.jvm.functions.Function3<P1, P2, P3, R>, t5.e_2<R> {
     R j(P1 p1, P2 p2, P3 p3);
 
     @Override

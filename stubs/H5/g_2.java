@@ -3,7 +3,7 @@ package H5;
 
 import t5.Bridge;
 
-public interface g_2<P1, P2, P3, P4, R> extends kotlin.jvm.functions.Function4<P1, P2, P3, P4, R> {
+public interface g_2<P1, P2, P3, P4, R> extends kotlin.jvm.functions.Function4<P1, P2, P3, P4, R>, t5.e_2<R> {
     R h(P1 p1, P2 p2, P3 p3, P4 p4);
 
     @Override

@@ -3,7 +3,7 @@ package H5;
 
 import t5.Bridge;
 
-public interface h_2<P1, P2, P3, P4, P5, R> extends kotlin.jvm.functions.Function5<P1, P2, P3, P4, P5, R> {
+public interface h_2<P1, P2, P3, P4, P5, R> extends kotlin.jvm.functions.Function5<P1, P2, P3, P4, P5, R>, t5.e_2<R> {
     R g(P1 p1, P2 p2, P3 p3, P4 p4, P5 p5);
 
     @Override

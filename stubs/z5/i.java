@@ -1,12 +1,17 @@
-// Adapter: z5.i is kotlin.coroutines.jvm.internal.SuspendLambda; the app's lambdas implement p (invokeSuspend),
+// Adapter: z5.i is kotlin.coroutines.jvm.internal.SuspendLambda (written over ContinuationImpl as the real one is, with
+// a raw FunctionBase so that the app's raw H5 function interfaces can be implemented beside it); the app's lambdas implement p (invokeSuspend),
 // n (create) and the invoke of their H5 function interface (m, k or j). Values from Kotlin code pass t5.Bridge.
 package z5;
 
 import t5.Bridge;
 
-public abstract class i extends kotlin.coroutines.jvm.internal.SuspendLambda implements x5.Continuation<Object> {
+public abstract class i extends kotlin.coroutines.jvm.internal.ContinuationImpl
+        implements kotlin.jvm.internal.FunctionBase, kotlin.coroutines.jvm.internal.SuspendFunction, x5.Continuation<Object> {
+    private final int arity;
+
     public i(int arity, kotlin.coroutines.Continuation completion) {
-        super(arity, completion);
+        super(completion);
+        this.arity = arity;
     }
 
     public abstract Object p(Object result);
@@ -35,5 +40,15 @@ public abstract class i extends kotlin.coroutines.jvm.internal.SuspendLambda imp
 
     public Object invoke(Object p1, Object p2, Object p3) {
         return Bridge.toKotlin(((H5.f_2) this).j(Bridge.fromKotlin(p1), Bridge.fromKotlin(p2), Bridge.fromKotlin(p3)));
+    }
+
+    @Override
+    public int getArity() {
+        return arity;
+    }
+
+    @Override
+    public String toString() {
+        return getCompletion() == null ? kotlin.jvm.internal.Reflection.renderLambdaToString(this) : super.toString();
     }
 }
