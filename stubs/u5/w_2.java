@@ -1,0 +1,20 @@
+// Adapter: u5.w_2 is kotlin.collections.EmptyMap (W = the instance). The real object is internal and final, so this
+// is the same read-only empty map.
+package u5;
+
+import java.io.Serializable;
+import java.util.AbstractMap;
+import java.util.Collections;
+import java.util.Set;
+
+public final class w_2 extends AbstractMap<Object, Object> implements Serializable {
+    public static final w_2 W = new w_2();
+
+    private w_2() {
+    }
+
+    @Override
+    public Set<Entry<Object, Object>> entrySet() {
+        return Collections.emptySet();
+    }
+}

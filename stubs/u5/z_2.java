@@ -1,0 +1,127 @@
+// Adapter: u5.z_2 is the R8-merged facade of kotlin.collections.MapsKt, kotlin.comparisons, kotlin.ranges and
+// kotlin.math: C/D/E = coerceIn(double/float/int), B0 = roundToInt, J = compareValues, M0 = optimizeReadOnlyList,
+// N0 = toMutableMap, Q0/until = until, c0 = getValue(key first), m0 = mapCapacity, n0 = mapOf(pair),
+// s0 = toMap, t0 = plus(map), u0 = plus(pair), w0 = putAll(pairs); and of androidx.core Preconditions:
+// A = checkState, w = checkArgument, z = checkNotNull (message first where the shrunk code passes it so).
+// Pairs may come as t5.j_2 and are handed on as kotlin.Pair.
+package u5;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import kotlin.collections.MapsKt;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.math.MathKt;
+import kotlin.ranges.RangesKt;
+
+public final class z_2 {
+    private z_2() {
+    }
+
+    static kotlin.Pair pair(Object pair) {
+        return pair instanceof t5.j_2 ? ((t5.j_2) pair).toKotlin() : (kotlin.Pair) pair;
+    }
+
+    static List<kotlin.Pair> pairs(Iterable pairs) {
+        List<kotlin.Pair> list = new ArrayList<>();
+        for (Object pair : pairs) {
+            list.add(pair(pair));
+        }
+        return list;
+    }
+
+    public static void A(String message, boolean expression) {
+        if (!expression) {
+            throw new IllegalStateException(message);
+        }
+    }
+
+    public static int B0(float value) {
+        return MathKt.roundToInt(value);
+    }
+
+    public static double C(double value, double minimumValue, double maximumValue) {
+        return RangesKt.coerceIn(value, minimumValue, maximumValue);
+    }
+
+    public static float D(float value, float minimumValue, float maximumValue) {
+        return RangesKt.coerceIn(value, minimumValue, maximumValue);
+    }
+
+    public static int E(int value, int minimumValue, int maximumValue) {
+        return RangesKt.coerceIn(value, minimumValue, maximumValue);
+    }
+
+    public static int J(Comparable first, Comparable second) {
+        return ComparisonsKt.compareValues(first, second);
+    }
+
+    public static List M0(List list) {
+        switch (list.size()) {
+            case 0:
+                return kotlin.collections.CollectionsKt.emptyList();
+            case 1:
+                return kotlin.collections.CollectionsKt.listOf(list.get(0));
+            default:
+                return list;
+        }
+    }
+
+    public static LinkedHashMap N0(Map map) {
+        return new LinkedHashMap(map);
+    }
+
+    public static N5.b_2 Q0(int start, int end) {
+        return until(start, end);
+    }
+
+    public static Object c0(Object key, Map map) {
+        return MapsKt.getValue(map, key);
+    }
+
+    public static int m0(int expectedSize) {
+        return MapsKt.mapCapacity(expectedSize);
+    }
+
+    public static Map n0(Object pair) {
+        return MapsKt.mapOf(pair(pair));
+    }
+
+    public static Map s0(Map map) {
+        return MapsKt.toMap(map);
+    }
+
+    public static Map t0(Map map, Map other) {
+        return MapsKt.plus(map, other);
+    }
+
+    public static Map u0(Map map, Object pair) {
+        return MapsKt.plus(map, pair(pair));
+    }
+
+    public static N5.IntRange until(int start, int end) {
+        return end <= Integer.MIN_VALUE ? new N5.IntRange(1, 0) : new N5.IntRange(start, end - 1);
+    }
+
+    public static void w(String message, boolean expression) {
+        if (!expression) {
+            throw new IllegalArgumentException(message);
+        }
+    }
+
+    public static void w0(Map map, Object[] pairs) {
+        for (Object pair : pairs) {
+            kotlin.Pair real = pair(pair);
+            map.put(real.getFirst(), real.getSecond());
+        }
+    }
+
+    public static Object z(Object reference, String message) {
+        if (reference == null) {
+            throw new NullPointerException(message);
+        }
+        return reference;
+    }
+}
