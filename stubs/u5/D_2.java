@@ -2,6 +2,7 @@
 // q0 = minus(element).
 package u5;
 
+import java.util.LinkedHashSet;
 import java.util.Set;
 import kotlin.collections.SetsKt;
 
@@ -9,19 +10,19 @@ public final class D_2 {
     private D_2() {
     }
 
-    public static Set n0(Set set, Object element) {
-        return SetsKt.plus(set, element);
+    public static LinkedHashSet n0(Set set, Object element) {
+        return (LinkedHashSet) SetsKt.plus(set, element);
     }
 
-    public static Set p0(Set set, Iterable elements) {
-        return SetsKt.plus(set, elements);
+    public static LinkedHashSet p0(Set set, Iterable elements) {
+        return (LinkedHashSet) SetsKt.plus(set, elements);
     }
 
-    public static Set q0(Set set, Object element) {
-        return SetsKt.minus(set, element);
+    public static LinkedHashSet q0(Set set, Object element) {
+        return (LinkedHashSet) SetsKt.minus(set, element);
     }
 
-    public static Set plus(Set set, Object element) {
-        return SetsKt.plus(set, element);
+    public static LinkedHashSet plus(Set set, Object element) {
+        return (LinkedHashSet) SetsKt.plus(set, element);
     }
 }

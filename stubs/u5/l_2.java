@@ -1,5 +1,5 @@
 // Adapter: u5.l_2 is kotlin.collections.ArraysKt with SetsKt.setOf (R8-merged facade): E0 = take(bytes), G0 = toList,
-// I0 = setOf(vararg), Z = asList, k0 = copyInto (mask of the defaults), s0 = joinToString (mask of the defaults),
+// I0 = setOf(vararg), Z = asList, k0 = copyInto (mask of the defaults), s0 = filterNotNull,
 // t0 = firstOrNull, x0 = joinToString("") of the bytes.
 package u5;
 
@@ -34,10 +34,8 @@ public final class l_2 {
                 (mask & 4) != 0 ? 0 : startIndex, (mask & 8) != 0 ? source.length : endIndex);
     }
 
-    public static String s0(Object[] array, CharSequence separator, CharSequence prefix, CharSequence postfix,
-            Function1 transform, int mask) {
-        return ArraysKt.joinToString(array, (mask & 1) != 0 ? ", " : separator, (mask & 2) != 0 ? "" : prefix,
-                (mask & 4) != 0 ? "" : postfix, -1, "...", (mask & 32) != 0 ? null : transform);
+    public static List s0(Object[] array) {
+        return ArraysKt.filterNotNull(array);
     }
 
     public static Object t0(Object[] array) {

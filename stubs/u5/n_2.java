@@ -5,6 +5,7 @@
 // (D0, V0 and u0 take the number first, as the shrunk code passes it.)
 package u5;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Comparator;
 import java.util.List;
@@ -38,12 +39,12 @@ public final class n_2 {
         return CollectionsKt.minus(iterable, element);
     }
 
-    public static List M0(Collection collection, Iterable elements) {
-        return CollectionsKt.plus(collection, elements);
+    public static ArrayList M0(Collection collection, Iterable elements) {
+        return (ArrayList) CollectionsKt.plus(collection, elements);
     }
 
-    public static List N0(Collection collection, Object element) {
-        return CollectionsKt.plus(collection, element);
+    public static ArrayList N0(Collection collection, Object element) {
+        return (ArrayList) CollectionsKt.plus(collection, element);
     }
 
     public static Object Q0(List list) {

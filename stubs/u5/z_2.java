@@ -1,5 +1,5 @@
 // Adapter: u5.z_2 is the R8-merged facade of kotlin.collections.MapsKt, kotlin.comparisons, kotlin.ranges and
-// kotlin.math: C/D/E = coerceIn(double/float/int), B0 = roundToInt, J = compareValues, M0 = optimizeReadOnlyList,
+// kotlin.math: C/D/E = coerceIn(double/float/int), B0 = roundToInt, J = compareValues, M0 = toMap(pairs),
 // N0 = toMutableMap, Q0/until = until, c0 = getValue(key first), m0 = mapCapacity, n0 = mapOf(pair),
 // s0 = toMap, t0 = plus(map), u0 = plus(pair), w0 = putAll(pairs); and of androidx.core Preconditions:
 // A = checkState, w = checkArgument, z = checkNotNull (message first where the shrunk code passes it so).
@@ -58,15 +58,8 @@ public final class z_2 {
         return ComparisonsKt.compareValues(first, second);
     }
 
-    public static List M0(List list) {
-        switch (list.size()) {
-            case 0:
-                return kotlin.collections.CollectionsKt.emptyList();
-            case 1:
-                return kotlin.collections.CollectionsKt.listOf(list.get(0));
-            default:
-                return list;
-        }
+    public static Map M0(Iterable pairs) {
+        return MapsKt.toMap((Iterable) pairs(pairs));
     }
 
     public static LinkedHashMap N0(Map map) {

@@ -1,4 +1,5 @@
-// Adapter: x5.j_2 is kotlin.coroutines.SafeContinuation (t = getOrThrow); it forwards to a real one.
+// Adapter: x5.j_2 is kotlin.coroutines.SafeContinuation as createCoroutine makes it (starting out suspended, so the
+// first resume goes straight on to the coroutine); t = resumeWith. It forwards to a real one.
 package x5;
 
 import kotlin.coroutines.CoroutineContext;
@@ -9,7 +10,7 @@ public final class j_2<T> implements Continuation<T> {
     private final SafeContinuation<T> safe;
 
     public j_2(kotlin.coroutines.Continuation<T> delegate) {
-        this.safe = new SafeContinuation<>(delegate);
+        this.safe = new SafeContinuation<>(delegate, kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED());
     }
 
     @Override
@@ -22,8 +23,8 @@ public final class j_2<T> implements Continuation<T> {
         safe.resumeWith(Bridge.toKotlin(result));
     }
 
-    public Object t() {
-        return Bridge.fromKotlin(safe.getOrThrow());
+    public void t(Object result) {
+        resumeWith(result);
     }
 
     @Override
