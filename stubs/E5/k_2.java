@@ -22,6 +22,10 @@ public final class k_2 {
         return FilesKt.readText(file, Charsets.UTF_8);
     }
 
+    public static String readText(File file) {
+        return FilesKt.readText(file, Charsets.UTF_8);
+    }
+
     public static void b1(OutputStream stream, String text, Charset charset) throws IOException {
         stream.write(text.getBytes(charset));
     }

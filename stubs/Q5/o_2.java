@@ -1,7 +1,7 @@
 // Adapter: Q5.o_2 is kotlin.text.StringsKt (R8-merged facade): D0 = chunked, E0 = contains(text, ignoreCase),
 // F0 = contains(char), K0 = indexOf(char; mask of the defaults), N0 = isBlank, Q0 = lineSequence,
 // S0 = padStart with '0', T0 = removePrefix, U0 = removeSuffix, W0 = reversed, X0 = split(chars; mask of the
-// defaults), c1 = substringAfterLast(char, missing), d1 = substringBefore(char), f1 = substringBefore('|'),
+// defaults), a1 = substringAfter(char, missing), c1 = substringAfterLast(char, missing), d1 = substringBefore(char), f1 = substringBefore('|'),
 // g1 = take, h1 = trim, i1 = trim(chars), k1 = trimEnd(chars).
 package Q5;
 
@@ -55,6 +55,10 @@ public final class o_2 {
 
     public static List X0(CharSequence text, char[] delimiters, int mask) {
         return StringsKt.split(text, delimiters, false, 0);
+    }
+
+    public static String a1(String text, char delimiter, String missingDelimiterValue) {
+        return StringsKt.substringAfter(text, delimiter, missingDelimiterValue);
     }
 
     public static String c1(String text, char delimiter, String missingDelimiterValue) {

@@ -1,4 +1,4 @@
-// Adapter: u5.n_2 is kotlin.collections.CollectionsKt (R8-merged facade): C0 = first(List), D0 = getOrNull,
+// Adapter: u5.n_2 is kotlin.collections.CollectionsKt (R8-merged facade): A0, C0 = first(List), D0 = getOrNull,
 // G0 = joinToString(separator, prefix, postfix, transform; mask of the defaults), H0 = last(List), K0 = minus(element),
 // M0 = plus(Iterable), N0 = plus(element), Q0 = firstOrNull(List), R0 = sorted, S0 = sortedWith, U0 = take,
 // V0 = takeLast, X0 = toList, a1 = toMutableSet, b1 = toSet, u0 = chunked, v0 = contains, w0 = distinct.
@@ -15,6 +15,10 @@ import kotlin.jvm.functions.Function1;
 
 public final class n_2 {
     private n_2() {
+    }
+
+    public static Object A0(List list) {
+        return CollectionsKt.first(list);
     }
 
     public static Object C0(List list) {

@@ -7,14 +7,14 @@ import java.util.AbstractMap;
 import java.util.Collections;
 import java.util.Set;
 
-public final class w_2 extends AbstractMap<Object, Object> implements Serializable {
+public final class w_2<K, V> extends AbstractMap<K, V> implements Serializable {
     public static final w_2 W = new w_2();
 
     private w_2() {
     }
 
     @Override
-    public Set<Entry<Object, Object>> entrySet() {
+    public Set<Entry<K, V>> entrySet() {
         return Collections.emptySet();
     }
 }

@@ -1,5 +1,5 @@
 // Adapter: u5.z_2 is the R8-merged facade of kotlin.collections.MapsKt, kotlin.comparisons, kotlin.ranges and
-// kotlin.math: C/D/E = coerceIn(double/float/int), B0 = roundToInt, J = compareValues, M0 = toMap(pairs),
+// kotlin.math: C/D/E = coerceIn(double/float/int), B0 = roundToInt, I = compareBy(two selectors), J = compareValues, M0 = toMap(pairs),
 // N0 = toMutableMap, Q0/until = until, c0 = getValue(key first), m0 = mapCapacity, n0 = mapOf(pair),
 // s0 = toMap, t0 = plus(map), u0 = plus(pair), w0 = putAll(pairs); and of androidx.core Preconditions:
 // A = checkState, w = checkArgument, z = checkNotNull (message first where the shrunk code passes it so).
@@ -52,6 +52,10 @@ public final class z_2 {
 
     public static int E(int value, int minimumValue, int maximumValue) {
         return RangesKt.coerceIn(value, minimumValue, maximumValue);
+    }
+
+    public static java.util.Comparator I(kotlin.jvm.functions.Function1 first, kotlin.jvm.functions.Function1 second) {
+        return ComparisonsKt.compareBy(first, second);
     }
 
     public static int J(Comparable first, Comparable second) {
