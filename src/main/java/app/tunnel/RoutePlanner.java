@@ -2,12 +2,12 @@ package app.tunnel;
 
 import app.probe.JsonActions;
 import I5.Intrinsics;
-import j6.Json;
-import j6.JsonArray;
-import j6.JsonElement;
-import j6.JsonNull;
-import j6.JsonObject;
-import j6.JsonPrimitive;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
 import t5.Failure;
 import t5.ResultKt;
 import u5.EmptyList;

@@ -4,7 +4,7 @@ import app.setup.ServiceFactory;
 
 import checks.Intrinsics;
 
-import errors.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
 import codecs.GeneratedCodec;
 import codecs.LongCodec;
@@ -12,11 +12,11 @@ import codecs.NameTable;
 import codecs.SerializerUtil;
 import codecs.StringCodec;
 
-import decoding.StructureDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 import java.util.List;
 
-import encoding.StructureEncoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -111,7 +111,7 @@ public final class MaintenanceEntry {
                     "decoder"
             );
             SerialDescriptor desc = $serializer.descriptor;
-            StructureDecoder input = decoder.beginStructure(desc);
+            CompositeDecoder input = decoder.beginStructure(desc);
             Lazy[] lazySerializers = MaintenanceEntry.serializers;
             List names = null;
             long since = 0;
@@ -174,7 +174,7 @@ public final class MaintenanceEntry {
                     "encoder"
             );
             SerialDescriptor descriptor = $serializer.descriptor;
-            StructureEncoder classDesc = encoder.beginStructure(descriptor);
+            CompositeEncoder classDesc = encoder.beginStructure(descriptor);
             classDesc.encodeSerializableElement(
                     descriptor,
                     0,
@@ -188,7 +188,7 @@ public final class MaintenanceEntry {
             );
             // since is left out when it is 0 unless the encoder is set to write defaults. Decoding
             // then restores 0, so the entry round-trips equal.
-            if (classDesc.shouldEncodeElementDefault(descriptor) || value.since != 0) {
+            if (classDesc.shouldEncodeElementDefault(descriptor, 2) || value.since != 0) {
                 classDesc.encodeLongElement(
                         descriptor,
                         2,

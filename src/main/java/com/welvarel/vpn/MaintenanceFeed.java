@@ -4,7 +4,7 @@ import app.setup.ServiceFactory;
 
 import checks.Intrinsics;
 
-import errors.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
 import codecs.GeneratedCodec;
 import codecs.IntCodec;
@@ -12,11 +12,11 @@ import codecs.LongCodec;
 import codecs.NameTable;
 import codecs.SerializerUtil;
 
-import decoding.StructureDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 import java.util.List;
 
-import encoding.StructureEncoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -108,7 +108,7 @@ public final class MaintenanceFeed {
         public MaintenanceFeed deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor desc = $serializer.descriptor;
-            StructureDecoder input = decoder.beginStructure(desc);
+            CompositeDecoder input = decoder.beginStructure(desc);
             Lazy[] lazySerializers = MaintenanceFeed.serializers;
             // Zero and null are placeholders; a field left unread is caught by the constructor's
             // mask check.
@@ -160,8 +160,8 @@ public final class MaintenanceFeed {
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor desc = $serializer.descriptor;
             // Every field is always written; none is treated as a default.
-            StructureEncoder output = encoder.beginStructure(desc);
-            output.encodeIntElement(0, value.version, desc);
+            CompositeEncoder output = encoder.beginStructure(desc);
+            output.encodeIntElement(desc, 0, value.version);
             output.encodeLongElement(desc, 1, value.generatedAt);
             output.encodeLongElement(desc, 2, value.ttl);
             output.encodeSerializableElement(desc, 3, (KSerializer) MaintenanceFeed.serializers[3].getValue(), value.servers);

@@ -311,7 +311,7 @@ public final class UpdateManifest {
          Intrinsics.checkNotNullParameter(encoder, "encoder");
          Intrinsics.checkNotNullParameter(value, "value");
          SerialDescriptor descriptor = UpdateManifest.$serializer.descriptor;
-         o_2 composite = encoder.a(descriptor);
+         o_2 composite = o_2.a(encoder, descriptor);
          // version, url and sha256 are written unconditionally, matching their required status.
          composite.v(descriptor, 0, value.version);
          // optional fields are written only when they differ from their defaults or the format asks for defaults

@@ -207,7 +207,7 @@ public final class AccessRole {
          Intrinsics.checkNotNullParameter(encoder, "encoder");
          Intrinsics.checkNotNullParameter(value, "value");
          SerialDescriptor descriptor = AccessRole.$serializer.descriptor;
-         o_2 composite = encoder.a(descriptor);
+         o_2 composite = o_2.a(encoder, descriptor);
          // enabled and role are always written. owner_name is skipped when null and has_contact
          // when false, unless the check on the left is true.
          composite.o(descriptor, 0, value.enabled);

@@ -146,7 +146,7 @@ public final class AndroidHandoffPreview {
          Intrinsics.checkNotNullParameter(encoder, "encoder");
          Intrinsics.checkNotNullParameter(value, "value");
          SerialDescriptor descriptor = AndroidHandoffPreview.$serializer.descriptor;
-         o_2 composite = encoder.a(descriptor);
+         o_2 composite = o_2.a(encoder, descriptor);
          // Both fields are always written, because neither has a default that could be skipped.
          composite.s(descriptor, 0, value.accountId);
          composite.v(descriptor, 1, value.name);

@@ -156,7 +156,7 @@ public final class AuthResponse {
         public final AuthResponse deserialize(Decoder decoder) {
             l_2.e(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
-            a_2 input = decoder.a(serialDescriptor);
+            a_2 input = a_2.a(decoder, serialDescriptor);
             // Unread locals keep null or 0; the constructor ignores them because their bit stays
             // clear.
             String accessToken = null;
@@ -218,7 +218,7 @@ public final class AuthResponse {
             l_2.e(encoder, "encoder");
             l_2.e(authResponse, "value");
             SerialDescriptor serialDescriptor = descriptor;
-            o_2 output = encoder.a(serialDescriptor);
+            o_2 output = o_2.a(encoder, serialDescriptor);
             output.v(serialDescriptor, 0, authResponse.accessToken);
             output.v(serialDescriptor, 1, authResponse.refreshToken);
             // Each optional field is written when output.x reports true or when it differs from

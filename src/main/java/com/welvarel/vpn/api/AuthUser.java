@@ -264,7 +264,7 @@ public final class AuthUser {
         public final AuthUser deserialize(Decoder decoder) {
             l_2.e(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
-            a_2 input = decoder.a(serialDescriptor);
+            a_2 input = a_2.a(decoder, serialDescriptor);
             int i = 0;
             boolean reading = true;
             long id = 0;
@@ -353,7 +353,7 @@ public final class AuthUser {
             l_2.e(encoder, "encoder");
             l_2.e(authUser, "value");
             SerialDescriptor serialDescriptor = descriptor;
-            o_2 output = encoder.a(serialDescriptor);
+            o_2 output = o_2.a(encoder, serialDescriptor);
             // id is always written. Every other field is written when output.x reports true or
             // when it differs from the constructor default.
             output.s(serialDescriptor, 0, authUser.id);

@@ -158,7 +158,7 @@ public final class BootstrapResponse {
         public final BootstrapResponse deserialize(Decoder decoder) {
             l_2.e(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
-            a_2 input = decoder.a(serialDescriptor);
+            a_2 input = a_2.a(decoder, serialDescriptor);
             AuthUser authUser = null;
             SubscriptionInfo subscriptionInfo = null;
             DesktopDevices desktopDevices = null;
@@ -216,7 +216,7 @@ public final class BootstrapResponse {
             l_2.e(encoder, "encoder");
             l_2.e(bootstrapResponse, "value");
             SerialDescriptor serialDescriptor = descriptor;
-            o_2 output = encoder.a(serialDescriptor);
+            o_2 output = o_2.a(encoder, serialDescriptor);
             // has_subscription is written only when true, unless output.x reports true.
             if (output.x(serialDescriptor) || bootstrapResponse.hasSubscription) {
                 output.o(serialDescriptor, 0, bootstrapResponse.hasSubscription);

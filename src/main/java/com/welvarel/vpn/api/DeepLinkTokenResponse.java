@@ -139,7 +139,7 @@ public final class DeepLinkTokenResponse {
         public final DeepLinkTokenResponse deserialize(Decoder decoder) {
             l_2.e(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
-            a_2 compositeDecoder = decoder.a(serialDescriptor);
+            a_2 compositeDecoder = a_2.a(decoder, serialDescriptor);
             String token = null;
             String botUsername = null;
             boolean decoding = true;
@@ -177,7 +177,7 @@ public final class DeepLinkTokenResponse {
             l_2.e(encoder, "encoder");
             l_2.e(deepLinkTokenResponse, "value");
             SerialDescriptor serialDescriptor = descriptor;
-            o_2 compositeEncoder = encoder.a(serialDescriptor);
+            o_2 compositeEncoder = o_2.a(encoder, serialDescriptor);
             compositeEncoder.v(serialDescriptor, 0, deepLinkTokenResponse.token);
             compositeEncoder.v(serialDescriptor, 1, deepLinkTokenResponse.botUsername);
             // A value of exactly 300 may be left out of the output, and decoding restores it

@@ -169,7 +169,7 @@ public final class DesktopDevices {
         public final DesktopDevices deserialize(Decoder decoder) {
             l_2.e(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
-            h6.a_2 compositeDecoder = decoder.a(serialDescriptor);
+            h6.a_2 compositeDecoder = h6.a_2.a(decoder, serialDescriptor);
             h_2[] childSerializers = DesktopDevices.serializers;
             int seen = 0;
             int total = 0;
@@ -212,7 +212,7 @@ public final class DesktopDevices {
             l_2.e(encoder, "encoder");
             l_2.e(desktopDevices, "value");
             SerialDescriptor serialDescriptor = descriptor;
-            o_2 compositeEncoder = encoder.a(serialDescriptor);
+            o_2 compositeEncoder = o_2.a(encoder, serialDescriptor);
             // Each field is written only when the call is true or the value differs from its
             // default. These defaults (v_2.W, 0, 0, false) must stay equal to the ones the
             // seen-based constructor fills in, or a skipped field would decode to a different

@@ -148,7 +148,7 @@ public final class DeviceAuthResponse {
         public final DeviceAuthResponse deserialize(Decoder decoder) {
             l_2.e(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
-            a_2 compositeDecoder = decoder.a(serialDescriptor);
+            a_2 compositeDecoder = a_2.a(decoder, serialDescriptor);
             boolean decoding = true;
             String hwid = null;
             AuthResponse authResponse = null;
@@ -186,7 +186,7 @@ public final class DeviceAuthResponse {
             l_2.e(encoder, "encoder");
             l_2.e(deviceAuthResponse, "value");
             SerialDescriptor serialDescriptor = descriptor;
-            o_2 compositeEncoder = encoder.a(serialDescriptor);
+            o_2 compositeEncoder = o_2.a(encoder, serialDescriptor);
             // auth is always written. The other three are written only when the call is true or
             // they differ from false, false and null. These are the same defaults the constructor
             // fills in, so a skipped field decodes back unchanged.

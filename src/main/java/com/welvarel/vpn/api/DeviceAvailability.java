@@ -166,7 +166,7 @@ public final class DeviceAvailability {
         public final DeviceAvailability deserialize(Decoder decoder) {
             l_2.e(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
-            a_2 compositeDecoder = decoder.a(serialDescriptor);
+            a_2 compositeDecoder = a_2.a(decoder, serialDescriptor);
             Integer trialDays = null;
             Integer trialGb = null;
             Integer fullTrialDays = null;
@@ -210,7 +210,7 @@ public final class DeviceAvailability {
             l_2.e(encoder, "encoder");
             l_2.e(deviceAvailability, "value");
             SerialDescriptor serialDescriptor = descriptor;
-            o_2 compositeEncoder = encoder.a(serialDescriptor);
+            o_2 compositeEncoder = o_2.a(encoder, serialDescriptor);
             // Each field is written only when the call is true or the value differs from its
             // default. A null Integer may be left out and decodes back to null, so round trips
             // keep every value.

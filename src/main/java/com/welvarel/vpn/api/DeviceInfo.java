@@ -110,7 +110,7 @@ public final class DeviceInfo {
             l_2.e(encoder, "encoder");
             l_2.e(value, "value");
             SerialDescriptor serialDescriptor = descriptor;
-            o_2 output = encoder.a(serialDescriptor);
+            o_2 output = o_2.a(encoder, serialDescriptor);
             output.v(serialDescriptor, 0, value.hardwareId);
             boolean shouldEncodeElementDefault = output.x(serialDescriptor);
             String platform = value.platform;
@@ -147,7 +147,7 @@ public final class DeviceInfo {
         public final DeviceInfo deserialize(Decoder decoder) {
             l_2.e(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
-            a_2 input = decoder.a(serialDescriptor);
+            a_2 input = a_2.a(decoder, serialDescriptor);
             int mask = 0;
             String hwid = null;
             String platform = null;

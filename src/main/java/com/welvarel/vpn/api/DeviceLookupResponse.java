@@ -74,7 +74,7 @@ public final class DeviceLookupResponse {
             l_2.e(encoder, "encoder");
             l_2.e(deviceLookupResponse, "value");
             SerialDescriptor serialDescriptor = descriptor;
-            o_2 output = encoder.a(serialDescriptor);
+            o_2 output = o_2.a(encoder, serialDescriptor);
             // A boolean is written only when true, unless x returns true. This matches false being
             // the constructor default for an absent element, and the same rule applies to indices
             // 3 and 4.
@@ -110,7 +110,7 @@ public final class DeviceLookupResponse {
         public final DeviceLookupResponse deserialize(Decoder decoder) {
             l_2.e(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
-            a_2 input = decoder.a(serialDescriptor);
+            a_2 input = a_2.a(decoder, serialDescriptor);
             boolean reading = true;
             String name = null;
             Long accountId = null;

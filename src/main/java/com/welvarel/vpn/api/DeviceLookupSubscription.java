@@ -67,7 +67,7 @@ public final class DeviceLookupSubscription {
             l_2.e(encoder, "encoder");
             l_2.e(deviceLookupSubscription, "value");
             SerialDescriptor serialDescriptor = descriptor;
-            o_2 output = encoder.a(serialDescriptor);
+            o_2 output = o_2.a(encoder, serialDescriptor);
             // This literal "" must match the constructor's tariffName default, so a skipped field
             // decodes back to the same value. isTrial is written only when true for the same
             // reason, with false as its default.
@@ -95,7 +95,7 @@ public final class DeviceLookupSubscription {
         public final DeviceLookupSubscription deserialize(Decoder decoder) {
             l_2.e(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
-            a_2 input = decoder.a(serialDescriptor);
+            a_2 input = a_2.a(decoder, serialDescriptor);
             boolean reading = true;
             boolean isTrial = false;
             String tariffName = null;

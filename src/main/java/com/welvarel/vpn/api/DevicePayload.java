@@ -110,7 +110,7 @@ public final class DevicePayload {
         public final DevicePayload deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = $serializer.descriptor;
-            a_2 composite = decoder.a(descriptor);
+            a_2 composite = a_2.a(decoder, descriptor);
             Lazy[] serializers = DevicePayload.serializers;
             String hwid = null;
             String deviceOs = null;
@@ -189,7 +189,7 @@ public final class DevicePayload {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = $serializer.descriptor;
-            o_2 composite = encoder.a(descriptor);
+            o_2 composite = o_2.a(encoder, descriptor);
             composite.v(descriptor, 0, value.hwid);
             // Each optional element is skipped when it equals the default the seen-bit constructor
             // would restore, unless x(descriptor) is true. Keeping both sides' defaults in step

@@ -89,7 +89,7 @@ public final class DevicePrevious {
         public final DevicePrevious deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = $serializer.descriptor;
-            a_2 composite = decoder.a(descriptor);
+            a_2 composite = a_2.a(decoder, descriptor);
             String kind = null;
             String name = null;
             Long accountId = null;
@@ -158,7 +158,7 @@ public final class DevicePrevious {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = $serializer.descriptor;
-            o_2 composite = encoder.a(descriptor);
+            o_2 composite = o_2.a(encoder, descriptor);
             // Elements equal to their defaults are skipped unless x(descriptor) is true: kind
             // equal to "", null references and a false telegram. Decoding restores the same
             // defaults, so leaving them out loses nothing.

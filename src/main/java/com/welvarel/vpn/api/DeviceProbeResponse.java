@@ -73,7 +73,7 @@ public final class DeviceProbeResponse {
         public final DeviceProbeResponse deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = $serializer.descriptor;
-            a_2 composite = decoder.a(descriptor);
+            a_2 composite = a_2.a(decoder, descriptor);
             DevicePrevious previous = null;
             boolean reading = true;
             boolean trialUsed = false;
@@ -112,7 +112,7 @@ public final class DeviceProbeResponse {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = $serializer.descriptor;
-            o_2 composite = encoder.a(descriptor);
+            o_2 composite = o_2.a(encoder, descriptor);
             // With trialUsed false and previous null, no elements are written unless x(descriptor)
             // is true. Such input decodes back to the same values.
             if(composite.x(descriptor) || value.trialUsed) {

@@ -4,22 +4,22 @@ import runtime.Intrinsics;
 
 import hashing.HashUtils;
 
-import decoders.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
-import serializers.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import serializers.HostsConfig;
 import serializers.NameTable;
 import serializers.SerializerUtil;
-import serializers.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
-import encoders.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import errors.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
 import annotations.Synthesized;
 
@@ -143,24 +143,24 @@ public final class DeviceRegistration {
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor2 = $serializer.descriptor;
             CompositeEncoder output = encoder.beginStructure(descriptor2);
-            // A field is skipped only when shouldEncodeDefaults is false and it equals its
+            // A field is skipped only when shouldEncodeElementDefault is false and it equals its
             // default. These defaults must match the ones in the mask constructor, or an omitted
             // field would decode to a different value.
-            if (output.shouldEncodeDefaults(descriptor2) || value.registered) {
+            if (output.shouldEncodeElementDefault(descriptor2, 0) || value.registered) {
                 output.encodeBooleanElement(descriptor2, 0, value.registered);
             }
-            if (output.shouldEncodeDefaults(descriptor2) || value.alreadyRegistered) {
+            if (output.shouldEncodeElementDefault(descriptor2, 1) || value.alreadyRegistered) {
                 output.encodeBooleanElement(descriptor2, 1, value.alreadyRegistered);
             }
-            if (output.shouldEncodeDefaults(descriptor2) || !Intrinsics.areEqual(value.hwid, "")) {
+            if (output.shouldEncodeElementDefault(descriptor2, 2) || !Intrinsics.areEqual(value.hwid, "")) {
                 output.encodeStringElement(descriptor2, 2, value.hwid);
             }
             // The default test relies on DesktopDevices.equals against a newly built instance, and
             // allocates one on every call.
-            if (output.shouldEncodeDefaults(descriptor2) || !Intrinsics.areEqual(value.devices, new DesktopDevices())) {
+            if (output.shouldEncodeElementDefault(descriptor2, 3) || !Intrinsics.areEqual(value.devices, new DesktopDevices())) {
                 output.encodeSerializableElement(descriptor2, 3, DesktopDevices.$serializer.INSTANCE, value.devices);
             }
-            if (output.shouldEncodeDefaults(descriptor2) || !Intrinsics.areEqual(value.profile, new ProfileAvailability())) {
+            if (output.shouldEncodeElementDefault(descriptor2, 4) || !Intrinsics.areEqual(value.profile, new ProfileAvailability())) {
                 output.encodeSerializableElement(descriptor2, 4, ProfileAvailability.$serializer.INSTANCE, value.profile);
             }
             output.endStructure(descriptor2);

@@ -6,21 +6,21 @@ import runtime.Intrinsics;
 
 import hashing.HashUtils;
 
-import decoders.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
-import serializers.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import serializers.HostsConfig;
 import serializers.NameTable;
 import serializers.SerializerUtil;
 
-import encoders.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import errors.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
 import annotations.Synthesized;
 
@@ -125,23 +125,23 @@ public final class DeviceSettingsPayload {
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor2 = $serializer.descriptor;
             CompositeEncoder output = encoder.beginStructure(descriptor2);
-            if (output.shouldEncodeDefaults(descriptor2) || value.systemProxy) {
+            if (output.shouldEncodeElementDefault(descriptor2, 0) || value.systemProxy) {
                 output.encodeBooleanElement(descriptor2, 0, value.systemProxy);
             }
             // tun defaults to true, so it is written only when false or when defaults are
             // requested. This test must stay the negation of the constructor default, or an
             // omitted tun reads back changed.
-            if (output.shouldEncodeDefaults(descriptor2) || !value.tun) {
+            if (output.shouldEncodeElementDefault(descriptor2, 1) || !value.tun) {
                 output.encodeBooleanElement(descriptor2, 1, value.tun);
             }
-            if (output.shouldEncodeDefaults(descriptor2) || value.allowLan) {
+            if (output.shouldEncodeElementDefault(descriptor2, 2) || value.allowLan) {
                 output.encodeBooleanElement(descriptor2, 2, value.allowLan);
             }
-            if (output.shouldEncodeDefaults(descriptor2) || value.ipv6) {
+            if (output.shouldEncodeElementDefault(descriptor2, 3) || value.ipv6) {
                 output.encodeBooleanElement(descriptor2, 3, value.ipv6);
             }
             // autoConnect follows the same rule as tun: it is left out when true.
-            if (output.shouldEncodeDefaults(descriptor2) || !value.autoConnect) {
+            if (output.shouldEncodeElementDefault(descriptor2, 4) || !value.autoConnect) {
                 output.encodeBooleanElement(descriptor2, 4, value.autoConnect);
             }
             output.endStructure(descriptor2);

@@ -4,22 +4,22 @@ import runtime.Intrinsics;
 
 import hashing.HashUtils;
 
-import decoders.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
-import serializers.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import serializers.HostsConfig;
-import serializers.LongSerializer;
+import kotlinx.serialization.internal.LongSerializer;
 import serializers.NameTable;
 import serializers.SerializerUtil;
 
-import encoders.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import errors.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
 import annotations.Synthesized;
 
@@ -115,18 +115,18 @@ public final class DeviceStateResponse {
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor2 = $serializer.descriptor;
             CompositeEncoder output = encoder.beginStructure(descriptor2);
-            if (output.shouldEncodeDefaults(descriptor2) || value.isDeviceAccount) {
+            if (output.shouldEncodeElementDefault(descriptor2, 0) || value.isDeviceAccount) {
                 output.encodeBooleanElement(descriptor2, 0, value.isDeviceAccount);
             }
-            if (output.shouldEncodeDefaults(descriptor2) || value.hasContact) {
+            if (output.shouldEncodeElementDefault(descriptor2, 1) || value.hasContact) {
                 output.encodeBooleanElement(descriptor2, 1, value.hasContact);
             }
-            if (output.shouldEncodeDefaults(descriptor2) || value.trialFull) {
+            if (output.shouldEncodeElementDefault(descriptor2, 2) || value.trialFull) {
                 output.encodeBooleanElement(descriptor2, 2, value.trialFull);
             }
             // An accountId of 0 equals the default, so it is omitted unless defaults are
             // requested. A missing account_id and an explicit 0 decode to the same object.
-            if (output.shouldEncodeDefaults(descriptor2) || value.accountId != 0) {
+            if (output.shouldEncodeElementDefault(descriptor2, 3) || value.accountId != 0) {
                 output.encodeLongElement(descriptor2, 3, value.accountId);
             }
             output.endStructure(descriptor2);

@@ -4,18 +4,18 @@ import runtime.Intrinsics;
 
 import app.ui.home.HomeUiHelpers;
 
-import errors.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
-import decoders.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
-import serializers.GeneratedSerializer;
-import serializers.IntSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 import serializers.NameTable;
 import serializers.SerializerUtil;
 import serializers.HostsConfig;
-import serializers.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
-import encoders.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -118,15 +118,15 @@ public final class DeviceSyncResponse {
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor2 = $serializer.descriptor;
             CompositeEncoder output = encoder.beginStructure(descriptor2);
-            if (output.shouldEncodeDefaults(descriptor2) || value.upgraded) {
+            if (output.shouldEncodeElementDefault(descriptor2, 0) || value.upgraded) {
                 output.encodeBooleanElement(descriptor2, 0, value.upgraded);
             }
             // A null field is omitted unless defaults are requested, in which case an explicit
             // null is written.
-            if (output.shouldEncodeDefaults(descriptor2) || value.reason != null) {
+            if (output.shouldEncodeElementDefault(descriptor2, 1) || value.reason != null) {
                 output.encodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, value.reason);
             }
-            if (output.shouldEncodeDefaults(descriptor2) || value.trialDays != null) {
+            if (output.shouldEncodeElementDefault(descriptor2, 2) || value.trialDays != null) {
                 output.encodeNullableSerializableElement(descriptor2, 2, IntSerializer.INSTANCE, value.trialDays);
             }
             output.endStructure(descriptor2);

@@ -2,17 +2,17 @@ package com.welvarel.vpn.api;
 
 import I5.Intrinsics;
 
-import e6.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
 import f.d_2;
 
-import h6.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
-import i6.BooleanSerializer;
-import i6.GeneratedSerializer;
-import i6.IntSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 import i6.M_2;
-import i6.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import k6.o_2;
 
@@ -174,7 +174,7 @@ public final class DeviceTrialResponse {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = this.getDescriptor();
-            o_2 output = encoder.beginStructure(descriptor);
+            o_2 output = o_2.a(encoder, descriptor);
 
             // A field is written when output.x(descriptor) is true or when it differs from the
             // default the constructor falls back to. Omitting a default loses nothing, because a

@@ -2,14 +2,14 @@ package com.welvarel.vpn.api;
 
 import I5.Intrinsics;
 
-import e6.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
-import h6.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
-import i6.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import i6.M_2;
-import i6.PluginGeneratedSerialDescriptor;
-import i6.StringSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import k6.o_2;
 
@@ -127,7 +127,7 @@ public final class OAuthAuthorizeResponse {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = this.getDescriptor();
-            o_2 output = encoder.beginStructure(descriptor);
+            o_2 output = o_2.a(encoder, descriptor);
             // Both fields are written unconditionally, since input lacking either one would be
             // rejected on decode.
             output.v(descriptor, 0, value.authorizeUrl);

@@ -2,14 +2,14 @@ package com.welvarel.vpn.api;
 
 import I5.Intrinsics;
 
-import e6.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
-import h6.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
-import i6.ArrayListSerializer;
-import i6.GeneratedSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import i6.M_2;
-import i6.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import java.util.List;
 
@@ -124,7 +124,7 @@ public final class OAuthProvidersResponse {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = this.getDescriptor();
-            o_2 output = encoder.beginStructure(descriptor);
+            o_2 output = o_2.a(encoder, descriptor);
             Companion companion = OAuthProvidersResponse.Companion;
             // The element is skipped when output.x(descriptor) is false and the list equals v_2.W.
             // The check uses equals, not identity, so any equal list is omitted as well. That list

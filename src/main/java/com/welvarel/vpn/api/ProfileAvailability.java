@@ -14,19 +14,19 @@ import builtins.SerializerExtensions;
 
 import core.Keep;
 
-import decoders.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
-import encoders.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import exceptions.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
 import intrinsics.Intrinsics;
 
-import serializers.BooleanSerializer;
-import serializers.GeneratedSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import serializers.NameTable;
 import serializers.SerializerUtil;
-import serializers.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -240,13 +240,13 @@ public final class ProfileAvailability {
             CompositeEncoder composite = encoder.beginStructure(desc);
             // Asked again before each element. When it returns false, a field equal to its default
             // is not written, so available=false produces no output.
-            boolean encodeDefault = composite.shouldEncodeElementDefault(desc);
+            boolean encodeDefault = composite.shouldEncodeElementDefault(desc, 0);
             boolean available = value.available;
             if (encodeDefault || available) {
                 composite.encodeBooleanElement(desc, 0, value.available);
             }
 
-            encodeDefault = composite.shouldEncodeElementDefault(desc);
+            encodeDefault = composite.shouldEncodeElementDefault(desc, 1);
             String type = value.type;
             // Written only when type differs from "mihomo" or defaults are requested; a missing
             // type is then decoded back to "mihomo", so nothing is lost.
@@ -254,7 +254,7 @@ public final class ProfileAvailability {
                 composite.encodeStringElement(desc, 1, value.type);
             }
 
-            encodeDefault = composite.shouldEncodeElementDefault(desc);
+            encodeDefault = composite.shouldEncodeElementDefault(desc, 2);
             String refreshEndpoint = value.refreshEndpoint;
             // Null strings are skipped unless defaults are requested, and the same rule repeats
             // for reason and subscriptionUrl below.
@@ -264,7 +264,7 @@ public final class ProfileAvailability {
                         value.refreshEndpoint);
             }
 
-            encodeDefault = composite.shouldEncodeElementDefault(desc);
+            encodeDefault = composite.shouldEncodeElementDefault(desc, 3);
 
             String reason = value.reason;
             if (encodeDefault || reason != null) {
@@ -273,7 +273,7 @@ public final class ProfileAvailability {
                         value.reason);
             }
 
-            encodeDefault = composite.shouldEncodeElementDefault(desc);
+            encodeDefault = composite.shouldEncodeElementDefault(desc, 4);
 
             String subscriptionUrl = value.subscriptionUrl;
             if (encodeDefault || subscriptionUrl != null) {

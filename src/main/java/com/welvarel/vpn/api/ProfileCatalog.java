@@ -18,20 +18,20 @@ import core.Lazy;
 import core.LazyKt;
 import core.LazyThreadSafetyMode;
 
-import decoders.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
-import encoders.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import exceptions.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
 import app.setup.ServiceFactory;
 
 import intrinsics.Intrinsics;
 
-import serializers.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import serializers.NameTable;
 import serializers.SerializerUtil;
-import serializers.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -194,7 +194,7 @@ public final class ProfileCatalog {
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor desc = descriptor;
             CompositeEncoder composite = encoder.beginStructure(desc);
-            boolean encodeDefault = composite.shouldEncodeElementDefault(desc);
+            boolean encodeDefault = composite.shouldEncodeElementDefault(desc, 0);
             CollectionsEmpty empty = CollectionsEmpty.INSTANCE;
             Lazy[] serializers = ProfileCatalog.lazySerializers;
             List groups = value.groups;
@@ -204,13 +204,13 @@ public final class ProfileCatalog {
                 composite.encodeSerializableElement(desc, 0, (KSerializer) serializers[0].getValue(), groups);
             }
 
-            encodeDefault = composite.shouldEncodeElementDefault(desc);
+            encodeDefault = composite.shouldEncodeElementDefault(desc, 1);
             List proxies = value.proxies;
             if (encodeDefault || !Intrinsics.areEqual(proxies, empty)) {
                 composite.encodeSerializableElement(desc, 1, (KSerializer) serializers[1].getValue(), proxies);
             }
 
-            encodeDefault = composite.shouldEncodeElementDefault(desc);
+            encodeDefault = composite.shouldEncodeElementDefault(desc, 2);
             String primaryGroup = value.primaryGroup;
             // A null primary group is written only when defaults are requested.
             if (encodeDefault || primaryGroup != null) {

@@ -18,21 +18,21 @@ import core.Lazy;
 import core.LazyKt;
 import core.LazyThreadSafetyMode;
 
-import decoders.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
-import encoders.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import exceptions.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
 import app.setup.ServiceFactory;
 
 import intrinsics.Intrinsics;
 
-import serializers.BooleanSerializer;
-import serializers.GeneratedSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import serializers.NameTable;
 import serializers.SerializerUtil;
-import serializers.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -252,7 +252,7 @@ public final class ProxyGroup {
             compositeEncoder.encodeStringElement(descriptor, 0, value.name);
             // type is left out only when the format does not request defaults and the value equals
             // "", which is the default the constructor restores.
-            if (!compositeEncoder.shouldEncodeElementDefault(serialDescriptor)
+            if (!compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1)
                 && Intrinsics.areEqual(value.type, "")) {
                 // Default value, left out.
             } else {
@@ -260,14 +260,14 @@ public final class ProxyGroup {
             }
 
             // hidden=false is omitted under the same rule; true is always written.
-            if (!compositeEncoder.shouldEncodeElementDefault(serialDescriptor) &&
+            if (!compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) &&
                 !value.hidden) {
                 // Default value, left out.
             } else {
                 compositeEncoder.encodeBooleanElement(serialDescriptor, 2, value.hidden);
             }
 
-            if (!compositeEncoder.shouldEncodeElementDefault(serialDescriptor) &&
+            if (!compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 3) &&
                 value.now == null) {
                 // Default value, left out.
             } else {
@@ -278,7 +278,7 @@ public final class ProxyGroup {
 
             // The list is compared with the shared empty instance; when they are equal and
             // defaults are not requested, the element is left out.
-            if (!compositeEncoder.shouldEncodeElementDefault(serialDescriptor) &&
+            if (!compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 4) &&
                 Intrinsics.areEqual(value.proxies, CollectionsEmpty.INSTANCE)) {
                 // Default value, left out.
             } else {

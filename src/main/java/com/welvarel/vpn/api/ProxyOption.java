@@ -68,7 +68,7 @@ public final class ProxyOption {
             int updated;
             l_2.e(decoder, "decoder");
             SerialDescriptor serialDesc = getDescriptor();
-            a_2 input = decoder.a(serialDesc);
+            a_2 input = a_2.a(decoder, serialDesc);
             boolean reading = true;
             int mask = 0;
             String name = null;
@@ -125,7 +125,7 @@ public final class ProxyOption {
             l_2.e(encoder, "encoder");
             l_2.e(value, "value");
             SerialDescriptor serialDesc = getDescriptor();
-            o_2 output = encoder.a(serialDesc);
+            o_2 output = o_2.a(encoder, serialDesc);
             output.v(serialDesc, 0, value.name);
             // Optional fields are only written when they differ from their defaults
             if (output.x(serialDesc) || !l_2.a(value.type, "")) {

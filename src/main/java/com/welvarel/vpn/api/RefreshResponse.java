@@ -60,7 +60,7 @@ public final class RefreshResponse {
         public final RefreshResponse deserialize(Decoder decoder) {
             l_2.e(decoder, "decoder");
             SerialDescriptor serialDesc = getDescriptor();
-            a_2 input = decoder.a(serialDesc);
+            a_2 input = a_2.a(decoder, serialDesc);
             boolean reading = true;
             String refreshToken = null;
             String accessToken = null;
@@ -105,7 +105,7 @@ public final class RefreshResponse {
             l_2.e(encoder, "encoder");
             l_2.e(value, "value");
             SerialDescriptor serialDesc = getDescriptor();
-            o_2 output = encoder.a(serialDesc);
+            o_2 output = o_2.a(encoder, serialDesc);
             output.v(serialDesc, 0, value.accessToken);
             // Optional fields are only written when they differ from their defaults
             if (output.x(serialDesc) || value.refreshToken != null) {

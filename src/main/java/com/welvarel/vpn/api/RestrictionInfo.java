@@ -54,7 +54,7 @@ public final class RestrictionInfo {
         public final RestrictionInfo deserialize(Decoder decoder) {
             l_2.e(decoder, "decoder");
             SerialDescriptor serialDesc = getDescriptor();
-            a_2 input = decoder.a(serialDesc);
+            a_2 input = a_2.a(decoder, serialDesc);
             boolean reading = true;
             int mask = 0;
             String restrictedAt = null;
@@ -93,7 +93,7 @@ public final class RestrictionInfo {
             l_2.e(encoder, "encoder");
             l_2.e(value, "value");
             SerialDescriptor serialDesc = getDescriptor();
-            o_2 output = encoder.a(serialDesc);
+            o_2 output = o_2.a(encoder, serialDesc);
             // Optional fields are only written when they differ from their defaults
             if (output.x(serialDesc) || !l_2.a(value.reason, "")) {
                 output.v(serialDesc, 0, value.reason);

@@ -65,7 +65,7 @@ public final class RoutingRulePayload {
         public final RoutingRulePayload deserialize(Decoder decoder) {
             l_2.e(decoder, "decoder");
             SerialDescriptor serialDesc = getDescriptor();
-            a_2 input = decoder.a(serialDesc);
+            a_2 input = a_2.a(decoder, serialDesc);
             String type = null;
             String value = null;
             String target = null;
@@ -116,7 +116,7 @@ public final class RoutingRulePayload {
             l_2.e(encoder, "encoder");
             l_2.e(value, "value");
             SerialDescriptor serialDesc = getDescriptor();
-            o_2 output = encoder.a(serialDesc);
+            o_2 output = o_2.a(encoder, serialDesc);
             // Optional fields are only written when they differ from their defaults
             if (output.x(serialDesc) || !value.enabled) {
                 // Because enabled defaults to true, the test is !enabled: a disabled rule writes

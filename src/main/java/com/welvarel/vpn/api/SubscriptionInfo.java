@@ -115,7 +115,7 @@ public final class SubscriptionInfo {
         public final SubscriptionInfo deserialize(Decoder decoder) {
             l_2.e(decoder, "decoder");
             SerialDescriptor desc = descriptor;
-            a_2 input = decoder.a(desc);
+            a_2 input = a_2.a(decoder, desc);
             String startDate = null;
             long id = 0L;
             String endDate = null;
@@ -224,7 +224,7 @@ public final class SubscriptionInfo {
             l_2.e(encoder, "encoder");
             l_2.e(value, "value");
             SerialDescriptor desc = descriptor;
-            o_2 output = encoder.a(desc);
+            o_2 output = o_2.a(encoder, desc);
             // id has no skip condition because the constructor treats it as mandatory.
             output.s(desc, 0, value.id);
             // Properties still holding their default values are skipped unless the format asks for them

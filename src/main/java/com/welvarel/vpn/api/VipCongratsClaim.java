@@ -64,7 +64,7 @@ public final class VipCongratsClaim {
             int seenMask;
             l_2.e(decoder, "decoder");
             SerialDescriptor desc = descriptor;
-            a_2 input = decoder.a(desc);
+            a_2 input = a_2.a(decoder, desc);
             show = false;
             seenMask = 0;
             boolean reading = true;
@@ -99,7 +99,7 @@ public final class VipCongratsClaim {
             l_2.e(encoder, "encoder");
             l_2.e(value, "value");
             SerialDescriptor desc = descriptor;
-            o_2 output = encoder.a(desc);
+            o_2 output = o_2.a(encoder, desc);
             // The default value is skipped unless the format asks for it
             if (output.x(desc) || value.show) {
                 output.o(desc, 0, value.show);

@@ -6,11 +6,11 @@ import app.ui.home.HomeUiHelpers;
 
 import core.Serializable;
 
-import decoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
-import encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import errors.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
 import hashing.HashUtils;
 
@@ -18,12 +18,12 @@ import helpers.HashHelper;
 
 import intrinsics.Intrinsics;
 
-import serializers.BooleanSerializer;
-import serializers.GeneratedSerializer;
-import serializers.LongSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
 import serializers.NameTable;
 import serializers.SerializerUtil;
-import serializers.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -251,19 +251,19 @@ public final class AutoFiles$Live {
             CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
             // Elements equal to their default are skipped unless the format asks for defaults.
             // This round-trips because deserialize restores the same defaults for absent elements.
-            if (beginStructure.shouldEncodeDefaults(serialDescriptor) || autoFiles$Live.node != null) {
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 0) || autoFiles$Live.node != null) {
                 beginStructure.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, autoFiles$Live.node);
             }
-            if (beginStructure.shouldEncodeDefaults(serialDescriptor) || autoFiles$Live.episode != null) {
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 1) || autoFiles$Live.episode != null) {
                 beginStructure.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, autoFiles$Live.episode);
             }
-            if (beginStructure.shouldEncodeDefaults(serialDescriptor) || autoFiles$Live.watchlisted) {
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 2) || autoFiles$Live.watchlisted) {
                 beginStructure.encodeBooleanElement(serialDescriptor, 2, autoFiles$Live.watchlisted);
             }
-            if (beginStructure.shouldEncodeDefaults(serialDescriptor) || autoFiles$Live.time != 0) {
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 3) || autoFiles$Live.time != 0) {
                 beginStructure.encodeLongElement(serialDescriptor, 3, autoFiles$Live.time);
             }
-            if (beginStructure.shouldEncodeDefaults(serialDescriptor) || autoFiles$Live.youtubeId != null) {
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 4) || autoFiles$Live.youtubeId != null) {
                 beginStructure.encodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, autoFiles$Live.youtubeId);
             }
             beginStructure.endStructure(serialDescriptor);

@@ -9,18 +9,18 @@ import core.LazyThreadSafetyMode;
 import core.ResultKt;
 import core.Serializable;
 
-import decoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
-import encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import errors.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
 import hashing.HashUtils;
 
 import intrinsics.Intrinsics;
 
-import serializers.BooleanSerializer;
-import serializers.GeneratedSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import serializers.NameTable;
 import serializers.SerializerUtil;
 
@@ -312,33 +312,33 @@ public final class AutoFiles$Prefs {
             CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
             // false booleans and null lists are omitted unless the format encodes defaults. An
             // empty list is not null, so it is still written.
-            boolean shouldEncodeDefaults = beginStructure.shouldEncodeDefaults(serialDescriptor);
+            boolean shouldEncodeDefaults = beginStructure.shouldEncodeElementDefault(serialDescriptor, 0);
             boolean z = autoFiles$Prefs.serverFlag;
             if (shouldEncodeDefaults || z) {
                 beginStructure.encodeBooleanElement(serialDescriptor, 0, z);
             }
-            boolean shouldEncodeDefaults2 = beginStructure.shouldEncodeDefaults(serialDescriptor);
+            boolean shouldEncodeDefaults2 = beginStructure.shouldEncodeElementDefault(serialDescriptor, 1);
             boolean z3 = autoFiles$Prefs.configPool;
             if (shouldEncodeDefaults2 || z3) {
                 beginStructure.encodeBooleanElement(serialDescriptor, 1, z3);
             }
-            boolean shouldEncodeDefaults3 = beginStructure.shouldEncodeDefaults(serialDescriptor);
+            boolean shouldEncodeDefaults3 = beginStructure.shouldEncodeElementDefault(serialDescriptor, 2);
             boolean z4 = autoFiles$Prefs.legacy;
             if (shouldEncodeDefaults3 || z4) {
                 beginStructure.encodeBooleanElement(serialDescriptor, 2, z4);
             }
-            boolean shouldEncodeDefaults4 = beginStructure.shouldEncodeDefaults(serialDescriptor);
+            boolean shouldEncodeDefaults4 = beginStructure.shouldEncodeElementDefault(serialDescriptor, 3);
             boolean z5 = autoFiles$Prefs.faster;
             if (shouldEncodeDefaults4 || z5) {
                 beginStructure.encodeBooleanElement(serialDescriptor, 3, z5);
             }
-            boolean shouldEncodeDefaults5 = beginStructure.shouldEncodeDefaults(serialDescriptor);
+            boolean shouldEncodeDefaults5 = beginStructure.shouldEncodeElementDefault(serialDescriptor, 4);
             Lazy[] lazyArr = AutoFiles$Prefs.serializers;
             List list = autoFiles$Prefs.countries;
             if (shouldEncodeDefaults5 || list != null) {
                 beginStructure.encodeNullableSerializableElement(serialDescriptor, 4, (KSerializer) lazyArr[4].getValue(), list);
             }
-            boolean shouldEncodeDefaults6 = beginStructure.shouldEncodeDefaults(serialDescriptor);
+            boolean shouldEncodeDefaults6 = beginStructure.shouldEncodeElementDefault(serialDescriptor, 5);
             List list2 = autoFiles$Prefs.lastCountries;
             if (shouldEncodeDefaults6 || list2 != null) {
                 beginStructure.encodeNullableSerializableElement(serialDescriptor, 5, (KSerializer) lazyArr[5].getValue(), list2);

@@ -18,15 +18,15 @@ import kotlinx.serialization.encoding.Encoder;
 
 import lazyinit.SerializerFactory;
 
-import serialcore.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
-import serialdecoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
-import serialencoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import serialinternal.GeneratedSerializer;
-import serialinternal.PluginGeneratedSerialDescriptor;
-import serialinternal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Top-level record holding one NetworkMemory$Net per string key. Its only serialized element,
@@ -148,7 +148,7 @@ public final class NetworkMemory$Book {
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor2 = getDescriptor();
             CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
-            boolean encodeDefaults = beginStructure.shouldEncodeElementDefault(descriptor2);
+            boolean encodeDefaults = beginStructure.shouldEncodeElementDefault(descriptor2, 0);
             Map<String, NetworkMemory$Net> nets = value.nets;
             // The check is map equality, not identity, so any empty map is skipped. Decoding that
             // output gives EMPTY_MAP back, which still compares equal.

@@ -11,17 +11,17 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import serialcore.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
-import serialdecoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
-import serialencoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import serialinternal.GeneratedSerializer;
-import serialinternal.IntSerializer;
-import serialinternal.LongSerializer;
-import serialinternal.PluginGeneratedSerialDescriptor;
-import serialinternal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Three-number record with since, nextCheck and step. Every element is optional and defaults to 0.
@@ -118,14 +118,14 @@ public final class NetworkMemory$Bridge {
             CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
             // The default check is asked separately for each element. A value equal to its default
             // of 0 is written only when the format requests defaults.
-            if (beginStructure.shouldEncodeElementDefault(descriptor2) || value.since != 0L) {
+            if (beginStructure.shouldEncodeElementDefault(descriptor2, 0) || value.since != 0L) {
                 beginStructure.encodeLongElement(descriptor2, 0, value.since);
             }
-            if (beginStructure.shouldEncodeElementDefault(descriptor2) || value.nextCheck != 0L) {
+            if (beginStructure.shouldEncodeElementDefault(descriptor2, 1) || value.nextCheck != 0L) {
                 beginStructure.encodeLongElement(descriptor2, 1, value.nextCheck);
             }
-            if (beginStructure.shouldEncodeElementDefault(descriptor2) || value.step != 0) {
-                beginStructure.encodeIntElement(2, value.step, descriptor2);
+            if (beginStructure.shouldEncodeElementDefault(descriptor2, 2) || value.step != 0) {
+                beginStructure.encodeIntElement(descriptor2, 2, value.step);
             }
             beginStructure.endStructure(descriptor2);
         }

@@ -11,17 +11,17 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import serialcore.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
-import serialdecoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
-import serialencoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import serialinternal.GeneratedSerializer;
-import serialinternal.IntSerializer;
-import serialinternal.LongSerializer;
-import serialinternal.PluginGeneratedSerialDescriptor;
-import serialinternal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Three-number record with until, strikes and at. NetworkMemory$Net.getBlocked treats an entry as
@@ -115,13 +115,13 @@ public final class NetworkMemory$Entry {
             CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
             // Each element is written only if non-zero or if the format asks for defaults.
             // Decoding fills skipped elements with 0, so the value survives the round trip.
-            if (beginStructure.shouldEncodeElementDefault(descriptor2) || value.until != 0L) {
+            if (beginStructure.shouldEncodeElementDefault(descriptor2, 0) || value.until != 0L) {
                 beginStructure.encodeLongElement(descriptor2, 0, value.until);
             }
-            if (beginStructure.shouldEncodeElementDefault(descriptor2) || value.strikes != 0) {
-                beginStructure.encodeIntElement(1, value.strikes, descriptor2);
+            if (beginStructure.shouldEncodeElementDefault(descriptor2, 2) || value.strikes != 0) {
+                beginStructure.encodeIntElement(descriptor2, 1, value.strikes);
             }
-            if (beginStructure.shouldEncodeElementDefault(descriptor2) || value.at != 0L) {
+            if (beginStructure.shouldEncodeElementDefault(descriptor2, 2) || value.at != 0L) {
                 beginStructure.encodeLongElement(descriptor2, 2, value.at);
             }
             beginStructure.endStructure(descriptor2);

@@ -20,19 +20,19 @@ import kotlinx.serialization.encoding.Encoder;
 
 import lazyinit.SerializerFactory;
 
-import serialcore.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
-import serialdecoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
-import serialencoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import serialhelpers.SerializerHelpers;
 
-import serialinternal.GeneratedSerializer;
-import serialinternal.LongSerializer;
-import serialinternal.PluginGeneratedSerialDescriptor;
-import serialinternal.PluginHelperInterfacesKt;
-import serialinternal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Per-network state: node and entry maps, last good choice with its time, an optional Bridge, an
@@ -179,30 +179,30 @@ public final class NetworkMemory$Net {
             Lazy[] lazyArr = NetworkMemory$Net.cachedSerializers;
             // Maps are skipped when equal to an empty map, so any empty map is omitted. Decoding
             // restores EMPTY_MAP, which still compares equal.
-            if (beginStructure.shouldEncodeElementDefault(descriptor2) || !Intrinsics.areEqual(value.nodes, EmptyCollections.EMPTY_MAP)) {
+            if (beginStructure.shouldEncodeElementDefault(descriptor2, 0) || !Intrinsics.areEqual(value.nodes, EmptyCollections.EMPTY_MAP)) {
                 beginStructure.encodeSerializableElement(descriptor2, 0, (KSerializer) lazyArr[0].getValue(), value.nodes);
             }
-            if (beginStructure.shouldEncodeElementDefault(descriptor2) || !Intrinsics.areEqual(value.entries, EmptyCollections.EMPTY_MAP)) {
+            if (beginStructure.shouldEncodeElementDefault(descriptor2, 1) || !Intrinsics.areEqual(value.entries, EmptyCollections.EMPTY_MAP)) {
                 beginStructure.encodeSerializableElement(descriptor2, 1, (KSerializer) lazyArr[1].getValue(), value.entries);
             }
             // Nullable elements are omitted when null and longs when 0, matching the defaults the
             // decoding constructor restores.
-            if (beginStructure.shouldEncodeElementDefault(descriptor2) || value.lastGood != null) {
+            if (beginStructure.shouldEncodeElementDefault(descriptor2, 2) || value.lastGood != null) {
                 beginStructure.encodeNullableSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, value.lastGood);
             }
-            if (beginStructure.shouldEncodeElementDefault(descriptor2) || value.lastGoodAt != 0L) {
+            if (beginStructure.shouldEncodeElementDefault(descriptor2, 3) || value.lastGoodAt != 0L) {
                 beginStructure.encodeLongElement(descriptor2, 3, value.lastGoodAt);
             }
-            if (beginStructure.shouldEncodeElementDefault(descriptor2) || value.bridge != null) {
+            if (beginStructure.shouldEncodeElementDefault(descriptor2, 4) || value.bridge != null) {
                 beginStructure.encodeNullableSerializableElement(descriptor2, 4, NetworkMemory$Bridge.$serializer.INSTANCE, value.bridge);
             }
-            if (beginStructure.shouldEncodeElementDefault(descriptor2) || value.updated != 0L) {
+            if (beginStructure.shouldEncodeElementDefault(descriptor2, 5) || value.updated != 0L) {
                 beginStructure.encodeLongElement(descriptor2, 5, value.updated);
             }
-            if (beginStructure.shouldEncodeElementDefault(descriptor2) || value.userPick != null) {
+            if (beginStructure.shouldEncodeElementDefault(descriptor2, 6) || value.userPick != null) {
                 beginStructure.encodeNullableSerializableElement(descriptor2, 6, StringSerializer.INSTANCE, value.userPick);
             }
-            if (beginStructure.shouldEncodeElementDefault(descriptor2) || value.userPickAt != 0L) {
+            if (beginStructure.shouldEncodeElementDefault(descriptor2, 7) || value.userPickAt != 0L) {
                 beginStructure.encodeLongElement(descriptor2, 7, value.userPickAt);
             }
             beginStructure.endStructure(descriptor2);

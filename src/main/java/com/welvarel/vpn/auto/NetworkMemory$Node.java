@@ -11,16 +11,16 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import serialcore.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
-import serialdecoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
-import serialencoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import serialinternal.GeneratedSerializer;
-import serialinternal.LongSerializer;
-import serialinternal.PluginGeneratedSerialDescriptor;
-import serialinternal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Three-timestamp record with lastGood, slowUntil and updated, all longs defaulting to 0. Zero
@@ -115,13 +115,13 @@ public final class NetworkMemory$Node {
             SerialDescriptor descriptor2 = getDescriptor();
             CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
             // Each long is written only when non-zero or when the format asks for defaults.
-            if (beginStructure.shouldEncodeElementDefault(descriptor2) || value.lastGood != 0L) {
+            if (beginStructure.shouldEncodeElementDefault(descriptor2, 0) || value.lastGood != 0L) {
                 beginStructure.encodeLongElement(descriptor2, 0, value.lastGood);
             }
-            if (beginStructure.shouldEncodeElementDefault(descriptor2) || value.slowUntil != 0L) {
+            if (beginStructure.shouldEncodeElementDefault(descriptor2, 1) || value.slowUntil != 0L) {
                 beginStructure.encodeLongElement(descriptor2, 1, value.slowUntil);
             }
-            if (beginStructure.shouldEncodeElementDefault(descriptor2) || value.updated != 0L) {
+            if (beginStructure.shouldEncodeElementDefault(descriptor2, 2) || value.updated != 0L) {
                 beginStructure.encodeLongElement(descriptor2, 2, value.updated);
             }
             beginStructure.endStructure(descriptor2);

@@ -78,7 +78,7 @@ public final class AutoController$BadResult {
         public final AutoController$BadResult deserialize(Decoder decoder) {
             l_2.e(decoder, "decoder");
             SerialDescriptor descriptor2 = this.descriptor;
-            h6.a_2 dec = decoder.a(descriptor2);
+            h6.a_2 dec = h6.a_2.a(decoder, descriptor2);
             h_2[] lazyArr = AutoController$BadResult.serializers;
             List services = null;
             // bitmask of the elements that were present in the input
@@ -153,7 +153,7 @@ public final class AutoController$BadResult {
             l_2.e(encoder, "encoder");
             l_2.e(value, "value");
             SerialDescriptor descriptor2 = this.descriptor;
-            o_2 output = encoder.a(descriptor2);
+            o_2 output = o_2.a(encoder, descriptor2);
             // state is written unconditionally because decoding requires it.
             output.v(descriptor2, 0, value.state);
             // Each optional element is written only when output.x(descriptor2) is true or its

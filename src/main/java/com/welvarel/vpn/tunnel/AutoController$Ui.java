@@ -74,7 +74,7 @@ public final class AutoController$Ui {
         public final AutoController$Ui deserialize(Decoder decoder) {
             l_2.e(decoder, "decoder");
             SerialDescriptor descriptor2 = descriptor;
-            h6.a_2 dec = decoder.a(descriptor2);
+            h6.a_2 dec = h6.a_2.a(decoder, descriptor2);
             String banner = null;
             String node = null;
             String nodeName = null;
@@ -167,7 +167,7 @@ public final class AutoController$Ui {
             l_2.e(encoder, "encoder");
             l_2.e(value, "value");
             SerialDescriptor descriptor2 = descriptor;
-            o_2 output = encoder.a(descriptor2);
+            o_2 output = o_2.a(encoder, descriptor2);
             // A field is written when output.x(descriptor2) is true or it differs from its
             // absent-value default: false for booleans, null for strings, 0L for at. With output.x
             // false, new Ui() writes no elements at all.

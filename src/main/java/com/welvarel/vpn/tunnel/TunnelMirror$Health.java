@@ -2,19 +2,19 @@ package com.welvarel.vpn.tunnel;
 
 import runtime.Intrinsics;
 
-import serializers.BooleanSerializer;
-import serializers.GeneratedSerializer;
-import serializers.IntSerializer;
-import serializers.LongSerializer;
-import serializers.PluginGeneratedSerialDescriptor;
-import serializers.PluginHelperInterfacesKt;
-import serializers.StringSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-import encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import decoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
-import errors.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
 import annotations.Keep;
 
@@ -392,65 +392,65 @@ public final class TunnelMirror$Health {
          SerialDescriptor desc = descriptor;
          CompositeEncoder output = encoder.beginStructure(desc);
          // Values equal to their defaults are skipped unless the format asks to encode defaults.
-         if (output.shouldEncodeElementDefault(desc) || !Intrinsics.areEqual(value.state, "STOPPED")) {
+         if (output.shouldEncodeElementDefault(desc, 0) || !Intrinsics.areEqual(value.state, "STOPPED")) {
             output.encodeStringElement(desc, 0, value.state);
          }
 
-         if (output.shouldEncodeElementDefault(desc) || value.desiredConnected) {
+         if (output.shouldEncodeElementDefault(desc, 1) || value.desiredConnected) {
             output.encodeBooleanElement(desc, 1, value.desiredConnected);
          }
 
-         if (output.shouldEncodeElementDefault(desc) || !Intrinsics.areEqual(value.reason, "")) {
+         if (output.shouldEncodeElementDefault(desc, 2) || !Intrinsics.areEqual(value.reason, "")) {
             output.encodeStringElement(desc, 2, value.reason);
          }
 
-         if (output.shouldEncodeElementDefault(desc) || value.configGeneration != 0) {
+         if (output.shouldEncodeElementDefault(desc, 3) || value.configGeneration != 0) {
             output.r(3, value.configGeneration, desc);
          }
 
-         if (output.shouldEncodeElementDefault(desc) || value.networkEpoch != 0) {
+         if (output.shouldEncodeElementDefault(desc, 4) || value.networkEpoch != 0) {
             output.r(4, value.networkEpoch, desc);
          }
 
-         if (output.shouldEncodeElementDefault(desc) || value.tunnelGeneration != 0) {
+         if (output.shouldEncodeElementDefault(desc, 5) || value.tunnelGeneration != 0) {
             output.r(5, value.tunnelGeneration, desc);
          }
 
-         if (output.shouldEncodeElementDefault(desc) || value.lastSuccessAt != 0L) {
+         if (output.shouldEncodeElementDefault(desc, 6) || value.lastSuccessAt != 0L) {
             output.encodeLongElement(desc, 6, value.lastSuccessAt);
          }
 
-         if (output.shouldEncodeElementDefault(desc) || value.nextRetryAt != 0L) {
+         if (output.shouldEncodeElementDefault(desc, 7) || value.nextRetryAt != 0L) {
             output.encodeLongElement(desc, 7, value.nextRetryAt);
          }
 
-         if (output.shouldEncodeElementDefault(desc) || value.recoveryFailures != 0) {
+         if (output.shouldEncodeElementDefault(desc, 8) || value.recoveryFailures != 0) {
             output.r(8, value.recoveryFailures, desc);
          }
 
-         if (output.shouldEncodeElementDefault(desc) || !Intrinsics.areEqual(value.lastProbeResult, "none")) {
+         if (output.shouldEncodeElementDefault(desc, 9) || !Intrinsics.areEqual(value.lastProbeResult, "none")) {
             output.encodeStringElement(desc, 9, value.lastProbeResult);
          }
 
-         if (output.shouldEncodeElementDefault(desc) || !Intrinsics.areEqual(value.underlay, "none")) {
+         if (output.shouldEncodeElementDefault(desc, 10) || !Intrinsics.areEqual(value.underlay, "none")) {
             output.encodeStringElement(desc, 10, value.underlay);
          }
 
          // The test is inverted because the default is true: only false is written when defaults
          // are not forced.
-         if (output.shouldEncodeElementDefault(desc) || !value.probeRouteVerified) {
+         if (output.shouldEncodeElementDefault(desc, 11) || !value.probeRouteVerified) {
             output.encodeBooleanElement(desc, 11, value.probeRouteVerified);
          }
 
-         if (output.shouldEncodeElementDefault(desc) || value.pathVerified) {
+         if (output.shouldEncodeElementDefault(desc, 12) || value.pathVerified) {
             output.encodeBooleanElement(desc, 12, value.pathVerified);
          }
 
-         if (output.shouldEncodeElementDefault(desc) || value.stalls != 0) {
+         if (output.shouldEncodeElementDefault(desc, 13) || value.stalls != 0) {
             output.r(13, value.stalls, desc);
          }
 
-         if (output.shouldEncodeElementDefault(desc) || value.stalledMs != 0L) {
+         if (output.shouldEncodeElementDefault(desc, 14) || value.stalledMs != 0L) {
             output.encodeLongElement(desc, 14, value.stalledMs);
          }
 

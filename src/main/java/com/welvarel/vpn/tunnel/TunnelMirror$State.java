@@ -1,22 +1,22 @@
 package com.welvarel.vpn.tunnel;
 
-import builtins.BuiltinSerializersKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import runtime.Intrinsics;
 
-import serializers.BooleanSerializer;
-import serializers.GeneratedSerializer;
-import serializers.IntSerializer;
-import serializers.LongSerializer;
-import serializers.PluginGeneratedSerialDescriptor;
-import serializers.PluginHelperInterfacesKt;
-import serializers.StringSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-import encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import decoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
-import errors.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
 import annotations.Keep;
 
@@ -708,131 +708,131 @@ public final class TunnelMirror$State {
          SerialDescriptor desc = descriptor;
          CompositeEncoder output = encoder.beginStructure(desc);
          // Values equal to their defaults are skipped unless the format asks to encode defaults.
-         if (output.shouldEncodeElementDefault(desc) || value.pid != 0) {
+         if (output.shouldEncodeElementDefault(desc, 1) || value.pid != 0) {
             output.r(0, value.pid, desc);
          }
 
-         if (output.shouldEncodeElementDefault(desc) || !Intrinsics.areEqual(value.process, "")) {
+         if (output.shouldEncodeElementDefault(desc, 1) || !Intrinsics.areEqual(value.process, "")) {
             output.encodeStringElement(desc, 1, value.process);
          }
 
-         if (output.shouldEncodeElementDefault(desc) || value.wall != 0L) {
+         if (output.shouldEncodeElementDefault(desc, 2) || value.wall != 0L) {
             output.encodeLongElement(desc, 2, value.wall);
          }
 
-         if (output.shouldEncodeElementDefault(desc) || value.elapsed != 0L) {
+         if (output.shouldEncodeElementDefault(desc, 3) || value.elapsed != 0L) {
             output.encodeLongElement(desc, 3, value.elapsed);
          }
 
-         if (output.shouldEncodeElementDefault(desc) || value.seq != 0L) {
+         if (output.shouldEncodeElementDefault(desc, 4) || value.seq != 0L) {
             output.encodeLongElement(desc, 4, value.seq);
          }
 
-         if (output.shouldEncodeElementDefault(desc) || !Intrinsics.areEqual(value.boot, "")) {
+         if (output.shouldEncodeElementDefault(desc, 5) || !Intrinsics.areEqual(value.boot, "")) {
             output.encodeStringElement(desc, 5, value.boot);
          }
 
          // The comparison is exact and case-sensitive, so any value other than lowercase "stopped"
          // is written.
-         if (output.shouldEncodeElementDefault(desc) || !Intrinsics.areEqual(value.kind, "stopped")) {
+         if (output.shouldEncodeElementDefault(desc, 6) || !Intrinsics.areEqual(value.kind, "stopped")) {
             output.encodeStringElement(desc, 6, value.kind);
          }
 
-         if (output.shouldEncodeElementDefault(desc) || !Intrinsics.areEqual(value.serverTitle, "")) {
+         if (output.shouldEncodeElementDefault(desc, 7) || !Intrinsics.areEqual(value.serverTitle, "")) {
             output.encodeStringElement(desc, 7, value.serverTitle);
          }
 
-         if (output.shouldEncodeElementDefault(desc) || !Intrinsics.areEqual(value.failReason, "")) {
+         if (output.shouldEncodeElementDefault(desc, 8) || !Intrinsics.areEqual(value.failReason, "")) {
             output.encodeStringElement(desc, 8, value.failReason);
          }
 
          // A new default Health is built on every call and compared with Health.equals. health is
          // omitted only when all fifteen of its fields equal their defaults, and reading then
          // rebuilds the same default.
-         if (output.shouldEncodeElementDefault(desc) || !Intrinsics.areEqual(value.health, new TunnelMirror$Health())) {
+         if (output.shouldEncodeElementDefault(desc, 9) || !Intrinsics.areEqual(value.health, new TunnelMirror$Health())) {
             output.encodeSerializableElement(desc, 9, TunnelMirror$Health.$serializer.INSTANCE, value.health);
          }
 
-         if (output.shouldEncodeElementDefault(desc) || value.desiredConnected) {
+         if (output.shouldEncodeElementDefault(desc, 10) || value.desiredConnected) {
             output.encodeBooleanElement(desc, 10, value.desiredConnected);
          }
 
          // Only non-null values are written unless defaults are forced. When defaults are forced,
          // null is written explicitly and read back as null.
-         if (output.shouldEncodeElementDefault(desc) || value.lastStopReason != null) {
+         if (output.shouldEncodeElementDefault(desc, 11) || value.lastStopReason != null) {
             output.encodeNullableSerializableElement(desc, 11, StringSerializer.INSTANCE, value.lastStopReason);
          }
 
-         if (output.shouldEncodeElementDefault(desc) || value.connectedSince != 0L) {
+         if (output.shouldEncodeElementDefault(desc, 12) || value.connectedSince != 0L) {
             output.encodeLongElement(desc, 12, value.connectedSince);
          }
 
-         if (output.shouldEncodeElementDefault(desc) || value.activeServerTitle != null) {
+         if (output.shouldEncodeElementDefault(desc, 13) || value.activeServerTitle != null) {
             output.encodeNullableSerializableElement(desc, 13, StringSerializer.INSTANCE, value.activeServerTitle);
          }
 
          // The boolean flags here default to false, so each is written only when true.
-         if (output.shouldEncodeElementDefault(desc) || value.tunnelRunning) {
+         if (output.shouldEncodeElementDefault(desc, 14) || value.tunnelRunning) {
             output.encodeBooleanElement(desc, 14, value.tunnelRunning);
          }
 
-         if (output.shouldEncodeElementDefault(desc) || value.serviceAlive) {
+         if (output.shouldEncodeElementDefault(desc, 15) || value.serviceAlive) {
             output.encodeBooleanElement(desc, 15, value.serviceAlive);
          }
 
-         if (output.shouldEncodeElementDefault(desc) || value.coreOwned) {
+         if (output.shouldEncodeElementDefault(desc, 16) || value.coreOwned) {
             output.encodeBooleanElement(desc, 16, value.coreOwned);
          }
 
-         if (output.shouldEncodeElementDefault(desc) || value.nativeOperation != null) {
+         if (output.shouldEncodeElementDefault(desc, 17) || value.nativeOperation != null) {
             output.encodeNullableSerializableElement(desc, 17, StringSerializer.INSTANCE, value.nativeOperation);
          }
 
-         if (output.shouldEncodeElementDefault(desc) || !Intrinsics.areEqual(value.sockets, "")) {
+         if (output.shouldEncodeElementDefault(desc, 18) || !Intrinsics.areEqual(value.sockets, "")) {
             output.encodeStringElement(desc, 18, value.sockets);
          }
 
-         if (output.shouldEncodeElementDefault(desc) || value.alwaysOn) {
+         if (output.shouldEncodeElementDefault(desc, 19) || value.alwaysOn) {
             output.encodeBooleanElement(desc, 19, value.alwaysOn);
          }
 
-         if (output.shouldEncodeElementDefault(desc) || value.lockdown) {
+         if (output.shouldEncodeElementDefault(desc, 20) || value.lockdown) {
             output.encodeBooleanElement(desc, 20, value.lockdown);
          }
 
-         if (output.shouldEncodeElementDefault(desc) || value.autoInsteadOf != null) {
+         if (output.shouldEncodeElementDefault(desc, 21) || value.autoInsteadOf != null) {
             output.encodeNullableSerializableElement(desc, 21, StringSerializer.INSTANCE, value.autoInsteadOf);
          }
 
-         if (output.shouldEncodeElementDefault(desc) || value.hintAuto) {
+         if (output.shouldEncodeElementDefault(desc, 22) || value.hintAuto) {
             output.encodeBooleanElement(desc, 22, value.hintAuto);
          }
 
-         if (output.shouldEncodeElementDefault(desc) || value.whitelist != null) {
+         if (output.shouldEncodeElementDefault(desc, 23) || value.whitelist != null) {
             output.encodeNullableSerializableElement(desc, 23, StringSerializer.INSTANCE, value.whitelist);
          }
 
-         if (output.shouldEncodeElementDefault(desc) || value.whitelistLte != null) {
+         if (output.shouldEncodeElementDefault(desc, 24) || value.whitelistLte != null) {
             output.encodeNullableSerializableElement(desc, 24, StringSerializer.INSTANCE, value.whitelistLte);
          }
 
-         if (output.shouldEncodeElementDefault(desc) || value.auto != null) {
+         if (output.shouldEncodeElementDefault(desc, 25) || value.auto != null) {
             output.encodeNullableSerializableElement(desc, 25, StringSerializer.INSTANCE, value.auto);
          }
 
-         if (output.shouldEncodeElementDefault(desc) || value.lteHint) {
+         if (output.shouldEncodeElementDefault(desc, 26) || value.lteHint) {
             output.encodeBooleanElement(desc, 26, value.lteHint);
          }
 
-         if (output.shouldEncodeElementDefault(desc) || value.lteLeave != null) {
+         if (output.shouldEncodeElementDefault(desc, 27) || value.lteLeave != null) {
             output.encodeNullableSerializableElement(desc, 27, StringSerializer.INSTANCE, value.lteLeave);
          }
 
-         if (output.shouldEncodeElementDefault(desc) || value.adDay != 0L) {
+         if (output.shouldEncodeElementDefault(desc, 28) || value.adDay != 0L) {
             output.encodeLongElement(desc, 28, value.adDay);
          }
 
-         if (output.shouldEncodeElementDefault(desc) || value.adToday != 0L) {
+         if (output.shouldEncodeElementDefault(desc, 29) || value.adToday != 0L) {
             output.encodeLongElement(desc, 29, value.adToday);
          }
 

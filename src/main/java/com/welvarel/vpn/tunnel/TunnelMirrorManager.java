@@ -55,7 +55,7 @@ import E5.FilesKt;
 
 import T1.HandlerCompat;
 
-import j6.Json;
+import kotlinx.serialization.json.Json;
 
 import java.io.File;
 import java.util.List;

@@ -1,0 +1,11 @@
+// Adapter: codecs.NameTable is kotlinx.serialization.internal.PluginGeneratedSerialDescriptor (addElement).
+package codecs;
+
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
+public class NameTable extends PluginGeneratedSerialDescriptor {
+    public NameTable(String serialName, GeneratedSerializer generatedSerializer, int elementsCount) {
+        super(serialName, generatedSerializer, elementsCount);
+    }
+}
