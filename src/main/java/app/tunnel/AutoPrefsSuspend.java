@@ -3,7 +3,7 @@ package app.tunnel;
 import android.net.Network;
 import com.welvarel.vpn.tunnel.WelvarelVpnService;
 import H5.Function2;
-import U5.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import t5.ResultKt;
 import t5.Unit;
 import x5.Continuation;

@@ -11,7 +11,7 @@ import com.welvarel.vpn.ui.HomeActivity;
 import F0.MutableState;
 import H5.Function0;
 import H5.Function1;
-import U5.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import t5.Unit;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;

@@ -3,7 +3,7 @@ package app.tunnel;
 import H5.Function2;
 import I5.Intrinsics;
 import Q5.StringsKt;
-import U5.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import android.net.Network;
 import android.os.SystemClock;
 import app.util3.CompatUtilsKt;

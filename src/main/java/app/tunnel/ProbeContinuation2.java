@@ -1,7 +1,7 @@
 package app.tunnel;
 
 import H5.Function2;
-import U5.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import android.net.Network;
 import app.probe.NodeEndpoint;
 import app.util.CommonUtils;

@@ -2,7 +2,7 @@ package app.tunnel;
 
 import com.welvarel.vpn.tunnel.WelvarelVpnService;
 import H5.Function2;
-import U5.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import t5.ResultKt;
 import t5.Unit;
 import x5.Continuation;

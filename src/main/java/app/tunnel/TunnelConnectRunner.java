@@ -7,7 +7,7 @@ import app.probe.SwitchReason;
 import app.util2.MiscHelpers;
 import com.welvarel.vpn.tunnel.TunnelController;
 import H5.Function2;
-import U5.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import t5.ResultKt;
 import t5.Unit;
 import x5.Continuation;

@@ -7,7 +7,7 @@ import com.welvarel.vpn.tunnel.TunnelMirrorManager;
 import com.welvarel.vpn.tunnel.VpnTileService;
 import H5.Function2;
 import I5.Intrinsics;
-import U5.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import t5.ResultKt;
 import t5.Unit;
 import x5.Continuation;

@@ -10,7 +10,7 @@ import java.util.Set;
 
 import F0.MutableState;
 import H5.Function2;
-import U5.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.settings.AppPackageFilter;
 import t5.ResultKt;
 import t5.Unit;

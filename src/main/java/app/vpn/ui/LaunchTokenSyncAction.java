@@ -6,7 +6,7 @@ import H5.Function0;
 import H5.Function1;
 import app.account2.SessionStore;
 import t5.Unit;
-import U5.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Holds everything LoginJob needs and hands it over on each invoke.

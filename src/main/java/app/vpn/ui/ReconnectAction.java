@@ -5,7 +5,7 @@ import android.content.Context;
 import F0.MutableState;
 import H5.Function0;
 import H5.Function2;
-import U5.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.account2.SessionStore;
 import app.ui.home.HomeUiHelpers;
 import t5.Unit;

@@ -16,7 +16,7 @@ import Q5.StringsKt;
 import t5.Failure;
 import t5.Pair;
 import t5.ResultKt;
-import U5.Job;
+import kotlinx.coroutines.Job;
 import u5.VpnHelpers;
 
 /**

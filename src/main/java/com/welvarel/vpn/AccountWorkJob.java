@@ -8,7 +8,7 @@ import coroutines.Cooldown;
 import coroutines.Delay;
 import coroutines.Dispatcher;
 import coroutines.DispatcherHolder;
-import coroutines.Job;
+import kotlinx.coroutines.Job;
 
 import coroutinescope.CoroutineScope;
 

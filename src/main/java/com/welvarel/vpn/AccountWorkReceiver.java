@@ -7,7 +7,7 @@ import checks.Intrinsics;
 import coroutines.Delay;
 import coroutines.Dispatcher;
 import coroutines.DispatcherHolder;
-import coroutines.Job;
+import kotlinx.coroutines.Job;
 
 import coroutinescope.CoroutineScope;
 

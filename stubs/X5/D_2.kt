@@ -1,0 +1,11 @@
+// Adapter: X5.D_2 is kotlinx.coroutines.flow.ReadonlyStateFlow (asStateFlow); W is the wrapped state.
+@file:OptIn(ExperimentalForInheritanceCoroutinesApi::class)
+
+package X5
+
+import kotlinx.coroutines.ExperimentalForInheritanceCoroutinesApi
+import kotlinx.coroutines.flow.StateFlow
+
+class D_2(@JvmField val W: StateFlow<Any?>) : StateFlow<Any?> by W {
+    override fun toString() = W.toString()
+}
