@@ -1,4 +1,6 @@
-// Adapter: U5.B0_2 is kotlinx.coroutines.Job (q = join, d = isActive, c = cancel). of() gives a real job this name.
+// Adapter: U5.B0_2 is kotlinx.coroutines.Job (q = join, d = isActive, c = cancel). of() gives a real job
+// this name and every other name the code reads a Job under (U5.t0_2, coroutines.Cooldown,
+// app.coroutines.Cooldown, app.coroutines.JobHandle).
 package U5
 
 import kotlinx.coroutines.CancellationException
@@ -13,8 +15,13 @@ interface B0_2 : Job {
 
     companion object {
         @JvmStatic
-        fun of(job: Job): B0_2 = job as? B0_2 ?: JobB0(job)
+        fun of(job: Job): B0_2 = job as? B0_2 ?: NamedJob(job)
     }
 }
 
-private class JobB0(job: Job) : B0_2, Job by job
+/** A real job under all the names above. */
+internal class NamedJob(job: Job) : B0_2, t0_2, coroutines.Cooldown, app.coroutines.Cooldown, app.coroutines.JobHandle, Job by job {
+    override fun c(cause: CancellationException?) = cancel(cause)
+
+    override fun d(): Boolean = isActive
+}

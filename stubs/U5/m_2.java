@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CancellableContinuationImpl;
 
-public class m_2 extends CancellableContinuationImpl {
+public class m_2 extends CancellableContinuationImpl implements app.coroutines.CallbackCompletion {
     public m_2(int resumeMode, Continuation delegate) {
         super(delegate, resumeMode);
     }

@@ -1,4 +1,4 @@
-// Adapter: U5.t0_2 is kotlinx.coroutines.Job (c = cancel, H = cancel, d = isActive). of() gives a real job this name.
+// Adapter: U5.t0_2 is kotlinx.coroutines.Job (c = cancel, H = cancel, d = isActive).
 package U5
 
 import kotlinx.coroutines.CancellationException
@@ -13,8 +13,6 @@ interface t0_2 : Job {
 
     companion object {
         @JvmStatic
-        fun of(job: Job): t0_2 = job as? t0_2 ?: JobT0(job)
+        fun of(job: Job): t0_2 = job as? t0_2 ?: NamedJob(job)
     }
 }
-
-private class JobT0(job: Job) : t0_2, Job by job

@@ -8,7 +8,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExecutorCoroutineDispatcher
 
-class e_2 internal constructor() : ExecutorCoroutineDispatcher(), Executor {
+class e_2 internal constructor() : ExecutorCoroutineDispatcher(), Executor, dispatch.CoroutineContextHolder {
     override val executor: Executor get() = this
 
     override fun execute(command: Runnable) = Dispatchers.Default.dispatch(EmptyCoroutineContext, command)

@@ -10,7 +10,7 @@ import coroutines.Dispatcher;
 import coroutines.DispatcherHolder;
 import kotlinx.coroutines.Job;
 
-import coroutinescope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.app.job.JobParameters;
 import android.app.job.JobService;

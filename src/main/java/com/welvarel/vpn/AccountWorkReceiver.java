@@ -9,7 +9,7 @@ import coroutines.Dispatcher;
 import coroutines.DispatcherHolder;
 import kotlinx.coroutines.Job;
 
-import coroutinescope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
