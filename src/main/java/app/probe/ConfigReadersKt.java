@@ -1,12 +1,12 @@
 package app.probe;
 
 import app.util.CommonUtils;
-import j6.B_2;
-import j6.e_2;
-import j6.l_2;
+import kotlinx.serialization.json.JsonPrimitive;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
 import j6.m_2;
-import j6.u_2;
-import j6.x_2;
+import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.JsonObject;
 import kotlin.collections.EmptyList;
 
 import java.util.ArrayList;
@@ -14,25 +14,25 @@ import java.util.List;
 
 public final class ConfigReadersKt {
     /**
-     * A missing value, a non-B_2 value, or a null from m_2.f all return def.
+     * A missing value, a non-JsonPrimitive value, or a null from m_2.f all return def.
      */
-    public static final boolean getBoolean(x_2 config, String k, boolean def) {
+    public static final boolean getBoolean(JsonObject config, String k, boolean def) {
         Object value = config.get(k);
-        B_2 lit = value instanceof B_2 ? (B_2) value : null;
+        JsonPrimitive lit = value instanceof JsonPrimitive ? (JsonPrimitive) value : null;
         Boolean bool = null;
         if (lit != null) bool = m_2.f(lit);
         return bool != null ? bool : def;
     }
 
     // must be > 0 to use
-    public static final double getDouble(x_2 config, String k, double def) {
+    public static final double getDouble(JsonObject config, String k, double def) {
         // Zero, negative and unparsable values all fall back to def.
         Double num = getNumber(config, k);
         return num != null && num > 0.0 ? num : def;
     }
 
     // must be > 0 to use
-    public static final int getInt(int def, x_2 config, String k) {
+    public static final int getInt(int def, JsonObject config, String k) {
         Double v = getNumber(config, k);
         if (v != null) {
             // The cast truncates toward zero, so 0.9 becomes 0 and falls back to def. Values
@@ -44,7 +44,7 @@ public final class ConfigReadersKt {
     }
 
     // must be > 0 to use
-    public static final long getDurationMinutes(x_2 config, String k, long defMs) {
+    public static final long getDurationMinutes(JsonObject config, String k, long defMs) {
         Double min = getNumber(config, k);
         if (min != null) {
             // Minutes to milliseconds: 1.5 gives 90000.
@@ -55,7 +55,7 @@ public final class ConfigReadersKt {
     }
 
     // must be > 0 to use
-    public static final long getLong(x_2 config, String k, long def) {
+    public static final long getLong(JsonObject config, String k, long def) {
         Double v = getNumber(config, k);
         if (v != null) {
             long n = (long) v.doubleValue();
@@ -64,17 +64,17 @@ public final class ConfigReadersKt {
         return def;
     }
 
-    public static final Double getNumber(x_2 config, String k) {
+    public static final Double getNumber(JsonObject config, String k) {
         Object value = config.get(k);
-        B_2 lit = value instanceof B_2 ? (B_2) value : null;
+        JsonPrimitive lit = value instanceof JsonPrimitive ? (JsonPrimitive) value : null;
         if (lit != null) {
-            return Q5.u_2.r0(lit.e());
+            return Q5.u_2.r0(lit.getContent());
         }
         return null;
     }
 
     // must be >= 0 to use
-    public static final long getDurationSeconds(x_2 config, String k, long defMs) {
+    public static final long getDurationSeconds(JsonObject config, String k, long defMs) {
         Double sec = getNumber(config, k);
         if (sec != null) {
             // Unlike the other readers, zero is accepted here; 2.5 s gives 2500 ms.
@@ -85,23 +85,23 @@ public final class ConfigReadersKt {
     }
 
     // Accepts a single number or an array of numbers (minutes); non-positive values are dropped
-    public static final List<Long> getMillisList(x_2 config, String k, List<Long> def) {
-        l_2 v = (l_2) config.get(k);
+    public static final List<Long> getMillisList(JsonObject config, String k, List<Long> def) {
+        JsonElement v = (JsonElement) config.get(k);
         List<? extends Number> raw = null;
-        e_2 arr = v instanceof e_2 ? (e_2) v : null;
+        JsonArray arr = v instanceof JsonArray ? (JsonArray) v : null;
         if (arr != null) {
             List<Double> out = new ArrayList<>();
-            for (l_2 el : (List<l_2>) arr.W) {
-                B_2 lit = el instanceof B_2 ? (B_2) el : null;
-                Double d = lit != null ? Q5.u_2.r0(lit.e()) : null;
+            for (JsonElement el : (List<JsonElement>) arr) {
+                JsonPrimitive lit = el instanceof JsonPrimitive ? (JsonPrimitive) el : null;
+                Double d = lit != null ? Q5.u_2.r0(lit.getContent()) : null;
                 // Array entries that are not numeric literals are skipped.
                 if (d != null) out.add(d);
             }
             raw = out;
         } else {
-            B_2 lit2 = v instanceof B_2 ? (B_2) v : null;
+            JsonPrimitive lit2 = v instanceof JsonPrimitive ? (JsonPrimitive) v : null;
             if (lit2 != null) {
-                Double d = Q5.u_2.r0(lit2.e());
+                Double d = Q5.u_2.r0(lit2.getContent());
                 if (d != null) raw = CommonUtils.singletonListOf(d.doubleValue());
             }
         }
@@ -122,14 +122,14 @@ public final class ConfigReadersKt {
     }
 
     // Returns the value if it is an http(s) URL, otherwise the default
-    public static final String getHttpUrl(x_2 config, String k, String def) {
+    public static final String getHttpUrl(JsonObject config, String k, String def) {
         String str;
         Object value = config.get(k);
-        B_2 lit = value instanceof B_2 ? (B_2) value : null;
+        JsonPrimitive lit = value instanceof JsonPrimitive ? (JsonPrimitive) value : null;
         if (lit != null) {
-            // u_2 values count as absent.
-            if (!(lit instanceof u_2)) {
-                str = lit.e();
+            // JsonNull values count as absent.
+            if (!(lit instanceof JsonNull)) {
+                str = lit.getContent();
             } else {
                 str = null;
             }
@@ -144,17 +144,17 @@ public final class ConfigReadersKt {
     }
 
     // Collects the trimmed http(s) URLs of an array; other entries are skipped
-    public static final ArrayList<String> getHttpUrls(x_2 config, String k) {
+    public static final ArrayList<String> getHttpUrls(JsonObject config, String k) {
         Object v = config.get(k);
-        Iterable array = v instanceof e_2 ? (e_2) v : null;
+        Iterable array = v instanceof JsonArray ? (JsonArray) v : null;
         // A missing or non-array value yields an empty list, never null.
         Iterable items = array == null ? EmptyList.INSTANCE : array;
         ArrayList<String> urls = new ArrayList<>();
-        for (l_2 element : (Iterable<l_2>) items) {
-            B_2 it = element instanceof B_2 ? (B_2) element : null;
+        for (JsonElement element : (Iterable<JsonElement>) items) {
+            JsonPrimitive it = element instanceof JsonPrimitive ? (JsonPrimitive) element : null;
             String str = null;
             if (it != null) {
-                String s = !(it instanceof u_2) ? it.e() : null;
+                String s = !(it instanceof JsonNull) ? it.getContent() : null;
                 if (s != null) {
                     str = Q5.o_2.h1(s).toString();
                     if (str == null || !Q5.v_2.A0(str, "https://", false) && !Q5.v_2.A0(str, "http://", false)) {

@@ -1,16 +1,16 @@
 package app.probe;
 
-import j6.B_2;
-import j6.u_2;
-import j6.x_2;
+import kotlinx.serialization.json.JsonPrimitive;
+import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.JsonObject;
 
 public final class ConfigUrlKt {
     // Returns the trimmed string value, or null when it is missing or blank
-    public static final String getTrimmedString(x_2 config, String key) {
+    public static final String getTrimmedString(JsonObject config, String key) {
         Object value = config.get(key);
-        B_2 scalar = value instanceof B_2 ? (B_2) value : null;
+        JsonPrimitive scalar = value instanceof JsonPrimitive ? (JsonPrimitive) value : null;
         if (scalar != null) {
-            String content = scalar instanceof u_2 ? null : scalar.e();
+            String content = scalar instanceof JsonNull ? null : scalar.getContent();
             if (content != null) {
                 String trim = Q5.o_2.h1(content).toString();
                 if (trim != null && trim.length() > 0) {

@@ -38,7 +38,7 @@ public final class ProbeBatchTask implements Function0 {
         // With useLocal the Xray batch is always tried. Otherwise it is tried only when the Rust
         // engine is off, so the Rust engine always takes the delay fallback.
         if (z) {
-            j6.q_2 jsonCodec = XrayBridge.jsonCodec;
+            kotlinx.serialization.json.Json jsonCodec = XrayBridge.jsonCodec;
             ArrayList arrayList = new ArrayList(u5.p_2.n0(iterable, 10));
             for (Object obj : iterable) {
                 arrayList.add(new Pair(str2, (String) obj));
@@ -59,7 +59,7 @@ public final class ProbeBatchTask implements Function0 {
         if (arrayListProbeBatch == null) {
             Iterable listMeasurePingDelays;
             if (z) {
-                j6.q_2 jsonCodec = XrayBridge.jsonCodec;
+                kotlinx.serialization.json.Json jsonCodec = XrayBridge.jsonCodec;
                 ArrayList arrayList3 = new ArrayList(u5.p_2.n0(iterable, 10));
                 for (Object obj3 : iterable) {
                     arrayList3.add(new Pair(str2, (String) obj3));

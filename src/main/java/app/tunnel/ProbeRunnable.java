@@ -71,7 +71,7 @@ public final class ProbeRunnable implements Runnable {
                         }
                         Object result;
                         try {
-                            j6.x_2 jsonObject = j6.m_2.i(CoreController.json.c(json));
+                            kotlinx.serialization.json.JsonObject jsonObject = j6.m_2.i(CoreController.json.parseToJsonElement(json));
                             boolean tcpOk = Intrinsics.areEqual(CoreController.readString(jsonObject, "tcp_ok"), "true");
                             boolean tlsOk = Intrinsics.areEqual(CoreController.readString(jsonObject, "tls_ok"), "true");
                             String httpStatusText = CoreController.readString(jsonObject, "http_status");

@@ -68,7 +68,7 @@ public abstract class RoutePlanner {
             if (balancers != null) {
                ArrayList balancerObjects = new ArrayList<>();
                // Entries that are not objects are skipped.
-               for (JsonElement item : (List<JsonElement>)balancers.content) {
+               for (JsonElement item : (List<JsonElement>)balancers) {
                   JsonObject balancerObject;
                   if (item instanceof JsonObject) {
                      balancerObject = (JsonObject)item;
@@ -125,7 +125,7 @@ public abstract class RoutePlanner {
                   if (selector != null) {
                      ArrayList selectorTags = new ArrayList<>();
                      prefixes = selectorTags;
-                     for (JsonElement item : (List<JsonElement>)selector.content) {
+                     for (JsonElement item : (List<JsonElement>)selector) {
                         JsonPrimitive primitive;
                         if (item instanceof JsonPrimitive) {
                            primitive = (JsonPrimitive)item;

@@ -102,7 +102,7 @@ public abstract class RouteSupport {
                 JsonArray balancers = balancersValue instanceof JsonArray ? (JsonArray) balancersValue : null;
                 if (balancers != null) {
                     List candidates = new ArrayList();
-                    for (JsonElement element : (List<JsonElement>) balancers.content) {
+                    for (JsonElement element : (List<JsonElement>) balancers) {
                         JsonObject item = element instanceof JsonObject ? (JsonObject) element : null;
                         if (item != null) {
                             candidates.add(item);
@@ -136,7 +136,7 @@ public abstract class RouteSupport {
                         List selectors;
                         if (selectorArray != null) {
                             List prefixes = new ArrayList();
-                            for (JsonElement element : (List<JsonElement>) selectorArray.content) {
+                            for (JsonElement element : (List<JsonElement>) selectorArray) {
                                 JsonPrimitive primitive = element instanceof JsonPrimitive ? (JsonPrimitive) element : null;
                                 String prefix;
                                 if (primitive != null && !(primitive instanceof JsonNull)) {

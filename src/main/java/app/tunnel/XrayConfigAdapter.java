@@ -8,7 +8,7 @@ import java.util.Set;
 
 public final class XrayConfigAdapter {
     public static final XrayConfigAdapter INSTANCE = new XrayConfigAdapter();
-    public static final j6.q_2 jsonParser;
+    public static final kotlinx.serialization.json.Json jsonParser;
 
     static {
         jsonParser = app.util3.CompatUtilsKt.createPrettyPrinter(new ValueFormatter(1));
@@ -25,32 +25,32 @@ public final class XrayConfigAdapter {
      *   `sniffing` block of the `socks-in` inbound, or with an empty list otherwise.
      */
     public static AdaptedConfig adaptXrayConfig(String xrayJson, boolean socksInbound) {
-        j6.B_2 element;
+        kotlinx.serialization.json.JsonPrimitive element;
         String e;
         I5.l_2.e(xrayJson, "xrayJson");
         // Nothing in this method catches parse errors, unlike summarize, which maps every failure
         // to "?".
-        j6.x_2 root = j6.m_2.i(jsonParser.c(xrayJson));
+        kotlinx.serialization.json.JsonObject root = j6.m_2.i(jsonParser.parseToJsonElement(xrayJson));
 
         // --- hoist the `env` block into an asset dir ---
         String assetDir = null;
         // If env is absent or not an object, assetDir stays null.
         Object envValue = root.get("env");
-        j6.x_2 env = envValue instanceof j6.x_2 ? (j6.x_2)
+        kotlinx.serialization.json.JsonObject env = envValue instanceof kotlinx.serialization.json.JsonObject ? (kotlinx.serialization.json.JsonObject)
             envValue : null;
         if (env != null) {
             Object assetValue = env.get("xray.location.asset");
-            j6.B_2 assetDirElement = assetValue instanceof j6.B_2 ? (j6.B_2)
+            kotlinx.serialization.json.JsonPrimitive assetDirElement = assetValue instanceof kotlinx.serialization.json.JsonPrimitive ? (kotlinx.serialization.json.JsonPrimitive)
                 assetValue : null;
-            // The asset path is taken only when the entry is a j6.B_2 and g() holds. Any other
+            // The asset path is taken only when the entry is a JsonPrimitive and isString() holds. Any other
             // value leaves assetDir null.
-            if (assetDirElement != null && assetDirElement.g()) {
+            if (assetDirElement != null && assetDirElement.isString()) {
                 element = assetDirElement;
             } else {
                 element = null;
             }
             if (element != null) {
-                assetDir = element.e();
+                assetDir = element.getContent();
             } else {
                 assetDir = null;
             }
@@ -61,9 +61,9 @@ public final class XrayConfigAdapter {
         // LinkedHashMap keeps the source key order. Because inbounds is re-added after this loop,
         // it always ends up as the last key.
         Map root2 = new LinkedHashMap();
-        for (Map.Entry entry : (Set<Map.Entry>) root.W.entrySet()) {
+        for (Map.Entry entry : (Set<Map.Entry>) root.entrySet()) {
             String key = (String) entry.getKey();
-            j6.l_2 value = (j6.l_2) entry.getValue();
+            kotlinx.serialization.json.JsonElement value = (kotlinx.serialization.json.JsonElement) entry.getValue();
             // The incoming inbounds are never copied through, whatever socksInbound is. Only the
             // tun inbound built below can appear.
             if (I5.l_2.a(key, "inbounds")) {
@@ -76,7 +76,7 @@ public final class XrayConfigAdapter {
                 I5.l_2.a(key, "log");
                 I5.l_2.e(key, "key");
                 I5.l_2.e(value, "element");
-                j6.l_2 put = (j6.l_2) root2.put(key, value);
+                kotlinx.serialization.json.JsonElement put = (kotlinx.serialization.json.JsonElement) root2.put(key, value);
             }
         }
 
@@ -85,31 +85,31 @@ public final class XrayConfigAdapter {
         // When this is false, the output still gets an inbounds key, holding an empty array.
         if (socksInbound) {
             Object inboundsValue = root.get("inbounds");
-            j6.e_2 allInbounds = inboundsValue instanceof j6.e_2 ? (j6.e_2)
+            kotlinx.serialization.json.JsonArray allInbounds = inboundsValue instanceof kotlinx.serialization.json.JsonArray ? (kotlinx.serialization.json.JsonArray)
                 inboundsValue : null;
 
             // find an inbound whose tag === "socks-in" (case-sensitive exact match)
-            j6.l_2 found = null;
+            kotlinx.serialization.json.JsonElement found = null;
             // A missing or non-array inbounds means no match. The tun inbound is still built, just
             // without sniffing.
-            Iterable iter = allInbounds != null ? allInbounds.W : null;
+            Iterable iter = allInbounds != null ? allInbounds : null;
             if (iter != null) {
                 Iterator it = iter.iterator();
                 while (true) {
                     if (it.hasNext()) {
                         Object candidate = it.next();
-                        j6.l_2 inbound = (j6.l_2) candidate;
-                        j6.x_2 obj = inbound instanceof j6.x_2 ? (j6.x_2) inbound : null;
+                        kotlinx.serialization.json.JsonElement inbound = (kotlinx.serialization.json.JsonElement) candidate;
+                        kotlinx.serialization.json.JsonObject obj = inbound instanceof kotlinx.serialization.json.JsonObject ? (kotlinx.serialization.json.JsonObject) inbound : null;
                         if (obj != null) {
                             Object tagValue = obj.get("tag");
-                            j6.B_2 tagObj = tagValue instanceof j6.B_2 ? (j6.B_2) tagValue : null;
-                            if (tagObj != null && tagObj.g()) {
+                            kotlinx.serialization.json.JsonPrimitive tagObj = tagValue instanceof kotlinx.serialization.json.JsonPrimitive ? (kotlinx.serialization.json.JsonPrimitive) tagValue : null;
+                            if (tagObj != null && tagObj.isString()) {
                                 element = tagObj;
                             } else {
                                 element = null;
                             }
                             if (element != null) {
-                                e = element.e();
+                                e = element.getContent();
                             } else {
                                 e = null;
                             }
@@ -127,7 +127,7 @@ public final class XrayConfigAdapter {
                     }
                 }
             }
-            j6.l_2 socksInboundObj = found;
+            kotlinx.serialization.json.JsonElement socksInboundObj = found;
 
             // The rebuilt inbound has tag "socks-in", protocol "tun" and settings name "sm0" with
             // MTU 1500.
@@ -136,13 +136,13 @@ public final class XrayConfigAdapter {
             Object put3 = f.HashUtils.j("tun", "element", tunInbound, "protocol");
             LinkedHashMap settings = new LinkedHashMap();
             Object put4 = f.HashUtils.j("sm0", "element", settings, "name");
-            j6.B_2 tNum = j6.m_2.b(1500);
+            kotlinx.serialization.json.JsonPrimitive tNum = j6.m_2.b(1500);
             I5.l_2.e(tNum, "element");
-            j6.l_2 put1 = (j6.l_2) settings.put("MTU", tNum);
-            Object put5 = tunInbound.put("settings", new j6.x_2(settings));
+            kotlinx.serialization.json.JsonElement put1 = (kotlinx.serialization.json.JsonElement) settings.put("MTU", tNum);
+            Object put5 = tunInbound.put("settings", new kotlinx.serialization.json.JsonObject(settings));
 
             if (socksInboundObj != null) {
-                j6.x_2 sniffingObj = socksInboundObj instanceof j6.x_2 ? (j6.x_2)
+                kotlinx.serialization.json.JsonObject sniffingObj = socksInboundObj instanceof kotlinx.serialization.json.JsonObject ? (kotlinx.serialization.json.JsonObject)
                     socksInboundObj : null;
                 if (sniffingObj != null) {
                     Object sniffing = sniffingObj.get("sniffing");
@@ -154,12 +154,12 @@ public final class XrayConfigAdapter {
                 }
             }
 
-            inbounds.add(new j6.x_2(tunInbound));
+            inbounds.add(new kotlinx.serialization.json.JsonObject(tunInbound));
         }
 
         // Written after the root pass, so it replaces nothing and lands last.
-        Object putInb = root2.put("inbounds", new j6.e_2(inbounds));
-        j6.x_2 cfg = new j6.x_2(root2);
+        Object putInb = root2.put("inbounds", new kotlinx.serialization.json.JsonArray(inbounds));
+        kotlinx.serialization.json.JsonObject cfg = new kotlinx.serialization.json.JsonObject(root2);
         String outputJson = cfg.toString();
 
         return new AdaptedConfig(outputJson, assetDir, dropped);
@@ -174,7 +174,7 @@ public final class XrayConfigAdapter {
         Object result = null;
         try {
             result = u5.n_2.G0(
-                (Iterable) j6.m_2.i(jsonParser.c(json)).W.entrySet(),
+                (Iterable) j6.m_2.i(jsonParser.parseToJsonElement(json)).entrySet(),
                 ",", null, null,
                 new app.camera.quirks.MultiLambda(14, this), 30
             );

@@ -287,14 +287,14 @@ public final class MultiLambda implements H5.c_2 {
                 case 14: {
                     Map.Entry entry = (Map.Entry) obj;
                     String str3 = (String) entry.getKey();
-                    j6.l_2 node = (j6.l_2) entry.getValue();
+                    kotlinx.serialization.json.JsonElement node = (kotlinx.serialization.json.JsonElement) entry.getValue();
                     String str;
                     // Arrays get "[n]" and objects get "{n}" with their element count. Any other
                     // node adds no suffix.
-                    if (node instanceof j6.e_2) {
-                        str = "[" + ((j6.e_2) node).W.size() + "]";
-                    } else if (node instanceof j6.x_2) {
-                        str = "{" + ((j6.x_2) node).W.size() + "}";
+                    if (node instanceof kotlinx.serialization.json.JsonArray) {
+                        str = "[" + ((kotlinx.serialization.json.JsonArray) node).size() + "]";
+                    } else if (node instanceof kotlinx.serialization.json.JsonObject) {
+                        str = "{" + ((kotlinx.serialization.json.JsonObject) node).size() + "}";
                     } else {
                         str = "";
                     }

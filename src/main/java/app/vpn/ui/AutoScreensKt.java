@@ -1081,7 +1081,7 @@ public abstract class AutoScreensKt {
         if (elapsed >= 120000L) {
             return false;
         }
-        j6.q_2 json = AutoStore.json;
+        kotlinx.serialization.json.Json json = AutoStore.json;
         String saved = AutoStore.readText(AutoStore.file(activity, "bad.json"));
         AutoController.BadResult result = null;
         Object parsed = null;

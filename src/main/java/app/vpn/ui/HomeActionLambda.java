@@ -48,7 +48,7 @@ public final class HomeActionLambda implements Function0 {
                 // The count is reset to 0 before toggling, so the next tap starts a new series.
                 if (((Number) secondState.getValue()).intValue() >= 7) {
                     secondState.setValue(0);
-                    j6.q_2 format = AutoPrefsStore.format;
+                    kotlinx.serialization.json.Json format = AutoPrefsStore.format;
                     AutoFiles$Prefs prefs = AutoPrefsStore.loadPrefs(home);
                     AutoFiles$Prefs updated = AutoFiles$Prefs.copy$default(
                             prefs,

@@ -33,7 +33,7 @@ public final class ProfileLoadCoroutine extends z5.i implements H5.e_2 {
     @Override
     public final Object p(Object obj) {
         t5.a_2.e(obj);
-        j6.q_2 json = app.tunnel.XrayConfigBuilder.json;
+        kotlinx.serialization.json.Json json = app.tunnel.XrayConfigBuilder.json;
         ArrayList arrayListParseServers = app.tunnel.XrayConfigBuilder.parseServers(this.$serverName);
         HomeActivityCompanion companion = HomeActivity.Companion;
         ProfileCatalog profileCatalogBuildProfileCatalog = this.$activity.buildProfileCatalog(arrayListParseServers);

@@ -54,7 +54,7 @@ public final class RoutingRuleUpdater implements H5.c_2 {
             // rules pass through unchanged and in order.
             if (I5.l_2.a(rule, edited)) {
                // Read kept for its class-initialization side effect.
-               j6.q_2 json = XrayConfigBuilder.json;
+               kotlinx.serialization.json.Json json = XrayConfigBuilder.json;
                // For example, name "alpha" gives target "SERVER:alpha". Enabled, type, value and
                // extra are carried over unchanged.
                String target = "SERVER:".concat(name);

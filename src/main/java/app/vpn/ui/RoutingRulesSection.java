@@ -66,7 +66,7 @@ public final class RoutingRulesSection implements H5.f_2 {
                     throw null;
                 }
                 RoutingRulePayload routingRulePayload = (RoutingRulePayload) next;
-                j6.q_2 json = XrayConfigBuilder.json;
+                kotlinx.serialization.json.Json json = XrayConfigBuilder.json;
                 String serverTag = XrayConfigBuilder.getServerTag(routingRulePayload);
                 // A rule without a server tag gets an empty string, so the contains check and
                 // RuleServerDialog always receive a non-null tag.
@@ -120,7 +120,7 @@ public final class RoutingRulesSection implements H5.f_2 {
             String str2 = (String) mutableState.getValue();
             String serverTarget;
             if (str2 != null) {
-                j6.q_2 json2 = XrayConfigBuilder.json;
+                kotlinx.serialization.json.Json json2 = XrayConfigBuilder.json;
                 // The target is "SERVER:" followed by the selected name. For example, a selection
                 // of "de1" gives "SERVER:de1". A null selection gives a null target.
                 serverTarget = "SERVER:".concat(str2);

@@ -11,12 +11,12 @@ import app.probe.JsonActions;
 import app.probe.SpeedSample;
 import app.probe.SwitchReason;
 
-import j6.B_2;
-import j6.e_2;
+import kotlinx.serialization.json.JsonPrimitive;
+import kotlinx.serialization.json.JsonArray;
 import j6.m_2;
-import j6.q_2;
-import j6.u_2;
-import j6.x_2;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.JsonObject;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -38,7 +38,7 @@ import u5.z_2;
  */
 public abstract class JournalReports {
 
-    public static final q_2 serializer = a.a_2.f(new JsonActions(2));
+    public static final Json serializer = a.a_2.f(new JsonActions(2));
 
     /**
      * Событие журнала: время в секундах, метки узлов без пустых строк,
@@ -75,7 +75,7 @@ public abstract class JournalReports {
      * Объединение отчётов: probes суммируются по (node,ep), events приклеиваются, bad_press —
      * последний.
      */
-    public static x_2 mergeReports(ArrayList reports) {
+    public static JsonObject mergeReports(ArrayList reports) {
         // Insertion order keeps the output keys in the order probes, events, bad_press, and each
         // key appears only when it has content.
         Map merged = new LinkedHashMap();
@@ -91,11 +91,11 @@ public abstract class JournalReports {
             // A missing or non-array probes value counts as empty. A report that is not an object
             // fails the cast.
             Object orEmpty =
-                    ((x_2) p).get("probes");
-            if (!(orEmpty instanceof e_2)) {
+                    ((JsonObject) p).get("probes");
+            if (!(orEmpty instanceof JsonArray)) {
                 orEmpty = null;
             }
-            Iterable jsonArray = (e_2) orEmpty;
+            Iterable jsonArray = (JsonArray) orEmpty;
             if (jsonArray == null) {
                 jsonArray = iterable;
             }
@@ -105,7 +105,7 @@ public abstract class JournalReports {
         while (it2.hasNext()) {
             Object p2 = it2.next();
             // Rows that are not objects, and rows without a node, are skipped.
-            x_2 obj = (x_2) (p2 instanceof x_2 ? p2 : null);
+            JsonObject obj = (JsonObject) (p2 instanceof JsonObject ? p2 : null);
             if (obj != null) {
                 String node = z_2.H0(obj, "node");
                 if (node != null) {
@@ -144,10 +144,10 @@ public abstract class JournalReports {
                         sample.last = stringValue2;
                     }
                     Object orEmpty2 = obj.get("curtain");
-                    if (!(orEmpty2 instanceof B_2)) {
+                    if (!(orEmpty2 instanceof JsonPrimitive)) {
                         orEmpty2 = null;
                     }
-                    B_2 jsonPrimitive = (B_2) orEmpty2;
+                    JsonPrimitive jsonPrimitive = (JsonPrimitive) orEmpty2;
                     // Curtain only turns on. Once any row has it true, later rows cannot clear it.
                     if (jsonPrimitive != null ? l_2.a(m_2.f(jsonPrimitive), Boolean.TRUE) : false) {
                         sample.curtain = true;
@@ -164,11 +164,11 @@ public abstract class JournalReports {
         Iterator it$iv2 = reports.iterator();
         while (it$iv2.hasNext()) {
             Object p3 = it$iv2.next();
-            Object orEmpty3 = ((x_2) p3).get("events");
-            if (!(orEmpty3 instanceof e_2)) {
+            Object orEmpty3 = ((JsonObject) p3).get("events");
+            if (!(orEmpty3 instanceof JsonArray)) {
                 orEmpty3 = null;
             }
-            Iterable jsonArray2 = (e_2) orEmpty3;
+            Iterable jsonArray2 = (JsonArray) orEmpty3;
             if (jsonArray2 == null) {
                 jsonArray2 = iterable;
             }
@@ -190,8 +190,8 @@ public abstract class JournalReports {
                 g_2.L(o, "blocked", speedSample.blocked);
                 long weight = speedSample.rttWeight;
                 // The average is rounded to the nearest long. When no row carried rtt,
-                // u_2.INSTANCE is written in its place.
-                o.c(weight > 0L ? m_2.b(Long.valueOf(Math.round(speedSample.rttSum / weight))) : u_2.INSTANCE, "rtt");
+                // JsonNull.INSTANCE is written in its place.
+                o.c(weight > 0L ? m_2.b(Long.valueOf(Math.round(speedSample.rttSum / weight))) : JsonNull.INSTANCE, "rtt");
                 // last is written only when a node had at least one success and at least one
                 // failure or block.
                 if (speedSample.ok > 0L && speedSample.fail + speedSample.blocked > 0L) {
@@ -213,10 +213,10 @@ public abstract class JournalReports {
                 }
                 rows.add(o.a());
             }
-            merged.put("probes", new e_2(rows));
+            merged.put("probes", new JsonArray(rows));
         }
         if (!s.isEmpty()) {
-            merged.put("events", new e_2(s));
+            merged.put("events", new JsonArray(s));
         }
         Object o2 = null;
         // Walking backward makes the last report that has bad_press win, and earlier ones are
@@ -227,32 +227,32 @@ public abstract class JournalReports {
                 break;
             }
             Object cur = it4.previous();
-            if (((x_2) cur).get("bad_press") != null) {
+            if (((JsonObject) cur).get("bad_press") != null) {
                 o2 = cur;
                 break;
             }
         }
-        x_2 jsonObject2 = (x_2) o2;
+        JsonObject jsonObject2 = (JsonObject) o2;
         if (jsonObject2 != null) {
-            j6.l_2 badPress = (j6.l_2) jsonObject2.get("bad_press");
+            kotlinx.serialization.json.JsonElement badPress = (kotlinx.serialization.json.JsonElement) jsonObject2.get("bad_press");
             if (badPress != null) {
                 merged.put("bad_press", badPress);
             }
         }
-        return new x_2(merged);
+        return new JsonObject(merged);
     }
 
     /**
      * Returns null when the key is missing or the value is not a primitive. Otherwise returns the
      * parse of the primitive's text.
      */
-    public static final Double readNumber(x_2 jsonObject, String str) {
+    public static final Double readNumber(JsonObject jsonObject, String str) {
         Object orEmpty = jsonObject.get(str);
-        if (!(orEmpty instanceof B_2)) {
+        if (!(orEmpty instanceof JsonPrimitive)) {
             orEmpty = null;
         }
-        B_2 jsonPrimitive = (B_2) orEmpty;
-        String strE = jsonPrimitive != null ? jsonPrimitive.e() : null;
+        JsonPrimitive jsonPrimitive = (JsonPrimitive) orEmpty;
+        String strE = jsonPrimitive != null ? jsonPrimitive.getContent() : null;
         if (strE != null) {
             return Q5.u_2.r0(strE);
         }
@@ -263,12 +263,12 @@ public abstract class JournalReports {
      * Локальный снимок журнала: probes + events + bad_press.
      * events с shadow несут cur.
      */
-    public static x_2 buildReport(
-            e_2 jsonArray, List list, x_2 jsonObject) {
+    public static JsonObject buildReport(
+            JsonArray jsonArray, List list, JsonObject jsonObject) {
         // Each key is written only when it has content, so readers must treat a missing key as
         // empty.
         Map merged = new LinkedHashMap();
-        if (!jsonArray.W.isEmpty()) {
+        if (!jsonArray.isEmpty()) {
             merged.put("probes", jsonArray);
         }
         if (!list.isEmpty()) {
@@ -281,8 +281,8 @@ public abstract class JournalReports {
                 h0.b_2 o = new h0.b_2(1);
                 // t is in seconds, as makeEvent stores it.
                 g_2.L(o, "t", e.time);
-                ((h0.b_2) o).c(e.from != null ? m_2.c(e.from) : u_2.INSTANCE, "from");
-                ((h0.b_2) o).c(e.to != null ? m_2.c(e.to) : u_2.INSTANCE, "to");
+                ((h0.b_2) o).c(e.from != null ? m_2.c(e.from) : JsonNull.INSTANCE, "from");
+                ((h0.b_2) o).c(e.to != null ? m_2.c(e.to) : JsonNull.INSTANCE, "to");
                 ((h0.b_2) o).c(m_2.c(e.why), "why");
                 // Optional fields are written only when set.
                 if (e.ep != null) {
@@ -314,15 +314,15 @@ public abstract class JournalReports {
                 // null for non-shadow events.
                 if (e.shadow) {
                     ((h0.b_2) o).c(m_2.a(Boolean.TRUE), "shadow");
-                    ((h0.b_2) o).c(e.cur != null ? m_2.c(e.cur) : u_2.INSTANCE, "cur");
+                    ((h0.b_2) o).c(e.cur != null ? m_2.c(e.cur) : JsonNull.INSTANCE, "cur");
                 }
                 tmp.add(o.a());
             }
-            merged.put("events", new e_2(tmp));
+            merged.put("events", new JsonArray(tmp));
         }
         if (jsonObject != null) {
             merged.put("bad_press", jsonObject);
         }
-        return new x_2(merged);
+        return new JsonObject(merged);
     }
 }

@@ -6,7 +6,7 @@ import app.probe.AutoParams;
 import app.probe.JsonActions;
 import app.probe.SortComparator;
 
-import j6.q_2;
+import kotlinx.serialization.json.Json;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -28,7 +28,7 @@ import u5.z_2;
  */
 public abstract class NetworkMemoryOps {
 
-    public static final q_2 serializer = a.a_2.f(new JsonActions(8));
+    public static final Json serializer = a.a_2.f(new JsonActions(8));
 
     /**
      * Применить параметры к сети; индекс ограничивается границами списка options.

@@ -13,7 +13,7 @@ public final class AutoControllerUiParser {
       return null;
     }
     try {
-      b10 = (AutoController.Ui) TunnelController.json.a(str, AutoController.Ui.Companion.serializer());
+      b10 = (AutoController.Ui) TunnelController.json.decodeFromString(AutoController.Ui.Companion.serializer(), str);
     } catch (Throwable th) {
       b10 = ResultKt.createFailure(th);
     }

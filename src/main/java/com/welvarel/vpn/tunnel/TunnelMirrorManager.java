@@ -301,7 +301,7 @@ public final class TunnelMirrorManager {
   public static TunnelMirror.State parseState(String jsonStr) {
     Object b10;
     try {
-      b10 = (TunnelMirror.State) json.a(jsonStr, TunnelMirror.State.Companion.serializer());
+      b10 = (TunnelMirror.State) json.decodeFromString(TunnelMirror.State.Companion.serializer(), jsonStr);
     } catch (Throwable th) {
       b10 = ResultKt.createFailure(th);
     }

@@ -276,14 +276,14 @@ public final class WidgetServerPickerActivity extends l_2 {
                 load: {
                     Object result;
                     try {
-                        j6.c_2 json = store.json;
+                        kotlinx.serialization.json.Json json = store.json;
                         i6.c_2 serializer = u6.d_2.f(Z_2.a);
                         String stored = store.prefs.getString("widget_servers", null);
                         // A missing key jumps past the parse and keeps the default.
                         if (stored == null) {
                             break load;
                         }
-                        result = (List) json.a(stored, serializer);
+                        result = (List) json.decodeFromString(serializer, stored);
                     } catch (Throwable th) {
                         // Any Throwable from the lookup or the parse is wrapped here, not only a
                         // format error.
