@@ -1,0 +1,18 @@
+// Stand-in for androidx.glance.layout.BoxKt under the name O.g_2 (Glance): a = Box(modifier,
+// contentAlignment, content, composer, changed, defaults).
+package O;
+
+import androidx.glance.appwidget.GlanceComposition;
+import androidx.glance.layout.EmittableBox;
+
+public final class g_2 {
+    private g_2() {
+    }
+
+    public static void a(u2.n_2 modifier, B2.c_2 contentAlignment, Object content, Object composer, int changed, int defaults) {
+        EmittableBox box = new EmittableBox();
+        box.setModifier(GlanceComposition.modifierOrEmpty(modifier));
+        box.setContentAlignment(contentAlignment == null ? B2.c_2.a : contentAlignment);
+        GlanceComposition.emitWithChildren(box, content, null, composer);
+    }
+}

@@ -1,0 +1,25 @@
+// Stand-in for androidx.glance.layout.ColumnKt under the name P.h_2 (Glance): b = Column(modifier,
+// verticalAlignment, horizontalAlignment, content, composer, changed, defaults).
+package P;
+
+import androidx.glance.appwidget.GlanceComposition;
+import androidx.glance.layout.Alignment;
+import androidx.glance.layout.EmittableColumn;
+import androidx.glance.layout.HeightModifier;
+import androidx.glance.unit.Dimension;
+
+public final class h_2 {
+    private h_2() {
+    }
+
+    /** ColumnScope: defaultWeight() expands the child's height. */
+    static final B2.h_2 scope = () -> u2.l_2.a.d(new HeightModifier(Dimension.Expand.INSTANCE));
+
+    public static void b(u2.n_2 modifier, int verticalAlignment, int horizontalAlignment, Object content, Object composer, int changed, int defaults) {
+        EmittableColumn column = new EmittableColumn();
+        column.setModifier(GlanceComposition.modifierOrEmpty(modifier));
+        column.setVerticalAlignment(new Alignment.Vertical(verticalAlignment));
+        column.setHorizontalAlignment(new Alignment.Horizontal(horizontalAlignment));
+        GlanceComposition.emitWithChildren(column, content, scope, composer);
+    }
+}

@@ -1,0 +1,25 @@
+// Stand-in for androidx.glance.layout.PaddingKt (Glance) under the name a.a_2: J = padding(modifier,
+// start, top, end, defaults), Q = a padding in dp; m = kotlin.io.CloseableKt.closeFinally.
+package a;
+
+import java.io.Closeable;
+
+public final class a_2 {
+    private a_2() {
+    }
+
+    public static u2.n_2 J(u2.n_2 modifier, float start, float top, float end, int defaults) {
+        float s = (defaults & 1) != 0 ? 0f : start;
+        float t = (defaults & 2) != 0 ? 0f : top;
+        float e = (defaults & 4) != 0 ? 0f : end;
+        return modifier.d(new B2.p_2(Q(s), Q(t), Q(e), Q(0f)));
+    }
+
+    public static B2.o_2 Q(float dp) {
+        return new B2.o_2(2, dp);
+    }
+
+    public static void m(Closeable closeable, Throwable cause) {
+        kotlin.io.CloseableKt.closeFinally(closeable, cause);
+    }
+}

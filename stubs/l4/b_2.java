@@ -1,0 +1,53 @@
+// Stand-in for Glance's modifier helpers (androidx.glance.layout SizeModifiers, BackgroundKt, action
+// clickable) and DpSize packing, under the name l4.b_2: A = fillMaxSize, B = fillMaxWidth, K = height,
+// g0 = size, i0 = width, j = background(image), m = clickable(action), b = DpSize(width, height).
+package l4;
+
+import androidx.glance.BackgroundModifier;
+import androidx.glance.ImageProvider;
+import androidx.glance.action.Action;
+import androidx.glance.action.ActionModifier;
+import androidx.glance.layout.HeightModifier;
+import androidx.glance.layout.WidthModifier;
+import androidx.glance.unit.Dimension;
+
+import u2.l_2;
+import u2.n_2;
+
+public final class b_2 {
+    private b_2() {
+    }
+
+    public static n_2 A(n_2 modifier) {
+        return modifier.d(new WidthModifier(Dimension.Fill.INSTANCE)).d(new HeightModifier(Dimension.Fill.INSTANCE));
+    }
+
+    public static n_2 B(n_2 modifier) {
+        return modifier.d(new WidthModifier(Dimension.Fill.INSTANCE));
+    }
+
+    public static n_2 K(n_2 modifier, float height) {
+        return modifier.d(new HeightModifier(new Dimension.Dp(height)));
+    }
+
+    public static n_2 g0(float size) {
+        return l_2.a.d(new WidthModifier(new Dimension.Dp(size))).d(new HeightModifier(new Dimension.Dp(size)));
+    }
+
+    public static n_2 i0(float width) {
+        return l_2.a.d(new WidthModifier(new Dimension.Dp(width)));
+    }
+
+    public static n_2 j(n_2 modifier, ImageProvider image) {
+        return modifier.d(new BackgroundModifier(image, 0L));
+    }
+
+    public static n_2 m(n_2 modifier, Action action) {
+        return modifier.d(new ActionModifier(action));
+    }
+
+    /** DpSize(width, height), packed as Compose packs it: width in the high 32 bits, height in the low. */
+    public static long b(float width, float height) {
+        return ((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(height) & 0xFFFFFFFFL);
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for androidx.glance.ImageKt under the name u6.l_2 (Glance): b = Image(provider, modifier,
+// contentScale, composer, changed, defaults).
+package u6;
+
+import androidx.glance.EmittableImage;
+import androidx.glance.ImageProvider;
+import androidx.glance.appwidget.GlanceComposition;
+import androidx.glance.layout.ContentScale;
+
+public final class l_2 {
+    private l_2() {
+    }
+
+    public static void b(ImageProvider provider, u2.n_2 modifier, int contentScale, Object composer, int changed, int defaults) {
+        EmittableImage image = new EmittableImage();
+        image.setProvider(provider);
+        image.setModifier(GlanceComposition.modifierOrEmpty(modifier));
+        image.setContentScale(new ContentScale(contentScale));
+        GlanceComposition.emit(image);
+    }
+}
