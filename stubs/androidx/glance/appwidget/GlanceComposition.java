@@ -51,6 +51,14 @@ public final class GlanceComposition {
         }
     }
 
+    /**
+     * Composes a widget's content (a composable lambda) into root, with LocalContext and LocalSize provided.
+     * Runs on the Compose stand-in's composer.
+     */
+    public static void compose(EmittableWithChildren root, Object content, android.content.Context context, long size) {
+        throw new IllegalStateException("waits on the Compose stand-in's composition driver");
+    }
+
     @SuppressWarnings("unchecked")
     public static void invoke(Object content, Object scope, Object composer) {
         if (content == null) {
