@@ -1,5 +1,6 @@
 // Stand-in for androidx.glance.appwidget.AndroidRemoteViewsKt under the name u5.z_2 (Glance):
 // b = AndroidRemoteViews(remoteViews, modifier, composer, changed, defaults). E = kotlin.ranges coerceIn.
+// R = CameraX's CameraXExecutors.directExecutor().
 package u5;
 
 import android.widget.RemoteViews;
@@ -16,6 +17,10 @@ public final class z_2 {
         node.setRemoteViews(remoteViews);
         node.setModifier(GlanceComposition.modifierOrEmpty(modifier));
         GlanceComposition.emit(node);
+    }
+
+    public static P.a_2 R() {
+        return P.a_2.a;
     }
 
     public static int E(int value, int min, int max) {
