@@ -1,5 +1,6 @@
 // Stand-in for androidx.glance.layout.BoxKt under the name O.g_2 (Glance): a = Box(modifier,
-// contentAlignment, content, composer, changed, defaults).
+// contentAlignment, content, composer, changed, defaults). e = android.os.Trace.beginSection (CameraX's
+// TraceCompat).
 package O;
 
 import androidx.glance.appwidget.GlanceComposition;
@@ -14,5 +15,9 @@ public final class g_2 {
         box.setModifier(GlanceComposition.modifierOrEmpty(modifier));
         box.setContentAlignment(contentAlignment == null ? B2.c_2.a : contentAlignment);
         GlanceComposition.emitWithChildren(box, content, null, composer);
+    }
+
+    public static void e(String sectionName) {
+        android.os.Trace.beginSection(sectionName);
     }
 }

@@ -1,5 +1,6 @@
 // Stand-in for androidx.glance.layout.PaddingKt (Glance) under the name a.a_2: J = padding(modifier,
-// start, top, end, defaults), Q = a padding in dp; m = kotlin.io.CloseableKt.closeFinally.
+// start, top, end, defaults), Q = a padding in dp; m = kotlin.io.CloseableKt.closeFinally; k = CameraX's
+// Threads.checkMainThread.
 package a;
 
 import java.io.Closeable;
@@ -17,6 +18,12 @@ public final class a_2 {
 
     public static B2.o_2 Q(float dp) {
         return new B2.o_2(2, dp);
+    }
+
+    public static void k() {
+        if (android.os.Looper.myLooper() != android.os.Looper.getMainLooper()) {
+            throw new IllegalStateException("Not in application's main thread");
+        }
     }
 
     public static void m(Closeable closeable, Throwable cause) {
