@@ -1,0 +1,9 @@
+// Stand-in for CameraX's stream use cases under the name L.N0_2 (CameraX): e = DEFAULT.
+package L;
+
+public final class N0_2 {
+    public static final I0_2 e = new I0_2(0L);
+
+    private N0_2() {
+    }
+}
