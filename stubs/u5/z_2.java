@@ -4,7 +4,12 @@
 // s0 = toMap, t0 = plus(map), u0 = plus(pair), w0 = putAll(pairs); and of androidx.core Preconditions:
 // A = checkState, w = checkArgument, z = checkNotNull (message first where the shrunk code passes it so).
 // Pairs may come as t5.j_2 and are handed on as kotlin.Pair.
+// R8 merged Glance's AndroidRemoteViewsKt (b) and CameraX's directExecutor (R) into this class too.
 package u5;
+
+import android.widget.RemoteViews;
+import androidx.glance.appwidget.EmittableAndroidRemoteViews;
+import androidx.glance.appwidget.GlanceComposition;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -120,5 +125,16 @@ public final class z_2 {
             throw new NullPointerException(message);
         }
         return reference;
+    }
+
+    public static void b(RemoteViews remoteViews, u2.n_2 modifier, Object composer, int changed, int defaults) {
+        EmittableAndroidRemoteViews node = new EmittableAndroidRemoteViews();
+        node.setRemoteViews(remoteViews);
+        node.setModifier(GlanceComposition.modifierOrEmpty(modifier));
+        GlanceComposition.emit(node);
+    }
+
+    public static P.a_2 R() {
+        return P.a_2.a;
     }
 }
