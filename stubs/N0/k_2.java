@@ -1,9 +1,10 @@
-// Stand-in (inert): N0.k_2 is a Compose UI/foundation/material3 name the code uses; this stand-in only
-// records or returns placeholders (nothing is measured or drawn).
+// Stand-in for CameraX's camera component holder under the name N0.k_2 (CameraX): e = the camera coordinator.
 package N0;
 
-public class k_2 {
-    public Object e;
-    public k_2() {
+public final class k_2 {
+    public final Object e;
+
+    public k_2(Object coordinator) {
+        this.e = coordinator;
     }
 }

@@ -8,9 +8,9 @@ import coroutines.Cooldown;
 import coroutines.Delay;
 import coroutines.Dispatcher;
 import coroutines.DispatcherHolder;
-import coroutines.Job;
+import kotlinx.coroutines.Job;
 
-import coroutinescope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.app.job.JobParameters;
 import android.app.job.JobService;
