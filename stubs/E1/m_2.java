@@ -5,4 +5,6 @@ package E1;
 public class m_2 {
     public m_2() {
     }
+    public m_2(Object a0) {
+    }
 }

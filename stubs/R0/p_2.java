@@ -3,7 +3,7 @@ package R0;
 
 import standin.compose.CombinedModifier;
 
-public interface p_2 {
+public interface p_2 extends androidx.compose.ui.Modifier {
     default p_2 f(p_2 other) {
         if (other == null || other instanceof m_2) {
             return this;

@@ -1,8 +1,7 @@
-// Stand-in (inert): n1.H_2 is a Compose UI/foundation/material3 name the code uses; this stand-in only
-// records or returns placeholders (nothing is measured or drawn).
+// Stand-in for androidx.compose.ui.layout.MeasurePolicy (R8 name n1.H_2): recorded on the node, never measures.
 package n1;
 
-public class H_2 {
+public class H_2 implements androidx.compose.ui.layout.MeasurePolicy {
     public H_2() {
     }
 }

@@ -8,4 +8,10 @@ public class J_2 {
     public int h(float a0) {
         return 0;
     }
+    public Object p(Object a0, Object a1, Object a2, Object a3) {
+        return null;
+    }
+    public Object p(int a0, int a1, Object a2, Object a3) {
+        return null;
+    }
 }

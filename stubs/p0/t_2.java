@@ -1,5 +1,5 @@
-// Stand-in (inert): p0.t_2 is a Compose UI/foundation/material3 name the code uses; this stand-in only
-// records or returns placeholders (nothing is measured or drawn).
+// Stand-in for androidx.compose.foundation.layout.BoxScopeInstance (R8 name p0.t_2): a = the instance; a(modifier)
+// = matchParentSize (recorded).
 package p0;
 
 public class t_2 {

@@ -5,4 +5,6 @@ package w0;
 public class X_2 {
     public X_2() {
     }
+    public X_2(Object a0, Object a1, int a2) {
+    }
 }

@@ -6,4 +6,7 @@ public class k_2 {
     public static final Object a = new Object();
     public k_2() {
     }
+    public static R0.p_2 a(Object a0, boolean a1, Object a2) {
+        return a0 instanceof R0.p_2 ? ((R0.p_2) a0).f(new standin.compose.ModifierElement("x1.k_2.a", a1, a2)) : new standin.compose.ModifierElement("x1.k_2.a", a1, a2);
+    }
 }

@@ -6,4 +6,7 @@ public class a_2 {
     public static final int b = 0;
     public a_2() {
     }
+    public static Object b(String a0, Object a1, Object a2, Object a3, String a4, Object a5, Object a6, Object a7, int a8, int a9) {
+        return null;
+    }
 }

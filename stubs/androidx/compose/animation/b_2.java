@@ -6,8 +6,8 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function3;
 import standin.compose.Emit;
 
-public final class b_2 {
-    private b_2() {
+public class b_2 {
+    protected b_2() {
     }
 
     public static void c(Object scope, boolean visible, Object modifier, Object enter, Object exit, String label,

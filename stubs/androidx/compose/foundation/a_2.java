@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function0;
 import standin.compose.ClickableElement;
 import standin.compose.ModifierElement;
 
-public final class a_2 {
-    private a_2() {
+public class a_2 {
+    protected a_2() {
     }
 
     private static R0.p_2 then(Object modifier, R0.p_2 element) {

@@ -1,14 +1,17 @@
-// Stand-in (inert): androidx.compose.foundation.layout.a_2 is a Compose UI/foundation/material3 name the code uses; this stand-in only
-// records or returns placeholders (nothing is measured or drawn).
+// Stand-in for androidx.compose.foundation.layout.PaddingKt (R8 name a_2): padding modifiers and PaddingValues,
+// recorded on the chain.
 package androidx.compose.foundation.layout;
 
 public class a_2 {
-    public a_2() {
+    protected a_2() {
     }
     public static p0.Y_2 b(float a0, float a1, int a2) {
         return null;
     }
     public static p0.Y_2 b(int a0, int a1, int a2) {
+        return null;
+    }
+    public static Object e(Object a0) {
         return null;
     }
     public static R0.p_2 f(Object a0, float a1, float a2) {

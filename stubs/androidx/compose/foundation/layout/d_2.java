@@ -1,12 +1,13 @@
-// Stand-in (inert): androidx.compose.foundation.layout.d_2 is a Compose UI/foundation/material3 name the code uses; this stand-in only
-// records or returns placeholders (nothing is measured or drawn).
+// Stand-in for androidx.compose.foundation.layout.SizeKt (R8 name d_2): fields b = fillMaxHeight, c = fillMaxSize,
+// methods are the size modifiers (fillMaxWidth, height, size, width ...), recorded on the chain.
 package androidx.compose.foundation.layout;
 
 public class d_2 {
-    public static final Object b = new Object();
-    public static final Object c = new Object();
-    public d_2() {
+    protected d_2() {
     }
+
+    public static final FillElement b = new FillElement("fillMaxHeight", 1.0F);
+    public static final FillElement c = new FillElement("fillMaxSize", 1.0F);
     public static R0.p_2 c(Object a0, float a1) {
         return a0 instanceof R0.p_2 ? ((R0.p_2) a0).f(new standin.compose.ModifierElement("androidx.compose.foundation.layout.d_2.c", a1)) : new standin.compose.ModifierElement("androidx.compose.foundation.layout.d_2.c", a1);
     }

@@ -5,4 +5,7 @@ package androidx.compose.ui.draw;
 public class a_2 {
     public a_2() {
     }
+    public static Object a(Object a0, Object a1) {
+        return null;
+    }
 }

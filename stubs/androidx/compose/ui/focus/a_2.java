@@ -8,4 +8,7 @@ public class a_2 {
     public static R0.p_2 b(Object a0, Object a1) {
         return a0 instanceof R0.p_2 ? ((R0.p_2) a0).f(new standin.compose.ModifierElement("androidx.compose.ui.focus.a_2.b", a1)) : new standin.compose.ModifierElement("androidx.compose.ui.focus.a_2.b", a1);
     }
+    public static R0.p_2 c(Object a0, Object a1) {
+        return a0 instanceof R0.p_2 ? ((R0.p_2) a0).f(new standin.compose.ModifierElement("androidx.compose.ui.focus.a_2.c", a1)) : new standin.compose.ModifierElement("androidx.compose.ui.focus.a_2.c", a1);
+    }
 }

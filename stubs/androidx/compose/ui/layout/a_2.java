@@ -8,4 +8,7 @@ public class a_2 {
     public static R0.p_2 d(Object a0, Object a1) {
         return a0 instanceof R0.p_2 ? ((R0.p_2) a0).f(new standin.compose.ModifierElement("androidx.compose.ui.layout.a_2.d", a1)) : new standin.compose.ModifierElement("androidx.compose.ui.layout.a_2.d", a1);
     }
+    public static R0.p_2 e(Object a0, Object a1) {
+        return a0 instanceof R0.p_2 ? ((R0.p_2) a0).f(new standin.compose.ModifierElement("androidx.compose.ui.layout.a_2.e", a1)) : new standin.compose.ModifierElement("androidx.compose.ui.layout.a_2.e", a1);
+    }
 }
