@@ -1,15 +1,14 @@
-// Stand-in (inert): Y0.Color is a Compose UI/foundation/material3 name the code uses; this stand-in only
-// records or returns placeholders (nothing is measured or drawn).
+// Stand-in for androidx.compose.ui.graphics.Color under the name Y0.Color: c = equals, i = toString.
 package Y0;
 
 public class Color {
     public static final Object h = new Object();
     public Color() {
     }
-    public static boolean c(long a0, long a1) {
-        return false;
+    public static boolean c(long first, long second) {
+        return first == second;
     }
-    public static String i(long a0) {
-        return null;
+    public static String i(long color) {
+        return standin.compose.Colors.toString(color);
     }
 }

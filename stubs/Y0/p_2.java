@@ -1,26 +1,46 @@
-// Stand-in (inert): Y0.p_2 is a Compose UI/foundation/material3 name the code uses; this stand-in only
-// records or returns placeholders (nothing is measured or drawn).
+// Stand-in for androidx.compose.ui.graphics.Color (R8 name Y0.p_2), a value class over a packed long: a = the value;
+// statics b = Black, c = White, f_3 = Transparent, h = $stable; b(alpha, color) = copy(alpha), c = equals,
+// i = toString.
 package Y0;
 
+import standin.compose.Colors;
+
 public class p_2 {
-    public static final long a = 0L;
-    public static final long b = 0L;
-    public static final long c = 0L;
-    public static final long f_3 = 0L;
+    public static final long b = Colors.pack(0xff000000L);
+    public static final long c = Colors.pack(0xffffffffL);
+    public static final long f_3 = Colors.pack(0x00000000L);
     public static final int h = 0;
-    public p_2() {
+
+    public final long a;
+
+    public p_2(long value) {
+        this.a = value;
     }
-    public p_2(Object a0) {
+
+    public static long b(float alpha, long color) {
+        return Colors.copyAlpha(color, alpha);
     }
-    public p_2(long a0) {
+
+    public static boolean c(long first, long second) {
+        return first == second;
     }
-    public static long b(float a0, long a1) {
-        return 0L;
+
+    public static String i(long color) {
+        return Colors.toString(color);
     }
-    public static boolean c(long a0, long a1) {
-        return false;
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof p_2 && ((p_2) other).a == a;
     }
-    public static String i(long a0) {
-        return null;
+
+    @Override
+    public int hashCode() {
+        return Long.hashCode(a);
+    }
+
+    @Override
+    public String toString() {
+        return Colors.toString(a);
     }
 }

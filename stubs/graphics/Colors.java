@@ -1,14 +1,13 @@
-// Stand-in (inert): graphics.Colors is a Compose UI/foundation/material3 name the code uses; this stand-in only
-// records or returns placeholders (nothing is measured or drawn).
+// Stand-in for androidx.compose.ui.graphics.ColorKt under the name graphics.Colors: fromInt/fromLong = Color(...).
 package graphics;
 
 public class Colors {
     public Colors() {
     }
-    public static long fromInt(int a0) {
-        return 0L;
+    public static long fromInt(int argb) {
+        return standin.compose.Colors.pack(argb);
     }
-    public static long fromLong(long a0) {
-        return 0L;
+    public static long fromLong(long argb) {
+        return standin.compose.Colors.pack(argb);
     }
 }
