@@ -8,6 +8,18 @@ import java.util.List;
 public class f_2 {
     /** The items added, in order: key and content. */
     public final List<Object[]> items = new ArrayList<>();
+    /** intervals (MutableIntervalList): a(count, interval) = items(count ...); the count is kept, the interval's
+     *  items are not composed by the stand-in LazyColumn. */
+    public final Intervals a = new Intervals();
+
+    /** androidx.compose.foundation.lazy.layout.MutableIntervalList */
+    public static final class Intervals {
+        public final List<Object[]> added = new ArrayList<>();
+
+        public void a(int count, Object interval) {
+            added.add(new Object[] {count, interval});
+        }
+    }
 
     public f_2() {
     }

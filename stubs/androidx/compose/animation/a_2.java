@@ -8,6 +8,9 @@ import kotlin.jvm.functions.Function4;
 import standin.compose.Emit;
 
 public class a_2 {
+    /** $stable */
+    public static final int b = 0;
+
     protected a_2() {
     }
 

@@ -3,6 +3,8 @@
 package androidx.compose.foundation.layout;
 
 public class c_2 {
+    /** constraints (packed Constraints; not computed here, nothing is measured) */
+    public long b;
     private final float maxWidth;
     private final float maxHeight;
 
