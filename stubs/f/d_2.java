@@ -1,12 +1,22 @@
 // Stand-in for R8 outlines of Compose composer sequences (R8 name f.d_2): i = end the previous group, start a replace
 // group and read its remembered slot; z = the same, then changedInstance; t = set the compound key hash on the current
-// node; u = invoke a content lambda and end the node it fills.
+// node; u = invoke a content lambda and end the node it fills; c and d = hash steps of the data classes (int, boolean).
 package f;
 
 import kotlin.jvm.functions.Function2;
 
 public final class d_2 {
     private d_2() {
+    }
+
+    /** Hash step of the data classes for an int field: (acc + Integer.hashCode(value)) * factor. */
+    public static int c(int value, int acc, int factor) {
+        return (acc + Integer.hashCode(value)) * factor;
+    }
+
+    /** Hash step of the data classes for a boolean field: (acc + Boolean.hashCode(value)) * factor. */
+    public static int d(int acc, int factor, boolean value) {
+        return (acc + Boolean.hashCode(value)) * factor;
     }
 
     public static Object i(int key, androidx.compose.runtime.Composer composerArg, boolean isNode) {
