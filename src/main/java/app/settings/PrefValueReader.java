@@ -7,7 +7,7 @@ import app.tunnel.EngineController;
 import app.tunnel.EngineState;
 import com.welvarel.vpn.auto.NetworkMemory;
 import com.welvarel.vpn.auto.NetworkMemoryOps;
-import j6.Logger2;
+import kotlinx.serialization.json.Json;
 
 /**
  * One callback class whose behaviour is chosen by kind; each branch uses the fallback and key
@@ -48,7 +48,7 @@ public final class PrefValueReader implements H5.c_2 {
             case 1:
                 NetworkMemory.Net net = (NetworkMemory.Net) obj;
                 I5.l_2.e(net, "net");
-                Logger2 logger = NetworkMemoryOps.serializer;
+                Json logger = NetworkMemoryOps.serializer;
                 NodeFilters nodeFilters = new NodeFilters(0, j);
                 // The net is first passed through updateNode with a NodeFilters built from the
                 // fallback, and the key and fallback are then also set on the returned copy.
