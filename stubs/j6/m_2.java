@@ -1,5 +1,6 @@
-// Adapter: j6.m_2 is kotlinx.serialization.json.JsonElementKt: a = JsonPrimitive(Boolean),
-// b = JsonPrimitive(Number), c = JsonPrimitive(String), f = booleanOrNull, i = jsonObject.
+// Adapter: j6.m_2 is kotlinx.serialization.json.JsonElementKt: a = JsonPrimitive(Boolean) (and the field
+// a = jsonUnquotedLiteralDescriptor), b = JsonPrimitive(Number), c = JsonPrimitive(String), f = booleanOrNull,
+// i = jsonObject.
 package j6;
 
 import kotlinx.serialization.json.JsonElement;
@@ -8,6 +9,8 @@ import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
 
 public final class m_2 {
+    public static final i6.x_2 a = new i6.x_2(JsonElementKt.getJsonUnquotedLiteralDescriptor());
+
     private m_2() {
     }
 

@@ -175,7 +175,7 @@ public abstract class CoreConfigs {
                             JsonPrimitive port = portValue instanceof JsonPrimitive ? (JsonPrimitive) portValue : null;
                             if (port != null) {
                                 i6.x_2 primitiveRef = j6.m_2.a;
-                                String content = port instanceof JsonNull ? null : port.e();
+                                String content = port instanceof JsonNull ? null : port.getContent();
                                 Number number = content != null ? Q5.v_2.B0(content) : null;
                                 if (number != null) {
                                     int intValue = number.intValue();

@@ -43,25 +43,25 @@ public final class JsonActions implements Function1 {
             case 0:
                 JsonBuilder builder = (JsonBuilder) obj;
                 Intrinsics.e(builder, "$this$Json");
-                // This kind sets only c; kinds 1, 2, 8, 14 and 19 also set a.
-                builder.c = true;
+                // This kind sets only ignoreUnknownKeys; kinds 1, 2, 8, 14 and 19 also set encodeDefaults.
+                builder.setIgnoreUnknownKeys(true);
                 return unit;
             case 1:
                 JsonBuilder builder2 = (JsonBuilder) obj;
                 Intrinsics.e(builder2, "$this$Json");
-                builder2.c = true;
-                builder2.a = true;
+                builder2.setIgnoreUnknownKeys(true);
+                builder2.setEncodeDefaults(true);
                 return unit;
             case 2:
                 JsonBuilder builder3 = (JsonBuilder) obj;
                 Intrinsics.e(builder3, "$this$Json");
-                builder3.c = true;
-                builder3.a = false;
+                builder3.setIgnoreUnknownKeys(true);
+                builder3.setEncodeDefaults(false);
                 return unit;
             case 3:
                 JsonBuilder builder4 = (JsonBuilder) obj;
                 Intrinsics.e(builder4, "$this$Json");
-                builder4.c = true;
+                builder4.setIgnoreUnknownKeys(true);
                 return unit;
             case 4:
                 AutoNode node = (AutoNode) obj;
@@ -87,8 +87,8 @@ public final class JsonActions implements Function1 {
             case 8:
                 JsonBuilder builder5 = (JsonBuilder) obj;
                 Intrinsics.e(builder5, "$this$Json");
-                builder5.c = true;
-                builder5.a = false;
+                builder5.setIgnoreUnknownKeys(true);
+                builder5.setEncodeDefaults(false);
                 return unit;
             case 9:
                 NetworkMemory$Net net = (NetworkMemory$Net) obj;
@@ -103,7 +103,7 @@ public final class JsonActions implements Function1 {
             case 11:
                 JsonBuilder builder6 = (JsonBuilder) obj;
                 Intrinsics.e(builder6, "$this$Json");
-                builder6.c = true;
+                builder6.setIgnoreUnknownKeys(true);
                 return unit;
             case 12:
                 Map.Entry entry = (Map.Entry) obj;
@@ -122,8 +122,8 @@ public final class JsonActions implements Function1 {
                 JsonBuilder builder7 = (JsonBuilder) obj;
                 YtNet.Companion companion = YtNet.Companion;
                 Intrinsics.e(builder7, "$this$Json");
-                builder7.c = true;
-                builder7.a = false;
+                builder7.setIgnoreUnknownKeys(true);
+                builder7.setEncodeDefaults(false);
                 return unit;
             case 15:
                 // Only rejects a null argument; the string is not used.
@@ -154,8 +154,8 @@ public final class JsonActions implements Function1 {
             case 19:
                 JsonBuilder builder8 = (JsonBuilder) obj;
                 Intrinsics.e(builder8, "$this$Json");
-                builder8.c = true;
-                builder8.a = false;
+                builder8.setIgnoreUnknownKeys(true);
+                builder8.setEncodeDefaults(false);
                 return unit;
             case 20:
                 // Kinds 20 and 21 encode a flag as "1" or "0".
@@ -165,12 +165,12 @@ public final class JsonActions implements Function1 {
             case 22:
                 JsonBuilder builder9 = (JsonBuilder) obj;
                 Intrinsics.e(builder9, "$this$Json");
-                builder9.c = true;
+                builder9.setIgnoreUnknownKeys(true);
                 return unit;
             case 23:
                 JsonBuilder builder10 = (JsonBuilder) obj;
                 Intrinsics.e(builder10, "$this$Json");
-                builder10.c = true;
+                builder10.setIgnoreUnknownKeys(true);
                 return unit;
             case 24:
                 Failure f = (Failure) obj;
@@ -198,7 +198,7 @@ public final class JsonActions implements Function1 {
             case 28:
                 JsonBuilder builder11 = (JsonBuilder) obj;
                 Intrinsics.e(builder11, "$this$Json");
-                builder11.c = true;
+                builder11.setIgnoreUnknownKeys(true);
                 return unit;
             default:
                 Pair pair = (Pair) obj;

@@ -11,7 +11,7 @@ import i0.L_2;
 import i0.M_2;
 import i0.p_2;
 import app.compat.c_2;
-import j6.h_2;
+import kotlinx.serialization.json.JsonBuilder;
 import t5.Pair;
 import t5.Unit;
 import u.b_2;
@@ -50,12 +50,12 @@ public final class ValueFormatter implements Function1 {
                 // cellular 2, anything else 3.
                 return networkCapabilities.hasTransport(3) ? 0 : networkCapabilities.hasTransport(1) ? 1 : networkCapabilities.hasTransport(0) ? 2 : 3;
             case 1:
-                ((h_2) obj).c = true;
+                ((JsonBuilder) obj).setIgnoreUnknownKeys(true);
                 return unit;
             case 2:
-                h_2 jsonBuilder = (h_2) obj;
+                JsonBuilder jsonBuilder = (JsonBuilder) obj;
                 Intrinsics.e(jsonBuilder, "$this$Json");
-                jsonBuilder.c = true;
+                jsonBuilder.setIgnoreUnknownKeys(true);
                 return unit;
             case 3:
                 String str = (String) obj;
@@ -154,9 +154,9 @@ public final class ValueFormatter implements Function1 {
                 // value 3 gives "my_appx3".
                 return string + "x" + entry6.getValue();
             case 12:
-                h_2 jsonBuilder2 = (h_2) obj;
+                JsonBuilder jsonBuilder2 = (JsonBuilder) obj;
                 Intrinsics.e(jsonBuilder2, "$this$Json");
-                jsonBuilder2.c = true;
+                jsonBuilder2.setIgnoreUnknownKeys(true);
                 return unit;
             case 13:
                 Object[] args2 = new Object[1];
@@ -177,30 +177,30 @@ public final class ValueFormatter implements Function1 {
                 Intrinsics.e(pair2, "<destruct>");
                 return ((String) pair2.W) + "=" + pair2.X;
             case 17:
-                h_2 jsonBuilder3 = (h_2) obj;
+                JsonBuilder jsonBuilder3 = (JsonBuilder) obj;
                 Intrinsics.e(jsonBuilder3, "$this$Json");
-                jsonBuilder3.c = true;
-                // The only builder variant that sets a as well as c.
-                jsonBuilder3.a = true;
+                jsonBuilder3.setIgnoreUnknownKeys(true);
+                // The only builder variant that sets encodeDefaults as well as ignoreUnknownKeys.
+                jsonBuilder3.setEncodeDefaults(true);
                 return unit;
             case 18:
                 String hostAddress = ((InetAddress) obj).getHostAddress();
                 // A null host address prints as "?".
                 return hostAddress == null ? "?" : hostAddress;
             case 19:
-                h_2 jsonBuilder4 = (h_2) obj;
+                JsonBuilder jsonBuilder4 = (JsonBuilder) obj;
                 Intrinsics.e(jsonBuilder4, "$this$Json");
-                jsonBuilder4.c = true;
+                jsonBuilder4.setIgnoreUnknownKeys(true);
                 return unit;
             case 20:
-                h_2 jsonBuilder5 = (h_2) obj;
+                JsonBuilder jsonBuilder5 = (JsonBuilder) obj;
                 Intrinsics.e(jsonBuilder5, "$this$Json");
-                jsonBuilder5.c = true;
+                jsonBuilder5.setIgnoreUnknownKeys(true);
                 return unit;
             case 21:
-                h_2 jsonBuilder6 = (h_2) obj;
+                JsonBuilder jsonBuilder6 = (JsonBuilder) obj;
                 Intrinsics.e(jsonBuilder6, "$this$Json");
-                jsonBuilder6.c = true;
+                jsonBuilder6.setIgnoreUnknownKeys(true);
                 return unit;
             case 22:
                 Object[] args3 = new Object[1];
@@ -212,9 +212,9 @@ public final class ValueFormatter implements Function1 {
                 ((Boolean) obj).getClass();
                 return unit;
             case 24:
-                h_2 jsonBuilder7 = (h_2) obj;
+                JsonBuilder jsonBuilder7 = (JsonBuilder) obj;
                 Intrinsics.e(jsonBuilder7, "$this$Json");
-                jsonBuilder7.c = true;
+                jsonBuilder7.setIgnoreUnknownKeys(true);
                 return unit;
             case 25:
                 i semantics = (i) obj;
@@ -227,7 +227,7 @@ public final class ValueFormatter implements Function1 {
                 r_2.d(semantics2, "\u041d\u0430\u0437\u0430\u0434");
                 return unit;
             case 27:
-                ((h_2) obj).c = true;
+                ((JsonBuilder) obj).setIgnoreUnknownKeys(true);
                 return unit;
             case 28:
                 p_2 scope = (p_2) obj;

@@ -61,7 +61,7 @@ public final class XrayConfigAdapter {
         // LinkedHashMap keeps the source key order. Because inbounds is re-added after this loop,
         // it always ends up as the last key.
         Map root2 = new LinkedHashMap();
-        for (Map.Entry entry : (Set<Map.Entry>) root.entrySet()) {
+        for (Map.Entry entry : root.entrySet()) {
             String key = (String) entry.getKey();
             kotlinx.serialization.json.JsonElement value = (kotlinx.serialization.json.JsonElement) entry.getValue();
             // The incoming inbounds are never copied through, whatever socksInbound is. Only the

@@ -87,9 +87,9 @@ public final class WebViewTokenCallback implements ValueCallback {
         editor.apply();
         DiagnosticLog.INSTANCE.logEvent("cabinet_token_adopted", new Pair("source", "webview"));
         Job job = homeActivity.reconnectJob;
-        // When d() is true the running job is kept and no second sync task starts. The tokens are
+        // When isActive() is true the running job is kept and no second sync task starts. The tokens are
         // still saved above.
-        if (job != null && job.d()) {
+        if (job != null && job.isActive()) {
             return;
         }
         homeActivity.reconnectJob = U5.D_2.A(LifecycleOwnerKt.getLifecycleScope(homeActivity), null, null, new CabinetSessionSyncTask(homeActivity, null), 3);

@@ -405,15 +405,15 @@ public final class TunnelMirror$Health {
          }
 
          if (output.shouldEncodeElementDefault(desc, 3) || value.configGeneration != 0) {
-            output.r(3, value.configGeneration, desc);
+            output.encodeIntElement(desc, 3, value.configGeneration);
          }
 
          if (output.shouldEncodeElementDefault(desc, 4) || value.networkEpoch != 0) {
-            output.r(4, value.networkEpoch, desc);
+            output.encodeIntElement(desc, 4, value.networkEpoch);
          }
 
          if (output.shouldEncodeElementDefault(desc, 5) || value.tunnelGeneration != 0) {
-            output.r(5, value.tunnelGeneration, desc);
+            output.encodeIntElement(desc, 5, value.tunnelGeneration);
          }
 
          if (output.shouldEncodeElementDefault(desc, 6) || value.lastSuccessAt != 0L) {
@@ -425,7 +425,7 @@ public final class TunnelMirror$Health {
          }
 
          if (output.shouldEncodeElementDefault(desc, 8) || value.recoveryFailures != 0) {
-            output.r(8, value.recoveryFailures, desc);
+            output.encodeIntElement(desc, 8, value.recoveryFailures);
          }
 
          if (output.shouldEncodeElementDefault(desc, 9) || !Intrinsics.areEqual(value.lastProbeResult, "none")) {
@@ -447,7 +447,7 @@ public final class TunnelMirror$Health {
          }
 
          if (output.shouldEncodeElementDefault(desc, 13) || value.stalls != 0) {
-            output.r(13, value.stalls, desc);
+            output.encodeIntElement(desc, 13, value.stalls);
          }
 
          if (output.shouldEncodeElementDefault(desc, 14) || value.stalledMs != 0L) {

@@ -709,7 +709,7 @@ public final class TunnelMirror$State {
          CompositeEncoder output = encoder.beginStructure(desc);
          // Values equal to their defaults are skipped unless the format asks to encode defaults.
          if (output.shouldEncodeElementDefault(desc, 1) || value.pid != 0) {
-            output.r(0, value.pid, desc);
+            output.encodeIntElement(desc, 0, value.pid);
          }
 
          if (output.shouldEncodeElementDefault(desc, 1) || !Intrinsics.areEqual(value.process, "")) {
