@@ -104,32 +104,32 @@ public final class ActionTask implements H5.a_2 {
             case 1: {
                 // Maps every alternative JSON name of the descriptor's elements to the element index.
                 Map map = new LinkedHashMap();
-                j6.c_2 json = (j6.c_2) obj;
-                j6.j_2 configuration = json.a;
+                kotlinx.serialization.json.Json json = (kotlinx.serialization.json.Json) obj;
+                kotlinx.serialization.json.JsonConfiguration configuration = json.getConfiguration();
                 SerialDescriptor descriptor = (SerialDescriptor) obj2;
                 k6.j_2.i(json, descriptor);
-                int count = descriptor.l();
+                int count = descriptor.getElementsCount();
                 for (int index = 0; index < count; index++) {
-                    Iterable annotations = descriptor.h(index);
+                    Iterable annotations = descriptor.getElementAnnotations(index);
                     ArrayList list = new ArrayList();
                     for (Object annotation : annotations) {
-                        if (annotation instanceof j6.t_2) {
+                        if (annotation instanceof kotlinx.serialization.json.JsonNames) {
                             list.add(annotation);
                         }
                     }
-                    j6.t_2 jsonNames = (j6.t_2) u5.n_2.Q0(list);
+                    kotlinx.serialization.json.JsonNames jsonNames = (kotlinx.serialization.json.JsonNames) u5.n_2.Q0(list);
                     if (jsonNames != null) {
                         String[] names = jsonNames.names();
                         if (names != null) {
                             for (String name : names) {
                                 // The kind only changes the error wording.
-                                String kind = I5.l_2.a(descriptor.a(), g6.f_2.g) ? "enum value" : "property";
+                                String kind = I5.l_2.a(descriptor.getKind(), g6.f_2.g) ? "enum value" : "property";
                                 // A repeated name throws even when both uses belong to the same
                                 // element, because that element's index is already in the map.
                                 if (map.containsKey(name)) {
                                     String message = "The suggested name '" + name + "' for " + kind + " "
-                                            + descriptor.b(index) + " is already one of the names for " + kind + " "
-                                            + descriptor.b(((Number) u5.z_2.c0(name, map)).intValue()) + " in "
+                                            + descriptor.getElementName(index) + " is already one of the names for " + kind + " "
+                                            + descriptor.getElementName(((Number) u5.z_2.c0(name, map)).intValue()) + " in "
                                             + descriptor;
                                     I5.l_2.e(message, "message");
                                     throw new e6.d_2(message);
