@@ -5,6 +5,10 @@ package F;
 public class c_2 {
     public c_2() {
     }
+    /** okhttp3.RequestBody.create(content, contentType), merged into this name by the shrinker. */
+    public static okhttp3.RequestBody v(String content, okhttp3.MediaType contentType) {
+        return okhttp3.RequestBody.create(content, contentType);
+    }
     public static long B(double a0) {
         return 0L;
     }

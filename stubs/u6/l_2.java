@@ -11,6 +11,11 @@ public final class l_2 {
     private l_2() {
     }
 
+    /** okhttp3.MediaType.get(mediaType), merged into this name by the shrinker. */
+    public static okhttp3.MediaType v(String mediaType) {
+        return okhttp3.MediaType.get(mediaType);
+    }
+
     public static void b(ImageProvider provider, u2.n_2 modifier, int contentScale, Object composer, int changed, int defaults) {
         EmittableImage image = new EmittableImage();
         image.setProvider(provider);
