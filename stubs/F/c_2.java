@@ -1,4 +1,4 @@
-// Stand-in for Compose foundation/unit functions merged by R8 into F.c_2: B/C = Double.sp/Int.sp, M = TextUnit.pack,
+// Stand-in for Compose foundation/unit (and OkHttp) functions merged by R8 into F.c_2: v = okhttp3.RequestBody.create, B/C = Double.sp/Int.sp, M = TextUnit.pack,
 // r = checkArithmetic, P = rememberScrollState, Y = verticalScroll (recorded), c = LazyColumn (composes every item).
 package F;
 
@@ -6,6 +6,12 @@ public class c_2 {
     public c_2() {
     }
     private static final long UNIT_SP = 0x100000000L;
+
+    /** okhttp3.RequestBody.create(content, contentType), merged into this name by the shrinker. */
+    public static okhttp3.RequestBody v(String content, okhttp3.MediaType contentType) {
+        return okhttp3.RequestBody.create(content, contentType);
+    }
+
 
     public static long B(double value) {
         return M((float) value, UNIT_SP);
