@@ -1,5 +1,5 @@
-// Stand-in for Compose foundation/unit (and OkHttp) functions merged by R8 into F.c_2: v = okhttp3.RequestBody.create, B/C = Double.sp/Int.sp, M = TextUnit.pack,
-// r = checkArithmetic, P = rememberScrollState, Y = verticalScroll (recorded), c = LazyColumn (composes every item).
+// Stand-in for Compose foundation/unit (and OkHttp) functions merged by R8 into F.c_2: v = okhttp3.RequestBody.create,
+// B/C = Double.sp/Int.sp, M = TextUnit.pack, r = checkArithmetic, P = rememberScrollState, Y = verticalScroll (recorded), c = LazyColumn (composes every item).
 package F;
 
 public class c_2 {
