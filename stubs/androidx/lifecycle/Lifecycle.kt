@@ -110,7 +110,7 @@ open class LifecycleRegistry(private val owner: LifecycleOwner) : Lifecycle() {
 
 /** The lifecycle's coroutine scope (androidx.lifecycle.LifecycleCoroutineScope). */
 class LifecycleCoroutineScope internal constructor(override val coroutineContext: kotlin.coroutines.CoroutineContext) :
-    CoroutineScope
+    CoroutineScope, U5.B_2
 
 internal fun Lifecycle.scope(): CoroutineScope {
     coroutineScope?.let { return it }

@@ -75,7 +75,7 @@ object Effects {
     }
 
     @JvmStatic
-    fun compositionScope(composer: q_2, context: CoroutineContext): CoroutineScope =
+    fun compositionScope(composer: q_2, context: CoroutineContext): U5.B_2 =
         CompositionScope(composer.root.coroutineContext() + context)
 
     private fun suspendBlock(block: suspend CoroutineScope.() -> Unit): Any = block
@@ -87,7 +87,7 @@ object Effects {
             job?.cancel()
             @Suppress("UNCHECKED_CAST")
             val body = block as suspend CoroutineScope.() -> Unit
-            job = root.scope().launch { body() }
+            job = root.scope().launch { U5.B_2.of(this).body() }
         }
 
         override fun onForgotten() {
@@ -117,9 +117,9 @@ object Effects {
 
     /** ProduceStateScope: the produced state and the coroutine that feeds it. */
     class ProduceScope(private val state: l0_2, override val coroutineContext: CoroutineContext) :
-        F0.c0_2 by state, CoroutineScope
+        F0.c0_2 by state, U5.B_2
 
-    class CompositionScope(parent: CoroutineContext) : CoroutineScope, RememberObserver {
+    class CompositionScope(parent: CoroutineContext) : U5.B_2, RememberObserver {
         override val coroutineContext: CoroutineContext = parent + SupervisorJob(parent[Job])
         override fun onRemembered() {}
         override fun onForgotten() {

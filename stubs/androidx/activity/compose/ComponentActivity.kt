@@ -22,7 +22,7 @@ fun ComponentActivity.setContent(parent: Any? = null, content: Function2<Any?, A
         return
     }
     val root = ComposeRoot(this)
-    root.rootLocals[standin.compose.RootLocalKeys.lifecycleOwner] = this
+    root.rootLocals[I2.b_2.a] = this
     roots[this] = root
     setContentView(View(this))
     lifecycle.addObserver(LifecycleEventObserver { _, event ->
