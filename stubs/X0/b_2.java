@@ -1,22 +1,49 @@
-// Stand-in (inert): X0.b_2 is a Compose UI/foundation/material3 name the code uses; this stand-in only
-// records or returns placeholders (nothing is measured or drawn).
+// Stand-in for androidx.compose.ui.geometry.Offset (R8 name X0.b_2), a value class over a packed long (x float bits
+// in the high 32 bits, y in the low): a_3 = the value; b = equals, d = plus, e = minus, g = toString.
 package X0;
 
 public class b_2 {
-    public b_2() {
+    public final long a_3;
+
+    public b_2(long value) {
+        this.a_3 = value;
     }
-    public b_2(long a0) {
+
+    private static float x(long v) {
+        return Float.intBitsToFloat((int) (v >> 32));
     }
-    public static boolean b(long a0, long a1) {
-        return false;
+
+    private static float y(long v) {
+        return Float.intBitsToFloat((int) (v & 0xffffffffL));
     }
-    public static long d(Object a0, long a1) {
-        return 0L;
+
+    private static long pack(float x, float y) {
+        return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xffffffffL);
     }
-    public static long e(long a0, long a1) {
-        return 0L;
+
+    public static boolean b(long first, long second) {
+        return first == second;
     }
-    public static String g(long a0) {
-        return null;
+
+    public static long d(long first, long second) {
+        return pack(x(first) + x(second), y(first) + y(second));
+    }
+
+    public static long e(long first, long second) {
+        return pack(x(first) - x(second), y(first) - y(second));
+    }
+
+    public static String g(long offset) {
+        return "Offset(" + x(offset) + ", " + y(offset) + ")";
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof b_2 && ((b_2) other).a_3 == a_3;
+    }
+
+    @Override
+    public int hashCode() {
+        return Long.hashCode(a_3);
     }
 }

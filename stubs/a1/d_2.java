@@ -15,6 +15,8 @@ public class d_2 {
     public float Q(int a0) {
         return 0f;
     }
+    public static void Z(Object a0, Object a1, float a2, long a3, float a4, Object a5, int a6) {
+    }
     public long e() {
         return 0L;
     }

@@ -5,6 +5,9 @@ package i0;
 public class G_2 {
     public G_2() {
     }
+    public static Object a(Object a0, int a1) {
+        return null;
+    }
     public static Object b(Object a0, int a1) {
         return null;
     }
@@ -15,6 +18,15 @@ public class G_2 {
         return null;
     }
     public static i0.M_2 e(float a0) {
+        return null;
+    }
+    public static Object f(Object a0, int a1) {
+        return null;
+    }
+    public static Object g(Object a0, Object a1) {
+        return null;
+    }
+    public static Object h(Object a0, Object a1) {
         return null;
     }
 }

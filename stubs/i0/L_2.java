@@ -6,4 +6,7 @@ public class L_2 {
     public static final i0.L_2 b = new i0.L_2();
     public L_2() {
     }
+    public i0.L_2 a(Object a0) {
+        return null;
+    }
 }

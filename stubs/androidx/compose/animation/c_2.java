@@ -5,4 +5,7 @@ package androidx.compose.animation;
 public class c_2 {
     public c_2() {
     }
+    public static R0.p_2 a(Object a0) {
+        return a0 instanceof R0.p_2 ? ((R0.p_2) a0).f(new standin.compose.ModifierElement("androidx.compose.animation.c_2.a")) : new standin.compose.ModifierElement("androidx.compose.animation.c_2.a");
+    }
 }

@@ -1,0 +1,16 @@
+// Stand-in (inert): drawing.CanvasScope is a Compose UI/foundation/material3 name the code uses; this stand-in only
+// records or returns placeholders (nothing is measured or drawn).
+package drawing;
+
+public class CanvasScope {
+    public CanvasScope() {
+    }
+    public float dpToPx(int a0) {
+        return 0f;
+    }
+    public static void drawCircle(Object a0, long a1, float a2, long a3, float a4, Object a5, int a6) {
+    }
+    public Object getSize() {
+        return null;
+    }
+}

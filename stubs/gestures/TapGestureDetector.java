@@ -1,0 +1,8 @@
+// Stand-in (inert): gestures.TapGestureDetector is a Compose UI/foundation/material3 name the code uses; this stand-in only
+// records or returns placeholders (nothing is measured or drawn).
+package gestures;
+
+public class TapGestureDetector {
+    public TapGestureDetector() {
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in (inert): j0.q0_2 is a Compose UI/foundation/material3 name the code uses; this stand-in only
+// records or returns placeholders (nothing is measured or drawn).
+package j0;
+
+public class q0_2 {
+    public q0_2() {
+    }
+}
