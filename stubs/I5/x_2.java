@@ -1,7 +1,10 @@
-// Adapter: I5.x_2 is kotlin.jvm.internal.Ref.ObjectRef (final in the library, so written out here); W = element.
+// Adapter: I5.x_2 is kotlin.jvm.internal.Ref.ObjectRef (W = element). The real class is final, so this holds the
+// element the same way.
 package I5;
 
-public final class x_2 implements java.io.Serializable {
+import java.io.Serializable;
+
+public final class x_2 implements Serializable {
     public Object W;
 
     @Override

@@ -1,12 +1,24 @@
-// Stand-in for androidx.glance.layout.SpacerKt under the name u6.d_2 (Glance): j = Spacer(modifier,
-// composer, changed).
+// Adapter: u6.d_2 is kotlinx.serialization.builtins.BuiltinSerializersKt (K = getNullable,
+// f = ListSerializer).
+// R8 merged Glance's SpacerKt into this class too: j = Spacer(modifier, composer, changed).
 package u6;
 
 import androidx.glance.appwidget.GlanceComposition;
 import androidx.glance.layout.EmittableSpacer;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+
 public final class d_2 {
     private d_2() {
+    }
+
+    public static KSerializer K(KSerializer serializer) {
+        return BuiltinSerializersKt.getNullable(serializer);
+    }
+
+    public static i6.c_2 f(KSerializer elementSerializer) {
+        return new i6.c_2(elementSerializer);
     }
 
     public static void j(u2.n_2 modifier, Object composer, int changed) {
