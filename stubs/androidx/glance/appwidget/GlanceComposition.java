@@ -53,10 +53,22 @@ public final class GlanceComposition {
 
     /**
      * Composes a widget's content (a composable lambda) into root, with LocalContext and LocalSize provided.
-     * Runs on the Compose stand-in's composer.
+     * Runs once on the Compose stand-in's composer (standin.compose.ComposeRoot): a widget update is one pass.
      */
     public static void compose(EmittableWithChildren root, Object content, android.content.Context context, long size) {
-        throw new IllegalStateException("waits on the Compose stand-in's composition driver");
+        standin.compose.ComposeRoot composition = new standin.compose.ComposeRoot(context);
+        composition.getRootLocals().put(u2.h_2.b, context);
+        composition.getRootLocals().put(u2.h_2.a, new M1.h_2(size));
+        try {
+            composition.setContent((composer, changed) -> {
+                // Every pass rebuilds the widget's nodes from scratch.
+                root.getChildren().clear();
+                composeInto(root, () -> invoke(content, null, composer));
+                return kotlin.Unit.INSTANCE;
+            });
+        } finally {
+            composition.dispose();
+        }
     }
 
     @SuppressWarnings("unchecked")
