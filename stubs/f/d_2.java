@@ -1,6 +1,8 @@
 // Stand-in for R8 outlines of Compose composer sequences (R8 name f.d_2): i = end the previous group, start a replace
 // group and read its remembered slot; z = the same, then changedInstance; t = set the compound key hash on the current
 // node; u = invoke a content lambda and end the node it fills.
+// R8 outlined CameraX's surface-combination building here too: w = add a config and a new one made from type,
+// size and stream use case to a combination; f = add a combination to a list and start the next one.
 package f;
 
 import kotlin.jvm.functions.Function2;
@@ -32,5 +34,15 @@ public final class d_2 {
     public static void u(int changed, Function2 content, androidx.compose.runtime.Composer composer, boolean isNode) {
         content.invoke(composer, Integer.valueOf(changed));
         ((F0.q_2) composer).p(isNode);
+    }
+
+    public static void w(L.J0_2 combination, androidx.camera.core.impl.SurfaceConfig config, L.M0_2 type, L.K0_2 size, L.I0_2 streamUseCase) {
+        combination.a(config);
+        combination.a(A3.g_2.c(type, size, streamUseCase));
+    }
+
+    public static L.J0_2 f(java.util.List list, L.J0_2 combination) {
+        list.add(combination);
+        return new L.J0_2();
     }
 }
