@@ -1,12 +1,6 @@
-// Stand-in for androidx.glance.layout.RowScope under the name B2.s_2 (Glance): a = defaultWeight(); also
-// layout.ScreenState, its other name.
+// Stand-in for androidx.glance.layout.RowScope under the name B2.s_2 (Glance): a = defaultWeight().
 package B2;
 
-public interface s_2 extends layout.ScreenState {
+public interface s_2 {
     u2.n_2 a();
-
-    @Override
-    default u2.n_2 rowModifier() {
-        return a();
-    }
 }

@@ -13,7 +13,7 @@ public final class h_2 {
     }
 
     /** ColumnScope: defaultWeight() expands the child's height. */
-    static final B2.h_2 scope = () -> u2.l_2.a.d(new HeightModifier(Dimension.Expand.INSTANCE));
+    static final layout.ColumnScope scope = () -> u2.l_2.a.d(new HeightModifier(Dimension.Expand.INSTANCE));
 
     public static void b(u2.n_2 modifier, int verticalAlignment, int horizontalAlignment, Object content, Object composer, int changed, int defaults) {
         EmittableColumn column = new EmittableColumn();

@@ -13,7 +13,7 @@ public final class c_2 {
     }
 
     /** RowScope: defaultWeight() expands the child's width. */
-    static final B2.s_2 scope = () -> u2.l_2.a.d(new WidthModifier(Dimension.Expand.INSTANCE));
+    static final layout.ScreenState scope = () -> u2.l_2.a.d(new WidthModifier(Dimension.Expand.INSTANCE));
 
     public static void Z(u2.n_2 modifier, int verticalAlignment, Object content, Object composer, int changed, int defaults) {
         EmittableRow row = new EmittableRow();

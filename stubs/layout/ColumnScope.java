@@ -1,6 +1,6 @@
-// Stand-in for androidx.glance.layout.ColumnScope (Glance) under the name layout.ColumnScope; B2.h_2 is the same
-// scope under its other name.
+// Stand-in for androidx.glance.layout.ColumnScope (Glance) under the name layout.ColumnScope. It is B2.h_2 under
+// another name, so a Column's scope is both.
 package layout;
 
-public interface ColumnScope {
+public interface ColumnScope extends B2.h_2 {
 }

@@ -1,7 +1,9 @@
 // Stand-in for androidx.glance.layout.RowScope (Glance) under the name layout.ScreenState: rowModifier =
-// defaultWeight(). B2.s_2 is the same scope under its other name.
+// defaultWeight(). It is B2.s_2 under another name, so a Row's scope is both.
 package layout;
 
-public interface ScreenState {
-    u2.n_2 rowModifier();
+public interface ScreenState extends B2.s_2 {
+    default u2.n_2 rowModifier() {
+        return a();
+    }
 }

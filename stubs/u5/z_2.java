@@ -4,7 +4,8 @@
 // s0 = toMap, t0 = plus(map), u0 = plus(pair), w0 = putAll(pairs); and of androidx.core Preconditions:
 // A = checkState, w = checkArgument, z = checkNotNull (message first where the shrunk code passes it so).
 // Pairs may come as t5.j_2 and are handed on as kotlin.Pair.
-// R8 merged Glance's AndroidRemoteViewsKt (b) and CameraX's directExecutor (R) into this class too.
+// R8 merged Glance's AndroidRemoteViewsKt (b) and CameraX's CameraXExecutors (R = directExecutor,
+// l0 = mainThreadExecutor) into this class too.
 package u5;
 
 import android.widget.RemoteViews;
@@ -132,6 +133,11 @@ public final class z_2 {
         node.setRemoteViews(remoteViews);
         node.setModifier(GlanceComposition.modifierOrEmpty(modifier));
         GlanceComposition.emit(node);
+    }
+
+    /** CameraX's CameraXExecutors.mainThreadExecutor(). */
+    public static java.util.concurrent.Executor l0() {
+        return F.q0_2.y;
     }
 
     public static P.a_2 R() {
