@@ -1,7 +1,8 @@
 // Stand-in for R8 outlines of Compose composer sequences (R8 name f.d_2): i = end the previous group, start a replace
 // group and read its remembered slot; z = the same, then changedInstance; t = set the compound key hash on the current
 // node; u = invoke a content lambda and end the node it fills.
-// R8 outlined CameraX's surface-combination building here too: w = add a config and a new one made from type,
+// R8 outlined Firebase encoders' descriptor building here too: q = a map of one annotation by type,
+// r = an unmodifiable copy. And CameraX's surface-combination building: w = add a config and a new one made from type,
 // size and stream use case to a combination; f = add a combination to a list and start the next one.
 package f;
 
@@ -44,5 +45,15 @@ public final class d_2 {
     public static L.J0_2 f(java.util.List list, L.J0_2 combination) {
         list.add(combination);
         return new L.J0_2();
+    }
+
+    public static java.util.HashMap q(Class type, Object annotation) {
+        java.util.HashMap map = new java.util.HashMap();
+        map.put(type, annotation);
+        return map;
+    }
+
+    public static java.util.Map r(java.util.HashMap map) {
+        return java.util.Collections.unmodifiableMap(new java.util.HashMap(map));
     }
 }
