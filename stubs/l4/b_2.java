@@ -39,7 +39,7 @@ public final class b_2 {
     }
 
     public static n_2 j(n_2 modifier, ImageProvider image) {
-        return modifier.d(new BackgroundModifier(image, 0L));
+        return modifier.d(new BackgroundModifier(image, null));
     }
 
     public static n_2 m(n_2 modifier, Action action) {

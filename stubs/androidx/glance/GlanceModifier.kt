@@ -19,7 +19,7 @@ interface GlanceModifier {
     }
 }
 
-class CombinedGlanceModifier(private val outer: GlanceModifier, private val inner: GlanceModifier) : u2.n_2 {
+class CombinedGlanceModifier(private val outer: GlanceModifier, private val inner: GlanceModifier) : widget.WidgetModifier {
     override fun <R> foldIn(initial: R, operation: (R, GlanceModifier.Element) -> R): R =
         inner.foldIn(outer.foldIn(initial, operation), operation)
     override fun any(predicate: (GlanceModifier.Element) -> Boolean): Boolean = outer.any(predicate) || inner.any(predicate)
@@ -34,7 +34,7 @@ interface ImageProvider
 
 open class BitmapImageProvider(@JvmField val bitmap: Bitmap) : ImageProvider
 
-class BackgroundModifier(@JvmField val imageProvider: ImageProvider?, @JvmField val color: Long) : GlanceModifier.Element, u2.n_2
+open class BackgroundModifier(@JvmField val imageProvider: ImageProvider?, @JvmField val colorProvider: Any?) : GlanceModifier.Element, u2.n_2
 
 interface Emittable {
     var modifier: GlanceModifier

@@ -10,4 +10,4 @@ interface Action
 /** The action of actionStartActivity(intent): the intent is started when the node is clicked. */
 class StartActivityIntentAction(@JvmField val intent: Intent) : x2.e_2
 
-class ActionModifier(@JvmField val action: Action) : GlanceModifier.Element, u2.n_2
+open class ActionModifier(@JvmField val action: Action) : GlanceModifier.Element, u2.n_2

@@ -2,7 +2,7 @@
 package androidx.glance.unit
 
 sealed class Dimension {
-    class Dp(val dp: Float) : Dimension()
+    open class Dp(val dp: Float) : Dimension()
     object Wrap : Dimension()
     object Fill : Dimension()
     object Expand : Dimension()

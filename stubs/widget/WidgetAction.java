@@ -1,0 +1,5 @@
+// Stand-in for androidx.glance.action.Action (Glance) under the name widget.WidgetAction.
+package widget;
+
+public interface WidgetAction extends androidx.glance.action.Action {
+}
