@@ -1,6 +1,8 @@
 // Stand-in for Glance's modifier helpers (androidx.glance.layout SizeModifiers, BackgroundKt, action
 // clickable) and DpSize packing, under the name l4.b_2: A = fillMaxSize, B = fillMaxWidth, K = height,
 // g0 = size, i0 = width, j = background(image), m = clickable(action), b = DpSize(width, height).
+// R8 merged Compose foundation members here too: J = Modifier.clickable (with its defaults mask), X = whether the
+// soft keyboard is shown (never, on this host).
 package l4;
 
 import androidx.glance.BackgroundModifier;
@@ -49,5 +51,35 @@ public final class b_2 {
     /** DpSize(width, height), packed as Compose packs it: width in the high 32 bits, height in the low. */
     public static long b(float width, float height) {
         return ((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(height) & 0xFFFFFFFFL);
+    }
+
+    /** Compose's Modifier.clickable(enabled, onClickLabel, role, onClick) with the defaults mask of its $default form. */
+    public static R0.p_2 J(R0.p_2 modifier, boolean enabled, String onClickLabel, int role, Object interactionSource, Object indication, kotlin.jvm.functions.Function0 onClick, int defaults) {
+        boolean isEnabled = (defaults & 1) != 0 || enabled;
+        return modifier.f(new ClickableElement(isEnabled, (defaults & 2) != 0 ? null : onClickLabel, onClick));
+    }
+
+    /** WindowInsets.isImeVisible: no soft keyboard is ever shown here. */
+    public static boolean X(Object composer) {
+        return false;
+    }
+
+    /** The element Modifier.clickable adds: pressing it runs onClick while enabled. */
+    public static final class ClickableElement extends standin.compose.ModifierElement implements standin.compose.Clickable {
+        public final boolean enabled;
+        public final kotlin.jvm.functions.Function0 onClick;
+
+        ClickableElement(boolean enabled, String onClickLabel, kotlin.jvm.functions.Function0 onClick) {
+            super("clickable", enabled, onClickLabel);
+            this.enabled = enabled;
+            this.onClick = onClick;
+        }
+
+        @Override
+        public void performClick() {
+            if (enabled) {
+                onClick.invoke();
+            }
+        }
     }
 }
