@@ -13,6 +13,10 @@ public final class ResultKt {
         kotlin.ResultKt.throwOnFailure(Bridge.toKotlin(result));
     }
 
+    public static Lazy lazy(kotlin.LazyThreadSafetyMode mode, kotlin.jvm.functions.Function0 initializer) {
+        return Lazy.of(kotlin.LazyKt.lazy(mode, initializer));
+    }
+
     public static Lazy lazy(kotlin.jvm.functions.Function0 initializer) {
         return Lazy.of(kotlin.LazyKt.lazy(initializer));
     }

@@ -2,9 +2,9 @@ package app.tunnel;
 
 import android.os.CancellationSignal;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.intrinsics.MessageHolder;
-import app.lang.Unit;
+import kotlin.Unit;
 
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.atomic.AtomicBoolean;

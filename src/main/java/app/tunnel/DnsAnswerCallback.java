@@ -5,9 +5,9 @@ import android.net.DnsResolver;
 import app.continuation.Continuation;
 import app.coroutines.CallbackCompletion;
 import app.format.HashUtils;
-import app.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.intrinsics.MessageHolder;
-import app.lang.ResultKt;
+import kotlin.ResultKt;
 
 import java.net.UnknownHostException;
 import java.util.List;

@@ -2,9 +2,9 @@ package app.tunnel;
 
 import app.coroutines.CallbackCompletion;
 import app.format.HashUtils;
-import app.functions.Function0;
-import app.lang.ResultKt;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import java.net.Inet4Address;
 import java.net.UnknownHostException;

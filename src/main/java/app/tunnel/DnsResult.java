@@ -1,7 +1,7 @@
 package app.tunnel;
 
 import app.format.HashUtils;
-import app.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.screen.CoreUtils;
 
 import java.util.List;

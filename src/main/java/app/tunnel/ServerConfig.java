@@ -1,7 +1,7 @@
 package app.tunnel;
 
 import app.hashing.HashHelper;
-import app.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.json.ConfigObject;
 
 /**

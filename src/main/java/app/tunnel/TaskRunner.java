@@ -21,7 +21,7 @@ import app.executors.SettableTask;
 import app.executors.ThreadSettings;
 import app.futures.ResolvableFuture;
 import app.inject.ValueProvider;
-import app.lang.Pair;
+import t5.Pair;
 import app.listeners.EventListener;
 import app.render.RenderRequest;
 import app.render.RenderTarget;

@@ -5,9 +5,9 @@ import com.welvarel.vpn.tunnel.WelvarelVpnService;
 import app.collections.VpnHelpers;
 import app.coroutines.Cooldown;
 import app.coroutines.JobHandle;
-import app.functions.Function1;
-import app.intrinsics.Intrinsics;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import app.sync.ConnectionEpoch;
 
 import java.util.Collection;

@@ -5,7 +5,7 @@ import app.probe.AutoNode;
 import app.probe.AutoPool;
 import app.probe.Plan;
 import app.probe.SwitchReason;
-import app.suspension.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.welvarel.vpn.tunnel.TunnelController;
 
 import java.util.List;

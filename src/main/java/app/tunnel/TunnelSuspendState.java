@@ -1,7 +1,7 @@
 package app.tunnel;
 
 import app.probe.AutoNode;
-import app.suspension.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.welvarel.vpn.tunnel.TunnelController;
 
 /**

@@ -1,6 +1,6 @@
 package app.tunnel;
 
-import app.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.screen.CoreUtils;
 
 /**

@@ -78,7 +78,7 @@ public final class CabinetDirect {
             // Locale.ROOT keeps lowering independent of the device locale, so "CONNECTION" still
             // matches under a Turkish locale.
             String strLowerCase = ((String) entry.getKey()).toLowerCase(Locale.ROOT);
-            jvm.Intrinsics.checkNotNullExpressionValue(strLowerCase, "toLowerCase(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(strLowerCase, "toLowerCase(...)");
             if (!stripRequestHeaders.contains(strLowerCase)) {
                 linkedHashMap.put(entry.getKey(), entry.getValue());
             }
@@ -95,9 +95,9 @@ public final class CabinetDirect {
         try {
             objFailure = (String) collections.ListUtils.firstOrNull(config.CabinetHosts.getAll());
         } catch (Throwable th) {
-            objFailure = stdlib.ResultKt.createFailure(th);
+            objFailure = kotlin.ResultKt.createFailure(th);
         }
-        String str = (String) (objFailure instanceof stdlib.Failure ? null : objFailure);
+        String str = (String) (objFailure instanceof kotlin.Result.Failure ? null : objFailure);
         return str == null ? "portal.example" : str;
     }
 
@@ -105,13 +105,13 @@ public final class CabinetDirect {
      * Returns (media type, charset or null). For example, "text/html; Charset=\"utf-8\"" gives
      * ("text/html", "utf-8"). Null or blank input gives ("application/octet-stream", null).
      */
-    public static stdlib.Pair parseContentType(String str) {
+    public static t5.Pair parseContentType(String str) {
         String strTrim;
         if (str == null || app.jobs.StringsKt.isBlank(str)) {
-            return new stdlib.Pair("application/octet-stream", null);
+            return new t5.Pair("application/octet-stream", null);
         }
         Iterable iterableSplit = app.jobs.StringsKt.split(str, new char[]{';'}, 6);
-        ArrayList arrayList = new ArrayList(collections.CollectionsKt.collectionSizeOrDefault(iterableSplit, 10));
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterableSplit, 10));
         Iterator it = iterableSplit.iterator();
         while (it.hasNext()) {
             arrayList.add(app.jobs.StringsKt.trim((String) it.next()).toString());
@@ -143,7 +143,7 @@ public final class CabinetDirect {
         if (app.jobs.StringsKt.isBlank(str2)) {
             str2 = "application/octet-stream";
         }
-        return new stdlib.Pair(str2, strTrim);
+        return new t5.Pair(str2, strTrim);
     }
 
     public static String resolveCabinetUrl(String str, String str2) {
@@ -160,24 +160,24 @@ public final class CabinetDirect {
             uriResolve = uri.resolve(app.jobs.StringsKt.trim(str2).toString());
             obj = uriResolve;
         } catch (Throwable th) {
-            obj = stdlib.ResultKt.createFailure(th);
+            obj = kotlin.ResultKt.createFailure(th);
         }
-        URI uri2 = (URI) (obj instanceof stdlib.Failure ? null : obj);
+        URI uri2 = (URI) (obj instanceof kotlin.Result.Failure ? null : obj);
         if (uri2 == null) {
             return null;
         }
         try {
             hostOrNull = new URI(str).getHost();
         } catch (Throwable th2) {
-            hostOrNull = stdlib.ResultKt.createFailure(th2);
+            hostOrNull = kotlin.ResultKt.createFailure(th2);
         }
-        String str3 = (String) (hostOrNull instanceof stdlib.Failure ? null : hostOrNull);
+        String str3 = (String) (hostOrNull instanceof kotlin.Result.Failure ? null : hostOrNull);
         String string = uri2.toString();
-        if (!jvm.Intrinsics.areEqual(uri2.getScheme(), "https")) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(uri2.getScheme(), "https")) {
             return null;
         }
         host = uri2.getHost();
-        return (jvm.Intrinsics.areEqual(host, getCabinetHost()) || jvm.Intrinsics.areEqual(host, str3)) ? string : null;
+        return (kotlin.jvm.internal.Intrinsics.areEqual(host, getCabinetHost()) || kotlin.jvm.internal.Intrinsics.areEqual(host, str3)) ? string : null;
     }
 
     /**
@@ -188,11 +188,11 @@ public final class CabinetDirect {
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
-            stdlib.Pair pair = (stdlib.Pair) it.next();
+            t5.Pair pair = (t5.Pair) it.next();
             String str = (String) pair.first;
             String str2 = (String) pair.second;
             String strLowerCase = str.toLowerCase(Locale.ROOT);
-            jvm.Intrinsics.checkNotNullExpressionValue(strLowerCase, "toLowerCase(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(strLowerCase, "toLowerCase(...)");
             if (!stripResponseHeaders.contains(strLowerCase)) {
                 String str3 = (String) linkedHashMap.get(str);
                 if (str3 != null) {
@@ -225,7 +225,7 @@ public final class CabinetDirect {
         appScope.getClass();
         appScope.write(null, boolValueOf);
         // num may be null and is logged as given.
-        analytics.EventLogger.INSTANCE.logEvent("cabinet_direct", new stdlib.Pair("action", "on"), new stdlib.Pair("reason", str), new stdlib.Pair("code", num));
+        analytics.EventLogger.INSTANCE.logEvent("cabinet_direct", new t5.Pair("action", "on"), new t5.Pair("reason", str), new t5.Pair("code", num));
         return true;
     }
 }

@@ -11,13 +11,13 @@ import java.util.List;
  * AnnouncementAudience first sets 0, and the one taking the List first sets 1, so swapping
  * argument order changes which body runs.
  */
-public final class ProxyListSection implements fn.Function3 {
+public final class ProxyListSection implements kotlin.jvm.functions.Function3 {
     public final int kind;
     public final List proxies;
     public final AnnouncementAudience selection;
     public final runtime.PopupSelector selectedName;
     public final HomeActivity activity;
-    public final fn.Function0 onSelect;
+    public final kotlin.jvm.functions.Function0 onSelect;
     public final runtime.SnapshotStateHolder listState;
     public final runtime.PopupSelector isConnected;
     public final runtime.PopupSelector isLoading;
@@ -25,7 +25,7 @@ public final class ProxyListSection implements fn.Function3 {
     public final runtime.PopupSelector isPremium;
     public final runtime.PopupSelector isExpanded;
 
-    public ProxyListSection(AnnouncementAudience announcementAudience, List list, runtime.PopupSelector popupSelector, HomeActivity homeActivity, fn.Function0 function0, runtime.SnapshotStateHolder snapshotStateHolder, runtime.PopupSelector popupSelector2, runtime.PopupSelector popupSelector3, runtime.PopupSelector popupSelector4, runtime.PopupSelector popupSelector5, runtime.PopupSelector popupSelector6) {
+    public ProxyListSection(AnnouncementAudience announcementAudience, List list, runtime.PopupSelector popupSelector, HomeActivity homeActivity, kotlin.jvm.functions.Function0 function0, runtime.SnapshotStateHolder snapshotStateHolder, runtime.PopupSelector popupSelector2, runtime.PopupSelector popupSelector3, runtime.PopupSelector popupSelector4, runtime.PopupSelector popupSelector5, runtime.PopupSelector popupSelector6) {
         this.kind = 0;
         this.selection = announcementAudience;
         this.proxies = list;
@@ -40,7 +40,7 @@ public final class ProxyListSection implements fn.Function3 {
         this.isExpanded = popupSelector6;
     }
 
-    public ProxyListSection(List list, AnnouncementAudience announcementAudience, runtime.PopupSelector popupSelector, HomeActivity homeActivity, fn.Function0 function0, runtime.SnapshotStateHolder snapshotStateHolder, runtime.PopupSelector popupSelector2, runtime.PopupSelector popupSelector3, runtime.PopupSelector popupSelector4, runtime.PopupSelector popupSelector5, runtime.PopupSelector popupSelector6) {
+    public ProxyListSection(List list, AnnouncementAudience announcementAudience, runtime.PopupSelector popupSelector, HomeActivity homeActivity, kotlin.jvm.functions.Function0 function0, runtime.SnapshotStateHolder snapshotStateHolder, runtime.PopupSelector popupSelector2, runtime.PopupSelector popupSelector3, runtime.PopupSelector popupSelector4, runtime.PopupSelector popupSelector5, runtime.PopupSelector popupSelector6) {
         this.kind = 1;
         this.proxies = list;
         this.selection = announcementAudience;
@@ -63,7 +63,7 @@ public final class ProxyListSection implements fn.Function3 {
                 lazy.LazyItemScope item = (lazy.LazyItemScope) obj;
                 runtime.Composer composerValue = (runtime.Composer) obj2;
                 int changed = ((Number) obj3).intValue();
-                jvm.Intrinsics.checkNotNullParameter(item, "$this$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "$this$item");
                 // 17 masks bits 0 and 4. The body is skipped only when bit 4 alone is set and the
                 // composer allows skipping, and a skip must close the group with skipToGroupEnd.
                 if ((changed & 17) != 16 || !composerValue.getSkipping()) {
@@ -76,12 +76,12 @@ public final class ProxyListSection implements fn.Function3 {
                 } else {
                     composerValue.skipToGroupEnd();
                 }
-                return stdlib.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 layout.BoxScope BracketSection = (layout.BoxScope) obj;
                 runtime.Composer composerValue2 = (runtime.Composer) obj2;
                 int changed2 = ((Number) obj3).intValue();
-                jvm.Intrinsics.checkNotNullParameter(BracketSection, "$this$BracketSection");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(BracketSection, "$this$BracketSection");
                 // Uses the same skip rule as the lazy-item branch.
                 if ((changed2 & 17) != 16 || !composerValue2.getSkipping()) {
                     List list2 = this.proxies;
@@ -95,15 +95,15 @@ public final class ProxyListSection implements fn.Function3 {
                         // The flag is true only when neither this item nor the one before it
                         // matches the selected name. For example, with A, B, C, D and C selected,
                         // the flags are A false (first), B true, C false, D false.
-                        ServerListKt.drawServerItem(this.activity, this.onSelect, this.listState, this.isConnected, this.isLoading, this.hasError, this.isPremium, popupSelector3, this.isExpanded, proxyOption, this.selection, (z || jvm.Intrinsics.areEqual((String) popupSelector3.getValue(), proxyOption.name)) ? false : true, composerValue2, 0);
+                        ServerListKt.drawServerItem(this.activity, this.onSelect, this.listState, this.isConnected, this.isLoading, this.hasError, this.isPremium, popupSelector3, this.isExpanded, proxyOption, this.selection, (z || kotlin.jvm.internal.Intrinsics.areEqual((String) popupSelector3.getValue(), proxyOption.name)) ? false : true, composerValue2, 0);
                         // selectedName is read again on each step, so every comparison uses its
                         // current value.
-                        z = jvm.Intrinsics.areEqual((String) popupSelector3.getValue(), proxyOption.name);
+                        z = kotlin.jvm.internal.Intrinsics.areEqual((String) popupSelector3.getValue(), proxyOption.name);
                     }
                 } else {
                     composerValue2.skipToGroupEnd();
                 }
-                return stdlib.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

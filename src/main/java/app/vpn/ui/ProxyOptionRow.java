@@ -4,16 +4,16 @@ package app.vpn.ui;
  * Captures the arguments of one LinkButton call so that call can be run again on its own. Every
  * field is passed through unchanged, and the second invoke argument is ignored.
  */
-public final class ProxyOptionRow implements fn.Function2 {
+public final class ProxyOptionRow implements kotlin.jvm.functions.Function2 {
     public final String name;
     public final boolean isSelected;
     public final boolean isEnabled;
     public final composeui.ClickHandler modifier;
-    public final fn.Function0 onSelect;
+    public final kotlin.jvm.functions.Function0 onSelect;
     public final int changedBits;
     public final int defaultBits;
 
-    public ProxyOptionRow(String str, boolean z, boolean z2, composeui.ClickHandler clickHandler, fn.Function0 function0, int i, int i2) {
+    public ProxyOptionRow(String str, boolean z, boolean z2, composeui.ClickHandler clickHandler, kotlin.jvm.functions.Function0 function0, int i, int i2) {
         this.name = str;
         this.isSelected = z;
         this.isEnabled = z2;
@@ -34,8 +34,8 @@ public final class ProxyOptionRow implements fn.Function2 {
         boolean z = this.isSelected;
         boolean z2 = this.isEnabled;
         composeui.ClickHandler clickHandler = this.modifier;
-        fn.Function0 function0 = this.onSelect;
+        kotlin.jvm.functions.Function0 function0 = this.onSelect;
         LoginScreenKt.LinkButton(str, z, z2, clickHandler, function0, composerValue, iUpdateChangedFlags, this.defaultBits);
-        return stdlib.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import android.content.Context;
  * column. The Object fields hold different types per kind, and each branch casts them to its own
  * types, so they must be set by the matching constructor.
  */
-public final class ServerStatusLayout implements fn.Function3 {
+public final class ServerStatusLayout implements kotlin.jvm.functions.Function3 {
     public final int kind;
     public final float minWidth;
     public final Object densityOrLabel;
@@ -37,7 +37,7 @@ public final class ServerStatusLayout implements fn.Function3 {
                 androidx.compose.foundation.layout.c_2 BoxWithConstraints = (androidx.compose.foundation.layout.c_2) obj;
                 runtime.Composer composerValue = (runtime.Composer) obj2;
                 int changed = ((Number) obj3).intValue();
-                jvm.Intrinsics.checkNotNullParameter(BoxWithConstraints, "$this$BoxWithConstraints");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(BoxWithConstraints, "$this$BoxWithConstraints");
                 // If the caller passed no change info for the receiver (bits 1–2 zero), it is
                 // compared here. 4 means changed and 2 means unchanged.
                 if ((changed & 6) == 0) {
@@ -93,7 +93,7 @@ public final class ServerStatusLayout implements fn.Function3 {
                     node.NodeBlock nodeBlock3 = node.ComposeUiNodeSetters.setCompositeKeyHash;
                     // The key hash is written only when inserting or when the remembered value
                     // differs, which skips a redundant write on unchanged passes.
-                    if (composerValue.inserting || !jvm.Intrinsics.areEqual(composerValue.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
+                    if (composerValue.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composerValue.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
                         hashing.HashUtils.updateCompositeKeyHash(compoundKeyHash, composerValue, compoundKeyHash, nodeBlock3);
                     }
                     node.NodeBlock nodeBlock4 = node.ComposeUiNodeSetters.setModifier;
@@ -113,7 +113,7 @@ public final class ServerStatusLayout implements fn.Function3 {
                     }
                     runtime.ComposerKt.setValue(composerValue, nodeBlock, boxMeasurePolicyRememberBoxMeasurePolicy2);
                     runtime.ComposerKt.setValue(composerValue, nodeBlock2, currentCompositionLocalMap2);
-                    if (composerValue.inserting || !jvm.Intrinsics.areEqual(composerValue.rememberedValue(), Integer.valueOf(compoundKeyHash2))) {
+                    if (composerValue.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composerValue.rememberedValue(), Integer.valueOf(compoundKeyHash2))) {
                         hashing.HashUtils.updateCompositeKeyHash(compoundKeyHash2, composerValue, compoundKeyHash2, nodeBlock3);
                     }
                     runtime.ComposerKt.setValue(composerValue, nodeBlock4, clickHandlerMaterialize2);
@@ -132,7 +132,7 @@ public final class ServerStatusLayout implements fn.Function3 {
                     }
                     runtime.ComposerKt.setValue(composerValue, nodeBlock, boxMeasurePolicyRememberBoxMeasurePolicy3);
                     runtime.ComposerKt.setValue(composerValue, nodeBlock2, currentCompositionLocalMap3);
-                    if (composerValue.inserting || !jvm.Intrinsics.areEqual(composerValue.rememberedValue(), Integer.valueOf(compoundKeyHash3))) {
+                    if (composerValue.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composerValue.rememberedValue(), Integer.valueOf(compoundKeyHash3))) {
                         hashing.HashUtils.updateCompositeKeyHash(compoundKeyHash3, composerValue, compoundKeyHash3, nodeBlock3);
                     }
                     runtime.ComposerKt.setValue(composerValue, nodeBlock4, clickHandlerMaterialize3);
@@ -143,12 +143,12 @@ public final class ServerStatusLayout implements fn.Function3 {
                     composerValue.end(true);
                     composerValue.end(true);
                 }
-                return stdlib.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 glancelayout.ColumnScope column = (glancelayout.ColumnScope) obj;
                 runtime.Composer composerValue2 = (runtime.Composer) obj2;
                 ((Number) obj3).intValue();
-                jvm.Intrinsics.checkNotNullParameter(column, "$this$Column");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(column, "$this$Column");
                 app.vpn.ui2.VpnState state = (app.vpn.ui2.VpnState) this.windowSizeOrServer;
                 long jAccentColor = app.vpn.ui2.WidgetUiKt.getAccentColor(state);
                 // Draws the label in the state's accent colour at size 13, above the status line.
@@ -182,7 +182,7 @@ public final class ServerStatusLayout implements fn.Function3 {
                     app.vpn.ui2.WidgetUiKt.showTimerText((Context) this.contentOrContext, (app.vpn.ui2.VpnState) this.windowSizeOrServer, 10.5f, app.vpn.ui2.WidgetUiKt.colorMuted, strConcat, false, composerValue2, 3456, 32);
                     composerValue2.end(false);
                 }
-                return stdlib.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -1,13 +1,13 @@
 package app.vpn.ui;
 
 import androidx.compose.foundation.layout.a_2;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import collections.CollectionsEmpty;
 import collections.ListUtilsKt;
 import components.Icons;
-import core.Unit;
+import kotlin.Unit;
 import errors.IllegalStateException;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import layout.BoxDefaults;
 import layout.BoxMeasurePolicies;
 import layout.BoxMeasurePolicy;

@@ -3,9 +3,9 @@ package app.vpn.ui2;
 import android.content.Context;
 
 import runtime.Composer;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import lambdas.ComposableCache;
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Content slot that shows the status icon with BracketContent variant 1.

@@ -4,12 +4,12 @@ import android.content.Context;
 
 import layout.ColumnScope;
 import runtime.Composer;
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 import unit.Dp;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.home.HomeUiHelpers;
 import app.util4.AppUtils;
-import core.Unit;
+import kotlin.Unit;
 import modifier.ModifierCompanion;
 
 /**

@@ -7,14 +7,14 @@ import layout.Insets;
 import layout.Spacer;
 import runtime.Composer;
 import dimension.SpacerSize;
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 import lambdas.ComposableCache;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.home.HomeUiHelpers;
 import app.util4.AppUtils;
 import app.util3.CompatUtilsKt;
 import row.AppInfo;
-import core.Unit;
+import kotlin.Unit;
 import modifier.Modifier;
 import modifier.ModifierCompanion;
 

@@ -4,14 +4,14 @@ import android.content.Context;
 
 import layout.ScreenState;
 import runtime.Composer;
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 import lambdas.ComposableCache;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.home.HomeUiHelpers;
 import app.util2.MiscHelpers;
 import app.util4.AppUtils;
 import app.vpn.ui.TextContent;
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Row of a 48 toggle and a text box.

@@ -4,14 +4,14 @@ import android.content.Context;
 
 import layout.ScreenState;
 import runtime.Composer;
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 import lambdas.ComposableCache;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.home.HomeUiHelpers;
 import app.util4.AppUtils;
 import column.ColumnLayout;
-import core.Pair;
-import core.Unit;
+import t5.Pair;
+import kotlin.Unit;
 import modifier.Modifier;
 
 /**

@@ -6,11 +6,11 @@ import layout.ColumnScope;
 import layout.Spacer;
 import runtime.Composer;
 import dimension.SpacerSize;
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 import lambdas.ComposableCache;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.home.HomeUiHelpers;
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Column content: a quick toggle, a spacer, then either the status icon with detail content or

@@ -4,10 +4,10 @@ import android.content.Context;
 
 import layout.ColumnScope;
 import runtime.Composer;
-import functions.Function3;
-import intrinsics.Intrinsics;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 import lists.ListUtilsKt;
-import core.Unit;
+import kotlin.Unit;
 
 import java.util.Iterator;
 

@@ -2,7 +2,7 @@ package com.welvarel.vpn;
 
 import fileio.FileText;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import coroutines.Cooldown;
 import coroutines.Delay;
@@ -27,8 +27,8 @@ import services.Analytics;
 import java.io.File;
 import java.util.concurrent.ConcurrentHashMap;
 
-import stdlib.Pair;
-import stdlib.ResultKt;
+import kotlin.Pair;
+import kotlin.ResultKt;
 
 import contexts.ContextJoin;
 

@@ -2,7 +2,7 @@ package com.welvarel.vpn;
 
 import fileio.FileText;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import coroutines.Delay;
 import coroutines.Dispatcher;
@@ -26,8 +26,8 @@ import app.settings.PendingResultFinisher;
 
 import java.io.File;
 
-import stdlib.Pair;
-import stdlib.ResultKt;
+import kotlin.Pair;
+import kotlin.ResultKt;
 
 import contexts.ContextJoin;
 

@@ -2,7 +2,7 @@ package com.welvarel.vpn;
 
 import app.setup.ServiceFactory;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import errors.UnknownFieldException;
 
@@ -24,9 +24,9 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import stdlib.GeneratedApi;
-import stdlib.Lazy;
+import t5.Lazy;
 import stdlib.LazyMode;
-import stdlib.ResultKt;
+import t5.ResultKt;
 
 import hashing.HashHelper;
 

@@ -1,6 +1,6 @@
 package com.welvarel.vpn;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import appscope.AppScope;
 
@@ -14,10 +14,10 @@ import app.settings.PushHandler;
 
 import java.util.Map;
 
-import stdlib.Pair;
-import stdlib.ResultKt;
+import kotlin.Pair;
+import kotlin.ResultKt;
 import stdlib.ResultUtils;
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Receives push messages and token updates and hands both to PushHandler.

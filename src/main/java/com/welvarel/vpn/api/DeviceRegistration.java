@@ -1,6 +1,6 @@
 package com.welvarel.vpn.api;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import hashing.HashUtils;
 

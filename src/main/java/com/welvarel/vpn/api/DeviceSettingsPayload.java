@@ -2,7 +2,7 @@ package com.welvarel.vpn.api;
 
 import text.StringHelpers;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import hashing.HashUtils;
 

@@ -20,7 +20,7 @@ import encoders.CompositeEncoder;
 
 import exceptions.UnknownFieldException;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import serializers.BooleanSerializer;
 import serializers.GeneratedSerializer;

@@ -14,9 +14,9 @@ import builtins.SerializerExtensions;
 import app.vpn.util.CollectionsEmpty;
 
 import core.Keep;
-import core.Lazy;
-import core.LazyKt;
-import core.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import decoders.CompositeDecoder;
 
@@ -26,7 +26,7 @@ import exceptions.UnknownFieldException;
 
 import app.setup.ServiceFactory;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import serializers.GeneratedSerializer;
 import serializers.NameTable;

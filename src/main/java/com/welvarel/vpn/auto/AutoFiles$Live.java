@@ -16,7 +16,7 @@ import hashing.HashUtils;
 
 import helpers.HashHelper;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import serializers.BooleanSerializer;
 import serializers.GeneratedSerializer;

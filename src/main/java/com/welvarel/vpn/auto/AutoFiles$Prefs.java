@@ -4,9 +4,9 @@ import app.setup.ServiceFactory;
 
 import app.ui.home.HomeUiHelpers;
 
-import core.Lazy;
-import core.LazyThreadSafetyMode;
-import core.ResultKt;
+import t5.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import t5.ResultKt;
 import core.Serializable;
 
 import decoding.CompositeDecoder;
@@ -17,7 +17,7 @@ import errors.UnknownFieldException;
 
 import hashing.HashUtils;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import serializers.BooleanSerializer;
 import serializers.GeneratedSerializer;

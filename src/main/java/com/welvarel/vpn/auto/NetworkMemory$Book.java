@@ -5,11 +5,11 @@ import java.util.Map;
 import kotlincollections.EmptyCollections;
 
 import kotlincore.HiddenDeclaration;
-import kotlincore.Lazy;
-import kotlincore.LazyThreadSafetyMode;
-import kotlincore.ResultKt;
+import t5.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import t5.ResultKt;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;

@@ -4,7 +4,7 @@ import hashing.HashHelper;
 
 import kotlincore.HiddenDeclaration;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;

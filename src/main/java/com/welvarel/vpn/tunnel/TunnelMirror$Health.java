@@ -1,6 +1,6 @@
 package com.welvarel.vpn.tunnel;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import serializers.BooleanSerializer;
 import serializers.GeneratedSerializer;

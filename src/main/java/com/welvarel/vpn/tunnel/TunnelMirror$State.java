@@ -2,7 +2,7 @@ package com.welvarel.vpn.tunnel;
 
 import builtins.BuiltinSerializersKt;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import serializers.BooleanSerializer;
 import serializers.GeneratedSerializer;
