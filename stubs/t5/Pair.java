@@ -1,7 +1,7 @@
 // Adapter: t5.Pair is kotlin.Pair under its real name (the same as t5.j_2).
 package t5;
 
-public final class Pair<A, B> extends j_2 {
+public class Pair<A, B> extends j_2 {
     public final A first;
     public final B second;
 

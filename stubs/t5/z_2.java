@@ -5,7 +5,7 @@ package t5;
 public class z_2 {
     public static final z_2 a = new z_2();
 
-    z_2() {
+    protected z_2() {
     }
 
     @Override

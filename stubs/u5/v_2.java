@@ -9,7 +9,7 @@ import java.util.RandomAccess;
 public class v_2<E> extends AbstractList<E> implements RandomAccess, Serializable {
     public static final v_2 W = new v_2();
 
-    v_2() {
+    protected v_2() {
     }
 
     @Override

@@ -1,0 +1,14 @@
+// Adapter: collections.ListFactory is kotlin.collections.CollectionsKt (listOf).
+package collections;
+
+import java.util.List;
+import kotlin.collections.CollectionsKt;
+
+public final class ListFactory {
+    private ListFactory() {
+    }
+
+    public static List listOf(Object... elements) {
+        return CollectionsKt.listOf(elements);
+    }
+}
