@@ -2,7 +2,7 @@ package com.welvarel.vpn.tunnel;
 
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
