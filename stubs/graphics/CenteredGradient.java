@@ -1,8 +1,11 @@
-// Stand-in (inert): graphics.CenteredGradient is a Compose UI/foundation/material3 name the code uses; this stand-in only
-// records or returns placeholders (nothing is measured or drawn).
+// Stand-in for androidx.compose.ui.graphics.RadialGradient (a Brush) under the name graphics.CenteredGradient.
 package graphics;
 
-public class CenteredGradient {
-    public CenteredGradient() {
+public class CenteredGradient extends Gradient {
+    public final float radius;
+
+    public CenteredGradient(Object colors, Object stops, long center, float radius) {
+        super(colors, stops, center, center);
+        this.radius = radius;
     }
 }

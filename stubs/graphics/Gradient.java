@@ -1,8 +1,8 @@
-// Stand-in (inert): graphics.Gradient is a Compose UI/foundation/material3 name the code uses; this stand-in only
-// records or returns placeholders (nothing is measured or drawn).
+// Stand-in for androidx.compose.ui.graphics.LinearGradient (a Brush, Y0.x_2) under the name graphics.Gradient.
 package graphics;
 
-public class Gradient {
-    public Gradient() {
+public class Gradient extends Y0.x_2 {
+    public Gradient(Object colors, Object stops, long start, long end) {
+        super(colors, stops, start, end);
     }
 }
