@@ -13,6 +13,6 @@ public class e_2 {
     public void c() {
     }
     public A1.h_2 e() {
-        return null;
+        return new A1.h_2();
     }
 }

@@ -7,7 +7,7 @@ public class a_2 {
     public a_2() {
     }
     public static n1.U_2 a(long a0, int a1, float a2, int a3, int a4, int a5) {
-        return null;
+        return new n1.U_2();
     }
     public static boolean d(long a0) {
         return false;

@@ -7,7 +7,10 @@ public class c_2 {
     public Object c;
     public c_2() {
     }
-    public Object a() {
+    public long a() {
+        return 0L;
+    }
+    public Object c() {
         return null;
     }
 }

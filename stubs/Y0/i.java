@@ -6,6 +6,6 @@ public class i {
     public i() {
     }
     public static Y0.g_2 a() {
-        return null;
+        return new Y0.g_2();
     }
 }

@@ -15,6 +15,9 @@ public class d_2 {
     public float Q(int a0) {
         return 0f;
     }
+    public static Object T(Object a0, long a1, long a2, long a3, int a4) {
+        return null;
+    }
     public static void Z(Object a0, Object a1, float a2, long a3, float a4, Object a5, int a6) {
     }
     public long e() {

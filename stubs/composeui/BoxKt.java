@@ -6,6 +6,6 @@ public class BoxKt {
     public BoxKt() {
     }
     public static composeui.ClickHandler materialize(Object a0, Object a1) {
-        return null;
+        return new composeui.ClickHandler();
     }
 }

@@ -3,8 +3,13 @@
 package graphics;
 
 public class ColorValue {
+    public static final Object foreground = new Object();
+    public static final Object transparent = new Object();
     public ColorValue() {
     }
     public ColorValue(long a0) {
+    }
+    public static Object withAlpha(float a0, long a1) {
+        return null;
     }
 }

@@ -6,6 +6,6 @@ public class Paths {
     public Paths() {
     }
     public static graphics.CanvasPath create() {
-        return null;
+        return new graphics.CanvasPath();
     }
 }

@@ -12,13 +12,13 @@ public class G_2 {
         return null;
     }
     public static i0.M_2 c(Object a0, int a1) {
-        return null;
+        return new i0.M_2();
     }
     public static i0.L_2 d(Object a0, float a1, int a2) {
-        return null;
+        return new i0.L_2();
     }
     public static i0.M_2 e(float a0) {
-        return null;
+        return new i0.M_2();
     }
     public static Object f(Object a0, int a1) {
         return null;

@@ -7,6 +7,6 @@ public class L_2 {
     public L_2() {
     }
     public i0.L_2 a(Object a0) {
-        return null;
+        return new i0.L_2();
     }
 }

@@ -7,6 +7,6 @@ public class M_2 {
     public M_2() {
     }
     public static i0.M_2 a(Object a0) {
-        return null;
+        return new i0.M_2();
     }
 }

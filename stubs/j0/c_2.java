@@ -24,6 +24,6 @@ public class c_2 {
         return null;
     }
     public static j0.q0_2 p(int a0, int a1, Object a2, int a3) {
-        return null;
+        return new j0.q0_2();
     }
 }

@@ -3,6 +3,8 @@
 package layout;
 
 public class Arrangements {
+    public static final Object centered = new Object();
+    public static final Object start = new Object();
     public Arrangements() {
     }
 }

@@ -6,9 +6,9 @@ public class BoxMeasurePolicies {
     public BoxMeasurePolicies() {
     }
     public static layout.BoxMeasurePolicy measurePolicy(Object a0, Object a1, Object a2, int a3) {
-        return null;
+        return new layout.BoxMeasurePolicy();
     }
     public static layout.BoxMeasurePolicy rememberBoxMeasurePolicy(Object a0, Object a1, Object a2, int a3) {
-        return null;
+        return new layout.BoxMeasurePolicy();
     }
 }

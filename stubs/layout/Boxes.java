@@ -5,4 +5,7 @@ package layout;
 public class Boxes {
     public Boxes() {
     }
+    public static Object boxPolicy(Object a0, boolean a1) {
+        return null;
+    }
 }

@@ -5,4 +5,7 @@ package layout;
 public class RowPolicies {
     public RowPolicies() {
     }
+    public static Object rowPolicy(Object a0, Object a1, Object a2, int a3) {
+        return null;
+    }
 }

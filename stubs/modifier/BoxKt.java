@@ -6,6 +6,6 @@ public class BoxKt {
     public BoxKt() {
     }
     public static modifier.ClickHandler materializeModifier(Object a0, Object a1) {
-        return null;
+        return new modifier.ClickHandler();
     }
 }

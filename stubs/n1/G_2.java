@@ -6,6 +6,6 @@ public class G_2 {
     public G_2() {
     }
     public n1.U_2 a(long a0) {
-        return null;
+        return new n1.U_2();
     }
 }

@@ -5,4 +5,9 @@ package n1;
 public class T_2 {
     public T_2() {
     }
+    public static Object d(Object a0, int a1, int a2, float a3) {
+        return null;
+    }
+    public static void i(Object a0, Object a1, int a2, int a3, Object a4, int a5) {
+    }
 }

@@ -6,6 +6,6 @@ public class Z_2 {
     public Z_2() {
     }
     public static X0.c_2 f(Object a0) {
-        return null;
+        return new X0.c_2();
     }
 }

@@ -6,7 +6,7 @@ public class r_2 {
     public r_2() {
     }
     public n1.r_2 G() {
-        return null;
+        return new n1.r_2();
     }
     public Object P() {
         return null;

@@ -6,6 +6,6 @@ public class K_2 {
     public K_2() {
     }
     public static p0.m0_2 e(Object a0) {
-        return null;
+        return new p0.m0_2();
     }
 }

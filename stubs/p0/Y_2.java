@@ -5,4 +5,6 @@ package p0;
 public class Y_2 {
     public Y_2() {
     }
+    public Y_2(float a0, float a1, float a2, float a3) {
+    }
 }

@@ -6,6 +6,6 @@ public class c0_2 {
     public c0_2() {
     }
     public static p0.d0_2 a(Object a0, Object a1, Object a2, int a3) {
-        return null;
+        return new p0.d0_2();
     }
 }

@@ -6,9 +6,9 @@ public class r_2 {
     public r_2() {
     }
     public static p0.s_2 a(Object a0, Object a1, Object a2, int a3) {
-        return null;
+        return new p0.s_2();
     }
     public static p0.s_2 a(p0.f_2 a0, R0.f_2 a1, Object a2, int a3) {
-        return null;
+        return new p0.s_2();
     }
 }

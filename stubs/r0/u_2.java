@@ -6,6 +6,6 @@ public class u_2 {
     public u_2() {
     }
     public static r0.r_2 a(Object a0) {
-        return null;
+        return new r0.r_2();
     }
 }

@@ -3,6 +3,8 @@
 package ui;
 
 public class Alignments {
+    public static final Object boxAlignment = new Object();
+    public static final Object centerVertically = new Object();
     public Alignments() {
     }
 }

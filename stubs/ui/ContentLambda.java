@@ -5,4 +5,6 @@ package ui;
 public class ContentLambda {
     public ContentLambda() {
     }
+    public ContentLambda(int a0, Object a1) {
+    }
 }

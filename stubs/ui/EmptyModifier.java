@@ -3,6 +3,7 @@
 package ui;
 
 public class EmptyModifier {
+    public static final Object instance = new Object();
     public EmptyModifier() {
     }
 }

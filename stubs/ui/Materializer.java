@@ -5,4 +5,7 @@ package ui;
 public class Materializer {
     public Materializer() {
     }
+    public static Object materialize(Object a0, Object a1) {
+        return null;
+    }
 }

@@ -5,4 +5,6 @@ package ui;
 public class RecomposeLambda {
     public RecomposeLambda() {
     }
+    public RecomposeLambda(Object a0, String a1, String a2, boolean a3, Object a4, int a5, int a6) {
+    }
 }

@@ -3,6 +3,7 @@
 package x1;
 
 public class r_2 {
+    public static final Object a = new Object();
     public r_2() {
     }
     public static void d(Object a0, String a1) {

@@ -1,0 +1,8 @@
+// Stand-in (inert): E1.a_2 is a Compose UI/foundation/material3 name the code uses; this stand-in only
+// records or returns placeholders (nothing is measured or drawn).
+package E1;
+
+public class a_2 {
+    public a_2() {
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in (inert): modifier.Modifier is a Compose UI/foundation/material3 name the code uses; this stand-in only
+// records or returns placeholders (nothing is measured or drawn).
+package modifier;
+
+public class Modifier {
+    public Modifier() {
+    }
+}
