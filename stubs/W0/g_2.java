@@ -5,4 +5,6 @@ package W0;
 public class g_2 {
     public g_2() {
     }
+    public g_2(int a0, Object a1, Object a2, String a3, String a4, int a5, int a6) {
+    }
 }

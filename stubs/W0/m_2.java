@@ -5,4 +5,6 @@ package W0;
 public class m_2 {
     public m_2() {
     }
+    public void a(Object a0) {
+    }
 }

@@ -10,6 +10,11 @@ public class CanvasScope {
     }
     public static void drawCircle(Object a0, long a1, float a2, long a3, float a4, Object a5, int a6) {
     }
+    public static Object drawPathWithBrush(Object a0, Object a1, Object a2, float a3, Object a4, int a5) {
+        return null;
+    }
+    public static void drawPathWithColor(Object a0, Object a1, long a2, float a3, Object a4, int a5) {
+    }
     public Object getSize() {
         return null;
     }

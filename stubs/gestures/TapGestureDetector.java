@@ -5,4 +5,7 @@ package gestures;
 public class TapGestureDetector {
     public TapGestureDetector() {
     }
+    public static Object detectTaps(Object a0, Object a1, Object a2, Object a3, int a4) {
+        return null;
+    }
 }

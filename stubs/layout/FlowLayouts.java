@@ -5,4 +5,7 @@ package layout;
 public class FlowLayouts {
     public FlowLayouts() {
     }
+    public static Object flowRow(Object a0, Object a1, Object a2, Object a3, int a4, int a5, Object a6, Object a7, int a8, int a9) {
+        return null;
+    }
 }
