@@ -1,11 +1,15 @@
-// Stand-in (inert): layout.FlowLayouts is a Compose UI/foundation/material3 name the code uses; this stand-in only
-// records or returns placeholders (nothing is measured or drawn).
+// Stand-in for androidx.compose.foundation.layout.FlowLayoutKt under the name layout.FlowLayouts: flowRow = FlowRow
+// (the same as p0.b_2.b).
 package layout;
 
-public class FlowLayouts {
-    public FlowLayouts() {
+public final class FlowLayouts {
+    private FlowLayouts() {
     }
-    public static Object flowRow(Object a0, Object a1, Object a2, Object a3, int a4, int a5, Object a6, Object a7, int a8, int a9) {
-        return null;
+
+    public static void flowRow(Object modifier, Object horizontalArrangement, Object verticalArrangement,
+            Object alignment, int maxItemsInEachRow, int maxLines, kotlin.jvm.functions.Function3 content,
+            androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        p0.b_2.b(modifier, horizontalArrangement, verticalArrangement, alignment, maxItemsInEachRow, maxLines, content,
+                composer, changed, defaults);
     }
 }

@@ -1,8 +1,32 @@
-// Stand-in (inert): w0.m_2 is a Compose UI/foundation/material3 name the code uses; this stand-in only
-// records or returns placeholders (nothing is measured or drawn).
+// Stand-in for androidx.compose.foundation.text.BasicTextFieldKt (R8 name w0.m_2): a = BasicTextField(value,
+// onValueChange, modifier, enabled, textStyle, keyboardOptions, keyboardActions, singleLine, maxLines, minLines,
+// visualTransformation, onTextLayout, interactionSource, cursorBrush, decorationBox). The field is a node that keeps
+// its value and onValueChange (ComposeRoot.type calls it); the decoration box is composed around an empty inner field.
 package w0;
 
-public class m_2 {
-    public m_2() {
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import standin.compose.Emit;
+import standin.compose.UiNode;
+
+public final class m_2 {
+    private m_2() {
+    }
+
+    public static void a(String value, Function1 onValueChange, Object modifier, boolean enabled, Object textStyle,
+            Object keyboardOptions, Object keyboardActions, boolean singleLine, int maxLines, int minLines,
+            Object visualTransformation, Object onTextLayout, Object interactionSource, Object cursorBrush,
+            Function3 decorationBox, Composer composer, int changed, int changed1) {
+        UiNode node = Emit.open(composer, "TextField", modifier);
+        node.fieldValue = value;
+        node.onValueChange = onValueChange;
+        Function2 innerTextField = (c, ch) -> Unit.INSTANCE;
+        if (decorationBox != null) {
+            decorationBox.invoke(innerTextField, composer, Integer.valueOf(changed1 >> 9 & 0x70));
+        }
+        Emit.close(composer);
     }
 }
