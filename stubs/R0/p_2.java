@@ -3,11 +3,18 @@ package R0;
 
 import standin.compose.CombinedModifier;
 
-public interface p_2 extends androidx.compose.ui.Modifier {
+public interface p_2 extends androidx.compose.ui.Modifier, ui.Modifier, modifier.Modifier, ui.UiModifier,
+        composeui.ClickHandler, modifier.ClickHandler {
     default p_2 f(p_2 other) {
         if (other == null || other instanceof m_2) {
             return this;
         }
         return new CombinedModifier(this, other);
+    }
+
+    /** then, under the renamed callers' name */
+    @Override
+    default p_2 then(Object other) {
+        return f((p_2) other);
     }
 }

@@ -1,11 +1,11 @@
-// Stand-in (inert): composeui.BoxKt is a Compose UI/foundation/material3 name the code uses; this stand-in only
-// records or returns placeholders (nothing is measured or drawn).
+// Stand-in for androidx.compose.ui.ComposedModifierKt (R0.a_2) under the name composeui.BoxKt: materialize = materializeModifier.
 package composeui;
 
-public class BoxKt {
-    public BoxKt() {
+public final class BoxKt {
+    private BoxKt() {
     }
-    public static composeui.ClickHandler materialize(Object a0, Object a1) {
-        return new composeui.ClickHandler();
+
+    public static R0.p_2 materialize(androidx.compose.runtime.Composer composer, Object modifier) {
+        return R0.a_2.c(composer, (R0.p_2) modifier);
     }
 }

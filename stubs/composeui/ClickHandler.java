@@ -1,8 +1,5 @@
-// Stand-in (inert): composeui.ClickHandler is a Compose UI/foundation/material3 name the code uses; this stand-in only
-// records or returns placeholders (nothing is measured or drawn).
+// Stand-in for androidx.compose.ui.Modifier under the name composeui.ClickHandler (R0.p_2 extends it).
 package composeui;
 
-public class ClickHandler {
-    public ClickHandler() {
-    }
+public interface ClickHandler extends ui.Modifier {
 }

@@ -1,11 +1,11 @@
-// Stand-in (inert): modifier.BoxKt is a Compose UI/foundation/material3 name the code uses; this stand-in only
-// records or returns placeholders (nothing is measured or drawn).
+// Stand-in for androidx.compose.ui.ComposedModifierKt (R0.a_2) under the name modifier.BoxKt: materializeModifier = materializeModifier.
 package modifier;
 
-public class BoxKt {
-    public BoxKt() {
+public final class BoxKt {
+    private BoxKt() {
     }
-    public static modifier.ClickHandler materializeModifier(Object a0, Object a1) {
-        return new modifier.ClickHandler();
+
+    public static R0.p_2 materializeModifier(androidx.compose.runtime.Composer composer, Object modifier) {
+        return R0.a_2.c(composer, (R0.p_2) modifier);
     }
 }

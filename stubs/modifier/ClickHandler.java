@@ -1,8 +1,5 @@
-// Stand-in (inert): modifier.ClickHandler is a Compose UI/foundation/material3 name the code uses; this stand-in only
-// records or returns placeholders (nothing is measured or drawn).
+// Stand-in for androidx.compose.ui.Modifier under the name modifier.ClickHandler (R0.p_2 extends it).
 package modifier;
 
-public class ClickHandler {
-    public ClickHandler() {
-    }
+public interface ClickHandler extends ui.Modifier {
 }

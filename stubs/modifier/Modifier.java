@@ -1,8 +1,5 @@
-// Stand-in (inert): modifier.Modifier is a Compose UI/foundation/material3 name the code uses; this stand-in only
-// records or returns placeholders (nothing is measured or drawn).
+// Stand-in for androidx.compose.ui.Modifier under the name modifier.Modifier (R0.p_2 extends it).
 package modifier;
 
-public class Modifier {
-    public Modifier() {
-    }
+public interface Modifier extends ui.Modifier {
 }

@@ -1,9 +1,6 @@
-// Stand-in (inert): modifier.ModifierCompanion is a Compose UI/foundation/material3 name the code uses; this stand-in only
-// records or returns placeholders (nothing is measured or drawn).
+// Stand-in for androidx.compose.ui.Modifier.Companion (the empty modifier, R0.m_2) under the name modifier.ModifierCompanion: INSTANCE.
 package modifier;
 
-public class ModifierCompanion {
-    public static final Object INSTANCE = new Object();
-    public ModifierCompanion() {
-    }
+public interface ModifierCompanion extends R0.p_2 {
+    R0.m_2 INSTANCE = R0.m_2.a;
 }

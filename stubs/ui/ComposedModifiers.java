@@ -1,8 +1,11 @@
-// Stand-in (inert): ui.ComposedModifiers is a Compose UI/foundation/material3 name the code uses; this stand-in only
-// records or returns placeholders (nothing is measured or drawn).
+// Stand-in for androidx.compose.ui.ComposedModifierKt (R0.a_2) under the name ui.ComposedModifiers: materialize = materializeModifier.
 package ui;
 
-public class ComposedModifiers {
-    public ComposedModifiers() {
+public final class ComposedModifiers {
+    private ComposedModifiers() {
+    }
+
+    public static R0.p_2 materialize(androidx.compose.runtime.Composer composer, Object modifier) {
+        return R0.a_2.c(composer, (R0.p_2) modifier);
     }
 }

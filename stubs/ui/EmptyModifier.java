@@ -1,9 +1,6 @@
-// Stand-in (inert): ui.EmptyModifier is a Compose UI/foundation/material3 name the code uses; this stand-in only
-// records or returns placeholders (nothing is measured or drawn).
+// Stand-in for androidx.compose.ui.Modifier.Companion (the empty modifier, R0.m_2) under the name ui.EmptyModifier: instance.
 package ui;
 
-public class EmptyModifier {
-    public static final Object instance = new Object();
-    public EmptyModifier() {
-    }
+public interface EmptyModifier extends R0.p_2 {
+    R0.m_2 instance = R0.m_2.a;
 }

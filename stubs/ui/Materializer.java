@@ -1,11 +1,11 @@
-// Stand-in (inert): ui.Materializer is a Compose UI/foundation/material3 name the code uses; this stand-in only
-// records or returns placeholders (nothing is measured or drawn).
+// Stand-in for androidx.compose.ui.ComposedModifierKt (R0.a_2) under the name ui.Materializer: materialize = materializeModifier.
 package ui;
 
-public class Materializer {
-    public Materializer() {
+public final class Materializer {
+    private Materializer() {
     }
-    public static Object materialize(Object a0, Object a1) {
-        return null;
+
+    public static R0.p_2 materialize(androidx.compose.runtime.Composer composer, Object modifier) {
+        return R0.a_2.c(composer, (R0.p_2) modifier);
     }
 }

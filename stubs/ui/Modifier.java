@@ -1,8 +1,6 @@
-// Stand-in (inert): ui.Modifier is a Compose UI/foundation/material3 name the code uses; this stand-in only
-// records or returns placeholders (nothing is measured or drawn).
+// Stand-in for androidx.compose.ui.Modifier under the name ui.Modifier (R0.p_2 extends it): then.
 package ui;
 
-public class Modifier {
-    public Modifier() {
-    }
+public interface Modifier {
+    R0.p_2 then(Object other);
 }

@@ -1,8 +1,6 @@
-// Stand-in (inert): ui.ModifierCompanion is a Compose UI/foundation/material3 name the code uses; this stand-in only
-// records or returns placeholders (nothing is measured or drawn).
+// Stand-in for androidx.compose.ui.Modifier.Companion (the empty modifier, R0.m_2) under the name ui.ModifierCompanion: INSTANCE.
 package ui;
 
-public class ModifierCompanion {
-    public ModifierCompanion() {
-    }
+public interface ModifierCompanion extends R0.p_2 {
+    R0.m_2 INSTANCE = R0.m_2.a;
 }

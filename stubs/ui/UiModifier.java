@@ -1,8 +1,5 @@
-// Stand-in (inert): ui.UiModifier is a Compose UI/foundation/material3 name the code uses; this stand-in only
-// records or returns placeholders (nothing is measured or drawn).
+// Stand-in for androidx.compose.ui.Modifier under the name ui.UiModifier (R0.p_2 extends it).
 package ui;
 
-public class UiModifier {
-    public UiModifier() {
-    }
+public interface UiModifier extends ui.Modifier {
 }

@@ -1,0 +1,6 @@
+// Stand-in for androidx.compose.ui.Modifier.Companion (the empty modifier, R0.m_2) under the name modifier.EmptyModifier: INSTANCE.
+package modifier;
+
+public interface EmptyModifier extends R0.p_2 {
+    R0.m_2 INSTANCE = R0.m_2.a;
+}
