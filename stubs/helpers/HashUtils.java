@@ -1,0 +1,28 @@
+// Stand-in for the Compose composer outlines (the same as f.d_2) under the name helpers.HashUtils:
+// applyCompositeKeyHash / ensureNodeInitialized / updateNodeReconcile = remember and set the node's compound key hash,
+// changedInGroup = end the previous group, start a replace group and compare an instance.
+package helpers;
+
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+
+public final class HashUtils {
+    private HashUtils() {
+    }
+
+    public static void applyCompositeKeyHash(int hash, Composer composer, int value, Function2 setter) {
+        f.d_2.t(hash, composer, value, setter);
+    }
+
+    public static void ensureNodeInitialized(int hash, Composer composer, int value, Function2 setter) {
+        f.d_2.t(hash, composer, value, setter);
+    }
+
+    public static void updateNodeReconcile(int hash, Composer composer, int value, Function2 setter) {
+        f.d_2.t(hash, composer, value, setter);
+    }
+
+    public static boolean changedInGroup(int key, Composer composer, Object value, boolean isNode) {
+        return f.d_2.z(key, composer, value, isNode);
+    }
+}
