@@ -26,7 +26,7 @@ public class a_2 {
 
     public static R0.p_2 e(Object modifier, Object interactionSource, Object indication, boolean enabled, Object role,
             Function0 onClick, int defaults) {
-        return then(modifier, new ClickableElement(enabled || (defaults & 8) != 0, null, onClick));
+        return then(modifier, new ClickableElement(enabled || (defaults & 4) != 0, null, onClick));
     }
 
     public static R0.p_2 f(Object modifier, boolean enabled, String onClickLabel, Object role, Function0 onClick,
