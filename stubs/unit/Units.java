@@ -1,0 +1,11 @@
+// Stand-in for androidx.compose.ui.unit.TextUnitKt under the name unit.Units: sp = Int.sp.
+package unit;
+
+public final class Units {
+    private Units() {
+    }
+
+    public static long sp(int value) {
+        return F.c_2.C(value);
+    }
+}
