@@ -23,6 +23,7 @@ import app.tv.TvDeviceUtil
 import com.welvarel.vpn.api.AccessRole
 import com.welvarel.vpn.api.AndroidHandoffPreview
 import com.welvarel.vpn.api.AuthResponse
+import com.welvarel.vpn.api.BootstrapResponse
 import com.welvarel.vpn.api.DeepLinkTokenResponse
 import com.welvarel.vpn.api.DeviceAuthResponse
 import com.welvarel.vpn.api.DeviceAvailability
@@ -34,6 +35,7 @@ import com.welvarel.vpn.api.DeviceStateResponse
 import com.welvarel.vpn.api.DeviceSyncResponse
 import com.welvarel.vpn.api.DeviceTrialResponse
 import com.welvarel.vpn.api.OAuthAuthorizeResponse
+import com.welvarel.vpn.api.OAuthProviderInfo
 import com.welvarel.vpn.api.OAuthProvidersResponse
 import com.welvarel.vpn.api.RefreshResponse
 import com.welvarel.vpn.api.VipCongratsClaim
@@ -67,13 +69,13 @@ import java.net.URLEncoder
 import java.util.concurrent.TimeUnit
 
 class ApiClient(
-    private val sessionStore: SessionStore
+    val sessionStore: SessionStore
 ) {
     private val httpClientProvider: () -> OkHttpClient = { NetworkClients.getInstance() }
-    private val httpClient: OkHttpClient
+    val httpClient: OkHttpClient
         get() = httpClientProvider()
 
-    private val json = Json { encodeDefaults = true }
+    val json = Json { encodeDefaults = true }
     private val accessMutex = Mutex()
     private var lastAccessCheckMillis: Long = 0L
 
@@ -81,7 +83,7 @@ class ApiClient(
     @Volatile
     var deviceRecoveryBlocked: Boolean = false
 
-    suspend fun fetchOAuthProviders(): List<String> {
+    suspend fun fetchOAuthProviders(): List<OAuthProviderInfo> {
         val response = sendAuthorized("GET", "/auth/oauth/providers", null, authorized = false, allowAccepted = false, requestTagger = null)
         return json.decodeFromString<OAuthProvidersResponse>(response.body).providers
     }
@@ -583,7 +585,7 @@ class ApiClient(
                 val role = json.decodeFromString<AccessRole>(response.body)
                 // Skip the write if the session changed while the request was in flight.
                 if (sessionStore.hasTokens() && SessionStore.accessEpoch.get() == startEpoch &&
-                    setOf("manage", "close").contains(role.status)) {
+                    setOf("manage", "close").contains(role.role)) {
                     // Only "manage" and "close" are stored. Any other status leaves the saved role
                     // unchanged.
                     sessionStore.saveAccessRole(role)
@@ -637,13 +639,13 @@ class ApiClient(
         // X-SM-Device is sent only when the install id matches the pattern. The x-hwid header
         // below sends the raw id without this check.
         val deviceTag = sessionStore.getInstallId()?.trim()?.toString()
-            ?.takeIf { DeviceIdPattern.regex.matches(it) }
+            ?.takeIf { AccountConstants.tokenPattern.matches(it) }
         if (deviceTag != null) {
             builder.header("X-SM-Device", deviceTag)
         }
         if (path.startsWith("/app/")) {
             val context = sessionStore.context
-            val isTv = TvDeviceUtil.isTv(context.applicationContext ?: context)
+            val isTv = TvDeviceUtil.isTelevision(context.applicationContext ?: context)
             sessionStore.getInstallId()?.let { builder.header("x-hwid", it) }
             builder.header("x-device-os", if (isTv) "AndroidTV" else "Android")
             builder.header("x-ver-os", "Android " + Build.VERSION.RELEASE)
@@ -727,7 +729,7 @@ class ApiClient(
                 "result" to "temporary", "cause" to "storage_unavailable")
             return VerificationResult.Temporary
         } catch (e: ApiException) {
-            val status = e.status
+            val status = e.code
             // Any 4xx except 408, 425 and 429 means the server refused the device. Those three
             // codes, 5xx and status 0 are treated as temporary, so the tokens are kept.
             val rejected = status in 400..499 && status != 408 && status != 425 && status != 429
@@ -878,11 +880,11 @@ class ApiClient(
         // The tagger gets the transport name, so the body names the path it was sent over.
         val body = requestTagger(transport)
         val builder = Request.Builder()
-        builder.url("https://cabinet.shieldnetdata.example/cabinet$path")
+        builder.url(ApiBase.url("https://cabinet.shieldnetdata.example/cabinet") + path)
         builder.header("Accept", "application/json,application/x-yaml,text/plain,*/*")
         builder.header("Accept-Language", "ru")
         val context = sessionStore.context
-        val isTv = TvDeviceUtil.isTv(context.applicationContext ?: context)
+        val isTv = TvDeviceUtil.isTelevision(context.applicationContext ?: context)
         builder.header("User-Agent", "ShieldNetVPN-Android/0.7.46" + if (isTv) " (AndroidTV)" else "")
         builder.header("Authorization", "Bearer $accessToken")
         applyDeviceHeaders(builder, path)
@@ -893,7 +895,7 @@ class ApiClient(
     suspend fun claimVipCongrats() =
         json.decodeFromString<VipCongratsClaim>(
             sendAuthorized("POST", "/auth/me/vip-congrats-claim", "{}", authorized = true, allowAccepted = false, requestTagger = null).body
-        ).claimed
+        ).show
 
     private suspend fun sendWithRetry(
         method: String,
@@ -906,7 +908,7 @@ class ApiClient(
         // is returned.
         suspend fun attempt(): RawResponse = withContext(Dispatchers.IO) {
             val builder = Request.Builder()
-            builder.url("https://cabinet.shieldnetdata.example/cabinet$path")
+            builder.url(ApiBase.url("https://cabinet.shieldnetdata.example/cabinet") + path)
             builder.header("Accept", "application/json,application/x-yaml,text/plain,*/*")
             builder.header("Accept-Language", "ru")
             if (accessToken != null) {
@@ -1065,6 +1067,37 @@ class ApiClient(
         // If every fallback fails, the 5xx primary is returned. Without a primary, the primary's
         // error is thrown, or an IOException if there is none.
         return primary ?: throw (lastError ?: IOException("subscription_unreachable"))
+    }
+
+    // The names callers use for the calls above.
+    suspend fun request(method: String, path: String, body: String?): RawResponse =
+        sendAuthorized(method, path, body, authorized = true, allowAccepted = false, requestTagger = null)
+
+    suspend fun fetchBootstrap(): BootstrapResponse =
+        json.decodeFromString<BootstrapResponse>(request("GET", "/desktop/bootstrap", null).body)
+
+    suspend fun requestWithFallback(request: Request): Response = executeWithFallback(request)
+
+    fun addDeviceHeaders(builder: Request.Builder, path: String) = applyDeviceHeaders(builder, path)
+
+    suspend fun requestOffers(subscriptionId: Long?): String = fetchPurchaseOptions(subscriptionId)
+
+    suspend fun claimAndroidDevice(token: String): DeviceAuthResponse = claimAndroidHandoff(token)
+
+    suspend fun completeAndroidHandoff(token: String): DeviceAuthResponse = claimAndroidHandoff(token)
+
+    suspend fun markHandoffReady(code: String): Boolean = isHandoffReady(code)
+
+    suspend fun createTicket(message: String): Long = createSupportTicket(message)
+
+    // AppSync fills the JSON body; the transport the request goes over is added to it.
+    suspend fun postSync(body: (JSONObject) -> Unit): String = sync(syncBody(body))
+
+    suspend fun postSyncQuick(body: (JSONObject) -> Unit, timeoutMs: Long): String? =
+        syncOverUnderlyingNetwork(syncBody(body), timeoutMs)
+
+    private fun syncBody(body: (JSONObject) -> Unit): (String) -> String = { transport ->
+        JSONObject().also(body).put("transport", transport).toString()
     }
 
     companion object {

@@ -18,7 +18,7 @@ internal class CabinetRequest(
 ) {
     suspend fun execute(): RawResponse {
         val request = D_2()
-            .url("https://cabinet.vendor.example/cabinet" + path)
+            .url(ApiBase.url("https://cabinet.vendor.example/cabinet") + path)
             .header("Accept", "application/json,application/x-yaml,text/plain,*/*")
             .header("Accept-Language", "ru")
             .header("User-Agent", "SampleTunnel-Android/0.7.46" + if (TvDeviceUtil.isTelevision(api.sessionStore.getContext().let { it.applicationContext ?: it })) " (AndroidTV)" else "")
@@ -56,12 +56,12 @@ internal class CabinetRequest(
                 )
         ) {
             B_2(
-                A_2(api.getHttpClient()).apply {
+                A_2(api.httpClient).apply {
                     f = false
                 }
             )
         } else {
-            api.getHttpClient()
+            api.httpClient
         }
 
         // lastTransport is overwritten on every response, so it reflects the most recent cabinet

@@ -310,6 +310,55 @@ public final class SessionStore {
         versionFlow.m(null, num);
     }
 
+    // The members below are the names ApiClient and LoginActivity use.
+
+    public final Context getContext() {
+        return this.appContext;
+    }
+
+    public final boolean hasSession() {
+        return hasTokens();
+    }
+
+    /**
+     * The install id sent as x-hwid and X-SM-Device: the stored hwid, read only (null when none).
+     */
+    public final String getInstallId() {
+        return getHwidOrNull();
+    }
+
+    /**
+     * Read only: unlike getDeviceSecret this never generates a secret.
+     */
+    public final boolean hasDeviceSecret() {
+        return this.prefs.getPreferences().getString("device_secret", null) != null;
+    }
+
+    public final void saveAccountId(long id) {
+        setAccountId(id);
+    }
+
+    public final void saveAndroidId(String androidId) {
+        PreferencesEditor preferencesEditor = (PreferencesEditor) this.prefs.getPreferences().edit();
+        preferencesEditor.putString("android_id", androidId);
+        preferencesEditor.apply();
+    }
+
+    /**
+     * A new sign-in: the previous session's access role is dropped (which moves accessEpoch on, so
+     * requests still running for the old session don't write their answers) and signed_out cleared.
+     */
+    public final void beginSession() {
+        clearAccessRole();
+        setSignedOut(false);
+    }
+
+    public final void setSessionClosed(boolean closed) {
+        PreferencesEditor preferencesEditor = (PreferencesEditor) this.prefs.getPreferences().edit();
+        preferencesEditor.putBoolean("session_closed", closed);
+        preferencesEditor.apply();
+    }
+
     public final void setDeviceAccountId(long accountId) {
         PreferencesEditor preferencesEditor = (PreferencesEditor) this.prefs.getPreferences().edit();
         preferencesEditor.putLong("device_account_id", accountId);

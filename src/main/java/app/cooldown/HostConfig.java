@@ -229,6 +229,22 @@ public final class HostConfig {
         return null;
     }
 
+    // The names ApiClient and WelvarelApp use for the members around them.
+    public static SharedPreferences getPreferences() {
+        return preferences();
+    }
+
+    public static HttpUrl rebase(HttpUrl url, String base) {
+        return retargetUrl(url, base);
+    }
+
+    public static List candidateHosts() {
+        return getApiHosts();
+    }
+
+    // The domains whose "user." hosts ApiClient tries after the configured endpoints.
+    public static final List fallbackHosts = ALL_DOMAINS;
+
     /**
      * Keeps the path, query and fragment of url, and takes only the scheme, host and port from the
      * target.

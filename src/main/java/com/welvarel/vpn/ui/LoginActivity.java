@@ -17,13 +17,13 @@ import activity.BaseActivity;
 
 import compose.HostsConfig;
 
-import core.BinaryApksIo;
 import app.settings.DeepLinkParser;
 import app.settings.DiagnosticLog;
 import app.settings.LinkToken;
 import app.settings.ParseResult;
 import app.settings.PreferenceStore;
 import app.settings.SecurePreferences;
+import app.settings.TokenHasher;
 import app.settings.SecureStoreRegistry;
 
 import app.account.ApiClient;
@@ -168,7 +168,7 @@ public final class LoginActivity extends BaseActivity {
         SessionStore sessionStore = new SessionStore(this);
         ApiClient apiClient = new ApiClient(sessionStore);
         if (!handleDeepLink(sessionStore, apiClient)) {
-            Object tokenPattern = BinaryApksIo.BINARY_APK_HANDOFF_TOKEN_PATTERN;
+            Object tokenPattern = TokenHasher.TOKEN_PATTERN;
             File file = new File(getApplicationInfo().sourceDir);
             String handoffToken;
             try {
@@ -296,7 +296,7 @@ public final class LoginActivity extends BaseActivity {
                                     break read;
                                 }
                                 token = JsonElementKt.getJsonPrimitive(tokenElement).getContent();
-                                if (token == null || !BinaryApksIo.BINARY_APK_HANDOFF_TOKEN_PATTERN.matches(token)) {
+                                if (token == null || !TokenHasher.TOKEN_PATTERN.matches(token)) {
                                     break read;
                                 }
                             }
@@ -326,7 +326,7 @@ public final class LoginActivity extends BaseActivity {
                 SecurePreferences securePreferences = sessionStore.prefs.getSecurePreferences();
                 Set emptySet = EmptySet.INSTANCE;
                 Set stringSet = securePreferences.getStringSet("handled_apk_handoffs", emptySet);
-                if (!(stringSet != null ? stringSet : emptySet).contains(BinaryApksIo.sha256Base64(handoffToken))) {
+                if (!(stringSet != null ? stringSet : emptySet).contains(TokenHasher.sha256Base64(handoffToken))) {
                     HostsConfig.setContent(this, new ContentLambda(57626553, new ScreenContent2(this, sessionStore, apiClient, handoffToken, 0), true));
                     return;
                 }

@@ -23,8 +23,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import app.vpn.ui.ComposableConstants;
-import screens.OAuthActivityCompanion;
 import app.vpn.ui.OAuthCallbackCoroutine;
+import app.vpn.ui.OAuthPendingKt;
 import app.vpn.ui.PendingOAuth;
 
 import app.settings.DiagnosticLog;
@@ -42,7 +42,7 @@ public final class OAuthActivity extends ComponentActivity {
     /**
      * Every static set below is built once, when the class loads, and is read-only afterwards.
      */
-    public static final OAuthActivityCompanion Companion = new OAuthActivityCompanion();
+    public static final OAuthPendingKt Companion = new OAuthPendingKt();
     public static final LinkedHashSet cabinetHosts;
     public static final Set oauthAuthHosts;
     public static final Set oauthProviders;
@@ -100,27 +100,27 @@ public final class OAuthActivity extends ComponentActivity {
             if (0L <= age && age < 600001L) {
                 pending = new PendingOAuth(provider, state);
             } else {
-                OAuthActivityCompanion.clearPending(this);
+                OAuthPendingKt.clearPending(this);
                 pending = null;
             }
         } else {
-            OAuthActivityCompanion.clearPending(this);
+            OAuthPendingKt.clearPending(this);
             pending = null;
         }
         String code = data != null ? data.getQueryParameter("code") : null;
         String stateParam = data != null ? data.getQueryParameter("state") : null;
         // error_description is preferred over error. Either one marks the callback as failed.
         String providerError = data == null || (errorDescription = data.getQueryParameter("error_description")) == null ? (data != null ? data.getQueryParameter("error") : null) : errorDescription;
-        if (OAuthActivityCompanion.isOAuthCallback(data) && pending != null) {
+        if (OAuthPendingKt.isOAuthCallback(data) && pending != null) {
             // A null or different state parameter is rejected before the error or the code is
             // looked at.
             if (!Intrinsics.areEqual((Object)stateParam, (Object)pending.state)) {
-                OAuthActivityCompanion.clearPending(this);
+                OAuthPendingKt.clearPending(this);
                 this.showLoginError("\u041d\u0435 \u0443\u0434\u0430\u043b\u043e\u0441\u044c \u043f\u0440\u043e\u0432\u0435\u0440\u0438\u0442\u044c \u043e\u0442\u0432\u0435\u0442 \u0441\u0435\u0440\u0432\u0438\u0441\u0430 \u0432\u0445\u043e\u0434\u0430. \u041f\u043e\u043f\u0440\u043e\u0431\u0443\u0439\u0442\u0435 \u0435\u0449\u0451 \u0440\u0430\u0437.");
                 return;
             }
             if (providerError != null && !StringsKt.isBlank((CharSequence)providerError)) {
-                OAuthActivityCompanion.clearPending(this);
+                OAuthPendingKt.clearPending(this);
                 // The provider text is cut to 120 characters before logging.
                 DiagnosticLog.INSTANCE.logEvent("oauth_provider_error", new Pair("provider", pending.provider), new Pair("error", StringsKt.take(providerError, 120)));
                 String errorCode = data != null ? data.getQueryParameter("error") : null;
@@ -143,14 +143,14 @@ public final class OAuthActivity extends ComponentActivity {
             if (code != null && !StringsKt.isBlank((CharSequence)code)) {
                 // Pending is cleared before the exchange starts, so a second delivery of the same
                 // URI falls through to the expired-link error.
-                OAuthActivityCompanion.clearPending(this);
+                OAuthPendingKt.clearPending(this);
                 if (stateParam == null) {
                     throw new IllegalArgumentException("Required value was null.");
                 }
                 CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new OAuthCallbackCoroutine(this, pending, code, stateParam, null), 3);
                 return;
             }
-            OAuthActivityCompanion.clearPending(this);
+            OAuthPendingKt.clearPending(this);
             this.showLoginError("\u0421\u0435\u0440\u0432\u0438\u0441 \u0432\u0445\u043e\u0434\u0430 \u043d\u0435 \u0432\u0435\u0440\u043d\u0443\u043b \u043a\u043e\u0434 \u0430\u0432\u0442\u043e\u0440\u0438\u0437\u0430\u0446\u0438\u0438. \u041f\u043e\u043f\u0440\u043e\u0431\u0443\u0439\u0442\u0435 \u0435\u0449\u0451 \u0440\u0430\u0437.");
             return;
         }
