@@ -164,7 +164,7 @@ public final class WelvarelApp extends Application {
         startPairs[6] = new j_2("boot_time_estimate", DiagnosticLog.startTimeMillis);
         startPairs[7] = new j_2("same_boot", sameBootText);
         startPairs[8] = new j_2("android", Integer.valueOf(sdkInt));
-        startPairs[9] = new j_2("device", CoreUtils.concatThree(Build.MANUFACTURER, " ", Build.MODEL));
+        startPairs[9] = new j_2("device", CoreUtils.concat3(Build.MANUFACTURER, " ", Build.MODEL));
         startPairs[10] = new j_2("previous_process", map.get("process"));
         startPairs[11] = new j_2("previous_state", map.get("state"));
         startPairs[12] = new j_2("previous_desired_connected", map.get("desired_connected"));
@@ -211,7 +211,7 @@ public final class WelvarelApp extends Application {
             // event at 348.
             List exits = (List) (exitsResult instanceof t5.l_2 ? null : exitsResult);
             if (exits != null && !exits.isEmpty()) {
-                String expectedProcess = FeatureFlags.isEnabled() ? CoreUtils.concat(getPackageName(), ":vpn") : getPackageName();
+                String expectedProcess = FeatureFlags.isEnabled() ? CoreUtils.concat2(getPackageName(), ":vpn") : getPackageName();
                 ArrayList matching = new ArrayList<>();
                 for (Object item : exits) {
                     ApplicationExitInfo info = (ApplicationExitInfo) item;
