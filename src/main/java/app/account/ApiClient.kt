@@ -1113,8 +1113,8 @@ class ApiClient(
         private val allowedOAuthProviders = setOf("google", "yandex")
         private val authFailureCodes = setOf(401, 403)
 
+        // CabinetRequest records the transport of its responses here too.
         @Volatile var lastTransport: String? = null
-            private set
 
         private fun putFingerprint(payload: MutableMap<String, JsonElement>, fingerprint: Pair<Int, String>?) {
             // A null fingerprint leaves the payload unchanged. Otherwise it is added as a nested

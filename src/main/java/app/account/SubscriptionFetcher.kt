@@ -63,8 +63,8 @@ internal class SubscriptionFetcher(
             }
             if (!response.d()) {
                 throw ApiException(
-                    code = response.Z,
-                    message = "Не удалось получить конфигурацию",
+                    response.Z,
+                    "Не удалось получить конфигурацию",
                     null
                 )
             }
