@@ -677,7 +677,7 @@ class ApiClient(
         // The flag is cleared on every attempt. It is set again only when the server does not know
         // the secret or answers 429.
         deviceRecoveryBlocked = false
-        if (SecureStoreRegistry.isUnavailable("welvarel_session")) {
+        if (SecureStoreRegistry.isDeferred("welvarel_session")) {
             DiagnosticLog.logEvent("session_recovery_result",
                 "result" to "temporary", "cause" to "storage_unavailable")
             return VerificationResult.Temporary
@@ -831,7 +831,7 @@ class ApiClient(
     suspend fun syncOverUnderlyingNetwork(requestTagger: (String) -> String, timeoutMs: Long): String? {
         // Without a known underlying network or a connected VPN, null is returned at once and the
         // tunnel path is not tried.
-        val network = SocketProtector.underlyingNetwork
+        val network = SocketProtector.network
         if (network == null || VpnStateHolder.state.value !is ConnectedState) {
             return null
         }

@@ -12,7 +12,7 @@ internal class BootstrapCoroutine(
         return when (variant) {
             0 -> {
                 val raw = api.request("GET", "/desktop/bootstrap", null)
-                api.json.decodeFromString(BootstrapResponse.Companion.serializer(), raw.body)
+                api.json.decodeFromString(BootstrapResponse.serializer(), raw.body)
             }
             1, 2 -> api.getDeviceAvailability()
             else -> api.startDeviceTrial()
