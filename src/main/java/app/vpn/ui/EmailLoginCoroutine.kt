@@ -12,7 +12,7 @@ internal suspend fun emailLogin(
     emailInput: MutableState<String>,
     passwordInput: MutableState<String>,
     scope: kotlinx.coroutines.CoroutineScope,
-    state: MutableState<TelegramLoginState>,
+    state: MutableState<LoginState>,
     infoMessage: MutableState<String?>,
     hostActivity: LoginActivity,
     onAuthenticated: () -> Unit,
@@ -21,22 +21,22 @@ internal suspend fun emailLogin(
     try {
         // The password is sent untrimmed, unlike the email.
         api.loginWithEmail(emailInput.value.trim(), passwordInput.value)
-        state.value = TelegramLoginState.Provisioning
+        state.value = LoginState.Provisioning
         infoMessage.value = "Настраиваем устройство…"
         // Provisioning runs as a separate coroutine on scope, so this function returns before the
         // device is set up. That coroutine reports through the same message states.
-        scope.launch { provisionDeviceCoroutine(hostActivity, api, onAuthenticated, errorMessage, infoMessage, state) }
+        scope.launch { provisionDevice(hostActivity, api, onAuthenticated, errorMessage, infoMessage, state) }
     } catch (e: ApiException) {
         errorMessage.value = localizeAuthError(
             "login",
             e,
             "Не удалось войти, попробуйте ещё раз",
         )
-        state.value = TelegramLoginState.Idle
+        state.value = LoginState.Idle
     } catch (e: Exception) {
         // Non-API failures are logged and shown as a lost connection. State returns to Idle.
         android.util.Log.w("Northwind", "email login failed", e)
         errorMessage.value = "Нет соединения с сервером"
-        state.value = TelegramLoginState.Idle
+        state.value = LoginState.Idle
     }
 }

@@ -72,7 +72,7 @@ public final class LoginAction implements Function0 {
             // This way no earlier token sits in tokenState when that action starts.
             if (LoginScreenKt.validateConsent(cancelled, loginActivity, codeState, linkState, tokenState, statusText)) {
                 tokenState.setValue(null);
-                this.$authStatus$delegate.setValue(TelegramLoginState.TelegramWaiting);
+                this.$authStatus$delegate.setValue(LoginState.TelegramWaiting);
                 statusText.setValue("Подтвердите вход в Telegram…");
                 U5.D_2.A(this.$scope, null, null, new TelegramLinkAction(this.$activity, this.$repository, this.$onSuccess, this.$authStatus$delegate, this.$tokenState$delegate, this.$statusText$delegate, null), 3);
             }

@@ -8,13 +8,20 @@ import app.cooldown.NetworkUtils
 import app.settings.SubscriptionSync
 import com.welvarel.vpn.ui.OAuthActivity
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-private suspend fun OAuthCallbackCoroutine(
-    activity: OAuthActivity,
-    provider: OAuthData,
-    email: String,
-    ticket: String
-) {
+// The coroutine block OAuthActivity launches for a checked redirect: the pending request, the code
+// and the state the provider sent back; the last argument is the unused completion of the
+// coroutine-block form.
+internal class OAuthCallbackCoroutine(
+    private val activity: OAuthActivity,
+    private val provider: PendingOAuth,
+    private val email: String,
+    private val ticket: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) {
     val sessionStore = SessionStore(activity)
     val apiClient = ApiClient(sessionStore)
     try {
@@ -44,4 +51,5 @@ private suspend fun OAuthCallbackCoroutine(
         Log.w("VpnClient", "OAuth callback failed", exc)
         activity.showLoginError("Нет соединения с сервером")
     }
+}
 }

@@ -9,13 +9,13 @@ import app.settings.SubscriptionSync
 import app.cooldown.NetworkUtils
 
 /** Предоставляем устройство на сервере: регистрируем подписку */
-private suspend fun provisionDevice(activity: LoginActivity, api: ApiClient, onProvisioned: () -> Unit, errorMessage: MutableState<String?>, result: MutableState<Any?>, state: MutableState<LoginState>) {
+internal suspend fun provisionDevice(activity: LoginActivity, api: ApiClient, onProvisioned: () -> Unit, errorMessage: MutableState<String?>, result: MutableState<String?>, state: MutableState<LoginState>) {
     // onProvisioned runs only when registration did not throw.
     try {
         SubscriptionSync.registerSubscription(activity, api)
         onProvisioned()
     } catch (e: ApiException) {
-        errorMessage.value = NetworkUtils.friendly(
+        errorMessage.value = NetworkUtils.describeNetworkStatus(
             e.message, "Нет соединения с сервером"
         )
         // Clearing the result and returning to Idle lets the user retry login.
@@ -25,7 +25,7 @@ private suspend fun provisionDevice(activity: LoginActivity, api: ApiClient, onP
     } catch (e: Exception) {
         // Only non-API failures are logged with the stack trace.
         Log.w("VpnApp", "provision failed", e)
-        errorMessage.value = NetworkUtils.friendly(
+        errorMessage.value = NetworkUtils.describeNetworkStatus(
             e.message, "Не удалось настроить устройство"
         )
         result.value = null

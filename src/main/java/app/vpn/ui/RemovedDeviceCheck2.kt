@@ -15,14 +15,14 @@ internal suspend fun RemovedDeviceCheck2(
     prefs: SessionStore,
     token: MutableState<String?>,
     user: MutableState<JSONObject?>,
-    status: MutableState<TelegramLoginState>,
+    status: MutableState<LoginState>,
     busy: MutableState<Boolean>,
 ) {
     val verificationResult = api.recoverSession()
     DiagnosticLog.logEvent(
         "removed_device_check",
         "result" to verificationResult.name,
-        "slow" to api.sessionInvalidated,
+        "slow" to api.deviceRecoveryBlocked,
         "source" to "login_tap",
     )
     when (verificationResult) {
@@ -32,7 +32,7 @@ internal suspend fun RemovedDeviceCheck2(
         else -> {
             val state = prefs.getRemovedCheckState()
             val now = System.currentTimeMillis()
-            val slowOnly = api.sessionInvalidated
+            val slowOnly = api.deviceRecoveryBlocked
             val failures = state.step
             // Exponential backoff for the next check, capped at ten minutes.
             val retryDelay = min(30_000L shl failures.coerceIn(0, 5), 10 * 60_000L)
@@ -43,7 +43,7 @@ internal suspend fun RemovedDeviceCheck2(
             // Without invalidation, the hard cutoff is always 30 s away, whatever the step.
             val hardCutoff = if (slowOnly) nextRetry else now + 30_000L
             // apply() writes asynchronously, so a read right after may see old values.
-            prefs.prefs.preferences().edit()
+            prefs.prefs.getPreferences().edit()
                 .putInt("removed_check_step", newFailures)
                 .putLong("removed_check_next", nextRetry)
                 .putLong("removed_check_hard", hardCutoff)
@@ -51,7 +51,7 @@ internal suspend fun RemovedDeviceCheck2(
             // Any result other than Recovered resets the login state to idle.
             token.value = null
             user.value = null
-            status.value = TelegramLoginState.Idle
+            status.value = LoginState.Idle
             busy.value = false
         }
     }

@@ -11,7 +11,7 @@ internal suspend fun sendCode(
     codeSent: MutableState<Boolean>,
     cooldown: MutableState<Int>,
     infoMessage: MutableState<String?>,
-    state: MutableState<TelegramLoginState>,
+    state: MutableState<LoginState>,
     errorMessage: MutableState<String?>,
 ) {
     // Every path ends with state back at Idle. codeSent and the 60-second cooldown change only
@@ -21,17 +21,17 @@ internal suspend fun sendCode(
         codeSent.value = true
         cooldown.value = 60
         infoMessage.value = "Код отправлен на ${phoneInput.value.trim()}"
-        state.value = TelegramLoginState.Idle
+        state.value = LoginState.Idle
     } catch (e: ApiException) {
         errorMessage.value = localizeAuthError(
             "code_request",
             e,
             "Не удалось отправить код, попробуйте ещё раз",
         )
-        state.value = TelegramLoginState.Idle
+        state.value = LoginState.Idle
     } catch (e: Exception) {
         android.util.Log.w("Northwind", "request code failed", e)
         errorMessage.value = "Нет соединения с сервером"
-        state.value = TelegramLoginState.Idle
+        state.value = LoginState.Idle
     }
 }

@@ -7,14 +7,18 @@ import app.errors.AuthErrors
 import app.settings.DeepLinkAuth
 import com.welvarel.vpn.ui.LoginActivity
 
-private suspend fun telegramLinkAction(
-        activity: LoginActivity,
-        authRepo: ApiClient,
-        onTelegramDeepLink: (String) -> Unit,
-        telegramState: androidx.compose.runtime.MutableState<LoginState>,
-        error: androidx.compose.runtime.MutableState<String?>,
-        telegramCode: androidx.compose.runtime.MutableState<String?>,
-) {
+// The coroutine block LoginAction launches for the Telegram button; the last argument is the unused
+// completion of the coroutine-block form.
+internal class TelegramLinkAction(
+        private val activity: LoginActivity,
+        private val authRepo: ApiClient,
+        private val onTelegramDeepLink: (String) -> Unit,
+        private val telegramState: androidx.compose.runtime.MutableState<LoginState>,
+        private val error: androidx.compose.runtime.MutableState<String?>,
+        private val telegramCode: androidx.compose.runtime.MutableState<String?>,
+        @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
     try {
         // Request the Telegram deep link.
         val link = DeepLinkAuth.requestLink(activity, authRepo)
@@ -36,4 +40,5 @@ private suspend fun telegramLinkAction(
         telegramCode.value = null
         telegramState.value = LoginState.Idle
     }
+}
 }

@@ -323,7 +323,7 @@ public final class LoginActivity extends BaseActivity {
             // token's SHA-256 Base64 is not among the handled hashes. A stored null set counts as
             // empty.
             if (handoffToken != null && !SecureStoreRegistry.isDeferred("welvarel_session")) {
-                SecurePreferences securePreferences = sessionStore.prefs.getSecurePreferences();
+                SecurePreferences securePreferences = sessionStore.prefs.getPreferences();
                 Set emptySet = EmptySet.INSTANCE;
                 Set stringSet = securePreferences.getStringSet("handled_apk_handoffs", emptySet);
                 if (!(stringSet != null ? stringSet : emptySet).contains(TokenHasher.sha256Base64(handoffToken))) {
