@@ -5,12 +5,12 @@ import Q5.StringsKt;
 import app.probe.JsonActions;
 import app.text.HashHelper;
 import app.util3.CompatUtilsKt;
-import j6.Json;
-import j6.JsonArray;
-import j6.JsonElement;
-import j6.JsonNull;
-import j6.JsonObject;
-import j6.JsonPrimitive;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
 import t5.Failure;
 import t5.Pair;
 import t5.ResultKt;
@@ -102,7 +102,7 @@ public abstract class RouteSupport {
                 JsonArray balancers = balancersValue instanceof JsonArray ? (JsonArray) balancersValue : null;
                 if (balancers != null) {
                     List candidates = new ArrayList();
-                    for (JsonElement element : (List<JsonElement>) balancers.content) {
+                    for (JsonElement element : (List<JsonElement>) balancers) {
                         JsonObject item = element instanceof JsonObject ? (JsonObject) element : null;
                         if (item != null) {
                             candidates.add(item);
@@ -136,7 +136,7 @@ public abstract class RouteSupport {
                         List selectors;
                         if (selectorArray != null) {
                             List prefixes = new ArrayList();
-                            for (JsonElement element : (List<JsonElement>) selectorArray.content) {
+                            for (JsonElement element : (List<JsonElement>) selectorArray) {
                                 JsonPrimitive primitive = element instanceof JsonPrimitive ? (JsonPrimitive) element : null;
                                 String prefix;
                                 if (primitive != null && !(primitive instanceof JsonNull)) {
