@@ -50,6 +50,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
+import m6.B_2
+import m6.I_2
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
@@ -71,8 +73,8 @@ import java.util.concurrent.TimeUnit
 class ApiClient(
     val sessionStore: SessionStore
 ) {
-    private val httpClientProvider: () -> OkHttpClient = { NetworkClients.getInstance() }
-    val httpClient: OkHttpClient
+    private val httpClientProvider: () -> OkHttpClient = { NetworkClients.INSTANCE.networkClient() }
+    private val httpClient: OkHttpClient
         get() = httpClientProvider()
 
     val json = Json { encodeDefaults = true }
@@ -663,8 +665,8 @@ class ApiClient(
         val context = sessionStore.context
         // Both steps are wrapped in runCatching so that a failure there cannot stop the session
         // from being closed.
-        if (runCatching { VpnStateHolder.isRunning() }.getOrDefault(false)) {
-            runCatching { ProxyController.stop(context, "device_removed") }
+        if (runCatching { VpnStateHolder.isConnected() }.getOrDefault(false)) {
+            runCatching { ProxyController.disconnect(context, "device_removed") }
         }
         sessionStore.closeSession(
             "Это устройство удалено из аккаунта. Вернуть его может владелец аккаунта в кабинете: Устройства → Удалённые → Вернуть.",
@@ -832,7 +834,7 @@ class ApiClient(
         // Without a known underlying network or a connected VPN, null is returned at once and the
         // tunnel path is not tried.
         val network = SocketProtector.network
-        if (network == null || VpnStateHolder.state.value !is ConnectedState) {
+        if (network == null || VpnStateHolder.networkState.value !is ConnectedState) {
             return null
         }
         val tokens = sessionStore.getSessionTokens() ?: return null
@@ -1013,7 +1015,7 @@ class ApiClient(
             // Endpoints that cannot be rebased, or that would produce the URL already tried, are
             // skipped.
             if (url == null || url == request.url) continue
-            var client = NetworkClients.directClient().newBuilder()
+            var client = NetworkClients.INSTANCE.networkClient().newBuilder()
                 .connectTimeout(6L, TimeUnit.SECONDS)
                 .callTimeout(15L, TimeUnit.SECONDS)
                 .build()
@@ -1076,9 +1078,13 @@ class ApiClient(
     suspend fun fetchBootstrap(): BootstrapResponse =
         json.decodeFromString<BootstrapResponse>(request("GET", "/desktop/bootstrap", null).body)
 
-    suspend fun requestWithFallback(request: Request): Response = executeWithFallback(request)
+    suspend fun requestWithFallback(request: Request): I_2 = I_2(executeWithFallback(request))
 
     fun addDeviceHeaders(builder: Request.Builder, path: String) = applyDeviceHeaders(builder, path)
+
+    // CabinetRequest's client, in the form its OkHttp adapters take.
+    @JvmName("httpClientAdapter")
+    fun getHttpClient(): B_2 = B_2(httpClient)
 
     suspend fun requestOffers(subscriptionId: Long?): String = fetchPurchaseOptions(subscriptionId)
 

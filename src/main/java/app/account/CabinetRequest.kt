@@ -56,12 +56,12 @@ internal class CabinetRequest(
                 )
         ) {
             B_2(
-                A_2(api.httpClient).apply {
+                A_2(api.getHttpClient()).apply {
                     f = false
                 }
             )
         } else {
-            api.httpClient
+            api.getHttpClient()
         }
 
         // lastTransport is overwritten on every response, so it reflects the most recent cabinet

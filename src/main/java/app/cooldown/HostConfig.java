@@ -245,6 +245,21 @@ public final class HostConfig {
     // The domains whose "user." hosts ApiClient tries after the configured endpoints.
     public static final List fallbackHosts = ALL_DOMAINS;
 
+    /** The API endpoints of the hosts config in force, as ApiClient's fallback reads them. */
+    public static final class Endpoints {
+        public final List<BaseAddress> endpoints;
+
+        public Endpoints(List<BaseAddress> endpoints) {
+            this.endpoints = endpoints;
+        }
+    }
+
+    // Null until a hosts config is loaded.
+    public static Endpoints currentEndpoints() {
+        Payload payload = INSTANCE.loadConfig();
+        return payload != null && payload.api != null ? new Endpoints(payload.api) : null;
+    }
+
     /**
      * Keeps the path, query and fragment of url, and takes only the scheme, host and port from the
      * target.
