@@ -26,7 +26,7 @@ import java.security.SecureRandom
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicLong
 
-class ApiServer(port: Int = 0, private val log: (String) -> Unit = { println("[apiserver] $it") }) {
+class ApiServer @JvmOverloads constructor(port: Int = 0, private val log: (String) -> Unit = { println("[apiserver] $it") }) {
 
     class Account(val id: Long, var email: String?, var password: String?) {
         var firstName: String? = null

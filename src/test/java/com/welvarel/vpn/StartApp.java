@@ -1,0 +1,158 @@
+package com.welvarel.vpn;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.os.Looper;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.compose.ComponentActivityKt;
+
+import apiserver.ApiServer;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+
+import org.junit.Assume;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+
+import standin.compose.ComposeRoot;
+
+/**
+ * The start command (README): starts the replacement API server on this machine, points the app at
+ * it (welvarel.api.base), starts the launcher activity of the manifest under Robolectric, prints
+ * what is on screen and then takes lines on standard input:
+ * <pre>
+ *   type N TEXT   type TEXT into the N-th text field (0-based)
+ *   press LABEL   press the control that shows LABEL
+ *   open URI      open a link (deep link, OAuth redirect) as the system would
+ *   code EMAIL    show the last e-mail code the server sent to EMAIL
+ *   show          print the screen again; tree: print the node tree
+ *   quit
+ * </pre>
+ * Skipped unless -Dwelvarel.start=true:
+ * {@code mvn -B -ntp test -Dtest=StartApp -Dwelvarel.start=true -DforkCount=0 -Dsurefire.failIfNoSpecifiedTests=false}
+ */
+// The plain Application until WelvarelApp is in the build; then this @Config goes.
+@Config(application = android.app.Application.class)
+@RunWith(RobolectricTestRunner.class)
+public class StartApp {
+    private Activity current;
+
+    @Test
+    public void run() throws Exception {
+        Assume.assumeTrue(Boolean.getBoolean("welvarel.start"));
+        ApiServer server = new ApiServer().start();
+        System.setProperty("welvarel.api.base", server.getApiBase());
+        Context context = RuntimeEnvironment.getApplication();
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.getPackageName());
+        show(start(launch));
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+        String line;
+        while ((line = in.readLine()) != null) {
+            line = line.trim();
+            if (line.isEmpty()) {
+                continue;
+            }
+            String[] parts = line.split(" ", 2);
+            String arg = parts.length > 1 ? parts[1].trim() : "";
+            try {
+                switch (parts[0]) {
+                    case "quit":
+                        server.stop();
+                        return;
+                    case "type": {
+                        String[] typed = arg.split(" ", 2);
+                        root().type(Integer.parseInt(typed[0]), typed.length > 1 ? typed[1] : "");
+                        break;
+                    }
+                    case "press":
+                        root().click(arg);
+                        break;
+                    case "open":
+                        start(new Intent(Intent.ACTION_VIEW, Uri.parse(arg)).setPackage(context.getPackageName()));
+                        break;
+                    case "code":
+                        System.out.println("code: " + server.lastEmailCode(arg));
+                        continue;
+                    case "tree":
+                        System.out.println(root().dumpTree());
+                        continue;
+                    case "show":
+                        break;
+                    default:
+                        System.out.println("? type N TEXT | press LABEL | open URI | code EMAIL | show | tree | quit");
+                        continue;
+                }
+            } catch (Throwable e) {
+                System.out.println("! " + e);
+            }
+            settle();
+            followStartedActivity();
+            show(current);
+        }
+        server.stop();
+    }
+
+    /** Starts the activity the intent resolves to, as the system would, and makes it current. */
+    private Activity start(Intent intent) throws Exception {
+        List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(intent, 0);
+        if (found.isEmpty()) {
+            throw new IllegalArgumentException("no activity for " + intent);
+        }
+        Class<? extends Activity> cls = Class.forName(found.get(0).activityInfo.name).asSubclass(Activity.class);
+        current = Robolectric.buildActivity(cls, intent).setup().get();
+        settle();
+        followStartedActivity();
+        return current;
+    }
+
+    /** An activity the current one started (Home, the OAuth result, ...) becomes the current one. */
+    private void followStartedActivity() throws Exception {
+        for (int i = 0; i < 5 && current != null; i++) {
+            Intent next = Shadows.shadowOf(current).getNextStartedActivity();
+            if (next == null || next.getComponent() == null) {
+                if (next != null) {
+                    System.out.println("(started outside the app: " + next + ")");
+                }
+                return;
+            }
+            Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+            current = Robolectric.buildActivity(cls, next).setup().get();
+            settle();
+        }
+    }
+
+    /** Runs the main looper until the screen stops changing (network answers arrive on other threads). */
+    private void settle() throws InterruptedException {
+        String last = null;
+        int same = 0;
+        for (int i = 0; i < 200 && same < 10; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+            String text = current instanceof ComponentActivity && root() != null ? root().dumpText() : "";
+            same = text.equals(last) ? same + 1 : 0;
+            last = text;
+        }
+    }
+
+    private ComposeRoot root() {
+        return current instanceof ComponentActivity ? ComponentActivityKt.contentOf((ComponentActivity) current) : null;
+    }
+
+    private void show(Activity activity) {
+        System.out.println("=== " + activity.getClass().getSimpleName() + (activity.isFinishing() ? " (finishing)" : ""));
+        ComposeRoot root = root();
+        System.out.println(root != null ? root.dumpText() : "(no Compose content)");
+    }
+}
