@@ -124,7 +124,18 @@ class ApiServer @JvmOverloads constructor(port: Int = 0, private val log: (Strin
     /** An Android handoff token (the one embedded in a personal APK) for the account. */
     fun issueAndroidToken(email: String): String = issue(androidTokens, email)
 
-    /** The code the provider's consent page hands back for [state] when [email] signs in. */
+    /** The state of the last OAuth authorization the app asked for. */
+    @Volatile
+    var lastOAuthState: String? = null
+        private set
+
+    /** The callback address the provider would send the browser to after [email] signs in. */
+    fun oauthRedirect(email: String): String {
+        val state = lastOAuthState ?: error("no OAuth authorization asked for")
+        return "$OAUTH_CALLBACK?code=${oauthCode(state, email)}&state=$state"
+    }
+
+    /** The code the provider hands back for [state] when [email] signs in. */
     fun oauthCode(state: String, email: String): String {
         val pending = oauthStates[state] ?: error("no state")
         val code = token()
@@ -190,20 +201,16 @@ class ApiServer @JvmOverloads constructor(port: Int = 0, private val log: (Strin
                 if (provider != "google" && provider != "yandex") return Reply(404, detail("Unknown provider"))
                 val state = token()
                 oauthStates[state] = Pending(provider, System.currentTimeMillis())
+                lastOAuthState = state
+                // The provider's own sign-in page, which sends the browser back to the cabinet's
+                // callback address; no one signs in there: oauthCode stands for the provider.
+                val authorize = if (provider == "google") "https://accounts.google.com/o/oauth2/v2/auth"
+                    else "https://oauth.yandex.ru/authorize"
                 return ok(buildJsonObject {
-                    put("authorize_url", "$base/oauth/$provider/consent?state=$state")
+                    put("authorize_url", "$authorize?response_type=code&client_id=welvarel-stand-in&state=$state" +
+                        "&redirect_uri=" + java.net.URLEncoder.encode(OAUTH_CALLBACK, "UTF-8"))
                     put("state", state)
                 })
-            }
-            // The provider's consent page: signs in the e-mail given in the query and redirects to the
-            // cabinet's callback address with a code.
-            method == "GET" && seg.size == 3 && seg[0] == "oauth" && seg[2] == "consent" -> {
-                val state = query["state"] ?: return Reply(400, detail("state missing"))
-                val email = query["email"] ?: return Reply(200, "<form>e-mail: <input name=email>" +
-                    "<input type=hidden name=state value=$state></form>", mapOf("Content-Type" to "text/html"))
-                val code = runCatching { oauthCode(state, email) }.getOrNull() ?: return Reply(400, detail("unknown state"))
-                val callback = query["redirect"] ?: "https://cabinet.primary-host.example/auth/oauth/callback"
-                return Reply(302, "", mapOf("Location" to "$callback?code=$code&state=$state&provider=${seg[1]}"))
             }
             method == "POST" && seg.size == 4 && path.startsWith("/auth/oauth/") && seg[3] == "callback" -> {
                 val code = oauthCodes.remove(s("code") ?: "") ?: return Reply(400, detail("Invalid code"))
@@ -572,6 +579,8 @@ class ApiServer @JvmOverloads constructor(port: Int = 0, private val log: (Strin
 
     companion object {
         const val DEVICE_LIMIT = 3
+        // The cabinet address the app accepts OAuth redirects on (OAuthActivity.cabinetHosts).
+        const val OAUTH_CALLBACK = "https://cabinet.primary-host.example/auth/oauth/callback"
         private val random = SecureRandom()
 
         fun token(): String = ByteArray(18).also { random.nextBytes(it) }.joinToString("") { "%02x".format(it) }

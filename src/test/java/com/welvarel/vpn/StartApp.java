@@ -37,6 +37,7 @@ import standin.compose.ComposeRoot;
  *   press LABEL   press the control that shows LABEL
  *   open URI      open a link (deep link, OAuth redirect) as the system would
  *   code EMAIL    show the last e-mail code the server sent to EMAIL
+ *   oauth EMAIL   sign EMAIL in at the OAuth provider the app opened and follow its redirect back
  *   show          print the screen again; tree: print the node tree
  *   quit
  * </pre>
@@ -85,13 +86,19 @@ public class StartApp {
                     case "code":
                         System.out.println("code: " + server.lastEmailCode(arg));
                         continue;
+                    case "oauth": {
+                        String redirect = server.oauthRedirect(arg);
+                        System.out.println("open " + redirect);
+                        start(new Intent(Intent.ACTION_VIEW, Uri.parse(redirect)).setPackage(context.getPackageName()));
+                        break;
+                    }
                     case "tree":
                         System.out.println(root().dumpTree());
                         continue;
                     case "show":
                         break;
                     default:
-                        System.out.println("? type N TEXT | press LABEL | open URI | code EMAIL | show | tree | quit");
+                        System.out.println("? type N TEXT | press LABEL | open URI | code EMAIL | oauth EMAIL | show | tree | quit");
                         continue;
                 }
             } catch (Throwable e) {
