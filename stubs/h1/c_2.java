@@ -1,5 +1,7 @@
 // Stand-in for androidx.glance.layout.RowKt under the name h1.c_2 (Glance): Z = Row(modifier,
-// verticalAlignment, content, composer, changed, defaults).
+// verticalAlignment, content, composer, changed, defaults). R8 merged Compose functions into the same name:
+// j0 = Modifier.border(width, color, shape), l0 = Modifier.clip(shape) (both recorded), D0 = KeyEvent.type
+// (KeyDown 2, KeyUp 1), U0 = Drawable.toBitmap, e0 = a Boolean state's value.
 package h1;
 
 import androidx.glance.appwidget.GlanceComposition;
@@ -20,5 +22,45 @@ public final class c_2 {
         row.setModifier(GlanceComposition.modifierOrEmpty(modifier));
         row.setVerticalAlignment(new Alignment.Vertical(verticalAlignment));
         GlanceComposition.emitWithChildren(row, content, scope, composer);
+    }
+
+    public static R0.p_2 j0(Object modifier, float width, long color, Object shape) {
+        standin.compose.ModifierElement element = new standin.compose.ModifierElement("border", width, color, shape);
+        return modifier instanceof R0.p_2 ? ((R0.p_2) modifier).f(element) : element;
+    }
+
+    public static R0.p_2 l0(Object modifier, Object shape) {
+        standin.compose.ModifierElement element = new standin.compose.ModifierElement("clip", shape);
+        return modifier instanceof R0.p_2 ? ((R0.p_2) modifier).f(element) : element;
+    }
+
+    public static int D0(android.view.KeyEvent event) {
+        switch (event.getAction()) {
+            case android.view.KeyEvent.ACTION_DOWN:
+                return 2;
+            case android.view.KeyEvent.ACTION_UP:
+                return 1;
+            default:
+                return 0;
+        }
+    }
+
+    public static android.graphics.Bitmap U0(android.graphics.drawable.Drawable drawable) {
+        if (drawable instanceof android.graphics.drawable.BitmapDrawable
+                && ((android.graphics.drawable.BitmapDrawable) drawable).getBitmap() != null) {
+            return ((android.graphics.drawable.BitmapDrawable) drawable).getBitmap();
+        }
+        int width = Math.max(1, drawable.getIntrinsicWidth());
+        int height = Math.max(1, drawable.getIntrinsicHeight());
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(width, height,
+                android.graphics.Bitmap.Config.ARGB_8888);
+        android.graphics.Canvas canvas = new android.graphics.Canvas(bitmap);
+        drawable.setBounds(0, 0, width, height);
+        drawable.draw(canvas);
+        return bitmap;
+    }
+
+    public static boolean e0(Object state) {
+        return ((Boolean) ((androidx.compose.runtime.State) state).getValue()).booleanValue();
     }
 }
