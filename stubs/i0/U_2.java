@@ -1,11 +1,14 @@
-// Stand-in (inert): i0.U_2 is a Compose UI/foundation/material3 name the code uses; this stand-in only
-// records or returns placeholders (nothing is measured or drawn).
+// Stand-in for androidx.compose.animation.SingleValueAnimationKt (R8 name i0.U_2): a = animateColorAsState. Nothing
+// animates: the state holds the target color (boxed as Y0.p_2) at once.
 package i0;
 
-public class U_2 {
-    public U_2() {
+public final class U_2 {
+    private U_2() {
     }
-    public static F0.Y0_2 a(long a0, Object a1, String a2, Object a3, int a4, int a5) {
-        return null;
+
+    public static F0.Y0_2 a(long targetColor, Object spec, String label, Object finishedListener, int changed,
+            int defaults) {
+        Y0.p_2 value = new Y0.p_2(targetColor);
+        return () -> value;
     }
 }
