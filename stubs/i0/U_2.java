@@ -6,7 +6,7 @@ public final class U_2 {
     private U_2() {
     }
 
-    public static F0.Y0_2 a(long targetColor, Object spec, String label, Object finishedListener, int changed,
+    public static F0.Y0_2 a(long targetColor, Object spec, String label, Object composer, int changed,
             int defaults) {
         Y0.p_2 value = new Y0.p_2(targetColor);
         return () -> value;
