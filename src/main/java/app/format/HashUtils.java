@@ -1,0 +1,18 @@
+package app.format;
+
+/**
+ * Shared steps of the data classes' hashCode and toString: a hash step adds one field's hash to the running
+ * hash and multiplies by the factor; a text step appends the last field and the closing text.
+ */
+public final class HashUtils {
+    private HashUtils() {
+    }
+
+    public static String prefixedInt(String prefix, int value) {
+        return prefix + value;
+    }
+
+    public static int mix(int v, int h, int m) {
+        return (Integer.hashCode(v) + h) * m;
+    }
+}

@@ -1,0 +1,14 @@
+package hashutils;
+
+/**
+ * Shared steps of the data classes' hashCode and toString: a hash step adds one field's hash to the running
+ * hash and multiplies by the factor; a text step appends the last field and the closing text.
+ */
+public final class HashUtils {
+    private HashUtils() {
+    }
+
+    public static int addBooleanHash(int h, int m, boolean v) {
+        return (h + Boolean.hashCode(v)) * m;
+    }
+}
