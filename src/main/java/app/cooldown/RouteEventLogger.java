@@ -1,7 +1,7 @@
 package app.cooldown;
 
 import app.settings.DiagnosticLog;
-import kotlin.Pair;
+import t5.Pair;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;

@@ -16,10 +16,10 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.Map;
 
-import kotlin.Pair;
+import t5.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import I5.Intrinsics;
 import kotlin.text.MatchResult;
 import kotlin.text.Regex;
 import kotlinx.serialization.json.JsonBuilder;

@@ -7,7 +7,7 @@ import android.util.Log;
 import java.io.File;
 import java.util.Set;
 
-import kotlin.Pair;
+import t5.Pair;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;

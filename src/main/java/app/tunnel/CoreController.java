@@ -22,7 +22,7 @@ import com.welvarel.core.SmCore;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.Pair;
+import t5.Pair;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;

@@ -8,7 +8,7 @@ import app.settings.PreferenceStore;
 import com.welvarel.vpn.api.RestrictionInfo;
 import com.welvarel.vpn.api.SubscriptionInfo;
 import com.welvarel.vpn.tunnel.TunnelMirrorManager;
-import kotlin.Pair;
+import t5.Pair;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.text.StringsKt;

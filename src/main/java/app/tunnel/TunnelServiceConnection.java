@@ -9,7 +9,7 @@ import android.os.SystemClock;
 import com.welvarel.vpn.tunnel.TunnelMirrorManager;
 import com.welvarel.vpn.tunnel.TunnelMirror$State;
 import app.settings.DiagnosticLog;
-import kotlin.Pair;
+import t5.Pair;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 

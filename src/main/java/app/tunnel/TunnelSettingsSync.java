@@ -22,7 +22,7 @@ import java.util.Set;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.Pair;
+import t5.Pair;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;

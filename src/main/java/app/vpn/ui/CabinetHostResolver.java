@@ -15,7 +15,7 @@ import app.text.HashHelper;
 import app.tunnel.NetState;
 import app.tunnel.NetworkDescriber;
 import app.util.CommonUtils;
-import kotlin.Pair;
+import t5.Pair;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;

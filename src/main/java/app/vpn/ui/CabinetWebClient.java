@@ -28,7 +28,7 @@ import app.tunnel.NetworkClients;
 import app.tunnel.SocketProtector;
 import F0.c0_2;
 import X5.U_2;
-import kotlin.Pair;
+import t5.Pair;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.collections.ArraysKt;

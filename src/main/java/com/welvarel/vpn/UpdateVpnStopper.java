@@ -16,7 +16,7 @@ import app.settings.PreferenceStore;
 
 import java.util.ArrayList;
 
-import kotlin.Pair;
+import t5.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

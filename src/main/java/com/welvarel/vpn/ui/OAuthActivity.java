@@ -15,7 +15,7 @@ import coroutines.CoroutineBuilders;
 
 import app.cooldown.HostConfig;
 
-import kotlin.Pair;
+import t5.Pair;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;

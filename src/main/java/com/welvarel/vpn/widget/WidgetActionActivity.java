@@ -16,7 +16,7 @@ import com.welvarel.vpn.ui.HomeActivity;
 
 import flow.ValueFlow;
 
-import kotlin.Pair;
+import t5.Pair;
 import kotlin.ResultKt;
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
