@@ -4,7 +4,7 @@ package u5;
 
 import java.util.AbstractList;
 
-public final class k_2<E> extends AbstractList<E> {
+public class k_2<E> extends AbstractList<E> {
     private final kotlin.collections.ArrayDeque<E> deque = new kotlin.collections.ArrayDeque<>();
     public int Y;
 
