@@ -25,8 +25,7 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 
-import com.welvarel.vpn.auto.NetworkMemory$Entry;
-import com.welvarel.vpn.auto.NetworkMemory$Net;
+import com.welvarel.vpn.auto.NetworkMemory;
 import com.welvarel.vpn.tunnel.WelvarelVpnService;
 import com.welvarel.vpn.tunnel.TunnelController;
 
@@ -98,7 +97,7 @@ public final class j_2 implements H5.c_2 {
             case 3:
                 return readStringSet((SharedPreferences)obj);
             case 4:
-                return resetEntry((NetworkMemory$Net)obj);
+                return resetEntry((NetworkMemory.Net)obj);
             case 5:
                 return logRetry((Integer)obj);
             case 6:
@@ -166,17 +165,17 @@ public final class j_2 implements H5.c_2 {
         return z_2.a;
     }
 
-    private Object resetEntry(NetworkMemory$Net net) {
+    private Object resetEntry(NetworkMemory.Net net) {
         I5.l_2.e(net, "it");
-        NetworkMemory$Entry old = (NetworkMemory$Entry)second;
+        NetworkMemory.Entry old = (NetworkMemory.Entry)second;
         long at = old.at;
         int strikes = old.strikes;
         // Keeps the old strikes and at values and puts 0 in the middle field, then replaces the
         // entry stored under first in net.entries.
-        NetworkMemory$Entry entry = new NetworkMemory$Entry(strikes, 0L, at);
+        NetworkMemory.Entry entry = new NetworkMemory.Entry(strikes, 0L, at);
         var data = (String)first;
         var pair = new t5.j_2(data, entry);
-        return NetworkMemory$Net.copy(net, null, u5.z_2.u0(net.entries, pair), null, 0L, null, 0L, null, 0L, 253);
+        return NetworkMemory.Net.copy$default(net, null, u5.z_2.u0(net.entries, pair), null, 0L, null, 0L, null, 0L, 253);
     }
 
     private Object logRetry(Integer count) {

@@ -7,7 +7,7 @@ import app.tunnel.EngineState;
 import app.tunnel.Failure;
 import app.util.HashHelper;
 
-import com.welvarel.vpn.auto.NetworkMemory$Net;
+import com.welvarel.vpn.auto.NetworkMemory;
 import com.welvarel.vpn.auto.YtNet;
 
 import java.text.SimpleDateFormat;
@@ -91,11 +91,11 @@ public final class JsonActions implements Function1 {
                 builder5.a = false;
                 return unit;
             case 9:
-                NetworkMemory$Net net = (NetworkMemory$Net) obj;
+                NetworkMemory.Net net = (NetworkMemory.Net) obj;
                 Intrinsics.e(net, "it");
                 // In copy$default a set mask bit keeps the current value, so 239 replaces only the
                 // fifth field, with null.
-                return NetworkMemory$Net.copy$default(net, null, null, null, 0L, null, 0L, null, 0L, 239);
+                return NetworkMemory.Net.copy$default(net, null, null, null, 0L, null, 0L, null, 0L, 239);
             case 10:
                 // Gives exactly two lowercase hex digits per byte; a negative byte is shown
                 // unsigned, so -1 becomes "ff".

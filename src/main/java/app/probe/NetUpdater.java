@@ -1,6 +1,6 @@
 package app.probe;
 
-import com.welvarel.vpn.auto.NetworkMemory$Net;
+import com.welvarel.vpn.auto.NetworkMemory;
 import com.welvarel.vpn.auto.NetworkMemoryOps;
 
 import kotlin.jvm.functions.Function1;
@@ -24,7 +24,7 @@ public final class NetUpdater implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        NetworkMemory$Net net = (NetworkMemory$Net) obj;
+        NetworkMemory.Net net = (NetworkMemory.Net) obj;
         Intrinsics.e(net, "net");
         Json serializer = NetworkMemoryOps.serializer;
         return NetworkMemoryOps.updateNode(net, this.nodeTag, this.startMs, new LatencyStamper(this.startMs, this.endMs));

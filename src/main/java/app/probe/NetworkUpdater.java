@@ -57,7 +57,7 @@ public final class NetworkUpdater implements Function1 {
                 long since = brg.since;
                 int gi = brg.step;
                 brg = new Bridge(gi, since, dnsMs);
-                return Net.copy(net, null, null, null, 0L, brg, 0L, null, 0L, 239);
+                return Net.copy$default(net, null, null, null, 0L, brg, 0L, null, 0L, 239);
             case 1:
                 Net net2 = (Net) netParam;
                 Intrinsics.checkNotNullParameter(net2, "net");
@@ -75,7 +75,7 @@ public final class NetworkUpdater implements Function1 {
                 // The next time counts from seedMs, not from since.
                 long nextCheck = ((Number) g.get(gi3)).longValue() + seedMs;
                 bridge2 = new Bridge(gi3, since2, nextCheck);
-                return Net.copy(net2, null, null, null, 0L, bridge2, 0L, null, 0L, 239);
+                return Net.copy$default(net2, null, null, null, 0L, bridge2, 0L, null, 0L, 239);
             default:
                 EngineState it = (EngineState) netParam;
                 Intrinsics.checkNotNullParameter(it, "it");

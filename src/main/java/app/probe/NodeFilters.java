@@ -1,6 +1,6 @@
 package app.probe;
 
-import com.welvarel.vpn.auto.NetworkMemory$Node;
+import com.welvarel.vpn.auto.NetworkMemory;
 import com.welvarel.vpn.auto.NetworkMemoryOps;
 
 import java.util.Map;
@@ -25,10 +25,10 @@ public final class NodeFilters implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                NetworkMemory$Node node = (NetworkMemory$Node) obj;
+                NetworkMemory.Node node = (NetworkMemory.Node) obj;
                 Intrinsics.e(node, "it");
                 // Mask 6 replaces only the first field, with nowMs.
-                return NetworkMemory$Node.copy$default(node, this.nowMs, 0L, 0L, 6);
+                return NetworkMemory.Node.copy$default(node, this.nowMs, 0L, 0L, 6);
             default:
                 Map.Entry entry = (Map.Entry) obj;
                 Intrinsics.e(entry, "it");

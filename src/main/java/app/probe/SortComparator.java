@@ -1,6 +1,6 @@
 package app.probe;
 
-import com.welvarel.vpn.auto.NetworkMemory$Net;
+import com.welvarel.vpn.auto.NetworkMemory;
 
 import java.io.File;
 import java.util.Comparator;
@@ -24,7 +24,7 @@ public final class SortComparator implements Comparator {
             default:
                 // The arguments are swapped relative to the other kinds, which reverses the order
                 // on updated.
-                return u5.z_2.J(((NetworkMemory$Net) ((Map.Entry) obj2).getValue()).updated, ((NetworkMemory$Net) ((Map.Entry) obj).getValue()).updated);
+                return u5.z_2.J(((NetworkMemory.Net) ((Map.Entry) obj2).getValue()).updated, ((NetworkMemory.Net) ((Map.Entry) obj).getValue()).updated);
         }
     }
 }

@@ -2,7 +2,7 @@ package app.vpn.ui;
 
 import app.probe.AutoCountry;
 import app.settings.RoutingMode;
-import com.welvarel.vpn.auto.AutoFiles$Prefs;
+import com.welvarel.vpn.auto.AutoFiles;
 import com.welvarel.vpn.ui.HomeActivity;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -39,16 +39,16 @@ public final class ApplyPrefsAction implements Function0 {
             case 0: {
                 F0.c0_2 mutableState = (F0.c0_2) this.prefsState;
                 // While legacy is set, nothing is changed or saved.
-                if (!((AutoFiles$Prefs) mutableState.getValue()).legacy) {
-                    AutoFiles$Prefs copy;
+                if (!((AutoFiles.Prefs) mutableState.getValue()).legacy) {
+                    AutoFiles.Prefs copy;
                     // With hasFilter, the new list keeps the remembered countries still offered by
                     // servers, in remembered order and with any duplicates. If none remain, or
                     // nothing was remembered, it falls back to every server code in server order.
                     // For example, remembered [DE, FR] with servers [FR, NL] gives [FR], and
                     // remembered [DE] gives [FR, NL].
                     if (this.hasFilter) {
-                        AutoFiles$Prefs value = (AutoFiles$Prefs) mutableState.getValue();
-                        Iterable lastCountries = ((AutoFiles$Prefs) mutableState.getValue()).lastCountries;
+                        AutoFiles.Prefs value = (AutoFiles.Prefs) mutableState.getValue();
+                        Iterable lastCountries = ((AutoFiles.Prefs) mutableState.getValue()).lastCountries;
                         Object serverList = this.servers;
                         if (lastCountries != null) {
                             // Keep only the remembered countries that are still offered
@@ -90,27 +90,27 @@ public final class ApplyPrefsAction implements Function0 {
                         }
                         // Mask 47 (0b101111) takes only the fifth argument from this call. Every
                         // other field keeps its current value.
-                        copy = AutoFiles$Prefs.copy$default(value, false, false, false, false, list, null, 47);
+                        copy = AutoFiles.Prefs.copy$default(value, false, false, false, false, list, null, 47);
                     } else {
                         // Mask 15 (0b001111) takes the fifth and sixth arguments: the fifth
                         // becomes null and the sixth gets the current countries.
-                        copy = AutoFiles$Prefs.copy$default((AutoFiles$Prefs) mutableState.getValue(), false, false, false, false, null, ((AutoFiles$Prefs) mutableState.getValue()).countries, 15);
+                        copy = AutoFiles.Prefs.copy$default((AutoFiles.Prefs) mutableState.getValue(), false, false, false, false, null, ((AutoFiles.Prefs) mutableState.getValue()).countries, 15);
                     }
                     // The state is updated first, then the same copy is saved through the
                     // activity.
                     mutableState.setValue(copy);
-                    AutoFiles$Prefs prefs2 = AutoVpnManager.prefs;
+                    AutoFiles.Prefs prefs2 = AutoVpnManager.prefs;
                     AutoVpnManager.savePrefs((HomeActivity) this.target, copy);
                 }
                 return unit;
             }
             case 1: {
                 F0.c0_2 mutableState2 = (F0.c0_2) this.prefsState;
-                if (!((AutoFiles$Prefs) mutableState2.getValue()).legacy) {
-                    AutoFiles$Prefs copy;
+                if (!((AutoFiles.Prefs) mutableState2.getValue()).legacy) {
+                    AutoFiles.Prefs copy;
                     if (this.hasFilter) {
-                        AutoFiles$Prefs value2 = (AutoFiles$Prefs) mutableState2.getValue();
-                        Iterable lastCountries = ((AutoFiles$Prefs) mutableState2.getValue()).lastCountries;
+                        AutoFiles.Prefs value2 = (AutoFiles.Prefs) mutableState2.getValue();
+                        Iterable lastCountries = ((AutoFiles.Prefs) mutableState2.getValue()).lastCountries;
                         Object serverList = this.servers;
                         if (lastCountries != null) {
                             ArrayList list2 = new ArrayList();
@@ -145,12 +145,12 @@ public final class ApplyPrefsAction implements Function0 {
                                 list.add(((AutoCountry) it6.next()).code);
                             }
                         }
-                        copy = AutoFiles$Prefs.copy$default(value2, false, false, false, false, list, null, 47);
+                        copy = AutoFiles.Prefs.copy$default(value2, false, false, false, false, list, null, 47);
                     } else {
-                        copy = AutoFiles$Prefs.copy$default((AutoFiles$Prefs) mutableState2.getValue(), false, false, false, false, null, ((AutoFiles$Prefs) mutableState2.getValue()).countries, 15);
+                        copy = AutoFiles.Prefs.copy$default((AutoFiles.Prefs) mutableState2.getValue(), false, false, false, false, null, ((AutoFiles.Prefs) mutableState2.getValue()).countries, 15);
                     }
                     mutableState2.setValue(copy);
-                    AutoFiles$Prefs prefs3 = AutoVpnManager.prefs;
+                    AutoFiles.Prefs prefs3 = AutoVpnManager.prefs;
                     AutoVpnManager.savePrefs((HomeActivity) this.target, copy);
                 }
                 return unit;

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState;
 import app.probe.AutoCountry;
 import app.probe.ServerSwitchMessages;
 
-import com.welvarel.vpn.auto.AutoFiles$Prefs;
+import com.welvarel.vpn.auto.AutoFiles;
 import com.welvarel.vpn.ui.HomeActivity;
 
 import java.util.List;
@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Click handler with two variants, chosen by constructor. Variant 0 toggles one country in the
- * AutoFiles$Prefs held in prefsState. Variant 1 hands off to RoutingScreens.launchAutoConnect. The
+ * AutoFiles.Prefs held in prefsState. Variant 1 hands off to RoutingScreens.launchAutoConnect. The
  * Object fields hold different types per variant: source is a ServerSwitchMessages or a
  * MutableState, target a HomeActivity or a CoroutineScope, region an AutoCountry or a
  * MutableState.
@@ -49,8 +49,8 @@ public final class AutoRegionAction implements Function0 {
     public final Object invoke() {
         switch (this.classId) {
             case 0:
-                AutoFiles$Prefs prefs = (AutoFiles$Prefs) this.prefsState.getValue();
-                AutoFiles$Prefs updated = null;
+                AutoFiles.Prefs prefs = (AutoFiles.Prefs) this.prefsState.getValue();
+                AutoFiles.Prefs updated = null;
                 List countries = prefs.countries;
                 // With no country list, nothing changes and nothing is saved.
                 if (countries != null) {
@@ -67,10 +67,10 @@ public final class AutoRegionAction implements Function0 {
                         } else {
                             // minus drops only the first occurrence of code. plus below appends
                             // code even when it is already listed.
-                            updated = AutoFiles$Prefs.copy$default((AutoFiles$Prefs) this.prefsState.getValue(), false, false, false, false, CollectionsKt.minus(countries, code), null, 47);
+                            updated = AutoFiles.Prefs.copy$default((AutoFiles.Prefs) this.prefsState.getValue(), false, false, false, false, CollectionsKt.minus(countries, code), null, 47);
                         }
                     } else {
-                        updated = AutoFiles$Prefs.copy$default((AutoFiles$Prefs) this.prefsState.getValue(), false, false, false, false, CollectionsKt.plus(countries, code), null, 47);
+                        updated = AutoFiles.Prefs.copy$default((AutoFiles.Prefs) this.prefsState.getValue(), false, false, false, false, CollectionsKt.plus(countries, code), null, 47);
                     }
                     // The in-memory state is set before the same object is persisted. A rejected
                     // removal leaves updated null and skips both.

@@ -2,7 +2,7 @@ package app.vpn.ui;
 
 import app.probe.ServerSwitchMessages;
 import app.util.CommonUtils;
-import com.welvarel.vpn.auto.AutoFiles$Prefs;
+import com.welvarel.vpn.auto.AutoFiles;
 import com.welvarel.vpn.ui.HomeActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -43,7 +43,7 @@ public final class BracketContentLambda implements Function3 {
                 if ((intValue2 & 17) == 16 && composer.B()) {
                     composer.R();
                 } else {
-                    boolean checked = ((AutoFiles$Prefs) this.prefsState.getValue()).faster;
+                    boolean checked = ((AutoFiles.Prefs) this.prefsState.getValue()).faster;
                     String text = this.strings.getText("faster_title");
                     // The toggle action is rebuilt only when composer.i(activity) reports true or
                     // the stored slot still holds F0.l_2.a. Otherwise the object stored by j0 is
@@ -73,7 +73,7 @@ public final class BracketContentLambda implements Function3 {
                     String text2 = serverSwitchMessages.getText("faster_title");
                     String text3 = serverSwitchMessages.getText("faster_sub");
                     // The faster section is enabled only while the legacy preference is off.
-                    boolean enabled = !((AutoFiles$Prefs) this.prefsState.getValue()).legacy;
+                    boolean enabled = !((AutoFiles.Prefs) this.prefsState.getValue()).legacy;
                     composer.Y(-1633490746);
                     boolean changed2 = composer.i(this.activity);
                     Object remembered2 = composer.L();
@@ -97,7 +97,7 @@ public final class BracketContentLambda implements Function3 {
                 intValue = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(rowScope2, "$this$BracketRow");
                 if ((intValue & 17) != 16 || !composer.B()) {
-                    boolean checked3 = ((AutoFiles$Prefs) this.prefsState.getValue()).legacy;
+                    boolean checked3 = ((AutoFiles.Prefs) this.prefsState.getValue()).legacy;
                     String text4 = this.strings.getText("legacy_toggle");
                     composer.Y(-1633490746);
                     boolean changed3 = composer.i(this.activity);

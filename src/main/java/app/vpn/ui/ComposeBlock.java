@@ -28,7 +28,7 @@ import app.vpn.ui2.WidgetUiKt;
 
 import com.welvarel.vpn.UpdateManifest;
 import com.welvarel.vpn.api.ProxyOption;
-import com.welvarel.vpn.auto.AutoJournal$Event;
+import com.welvarel.vpn.auto.AutoJournal;
 import com.welvarel.vpn.ui.HomeActivity;
 import com.welvarel.vpn.widget.WidgetServerPickerActivity;
 
@@ -105,7 +105,7 @@ public final class ComposeBlock implements H5.f_2 {
                             u5.o_2.m0();
                             throw null;
                         }
-                        AutoJournal$Event autoJournal$Event = (AutoJournal$Event) next;
+                        AutoJournal.Event autoJournal$Event = (AutoJournal.Event) next;
                         String reasonCode = autoJournal$Event.reason;
                         SwitchReason switchReason = NodeLookup.findNode(reasonCode);
                         String prefix = "";

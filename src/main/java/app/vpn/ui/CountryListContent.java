@@ -3,7 +3,7 @@ package app.vpn.ui;
 import app.util.CommonUtils;
 import app.vpn.i18n.Country;
 import app.vpn.i18n.Translations;
-import com.welvarel.vpn.auto.AutoFiles$Prefs;
+import com.welvarel.vpn.auto.AutoFiles;
 import com.welvarel.vpn.ui.HomeActivity;
 
 import java.util.Iterator;
@@ -65,13 +65,13 @@ public final class CountryListContent implements H5.f_2 {
                 } else {
                     F0.Y0_2 prefsState = (F0.c0_2) this.fourth;
                     // No explicit selection means every country is selected
-                    boolean useDefaultHierarchy = ((AutoFiles$Prefs) prefsState.getValue()).countries == null;
+                    boolean useDefaultHierarchy = ((AutoFiles.Prefs) prefsState.getValue()).countries == null;
                     Translations messages = (Translations) this.first;
                     String allTitle = messages.get("countries_all");
                     N0.e_2 allIcon = ComposeLambdas.allCountriesIcon;
                     // Goes in the same argument slot as rowEnabled below. The all-countries row
                     // depends only on locked, while country rows also need an explicit selection.
-                    boolean allItemsHidden = !((AutoFiles$Prefs) prefsState.getValue()).locked;
+                    boolean allItemsHidden = !((AutoFiles.Prefs) prefsState.getValue()).locked;
                     compose.Y(-1224400529);
                     HomeActivity activity = (HomeActivity) this.second;
                     // The cached click is rebuilt only when activity, useDefaultHierarchy or
@@ -100,7 +100,7 @@ public final class CountryListContent implements H5.f_2 {
                         // With an explicit selection, a row is checked only if its code is in the
                         // list. A null list read here also counts as unchecked.
                         if (!useDefaultHierarchy) {
-                            List selected = ((AutoFiles$Prefs) fileList.getValue()).countries;
+                            List selected = ((AutoFiles.Prefs) fileList.getValue()).countries;
                             if (selected == null || !selected.contains(place.code)) {
                                 isChecked = false;
                             } else {
@@ -114,7 +114,7 @@ public final class CountryListContent implements H5.f_2 {
                         // Rows are clickable only when an explicit selection exists and locked is
                         // false. Under the default (all selected), every row is checked but
                         // disabled.
-                        boolean rowEnabled = !useDefaultHierarchy && !((AutoFiles$Prefs) fileList.getValue()).locked;
+                        boolean rowEnabled = !useDefaultHierarchy && !((AutoFiles.Prefs) fileList.getValue()).locked;
                         compose.Y(-1224400529);
                         boolean checkedChanged = compose.h(isChecked);
                         HomeActivity homeActivity = (HomeActivity) this.fifth;

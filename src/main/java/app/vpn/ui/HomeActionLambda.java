@@ -3,7 +3,7 @@ package app.vpn.ui;
 import android.os.SystemClock;
 
 import com.welvarel.vpn.api.SubscriptionInfo;
-import com.welvarel.vpn.auto.AutoFiles$Prefs;
+import com.welvarel.vpn.auto.AutoFiles;
 import com.welvarel.vpn.auto.AutoPrefsStore;
 import com.welvarel.vpn.ui.HomeActivity;
 
@@ -49,8 +49,8 @@ public final class HomeActionLambda implements Function0 {
                 if (((Number) secondState.getValue()).intValue() >= 7) {
                     secondState.setValue(0);
                     j6.q_2 format = AutoPrefsStore.format;
-                    AutoFiles$Prefs prefs = AutoPrefsStore.loadPrefs(home);
-                    AutoFiles$Prefs updated = AutoFiles$Prefs.copy$default(
+                    AutoFiles.Prefs prefs = AutoPrefsStore.loadPrefs(home);
+                    AutoFiles.Prefs updated = AutoFiles.Prefs.copy$default(
                             prefs,
                             false,
                             !prefs.autoSelectTest,

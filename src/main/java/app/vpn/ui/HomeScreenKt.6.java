@@ -4,8 +4,8 @@ import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import com.welvarel.vpn.api.RestrictionInfo;
 import com.welvarel.vpn.api.SubscriptionInfo;
-import com.welvarel.vpn.auto.AutoFiles$Prefs;
-import com.welvarel.vpn.tunnel.AutoController$Ui;
+import com.welvarel.vpn.auto.AutoFiles;
+import com.welvarel.vpn.tunnel.AutoController;
 import com.welvarel.vpn.tunnel.AutoRouterLookup;
 import com.welvarel.vpn.ui.HomeActivity;
 import dialogs.HomeDialogs;
@@ -67,9 +67,9 @@ public abstract class HomeScreenKt {
             // The auto flag is recomputed only when autoKey changes. A key with no UI entry, or
             // with a disabled one, yields false.
             if (autoKeyChanged || autoSlot == empty) {
-                AutoFiles$Prefs prefs = AutoPrefsHolder.prefs;
+                AutoFiles.Prefs prefs = AutoPrefsHolder.prefs;
                 String key = (String) autoKeyState.getValue();
-                AutoController$Ui ui = AutoRouterLookup.uiFor(key);
+                AutoController.Ui ui = AutoRouterLookup.uiFor(key);
                 boolean autoActive;
                 if (ui != null && ui.enabled) {
                     autoActive = true;

@@ -1,6 +1,6 @@
 package app.vpn.ui;
 
-import com.welvarel.vpn.auto.AutoFiles$Prefs;
+import com.welvarel.vpn.auto.AutoFiles;
 import com.welvarel.vpn.ui.HomeActivity;
 import F0.c0_2;
 import H5.Function0;
@@ -34,7 +34,7 @@ public final class HomeStartupAction implements Function0 {
             case 0:
                 // Clears the first flag, then mirrors AutoVpnManager.isActive into the second.
                 mutableState.setValue(Boolean.FALSE);
-                AutoFiles$Prefs autoFiles$Prefs = AutoVpnManager.prefs;
+                AutoFiles.Prefs autoFiles$Prefs = AutoVpnManager.prefs;
                 boolean active = AutoVpnManager.isActive(homeActivity);
                 this.xiaomiTestActive.setValue(Boolean.valueOf(active));
                 break;

@@ -93,7 +93,7 @@ public abstract class NetworkMemoryOps {
                 }
             }
             linkedHashMap.put(
-                    key, NetworkMemory.Net.copy(value, result, result2, null, 0L, null, 0L, null, 0L, 252));
+                    key, NetworkMemory.Net.copy$default(value, result, result2, null, 0L, null, 0L, null, 0L, 252));
         }
         Map map3 = new LinkedHashMap();
         Iterator it3 = linkedHashMap.entrySet().iterator();
@@ -132,7 +132,7 @@ public abstract class NetworkMemoryOps {
         }
         NetworkMemory.Book.Companion.getClass();
         // j is applied after function1 runs, so the function cannot override that field.
-        NetworkMemory.Net updated = NetworkMemory.Net.copy((NetworkMemory.Net) function1.m(orEmpty),
+        NetworkMemory.Net updated = NetworkMemory.Net.copy$default((NetworkMemory.Net) function1.m(orEmpty),
                 null, null, null, 0L, null, j, null, 0L, 223);
         return new NetworkMemory.Book(z_2.u0(map, new j_2(str, updated)));
     }
@@ -148,8 +148,8 @@ public abstract class NetworkMemoryOps {
         Object objInvoke = function1.m(orEmpty);
         // The node is re-copied with j after function1 runs, so j always lands regardless of what
         // the function returned.
-        return NetworkMemory.Net.copy(net, z_2.u0(nodes, new j_2(str,
-                        NetworkMemory.Node.copy((NetworkMemory.Node) objInvoke, 0L, 0L, j, 3))), null,
+        return NetworkMemory.Net.copy$default(net, z_2.u0(nodes, new j_2(str,
+                        NetworkMemory.Node.copy$default((NetworkMemory.Node) objInvoke, 0L, 0L, j, 3))), null,
                 null, 0L, null, 0L, null, 0L, 254);
     }
 }
