@@ -51,7 +51,7 @@ public final class AutoFiles {
          * example, i4 = 5 keeps node and watchlisted, and leaves episode and youtubeId null and time
          * 0.
          */
-        public AutoFiles.Live(int i4, String str, String str2, boolean z, long j, String str3) {
+        public Live(int i4, String str, String str2, boolean z, long j, String str3) {
             if ((i4 & 1) == 0) {
                 this.node = null;
             } else {
@@ -79,7 +79,7 @@ public final class AutoFiles {
             }
         }
 
-        public AutoFiles.Live(String str, String str2, boolean z, long j, String str3) {
+        public Live(String str, String str2, boolean z, long j, String str3) {
             this.node = str;
             this.episode = str2;
             this.watchlisted = z;
@@ -303,7 +303,7 @@ public final class AutoFiles {
          * lastCountries as decoded. A clear bit gives false or null. For example, i4 = 17 keeps only
          * serverFlag and countries.
          */
-        public AutoFiles.Prefs(int i4, boolean z, boolean z3, boolean z4, boolean z5, List list, List list2) {
+        public Prefs(int i4, boolean z, boolean z3, boolean z4, boolean z5, List list, List list2) {
             if ((i4 & 1) == 0) {
                 this.serverFlag = false;
             } else {
@@ -339,11 +339,11 @@ public final class AutoFiles {
         /**
          * All flags false and both lists null, the same values deserialize uses for absent elements.
          */
-        public AutoFiles.Prefs() {
+        public Prefs() {
             this(false, false, false, false, null, null);
         }
 
-        public AutoFiles.Prefs(boolean z, boolean z3, boolean z4, boolean z5, List list, List list2) {
+        public Prefs(boolean z, boolean z3, boolean z4, boolean z5, List list, List list2) {
             this.serverFlag = z;
             this.configPool = z3;
             this.legacy = z4;

@@ -58,7 +58,7 @@ public final class AutoJournal {
         public final String toName;
         public final String why;
 
-        public AutoJournal.Event(int seen, long timestamp, String from, String to, String why, boolean shadow, String fromName, String toName, String fromFlag, String toFlag, String cur, String endpoint, String sign, boolean fastAll, String svc, String svcWhy, Double mbps, String reason, String mode) {
+        public Event(int seen, long timestamp, String from, String to, String why, boolean shadow, String fromName, String toName, String fromFlag, String toFlag, String cur, String endpoint, String sign, boolean fastAll, String svc, String svcWhy, Double mbps, String reason, String mode) {
             // Mask 9 is bits 0 and 3, the two required elements "t" and "why". For example, seen = 9
             // or seen = 0x8009 passes, but seen = 8 (no "t") throws a missing-field exception naming
             // the absent element.
@@ -157,7 +157,7 @@ public final class AutoJournal {
         }
 
         // Set bits in the mask select the default value of the matching property.
-        public AutoJournal.Event(long timestamp, String from, String to, String why, boolean shadow, String fromName, String toName, String fromFlag, String toFlag, String cur, String endpoint, String sign, String svcWhy, Double mbps, String mode, int mask) {
+        public Event(long timestamp, String from, String to, String why, boolean shadow, String fromName, String toName, String fromFlag, String toFlag, String cur, String endpoint, String sign, String svcWhy, Double mbps, String mode, int mask) {
             this(timestamp, (mask & 2) != 0 ? null : from, to, why, (mask & 16) != 0 ? false : shadow, (mask & 32) != 0 ? null : fromName, (mask & 64) != 0 ? null : toName, (mask & 128) != 0 ? null : fromFlag, (mask & 256) != 0 ? null : toFlag, (mask & 512) != 0 ? null : cur, (mask & 1024) != 0 ? null : endpoint, (mask & 2048) != 0 ? null : sign, false, (mask & 8192) != 0 ? null : "yt", (mask & 16384) != 0 ? null : svcWhy, (32768 & mask) != 0 ? null : mbps, null, (mask & 131072) != 0 ? null : mode);
         }
 
@@ -165,7 +165,7 @@ public final class AutoJournal {
          * Only why is checked for null. Every other reference property may be null, and equals,
          * hashCode and the serializer all treat null as the absent value.
          */
-        public AutoJournal.Event(long timestamp, String from, String to, String why, boolean shadow, String fromName, String toName, String fromFlag, String toFlag, String cur, String endpoint, String sign, boolean fastAll, String svc, String svcWhy, Double mbps, String reason, String mode) {
+        public Event(long timestamp, String from, String to, String why, boolean shadow, String fromName, String toName, String fromFlag, String toFlag, String cur, String endpoint, String sign, boolean fastAll, String svc, String svcWhy, Double mbps, String reason, String mode) {
             Intrinsics.checkNotNullParameter(why, "why");
             this.timestamp = timestamp;
             this.from = from;
@@ -607,7 +607,7 @@ public final class AutoJournal {
 
         public final List events;
 
-        public AutoJournal.History(int seen, List events) {
+        public History(int seen, List events) {
             // Without bit 0, "events" was missing from the input and becomes the shared empty list
             // instead of null, so callers never see a null list.
             if ((seen & 1) == 0) {
@@ -621,7 +621,7 @@ public final class AutoJournal {
          * A null list is rejected here. An empty list is allowed and is treated the same as an absent
          * key when serialized.
          */
-        public AutoJournal.History(List events) {
+        public History(List events) {
             Intrinsics.checkNotNullParameter(events, "events");
             this.events = events;
         }

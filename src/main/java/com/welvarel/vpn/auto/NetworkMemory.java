@@ -47,7 +47,7 @@ public final class NetworkMemory {
         public static final Lazy[] serializers = {ResultKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory(25))};
 
         // Bit 0 of seen is set when "nets" was present in the decoded input.
-        public NetworkMemory.Book(int seen, Map map) {
+        public Book(int seen, Map map) {
             // An absent element becomes the shared empty map rather than null, so equals, hashCode and
             // toString never see a null map.
             this.nets = (seen & 1) == 0 ? EmptyCollections.EMPTY_MAP : map;
@@ -78,7 +78,7 @@ public final class NetworkMemory {
         /**
          * Rejects null up front, so nets is never null for an instance built here.
          */
-        public NetworkMemory.Book(Map<String, NetworkMemory.Net> nets) {
+        public Book(Map<String, NetworkMemory.Net> nets) {
             Intrinsics.checkNotNullParameter(nets, "nets");
             this.nets = nets;
         }
@@ -351,7 +351,7 @@ public final class NetworkMemory {
         }
 
         // Bit i of seen is set when element i of the descriptor was decoded.
-        public NetworkMemory.Net(int seen, Map map, Map map2, String lastGood, long lastGoodAt, NetworkMemory.Bridge bridge, long updated, String userPick, long userPickAt) {
+        public Net(int seen, Map map, Map map2, String lastGood, long lastGoodAt, NetworkMemory.Bridge bridge, long updated, String userPick, long userPickAt) {
             // A missing map becomes the shared empty map, so nodes and entries are never null after
             // decoding.
             if ((seen & 1) == 0) {
@@ -517,7 +517,7 @@ public final class NetworkMemory {
          * Main constructor. nodes and entries must not be null, while lastGood, bridge and userPick
          * may be.
          */
-        public NetworkMemory.Net(Map<String, NetworkMemory.Node> nodes, Map<String, NetworkMemory.Entry> entries, String lastGood, long lastGoodAt, NetworkMemory.Bridge bridge, long updated, String userPick, long userPickAt) {
+        public Net(Map<String, NetworkMemory.Node> nodes, Map<String, NetworkMemory.Entry> entries, String lastGood, long lastGoodAt, NetworkMemory.Bridge bridge, long updated, String userPick, long userPickAt) {
             Intrinsics.checkNotNullParameter(nodes, "nodes");
             Intrinsics.checkNotNullParameter(entries, "entries");
             this.nodes = nodes;
@@ -644,7 +644,7 @@ public final class NetworkMemory {
         }
 
         // Bits 0..2 of seen mark which of lastGood, slowUntil and updated were decoded.
-        public NetworkMemory.Node(int seen, long lastGood, long slowUntil, long updated) {
+        public Node(int seen, long lastGood, long slowUntil, long updated) {
             if ((seen & 1) == 0) {
                 this.lastGood = 0L;
             } else {
@@ -712,7 +712,7 @@ public final class NetworkMemory {
          * Direct constructor; the three timestamps are stored as given, with no ordering or range
          * check between them.
          */
-        public NetworkMemory.Node(long lastGood, long slowUntil, long updated) {
+        public Node(long lastGood, long slowUntil, long updated) {
             this.lastGood = lastGood;
             this.slowUntil = slowUntil;
             this.updated = updated;
@@ -831,7 +831,7 @@ public final class NetworkMemory {
         }
 
         // Bits 0..2 of seen mark which of until, strikes and at were decoded.
-        public NetworkMemory.Entry(int seen, int strikes, long until, long at) {
+        public Entry(int seen, int strikes, long until, long at) {
             if ((seen & 1) == 0) {
                 this.until = 0L;
             } else {
@@ -882,7 +882,7 @@ public final class NetworkMemory {
         /**
          * Direct constructor; strikes, until and at are stored unchecked.
          */
-        public NetworkMemory.Entry(int strikes, long until, long at) {
+        public Entry(int strikes, long until, long at) {
             this.until = until;
             this.strikes = strikes;
             this.at = at;
@@ -1004,7 +1004,7 @@ public final class NetworkMemory {
         }
 
         // Bits 0..2 of seen mark which of since, nextCheck and step were decoded.
-        public NetworkMemory.Bridge(int seen, int step, long since, long nextCheck) {
+        public Bridge(int seen, int step, long since, long nextCheck) {
             if ((seen & 1) == 0) {
                 this.since = 0L;
             } else {
@@ -1055,7 +1055,7 @@ public final class NetworkMemory {
         /**
          * Direct constructor; all values are stored as given, with no range checks.
          */
-        public NetworkMemory.Bridge(int step, long since, long nextCheck) {
+        public Bridge(int step, long since, long nextCheck) {
             this.since = since;
             this.nextCheck = nextCheck;
             this.step = step;

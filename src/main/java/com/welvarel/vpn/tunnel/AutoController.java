@@ -221,7 +221,7 @@ public final class AutoController {
          * are stored as passed. hashCode calls state.hashCode() without a null check, so state is
          * expected to be non-null.
          */
-        public AutoController.BadResult(String state, String outcome, String country, Double oldMbps, Double newMbps, String node, long t, List services) {
+        public BadResult(String state, String outcome, String country, Double oldMbps, Double newMbps, String node, long t, List services) {
             l_2.e(services, "services");
             this.state = state;
             this.outcome = outcome;
@@ -234,7 +234,7 @@ public final class AutoController {
         }
 
         // Deserialization constructor; seen0 marks which elements were present
-        public AutoController.BadResult(int seen0, String state, String outcome, String country, Double oldMbps, Double newMbps, String node, long t, List services) {
+        public BadResult(int seen0, String state, String outcome, String country, Double oldMbps, Double newMbps, String node, long t, List services) {
             // Bit 0 is state, the only required element. Without it no object is built: the throw
             // after M_2.e keeps the constructor from completing even if that call returns.
             if (1 != (seen0 & 1)) {
@@ -282,7 +282,7 @@ public final class AutoController {
         }
 
         // Set bits in mask select the default value of the matching field
-        public AutoController.BadResult(int mask, long t, String state, List services) {
+        public BadResult(int mask, long t, String state, List services) {
             // Only outcome, t and services can vary here; country, oldMbps, newMbps and node are
             // always null. outcome is "failed" when bit value 2 is clear and null when it is set.
             // Example: mask 130 (2 | 128) gives outcome null, services v_2.W and keeps the passed t.
@@ -582,7 +582,7 @@ public final class AutoController {
             }
         }
 
-        public AutoController.Ui(boolean active, boolean shadow, boolean fromServer, String node, String nodeName, String flag, String why, long at, String banner, String bannerCountry, boolean whitelistLte, boolean lteAuto) {
+        public Ui(boolean active, boolean shadow, boolean fromServer, String node, String nodeName, String flag, String why, long at, String banner, String bannerCountry, boolean whitelistLte, boolean lteAuto) {
             this.active = active;
             this.shadow = shadow;
             this.fromServer = fromServer;
@@ -598,7 +598,7 @@ public final class AutoController {
         }
 
         // Deserialization constructor; seen0 marks which elements were present
-        public AutoController.Ui(int seen0, boolean active, boolean shadow, boolean fromServer, String node, String nodeName, String flag, String why, long at, String banner, String bannerCountry, boolean whitelistLte, boolean lteAuto) {
+        public Ui(int seen0, boolean active, boolean shadow, boolean fromServer, String node, String nodeName, String flag, String why, long at, String banner, String bannerCountry, boolean whitelistLte, boolean lteAuto) {
             // Clear bits give false, null or 0L, matching both the skips in serialize and the
             // no-argument constructor.
             this.active = (seen0 & 1) == 0 ? false : active;
@@ -662,7 +662,7 @@ public final class AutoController {
         /**
          * All-defaults instance; it equals a Ui decoded from an input with no elements.
          */
-        public AutoController.Ui() {
+        public Ui() {
             this(false, false, false, null, null, null, null, 0L, null, null, false, false);
         }
 

@@ -1,0 +1,7 @@
+package app.probe;
+
+/**
+ * Result of a speed probe: MeasuredSpeed or SkippedSpeed.
+ */
+public interface SpeedProbe {
+}
