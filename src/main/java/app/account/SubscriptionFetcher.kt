@@ -5,7 +5,7 @@ import app.settings.TrafficInfo
 import app.settings.TrafficUtils
 import app.tv.TvDeviceUtil
 import com.welvarel.vpn.api.DevicePayload
-import com.welvarel.vpn.auto.AutoStorage
+import com.welvarel.vpn.auto.AutoFiles
 import m6.D_2
 import m6.I_2
 
@@ -25,8 +25,8 @@ internal class SubscriptionFetcher(
         // Any failure loading the auto prefs or pool counts as a non-auto source, so x-sm-auto is
         // simply not sent.
         val isAutoSource = runCatching {
-            val prefs = AutoStorage.loadPrefs(autoContext)
-            val pool = AutoStorage.loadPool(autoContext)
+            val prefs = AutoFiles.loadPrefs(autoContext)
+            val pool = AutoFiles.loadPool(autoContext)
             prefs.isServerFlagActive() && pool != null && !pool.params.disabled
         }.getOrDefault(false)
         val request = D_2()

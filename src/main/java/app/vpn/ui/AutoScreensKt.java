@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import com.welvarel.vpn.auto.AutoFiles;
 import com.welvarel.vpn.auto.AutoJournal;
-import com.welvarel.vpn.auto.AutoStore;
 import com.welvarel.vpn.tunnel.AutoController;
 import com.welvarel.vpn.tunnel.AutoControllerUiParser;
 import com.welvarel.vpn.ui.HomeActivity;
@@ -43,7 +42,7 @@ public abstract class AutoScreensKt {
                 // History is read and filtered only when the cached slot holds the empty marker.
                 // Events with the shadow flag set are dropped, so both the list and its count
                 // leave them out.
-                AutoJournal.History history = AutoStore.loadHistory(activity);
+                AutoJournal.History history = AutoFiles.loadHistory(activity);
                 ArrayList visibleEvents = new ArrayList<>();
                 Iterator iterator = history.events.iterator();
                 while (iterator.hasNext()) {
@@ -513,7 +512,7 @@ public abstract class AutoScreensKt {
             Texts texts = (Texts) textsCached;
             Object prefsCached = f.d_2.i(1849434622, composer, false);
             if (prefsCached == empty) {
-                prefsCached = F0.c_2.u(AutoStore.loadPrefs(activity));
+                prefsCached = F0.c_2.u(AutoFiles.loadPrefs(activity));
                 composer.j0(prefsCached);
             }
             // Prefs are loaded once into a state object, and every settings card below receives
@@ -773,11 +772,11 @@ public abstract class AutoScreensKt {
                 // The button appears only when enabled is true and the auto cache reports it
                 // available. It never appears while prefs are legacy.
                 if (enabled && AutoCache.isAvailable(activity)) {
-                    long stamp = AutoStore.prefsStamp(activity);
+                    long stamp = AutoFiles.prefsStamp(activity);
                     // Prefs are reloaded only when the stored stamp differs from the cached one,
                     // so an unchanged file is not read again.
                     if (stamp != AutoCache.prefsStamp) {
-                        AutoCache.prefs = AutoStore.loadPrefs(activity);
+                        AutoCache.prefs = AutoFiles.loadPrefs(activity);
                         AutoCache.prefsStamp = stamp;
                     }
                     if (!AutoCache.prefs.legacy) {
@@ -1081,8 +1080,8 @@ public abstract class AutoScreensKt {
         if (elapsed >= 120000L) {
             return false;
         }
-        j6.q_2 json = AutoStore.json;
-        String saved = AutoStore.readText(AutoStore.file(activity, "bad.json"));
+        j6.q_2 json = AutoFiles.json;
+        String saved = AutoFiles.readText(AutoFiles.file(activity, "bad.json"));
         AutoController.BadResult result = null;
         Object parsed = null;
         if (saved != null) {
@@ -1116,7 +1115,7 @@ public abstract class AutoScreensKt {
         // The start time is stored before the old result is deleted. A call within two minutes
         // then finds a recent start with no file and reports true, which blocks a second check.
         activity.lastBadResultAt = currentTimeMillis;
-        AutoStore.file(activity, "bad.json").delete();
+        AutoFiles.file(activity, "bad.json").delete();
         StateFlags.clear(activity, "bad");
         return true;
     }

@@ -1,6 +1,10 @@
 package com.welvarel.vpn.auto;
 
+import android.content.Context;
+import app.probe.AutoPool;
+import app.probe.ConfigParser;
 import app.screen.CoreUtils;
+import app.settings.PendingFileFilter;
 import app.setup.ServiceFactory;
 import app.ui.home.HomeUiHelpers;
 import core.Lazy;
@@ -13,12 +17,22 @@ import errors.UnknownFieldException;
 import hashing.HashUtils;
 import helpers.HashHelper;
 import intrinsics.Intrinsics;
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
 import serializers.BooleanSerializer;
 import serializers.GeneratedSerializer;
 import serializers.LongSerializer;
@@ -30,6 +44,141 @@ import serializers.StringSerializer;
  * The files auto mode keeps under filesDir/auto/ and the records stored in them.
  */
 public final class AutoFiles {
+
+    /** One codec for every auto file; unknown keys are skipped so older builds read newer files. */
+    public static final Json json = JsonKt.Json$default(null, builder -> {
+        builder.setIgnoreUnknownKeys(true);
+        return Unit.INSTANCE;
+    }, 1, null);
+
+    // bad.json, live.json, pool.json, prefs.json and history.json live in filesDir/auto/.
+    public static File autoFile(Context context, String name) {
+        File dir = new File(context.getFilesDir(), "auto");
+        dir.mkdirs();
+        return new File(dir, name);
+    }
+
+    public static File file(Context context, String name) {
+        return autoFile(context, name);
+    }
+
+    // Null when the file is missing or can't be read.
+    public static String readText(File file) {
+        if (!file.isFile()) {
+            return null;
+        }
+        try {
+            return new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            return null;
+        }
+    }
+
+    // Written to name.tmp first and renamed over the file, so a reader never sees half a file.
+    public static void writeAtomic(File file, String text) {
+        File tmpFile = new File(file.getParentFile(), file.getName() + ".tmp");
+        try {
+            Files.write(tmpFile.toPath(), text.getBytes(StandardCharsets.UTF_8));
+        } catch (IOException e) {
+            tmpFile.delete();
+            return;
+        }
+        if (!tmpFile.renameTo(file)) {
+            file.delete();
+            tmpFile.renameTo(file);
+        }
+    }
+
+    // Changes whenever the file is rewritten; 0 while it is missing.
+    public static long stamp(File file) {
+        return file.isFile() ? (file.lastModified() * 31) + file.length() : 0L;
+    }
+
+    // Missing or unreadable prefs give the defaults.
+    public static Prefs loadPrefs(Context context) {
+        String text = readText(autoFile(context, "prefs.json"));
+        if (text == null) {
+            return new Prefs();
+        }
+        try {
+            return (Prefs) json.decodeFromString(Prefs.Companion.serializer(), text);
+        } catch (Exception e) {
+            return new Prefs();
+        }
+    }
+
+    public static Prefs get(Context context) {
+        return loadPrefs(context);
+    }
+
+    public static void savePrefs(Context context, Prefs prefs) {
+        writeAtomic(autoFile(context, "prefs.json"), json.encodeToString(Prefs.Companion.serializer(), prefs));
+    }
+
+    public static long prefsStamp(Context context) {
+        return stamp(autoFile(context, "prefs.json"));
+    }
+
+    // The pool the server sent (AppSync stores it as pool.json); null when missing or malformed.
+    public static AutoPool loadPool(Context context) {
+        return ConfigParser.INSTANCE.parseSnapshot(readText(autoFile(context, "pool.json")));
+    }
+
+    public static long poolStamp(Context context) {
+        return stamp(autoFile(context, "pool.json"));
+    }
+
+    // An empty history when the journal is missing or unreadable.
+    public static AutoJournal.History loadHistory(Context context) {
+        String text = readText(autoFile(context, "history.json"));
+        if (text != null) {
+            try {
+                return (AutoJournal.History) json.decodeFromString(AutoJournal.History.Companion.serializer(), text);
+            } catch (Exception e) {
+            }
+        }
+        return new AutoJournal.History(EmptyList.INSTANCE);
+    }
+
+    public static void saveHistory(Context context, AutoJournal.History history) {
+        writeAtomic(autoFile(context, "history.json"), json.encodeToString(AutoJournal.History.Companion.serializer(), history));
+    }
+
+    // Probe reports waiting to be sent: filesDir/auto/reports/*.json, oldest first.
+    public static List<File> loadProbeReports(Context context) {
+        File[] files = autoFile(context, "reports").listFiles(new PendingFileFilter(0));
+        if (files == null) {
+            return new ArrayList<>();
+        }
+        ArrayList<File> reports = new ArrayList<>(Arrays.asList(files));
+        reports.sort(Comparator.comparing(File::getName));
+        return reports;
+    }
+
+    // Files written before the auto directory existed move into it.
+    public static void migrate(Context context) {
+        for (String name : new String[]{"bad.json", "live.json", "pool.json", "prefs.json", "history.json"}) {
+            File old = new File(context.getFilesDir(), name);
+            File target = autoFile(context, name);
+            if (old.isFile() && !target.exists()) {
+                old.renameTo(target);
+            }
+        }
+    }
+
+    public static void clearAll(Context context) {
+        deleteTree(new File(context.getFilesDir(), "auto"));
+    }
+
+    private static void deleteTree(File file) {
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                deleteTree(child);
+            }
+        }
+        file.delete();
+    }
 
     public static final class Live {
         public static final Companion Companion = new Companion();
@@ -363,10 +512,17 @@ public final class AutoFiles {
         }
 
         /**
+         * True only when configPool is set and legacy is off. serverFlag plays no part here.
+         */
+        public final boolean isConfigPoolActive() {
+            return this.configPool && !this.legacy;
+        }
+
+        /**
          * legacy overrides both sources. With legacy false, either serverFlag or configPool is enough.
          * For example, configPool = true with legacy = true still gives false.
          */
-        public final boolean isAnySourceActive() {
+        public final boolean isActive() {
             if (this.legacy || !(this.serverFlag || this.configPool)) {
                 return false;
             }

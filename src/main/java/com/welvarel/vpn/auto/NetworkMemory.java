@@ -2,7 +2,9 @@ package com.welvarel.vpn.auto;
 
 import hashing.HashHelper;
 import hashutil.HashUtils;
+import java.util.LinkedHashSet;
 import java.util.Map;
+import java.util.Set;
 import kotlincollections.EmptyCollections;
 import kotlincore.HiddenDeclaration;
 import kotlincore.Lazy;
@@ -30,6 +32,54 @@ import serialinternal.StringSerializer;
  * user-picked node and the bridge state, kept in one Book.
  */
 public final class NetworkMemory {
+
+    /*
+     * Short per-network memories kept as string sets in the preferences (the detour, LTE-leave and
+     * whitelist memories): each row is "key@until", until in ms. A row counts while until is
+     * later than now.
+     */
+
+    // A new set with this key remembered until now + ttlMs; expired rows and the key's older row
+    // are dropped.
+    public static Set<String> remember(Set<String> rows, String key, long now, long ttlMs) {
+        LinkedHashSet<String> result = new LinkedHashSet<>();
+        for (String row : rows) {
+            int at = row.lastIndexOf('@');
+            if (at <= 0 || row.substring(0, at).equals(key)) {
+                continue;
+            }
+            if (untilOf(row, at) > now) {
+                result.add(row);
+            }
+        }
+        result.add(key + "@" + (now + ttlMs));
+        return result;
+    }
+
+    public static boolean isRemembered(Set<String> rows, String key, long now) {
+        if (key == null) {
+            return false;
+        }
+        for (String row : rows) {
+            int at = row.lastIndexOf('@');
+            if (at > 0 && row.substring(0, at).equals(key) && untilOf(row, at) > now) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public static boolean containsKey(Set<String> rows, String key, long now) {
+        return isRemembered(rows, key, now);
+    }
+
+    private static long untilOf(String row, int at) {
+        try {
+            return Long.parseLong(row.substring(at + 1));
+        } catch (NumberFormatException e) {
+            return 0L;
+        }
+    }
 
     /**
      * Top-level record holding one NetworkMemory.Net per string key. Its only serialized element,

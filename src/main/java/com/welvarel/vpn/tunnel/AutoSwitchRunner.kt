@@ -110,7 +110,7 @@ class AutoSwitchRunner(
             }
         }
         val service = controller.analytics.service as WelvarelVpnService
-        val resultFile = AutoFiles.autoFile(service, "")
+        val resultFile = AutoFiles.autoFile(service, "bad.json")
         AutoFiles.writeAtomic(
             resultFile,
             TunnelController.json.encodeToString(AutoController.BadResult.serializer(), result),
