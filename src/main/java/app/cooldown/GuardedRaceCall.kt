@@ -17,7 +17,7 @@ internal class GuardedRaceCall(
         // Expired entries for every key are purged under the lock, so expiries and retryAt drop
         // together and cooling reflects only live entries.
         val (released, cooling) = synchronized(cooldowns) {
-            val now = cooldowns.clock.now()
+            val now = cooldowns.clock()
             val expired = cooldowns.expiries.filter { now >= it.value }.keys.toList()
             expired.forEach { gone ->
                 cooldowns.expiries.remove(gone)
@@ -26,7 +26,7 @@ internal class GuardedRaceCall(
             expired to cooldowns.expiries.containsKey(key)
         }
         // Reported outside the lock
-        released.forEach { gone -> cooldowns.reporter.report(gone, "direct", "cooldown") }
+        released.forEach { gone -> cooldowns.reporter(gone, "direct", "cooldown") }
         return if (cooling) {
             try {
                 fallback.fetch()

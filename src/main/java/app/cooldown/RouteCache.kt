@@ -7,11 +7,11 @@ import kotlinx.coroutines.coroutineScope
 // Keeps, per key, a recent failure of the direct route so that requests for
 // that key go through the CDN for a while.
 internal class RouteCache(
-    private val reporter: (String, String, String) -> Unit,
+    internal val reporter: (String, String, String) -> Unit,
 ) {
-    private val clock: () -> Long = { System.currentTimeMillis() }
-    private val expiries = LinkedHashMap<String, Long>()
-    private val retryAt = HashMap<String, Long>()
+    internal val clock: () -> Long = { System.currentTimeMillis() }
+    internal val expiries = LinkedHashMap<String, Long>()
+    internal val retryAt = HashMap<String, Long>()
 
     // Runs [block], turning an I/O failure into a failed result; cancellation
     // is passed on.
@@ -52,7 +52,7 @@ internal class RouteCache(
 
     // Records a failure of the direct route, keeping the CDN in use for 600s —
     // capped at 32 entries so it can't grow without bound.
-    private fun recordFailure(key: String) {
+    internal fun recordFailure(key: String) {
         val reported: Boolean
         synchronized(this) {
             val now = clock()

@@ -19,7 +19,7 @@ import java.util.Set;
  * Value type whose equality covers every field; texts enters the hash only through its messages.
  */
 public final class AutoPool {
-    public static final ConfigParser Companion = new ConfigParser();
+    public static final ConfigParser Companion = ConfigParser.INSTANCE;
     public static final j6.q_2 lazyPool = CompatUtilsKt.createPrettyPrinter(new JsonActions(3));
     public static final t5.o_2 lazyScope = t5.a_2.d(new ServiceFactory(24));
     public final int version;

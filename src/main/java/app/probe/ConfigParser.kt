@@ -56,7 +56,7 @@ object ConfigParser {
     fun parseConfig(coreJson: String, selectorTag: String?): AutoPool? {
         if (selectorTag.isNullOrBlank()) return null
         // Malformed JSON and a non-object root both give null.
-        val root = runCatching { AutoPool.json.parseToJsonElement(coreJson) }.getOrNull() as? JsonObject ?: return null
+        val root = runCatching { AutoPool.lazyPool.parseToJsonElement(coreJson) }.getOrNull() as? JsonObject ?: return null
         val routing = root["routing"] as? JsonObject
         val balancers = (routing?.get("balancers") as? JsonArray) ?: emptyList()
         val obs = balancers.mapNotNull { it as? JsonObject }
@@ -88,9 +88,9 @@ object ConfigParser {
             0,
             0L,
             nodes,
-            uniq,
+            ArrayList(uniq),
             emptyList(),
-            nodes.filter { it.tier == LinkType.MAIN || it.tier == LinkType.BRIDGE }.map { it.id },
+            ArrayList(nodes.filter { it.tier == LinkType.MAIN || it.tier == LinkType.BRIDGE }.map { it.id }),
             AutoParams(),
             ServerSwitchMessages(),
             false,
@@ -126,27 +126,27 @@ object ConfigParser {
                     // "main", which gives "DE". With no match the country, name and flag are all
                     // empty.
                     if (part.length == 2 && part.all { it.isLetter() } &&
-                        c in AutoPool.isoCountries && c != "SM") c else null
+                        c in (AutoPool.lazyScope.value as Set<*>) && c != "SM") c else null
                 }.orEmpty()
             // Every field except country takes the tag or a fixed default: GREEN health, prio 0,
             // weight 1.0.
             byTag[tag] = AutoNode(
-                id = tag,
-                tier = tier,
-                tag = tag,
-                name = tag,
-                country = code,
-                countryName = countryName(code),
-                flag = countryFlag(code),
-                exit = tag,
-                health = ServerHealth.GREEN,
-                alive = null,
-                entry = null,
-                ep = null,
-                proto = null,
-                prio = 0,
-                shed = false,
-                weight = 1.0,
+                tag,
+                tier,
+                tag,
+                tag,
+                code,
+                countryName(code),
+                countryFlag(code),
+                tag,
+                ServerHealth.GREEN,
+                null,
+                null,
+                null,
+                null,
+                0,
+                false,
+                1.0,
             )
         }
     }
@@ -169,7 +169,7 @@ object ConfigParser {
     fun parseSnapshot(text: String?): AutoPool? {
         if (text == null) return null
         // A null, malformed or non-object snapshot gives null.
-        val root = runCatching { AutoPool.json.parseToJsonElement(text) }.getOrNull() as? JsonObject ?: return null
+        val root = runCatching { AutoPool.lazyPool.parseToJsonElement(text) }.getOrNull() as? JsonObject ?: return null
         val nodesJ = (root["nodes"] as? JsonArray) ?: emptyList()
         val nodes = nodesJ.mapNotNull { el ->
             val o = el as? JsonObject ?: return@mapNotNull null
@@ -182,27 +182,27 @@ object ConfigParser {
             val country = o.getStringValue("country")?.uppercase().orEmpty()
             // The name falls back from name to tag to id. The node's tag comes from "tag_prefix".
             AutoNode(
-                id = id, tier = tier,
-                tag = o.getStringValue("tag_prefix"),
-                name = o.getStringValue("name") ?: o.getStringValue("tag") ?: id,
-                country = country,
-                countryName = o.getStringValue("country_name") ?: countryName(country),
-                flag = o.getStringValue("flag") ?: countryFlag(country),
-                exit = o.getStringValue("exit") ?: id,
-                health = when (o.getStringValue("load")?.lowercase()) {
+                id, tier,
+                o.getStringValue("tag_prefix"),
+                o.getStringValue("name") ?: o.getStringValue("tag") ?: id,
+                country,
+                o.getStringValue("country_name") ?: countryName(country),
+                o.getStringValue("flag") ?: countryFlag(country),
+                o.getStringValue("exit") ?: id,
+                when (o.getStringValue("load")?.lowercase()) {
                     "yellow" -> ServerHealth.YELLOW
                     "red" -> ServerHealth.RED
                     else -> ServerHealth.GREEN
                 },
-                alive = (o["alive"] as? JsonPrimitive)
+                (o["alive"] as? JsonPrimitive)
                     ?.takeIf { it !is JsonNull }
                     ?.booleanOrNull,
-                entry = o.getStringValue("entry"),
-                ep = o.getStringValue("ep"),
-                proto = o.getStringValue("proto")?.lowercase(),
-                prio = (o["prio"] as? JsonPrimitive)?.content?.toDoubleOrNull()?.toInt()?.coerceIn(0, 9) ?: 0,
-                shed = (o["shed"] as? JsonPrimitive)?.booleanOrNull ?: false,
-                weight = (o["weight"] as? JsonPrimitive)?.content?.toDoubleOrNull()?.takeIf { it > 0.0 } ?: 1.0,
+                o.getStringValue("entry"),
+                o.getStringValue("ep"),
+                o.getStringValue("proto")?.lowercase(),
+                (o["prio"] as? JsonPrimitive)?.content?.toDoubleOrNull()?.toInt()?.coerceIn(0, 9) ?: 0,
+                (o["shed"] as? JsonPrimitive)?.booleanOrNull ?: false,
+                (o["weight"] as? JsonPrimitive)?.content?.toDoubleOrNull()?.takeIf { it > 0.0 } ?: 1.0,
             )
         }
         // With no usable nodes the whole snapshot is rejected, even if other blocks parsed.
@@ -251,78 +251,78 @@ object ConfigParser {
                         ?.trim()?.uppercase()?.takeIf { it.length == 2 }
                 }
                 ?.toSet()
-            val probeUrl = AutoParams.readString(o, "probe_url", d.probeUrl)
+            val probeUrl = ConfigReadersKt.getHttpUrl(o, "probe_url", d.probeUrl)
             // Timeouts are floored at 5000 ms.
-            val probeTimeout = AutoParams.readLong(o, "probe_timeout_ms", d.probeTimeoutMs).coerceAtLeast(5000L)
-            val probeTimeoutFar = AutoParams.readLong(o, "probe_timeout_far_ms", d.probeTimeoutFarMs)
+            val probeTimeout = ConfigReadersKt.getLong(o, "probe_timeout_ms", d.probeTimeoutMs).coerceAtLeast(5000L)
+            val probeTimeoutFar = ConfigReadersKt.getLong(o, "probe_timeout_far_ms", d.probeTimeoutFarMs)
                 .coerceAtLeast(5000L)
-            val probeParallel = AutoParams.readInt(d.probeParallel, o, "probe_parallel").coerceIn(1, 3)
-            val lastGoodMaxAge = AutoParams.readSeconds(o, "last_good_max_age_s", d.lastGoodMaxAge)
+            val probeParallel = ConfigReadersKt.getInt(d.probeParallel, o, "probe_parallel").coerceIn(1, 3)
+            val lastGoodMaxAge = ConfigReadersKt.getDurationSeconds(o, "last_good_max_age_s", d.lastGoodFreshMs)
             // Fractions are truncated, then clamped to 0..2.
-            val startBgProbes = (AutoParams.readDouble(o, "start_bg_probes")?.toInt() ?: d.startBgProbes)
+            val startBgProbes = (ConfigReadersKt.getNumber(o, "start_bg_probes")?.toInt() ?: d.startBgProbes)
                 .coerceIn(0, 2)
             // Only keys with a positive value enter the map. Other keys are absent rather than set
             // to a default.
-            val weights = AutoParams.weightKeys.mapNotNull { key ->
-                AutoParams.readDouble(o, key)?.takeIf { it > 0.0 }?.let { key to it }
+            val weights = AutoParams.STALL_KEYS.mapNotNull { key ->
+                ConfigReadersKt.getNumber(o, key)?.takeIf { it > 0.0 }?.let { key to it }
             }.toMap()
-            val confirmStagger = AutoParams.readLong(o, "confirm_stagger_ms", d.confirmStaggerMs)
-            val confirmGap = AutoParams.readMinutesList(o, "confirm_gap_min", d.confirmGapMin)
-            val badHold = AutoParams.readMinutesList(o, "bad_hold_min", d.badHoldMin)
-            val excludeReset = AutoParams.readSeconds(o, "exclude_reset_s", d.excludeReset)
-            val bridgeAfterMains = AutoParams.readInt(d.bridgeAfterMains, o, "bridge_after_mains").coerceIn(1, 10)
-            val returnGap = AutoParams.readMinutesList(o, "return_gap_min", d.returnGapMin)
+            val confirmStagger = ConfigReadersKt.getLong(o, "confirm_stagger_ms", d.confirmStaggerMs)
+            val confirmGap = ConfigReadersKt.getMillisList(o, "confirm_gap_min", d.confirmGapMs)
+            val badHold = ConfigReadersKt.getMillisList(o, "bad_hold_min", d.badHoldMs)
+            val excludeReset = ConfigReadersKt.getDurationSeconds(o, "exclude_reset_s", d.strikeResetMs)
+            val bridgeAfterMains = ConfigReadersKt.getInt(d.bridgeAfterMains, o, "bridge_after_mains").coerceIn(1, 10)
+            val returnGap = ConfigReadersKt.getMillisList(o, "return_gap_min", d.returnGapMs)
             // The clamp to 0..20 applies only to a value read from the snapshot, not to the
             // default.
-            val dirtySignals = AutoParams.readDouble(o, "dirty_signals")?.let { it.toInt().coerceIn(0, 20) }
+            val dirtySignals = ConfigReadersKt.getNumber(o, "dirty_signals")?.let { it.toInt().coerceIn(0, 20) }
                 ?: d.dirtySignals
-            val dirtyWindow = AutoParams.readMinutes(o, "dirty_window_min", d.dirtyWindow)
-            val dirtyProbation = AutoParams.readMinutes(o, "dirty_probation_min", d.dirtyProbation)
-            val wlHold = AutoParams.readMinutes(o, "wl_hold_min", d.wlHold)
+            val dirtyWindow = ConfigReadersKt.getDurationMinutes(o, "dirty_window_min", d.dirtyWindowMs)
+            val dirtyProbation = ConfigReadersKt.getDurationMinutes(o, "dirty_probation_min", d.dirtyProbationMs)
+            val wlHold = ConfigReadersKt.getDurationMinutes(o, "wl_hold_min", d.wlHoldMs)
             // The TTL never goes below 120.
-            val overrideTtl = AutoParams.readInt(d.overrideTtlS, o, "override_ttl_s").coerceAtLeast(120)
-            val idleKbps = AutoParams.readDoubleOr(o, "idle_kbps", d.idleKbps)
-            val idleWindow = AutoParams.readSeconds(o, "idle_window_s", d.idleWindow)
-            val learnBytes = AutoParams.readLong(o, "learn_bytes_per_min", d.learnBytesPerMin)
-            val badSlowTtl = AutoParams.readSeconds(o, "bad_slow_ttl_s", d.badSlowTtl)
-            val notifyGap = AutoParams.readSeconds(o, "notify_gap_s", d.notifyGap)
-            val countryBackCheck = AutoParams.readSeconds(o, "country_back_check_s", d.countryBackCheck)
-            val countryStrict = AutoParams.readBoolean(o, "country_strict", d.countryStrict)
-            val sparesCount = AutoParams.readInt(d.sparesCount, o, "spares_count").coerceIn(1, 5)
-            val badCooldown = AutoParams.readSeconds(o, "bad_cooldown_s", d.badCooldown)
-            val badBetterRatio = AutoParams.readDoubleOr(o, "bad_better_ratio", d.badBetterRatio)
-            val badDirectMinMbps = AutoParams.readDoubleOr(o, "bad_direct_min_mbps", d.badDirectMinMbps)
-            val speedUrl = AutoParams.readString(o, "speed_url", d.speedUrl)
-            val wlOpen = AutoParams.readStringList(o, "wl_open")
-            val wlAllowed = AutoParams.readStringList(o, "wl_allowed")
-            val historyMax = AutoParams.readInt(d.historyMax, o, "history_max").coerceIn(10, 200)
-            val memoryDays = AutoParams.readInt(d.memoryDays, o, "memory_days")
-            val memoryNetworks = AutoParams.readInt(d.memoryNetworks, o, "memory_networks")
-            val shadow = AutoParams.readBoolean(o, "shadow", d.shadow)
+            val overrideTtl = ConfigReadersKt.getInt(d.overrideTtlS, o, "override_ttl_s").coerceAtLeast(120)
+            val idleKbps = ConfigReadersKt.getDouble(o, "idle_kbps", d.idleKbps)
+            val idleWindow = ConfigReadersKt.getDurationSeconds(o, "idle_window_s", d.idleWindowMs)
+            val learnBytes = ConfigReadersKt.getLong(o, "learn_bytes_per_min", d.learnBytes)
+            val badSlowTtl = ConfigReadersKt.getDurationSeconds(o, "bad_slow_ttl_s", d.userBadSlowMs)
+            val notifyGap = ConfigReadersKt.getDurationSeconds(o, "notify_gap_s", d.notifyGapMs)
+            val countryBackCheck = ConfigReadersKt.getDurationSeconds(o, "country_back_check_s", d.countryBackMs)
+            val countryStrict = ConfigReadersKt.getBoolean(o, "country_strict", d.countryStrict)
+            val sparesCount = ConfigReadersKt.getInt(d.spares, o, "spares_count").coerceIn(1, 5)
+            val badCooldown = ConfigReadersKt.getDurationSeconds(o, "bad_cooldown_s", d.badCooldownMs)
+            val badBetterRatio = ConfigReadersKt.getDouble(o, "bad_better_ratio", d.badBetterRatio)
+            val badDirectMinMbps = ConfigReadersKt.getDouble(o, "bad_direct_min_mbps", d.badDirectMinMbps)
+            val speedUrl = ConfigReadersKt.getHttpUrl(o, "speed_url", d.speedUrl)
+            val wlOpen = ConfigReadersKt.getHttpUrls(o, "wl_open")
+            val wlAllowed = ConfigReadersKt.getHttpUrls(o, "wl_allowed")
+            val historyMax = ConfigReadersKt.getInt(d.historySize, o, "history_max").coerceIn(10, 200)
+            val memoryDays = ConfigReadersKt.getInt(d.memoryDays, o, "memory_days")
+            val memoryNetworks = ConfigReadersKt.getInt(d.memoryNets, o, "memory_networks")
+            val shadow = ConfigReadersKt.getBoolean(o, "shadow", d.shadow)
             // прямой адрес замера скорости принимается только как http(s)-ссылка
             val speedUrlDirect = (o["speed_url_direct"] as? JsonPrimitive)
                 ?.takeIf { it !is JsonNull }?.content?.trim()
                 ?.takeIf { it.startsWith("https://") || it.startsWith("http://") }
                 .orEmpty()
-            val syncDirectTimeout = AutoParams.readLong(o, "sync_direct_timeout_ms", d.syncDirectTimeoutMs)
-            val autoCacheDays = AutoParams.readInt(d.autoCacheDays, o, "auto_cache_days")
-            val circuitMaxSwitches = AutoParams.readInt(d.circuitMaxSwitchesH, o, "circuit_max_switches_h")
-            val circuitHardFails = AutoParams.readInt(d.circuitHardFails, o, "circuit_hard_fails")
-            val circuitHold = AutoParams.readMinutes(o, "circuit_hold_min", d.circuitHold)
-            val probeUrls = AutoParams.readStringList(o, "probe_urls")
-            val probeUrlLight = AutoParams.readString(o, "probe_url_light", d.probeUrlLight)
-            val controlUrl = AutoParams.readString(o, "control_url", d.controlUrl)
-            val egressUrls = AutoParams.readStringList(o, "egress_urls")
+            val syncDirectTimeout = ConfigReadersKt.getLong(o, "sync_direct_timeout_ms", d.syncDirectTimeoutMs)
+            val autoCacheDays = ConfigReadersKt.getInt(d.autoCacheDays, o, "auto_cache_days")
+            val circuitMaxSwitches = ConfigReadersKt.getInt(d.circuitMaxSwitchesH, o, "circuit_max_switches_h")
+            val circuitHardFails = ConfigReadersKt.getInt(d.circuitHardFails, o, "circuit_hard_fails")
+            val circuitHold = ConfigReadersKt.getDurationMinutes(o, "circuit_hold_min", d.circuitHoldMs)
+            val probeUrls = ConfigReadersKt.getHttpUrls(o, "probe_urls")
+            val probeUrlLight = ConfigReadersKt.getHttpUrl(o, "probe_url_light", d.probeUrlLight)
+            val controlUrl = ConfigReadersKt.getHttpUrl(o, "control_url", d.controlUrl)
+            val egressUrls = ConfigReadersKt.getHttpUrls(o, "egress_urls")
             // The clamp to 16..64 applies only to a value read from the snapshot. Fractions are
             // truncated.
-            val probeMinKb = AutoParams.readDouble(o, "probe_min_kb")?.let { it.toInt().coerceIn(16, 64) }
+            val probeMinKb = ConfigReadersKt.getNumber(o, "probe_min_kb")?.let { it.toInt().coerceIn(16, 64) }
                 ?: d.probeMinKb
             // Negative values fall back to the default. Values above 900 are capped at 900.
-            val speedMinKbSkip = AutoParams.readDouble(o, "speed_min_kb_skip")?.toInt()
+            val speedMinKbSkip = ConfigReadersKt.getNumber(o, "speed_min_kb_skip")?.toInt()
                 ?.takeIf { it >= 0 }?.coerceAtMost(900) ?: d.speedMinKbSkip
             // Seconds become ms: 2.5 gives 2500. Non-positive values use the default.
-            val speedBodyStall = AutoParams.readDouble(o, "speed_body_stall_s")
-                ?.takeIf { it > 0.0 }?.let { (it * 1000).toLong() } ?: d.speedBodyStall
+            val speedBodyStall = ConfigReadersKt.getNumber(o, "speed_body_stall_s")
+                ?.takeIf { it > 0.0 }?.let { (it * 1000).toLong() } ?: d.speedBodyStallMs
 
             // Defaults to true when the key is missing or not a boolean.
             val svcShadow = (o["svc_shadow"] as? JsonPrimitive)?.booleanOrNull ?: true
@@ -340,51 +340,51 @@ object ConfigParser {
                 ?: listOf(600000L, 1800000L, 7200000L)
             // These service values are read without range checks. The fallbacks are a 20 s window,
             // a 2 s gap, a 60 s trial, a 30 min trial gap, and 120 min slow and dislike holds.
-            val ytSlowMbps = ServiceTuning.readDouble(o, "yt_slow_mbps") ?: 1.5
-            val ytSlowWindow = ServiceTuning.readDouble(o, "yt_slow_window_s")?.let { (it * 1000).toLong() } ?: 20000L
-            val ytSlowGap = ServiceTuning.readDouble(o, "yt_slow_gap_s")?.let { (it * 1000).toLong() } ?: 2000L
-            val ytTrial = ServiceTuning.readDouble(o, "yt_trial_s")?.let { (it * 1000).toLong() } ?: 60000L
-            val ytTrialRatio = ServiceTuning.readDouble(o, "yt_trial_ratio") ?: 2.0
-            val ytTrialGap = ServiceTuning.readDouble(o, "yt_trial_gap_min")?.let { (it * 60000L).toLong() }
+            val ytSlowMbps = ConfigReadersKt.getNumber(o, "yt_slow_mbps") ?: 1.5
+            val ytSlowWindow = ConfigReadersKt.getNumber(o, "yt_slow_window_s")?.let { (it * 1000).toLong() } ?: 20000L
+            val ytSlowGap = ConfigReadersKt.getNumber(o, "yt_slow_gap_s")?.let { (it * 1000).toLong() } ?: 2000L
+            val ytTrial = ConfigReadersKt.getNumber(o, "yt_trial_s")?.let { (it * 1000).toLong() } ?: 60000L
+            val ytTrialRatio = ConfigReadersKt.getNumber(o, "yt_trial_ratio") ?: 2.0
+            val ytTrialGap = ConfigReadersKt.getNumber(o, "yt_trial_gap_min")?.let { (it * 60000L).toLong() }
                 ?: 1800000L
-            val ytSlowHold = ServiceTuning.readDouble(o, "yt_slow_hold_min")?.let { (it * 60000L).toLong() }
+            val ytSlowHold = ConfigReadersKt.getNumber(o, "yt_slow_hold_min")?.let { (it * 60000L).toLong() }
                 ?: 7200000L
-            val svcDislikeHold = ServiceTuning.readDouble(o, "svc_dislike_hold_min")
+            val svcDislikeHold = ConfigReadersKt.getNumber(o, "svc_dislike_hold_min")
                 ?.let { (it * 60000L).toLong() } ?: 7200000L
             // Defaults to 5 minutes.
-            val svcRecent = ServiceTuning.readDouble(o, "svc_recent_min")?.let { (60000L * it).toLong() } ?: 300000L
-            val tuning = ServiceTuning(
+            val svcRecent = ConfigReadersKt.getNumber(o, "svc_recent_min")?.let { (60000L * it).toLong() } ?: 300000L
+            val tuning = SvcParams(
                 svcShadow, ytBadHold, ytSlowMbps, ytSlowWindow, ytSlowGap, ytTrial,
                 ytTrialRatio, ytTrialGap, ytSlowHold, svcDislikeHold, svcRecent,
             )
 
-            val stallF3Hold = AutoParams.readDouble(o, "stall_f3_hold_s")
+            val stallF3Hold = ConfigReadersKt.getNumber(o, "stall_f3_hold_s")
                 ?.takeIf { it >= 0.0 }?.coerceAtMost(120.0) ?: d.stallF3HoldS
             // 0 is accepted, as is any value from 1 to 30. A value such as 0.5 falls back to the
             // default.
-            val stallDBridge = AutoParams.readDouble(o, "stall_d_bridge_s")
+            val stallDBridge = ConfigReadersKt.getNumber(o, "stall_d_bridge_s")
                 ?.takeIf { it == 0.0 || it in 1.0..30.0 } ?: d.stallDBridgeS
-            val lteDialStall = AutoParams.readDouble(o, "lte_dial_stall_s")
+            val lteDialStall = ConfigReadersKt.getNumber(o, "lte_dial_stall_s")
                 ?.takeIf { it in 1.0..30.0 } ?: d.lteDialStallS
             // Clamped to 5000–30000 ms.
-            val lteProbeTimeout = AutoParams.readLong(o, "lte_probe_timeout_ms", d.lteProbeTimeoutMs)
+            val lteProbeTimeout = ConfigReadersKt.getLong(o, "lte_probe_timeout_ms", d.lteProbeTimeoutMs)
                 .coerceIn(5000L, 30000L)
-            val lteDirectCheck = AutoParams.readMinutes(o, "lte_direct_check_min", d.lteDirectCheck)
+            val lteDirectCheck = ConfigReadersKt.getDurationMinutes(o, "lte_direct_check_min", d.lteDirectCheckMs)
                 .coerceAtLeast(300000L)
-            val lteOnlyWhenNeeded = AutoParams.readBoolean(o, "lte_only_when_needed", d.lteOnlyWhenNeeded)
+            val lteOnlyWhenNeeded = ConfigReadersKt.getBoolean(o, "lte_only_when_needed", d.lteOnlyWhenNeeded)
             // Clamped to 300000..600000.
-            val wlExitCheck = AutoParams.readSeconds(o, "wl_exit_check_s", d.wlExitCheck)
+            val wlExitCheck = ConfigReadersKt.getDurationSeconds(o, "wl_exit_check_s", d.wlExitCheckMs)
                 .coerceIn(300000L, 600000L)
-            val rankStrict = AutoParams.readBoolean(o, "rank_strict", d.rankStrict)
+            val rankStrict = ConfigReadersKt.getBoolean(o, "rank_strict", d.rankStrict)
             val di = d.improve
-            val improve = ImproveParams(
-                AutoParams.readBoolean(o, "improve_enabled", di.enabled),
-                AutoParams.readDoubleOr(o, "improve_min_mbps", di.minMbps),
-                AutoParams.readLong(o, "improve_rtt_ms", di.rttMs),
-                AutoParams.readMinutes(o, "improve_gap_min", di.gap),
-                AutoParams.readInt(di.probes, o, "improve_probes").coerceIn(1, 2),
-                AutoParams.readLong(o, "improve_rtt_gain_ms", di.rttGainMs),
-                AutoParams.readDoubleOr(o, "improve_speed_ratio", di.speedRatio),
+            val improve = ImproveConfig(
+                ConfigReadersKt.getBoolean(o, "improve_enabled", di.enabled),
+                ConfigReadersKt.getDouble(o, "improve_min_mbps", di.minMbps),
+                ConfigReadersKt.getLong(o, "improve_rtt_ms", di.maxRttMs),
+                ConfigReadersKt.getDurationMinutes(o, "improve_gap_min", di.gapMs),
+                ConfigReadersKt.getInt(di.probes, o, "improve_probes").coerceIn(1, 2),
+                ConfigReadersKt.getLong(o, "improve_rtt_gain_ms", di.rttGainMs),
+                ConfigReadersKt.getDouble(o, "improve_speed_ratio", di.speedRatio),
             )
             // The arguments are positional and must follow AutoParams' declaration order. Many
             // neighbours share a type, so a reorder still compiles but swaps values.
@@ -413,7 +413,7 @@ object ConfigParser {
         return AutoPool(
             (root["v"] as? JsonPrimitive)?.longOrNull?.toInt() ?: 1,
             (root["rev"] as? JsonPrimitive)?.longOrNull ?: 0L,
-            nodes, countries, hints, rank,
+            nodes, ArrayList(countries), hints, ArrayList(rank),
             params, messages,
             true, yt, lteOrder,
         )
@@ -437,8 +437,8 @@ object ConfigParser {
         val svc = services.mapNotNull { it as? JsonObject }
             .firstOrNull { (it["id"] as? JsonPrimitive)?.takeIf { p -> p !is JsonNull }?.content == "yt" }
             ?: return null
-        val balancer = YtService.readString(svc, "balancer") ?: return null
-        val main = YtService.readString(svc, "main") ?: return null
+        val balancer = YtService.Companion.getTrimmedString(svc, "balancer") ?: return null
+        val main = YtService.Companion.getTrimmedString(svc, "main") ?: return null
         // A leg needs an id and a non-blank tag. If no legs remain, the service is null.
         val legs = ((svc["legs"] as? JsonArray) ?: emptyList()).mapNotNull { el ->
             val leg = el as? JsonObject ?: return@mapNotNull null
@@ -446,11 +446,11 @@ object ConfigParser {
                 ?: return@mapNotNull null
             val tag = (leg["tag"] as? JsonPrimitive)?.takeIf { it !is JsonNull }?.content
                 ?.takeIf { it.isNotBlank() } ?: return@mapNotNull null
-            id to tag
+            t5.j_2(id, tag)
         }
         if (legs.isEmpty()) return null
         val rank = ((svc["rank"] as? JsonArray) ?: emptyList())
             .mapNotNull { (it as? JsonPrimitive)?.takeIf { p -> p !is JsonNull }?.content }
-        return YtService(balancer, main, legs, rank)
+        return YtService(balancer, main, ArrayList(legs), ArrayList(rank))
     }
 }

@@ -336,7 +336,7 @@ public final class StallMonitor {
             } else {
                 step = net.stallCount;
             }
-            List backoffs = tuning.stallBackoffs;
+            List backoffs = tuning.ytBadHoldMs;
             int lastIndex = CollectionsKt.getLastIndex(backoffs);
             // The step is capped at the last entry, e.g. three backoffs and step 5 use the third;
             // stallBackoffs must not be empty.
@@ -381,26 +381,26 @@ public final class StallMonitor {
                 Double mbps;
                 if (dlBytes <= 0L) {
                     long lastSeen = w.lastSeen;
-                    if (lastSeen != 0L && now - lastSeen > tuning.idleGapMs) {
+                    if (lastSeen != 0L && now - lastSeen > tuning.ytSlowGapMs) {
                         hostWindows.remove(h);
                     }
                     mbps = null;
                 } else {
                     long lastSeen = w.lastSeen;
                     ArrayDeque samples = w.samples;
-                    if (lastSeen == 0L || now - lastSeen > tuning.idleGapMs) {
+                    if (lastSeen == 0L || now - lastSeen > tuning.ytSlowGapMs) {
                         w.startedAt = now;
                         samples.clear();
                     }
                     w.lastSeen = now;
                     samples.addLast(new Pair(now, dlBytes));
                     while (!samples.isEmpty()
-                            && now - ((Number) ((Pair) samples.first()).getFirst()).longValue() >= tuning.windowMs) {
+                            && now - ((Number) ((Pair) samples.first()).getFirst()).longValue() >= tuning.ytSlowWindowMs) {
                         samples.removeFirst();
                     }
                     // The extra 1000 ms treats a window as full one second early, e.g. with
                     // windowMs 10,000 it is judged 9,000 ms after it started.
-                    if (now - w.startedAt + 1000 >= tuning.windowMs) {
+                    if (now - w.startedAt + 1000 >= tuning.ytSlowWindowMs) {
                         // Average rate over the window, in Mbit/s.
                         long total3 = 0L;
                         Iterator sit3 = samples.iterator();
@@ -409,12 +409,12 @@ public final class StallMonitor {
                         }
                         // Bits over the window length in seconds, e.g. 2,500,000 bytes in a 10,000
                         // ms window: 20,000,000 / 1e6 / 10 = 2.0 Mbit/s.
-                        double mb2 = total3 * 8 / 1E06 / (tuning.windowMs / 1000.0);
+                        double mb2 = total3 * 8 / 1E06 / (tuning.ytSlowWindowMs / 1000.0);
                         // The window is dropped once judged, so the next verdict needs a fresh
                         // full window.
                         hostWindows.remove(h);
                         // A non-null rate means a full window came in below thresholdMbps.
-                        mbps = mb2 < tuning.thresholdMbps ? Double.valueOf(mb2) : null;
+                        mbps = mb2 < tuning.ytSlowMbps ? Double.valueOf(mb2) : null;
                     } else {
                         mbps = null;
                     }
@@ -432,11 +432,11 @@ public final class StallMonitor {
                         session.sawSlow = true;
                     }
                 } else if (mbps != null && session == null) {
-                    if (tuning.shadowMode) {
+                    if (tuning.shadow) {
                         // Shadow mode: emit "svc_slow" with mbps, rate-limited.
                         Long la = lastAlertTime;
                         // The first alert always goes out; later ones wait at least cooldownMs.
-                        if (la == null || now - la >= tuning.cooldownMs) {
+                        if (la == null || now - la >= tuning.ytTrialGapMs) {
                             lastAlertTime = now;
                             actions.add(new VpnEvent("svc_slow",
                                     hostGroup.nameForTag(h),
@@ -448,7 +448,7 @@ public final class StallMonitor {
                         // Active mode: start a trial on the next host.
                         String next = findNextHost(h, now, tick.mainWeak);
                         if (next != null) {
-                            slowSession = new Trial(h, next, now + tuning.trialMs, mbps);
+                            slowSession = new Trial(h, next, now + tuning.ytTrialMs, mbps);
                             lastCheckTime = now;
                             actions.add(new TtlOverride(next, mode));
                             actions.add(new Close(h));
@@ -469,7 +469,7 @@ public final class StallMonitor {
                 boolean works;
                 // A trial with no traffic at all counts as failed.
                 if (count > 0) {
-                    works = !session.sawSlow || avgMbps >= session.slowMbps * tuning.recoveryRatio;
+                    works = !session.sawSlow || avgMbps >= session.slowMbps * tuning.ytTrialRatio;
                 } else {
                     works = false;
                 }
@@ -479,14 +479,14 @@ public final class StallMonitor {
                 // same time, and the early return skips the revert.
                 if (works) {
                     YtNet net = network;
-                    long until = now + tuning.keepMs;
+                    long until = now + tuning.ytSlowHoldMs;
                     network = YtNet.copy(net, aNew, until, 0, 0L,
                             MapsKt.plus(net.slow, new Pair(aOld, until)), 0L, null, 108);
                     return actions;
                 }
                 // On failure the pinned host is dropped, and no new trial starts until cooldownMs
                 // has passed.
-                network = YtNet.copy(network, null, 0L, 0, 0L, null, now + tuning.cooldownMs, null, 94);
+                network = YtNet.copy(network, null, 0L, 0, 0L, null, now + tuning.ytTrialGapMs, null, 94);
                 actions.add(new TtlOverride("", 0));
                 actions.add(new VpnEvent(hostGroup.nameForTag(aNew),
                         hostGroup.nameForTag(aOld), "slow_revert"));
@@ -501,7 +501,7 @@ public final class StallMonitor {
                                       boolean simulate) {
         Long bsv = badStartTime;
         // Acts only within userBadWindowMs of the last recorded activity and never while on main.
-        if (bsv == null || now - bsv > tuning.userBadWindowMs) return null;
+        if (bsv == null || now - bsv > tuning.svcRecentMs) return null;
         if (Intrinsics.areEqual(currentHost(), hostGroup.main)) return null;
         String badFrom = currentHost();
         if (badFrom == null) {
@@ -522,7 +522,7 @@ public final class StallMonitor {
                     hostGroup.nameForTag(next), true, acts);
         }
 
-        long until = tuning.userBadMs + now;
+        long until = tuning.svcDislikeHoldMs + now;
         slowSession = null;
         hostWindows.clear();
         YtNet net = network;
