@@ -45,7 +45,7 @@ public final class NetLookup implements Function1 {
                 // results.
                 long now = selectInput.now;
                 // net must be non-null here; a null net throws.
-                return Boolean.valueOf(this.net.isBlocked(now, key));
+                return Boolean.valueOf(this.net.getBlocked(now, key));
             }
             case 2: {
                 Intrinsics.checkNotNullParameter(node, "it");

@@ -26,7 +26,7 @@ import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
 import kotlin.Unit;
-import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -46,10 +46,10 @@ import serializers.StringSerializer;
 public final class AutoFiles {
 
     /** One codec for every auto file; unknown keys are skipped so older builds read newer files. */
-    public static final Json json = JsonKt.Json$default(null, builder -> {
+    public static final Json json = JsonKt.Json(Json.Default, builder -> {
         builder.setIgnoreUnknownKeys(true);
         return Unit.INSTANCE;
-    }, 1, null);
+    });
 
     // bad.json, live.json, pool.json, prefs.json and history.json live in filesDir/auto/.
     public static File autoFile(Context context, String name) {
@@ -137,11 +137,7 @@ public final class AutoFiles {
             } catch (Exception e) {
             }
         }
-        return new AutoJournal.History(EmptyList.INSTANCE);
-    }
-
-    public static void saveHistory(Context context, AutoJournal.History history) {
-        writeAtomic(autoFile(context, "history.json"), json.encodeToString(AutoJournal.History.Companion.serializer(), history));
+        return new AutoJournal.History(CollectionsKt.emptyList());
     }
 
     // Probe reports waiting to be sent: filesDir/auto/reports/*.json, oldest first.
