@@ -1,7 +1,7 @@
 package app.probe;
 
 import app.tunnel.EngineController;
-import app.tunnel.EngineCore;
+import app.tunnel.CoreRuntime;
 import app.tunnel.EngineState;
 import com.welvarel.vpn.auto.NetworkMemory.Bridge;
 import com.welvarel.vpn.auto.NetworkMemory.Net;
@@ -88,9 +88,9 @@ public final class NetworkUpdater implements Function1 {
                 if (changed) {
                     // Reselect only when the fallback changed state and the original state, not
                     // the stripped copy, resolves to RUST.
-                    Pair<EngineCore, ?> sel = EngineController.resolveEngine(it, seedMs);
-                    EngineCore picked = sel.getFirst();
-                    if (picked == EngineCore.RUST) {
+                    Pair<CoreRuntime, ?> sel = EngineController.resolveEngine(it, seedMs);
+                    CoreRuntime picked = sel.getFirst();
+                    if (picked == CoreRuntime.RUST) {
                         reselect = true;
                     }
                 }
