@@ -1,0 +1,31 @@
+package u;
+
+/**
+ * The app's hashCode/toString outlines (R8 merged these steps of its data classes' generated methods):
+ * a hash step adds a value's hash to the running hash and multiplies it by 31; a toString step
+ * appends the last value and the closing text.
+ */
+public final class HashHelper {
+    private HashHelper() {
+    }
+
+    public static int combineHash(int acc, int mult, long value) {
+        return (acc + Long.hashCode(value)) * mult;
+    }
+
+    public static String join(String a, String b, String c) {
+        return a + b + c;
+    }
+
+    public static int mixList(Object value, int acc, int mult) {
+        return (acc + value.hashCode()) * mult;
+    }
+
+    public static int mixLong(int acc, int mult, long value) {
+        return (acc + Long.hashCode(value)) * mult;
+    }
+
+    public static int mixString(Object value, int acc, int mult) {
+        return (acc + value.hashCode()) * mult;
+    }
+}
