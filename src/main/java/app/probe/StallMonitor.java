@@ -32,7 +32,7 @@ public final class StallMonitor {
     public Long lastAlertTime; // nullable
     public Long badStartTime; // nullable
     public String badHost; // nullable
-    public final LinkedHashMap hostWindows; // <String, Window>
+    public final LinkedHashMap hostWindows; // <String, Window2>
     public long lastCheckTime;
 
     public StallMonitor(YtService hostGroup, SvcParams p, int mode) {
@@ -341,7 +341,7 @@ public final class StallMonitor {
             // The step is capped at the last entry, e.g. three backoffs and step 5 use the third;
             // stallBackoffs must not be empty.
             long dm = ((Number) backoffs.get(step <= lastIndex ? step : lastIndex)).longValue();
-            actions.add(new VpnEvent(hostGroup.nameForTag(bad), "main", "stall"));
+            actions.add(new Event(hostGroup.nameForTag(bad), "main", "stall"));
             // In auto-shadow mode a stall only reports the event and changes no host.
             if (!autoShadow) {
                 slowSession = null;
@@ -374,25 +374,25 @@ public final class StallMonitor {
                 long dlBytes = dv != null ? dv : 0L;
                 Object existing = hostWindows.get(h);
                 if (existing == null) {
-                    existing = new Window(now);
+                    existing = new Window2(now);
                     hostWindows.put(h, existing);
                 }
-                Window w = (Window) existing;
+                Window2 w = (Window2) existing;
                 Double mbps;
                 if (dlBytes <= 0L) {
-                    long lastSeen = w.lastSeen;
+                    long lastSeen = w.totalMs;
                     if (lastSeen != 0L && now - lastSeen > tuning.ytSlowGapMs) {
                         hostWindows.remove(h);
                     }
                     mbps = null;
                 } else {
-                    long lastSeen = w.lastSeen;
-                    ArrayDeque samples = w.samples;
+                    long lastSeen = w.totalMs;
+                    u5.k_2 samples = w.tracker;
                     if (lastSeen == 0L || now - lastSeen > tuning.ytSlowGapMs) {
-                        w.startedAt = now;
+                        w.startMs = now;
                         samples.clear();
                     }
-                    w.lastSeen = now;
+                    w.totalMs = now;
                     samples.addLast(new Pair(now, dlBytes));
                     while (!samples.isEmpty()
                             && now - ((Number) ((Pair) samples.first()).getFirst()).longValue() >= tuning.ytSlowWindowMs) {
@@ -400,7 +400,7 @@ public final class StallMonitor {
                     }
                     // The extra 1000 ms treats a window as full one second early, e.g. with
                     // windowMs 10,000 it is judged 9,000 ms after it started.
-                    if (now - w.startedAt + 1000 >= tuning.ytSlowWindowMs) {
+                    if (now - w.startMs + 1000 >= tuning.ytSlowWindowMs) {
                         // Average rate over the window, in Mbit/s.
                         long total3 = 0L;
                         Iterator sit3 = samples.iterator();
@@ -438,7 +438,7 @@ public final class StallMonitor {
                         // The first alert always goes out; later ones wait at least cooldownMs.
                         if (la == null || now - la >= tuning.ytTrialGapMs) {
                             lastAlertTime = now;
-                            actions.add(new VpnEvent("svc_slow",
+                            actions.add(new Event("svc_slow",
                                     hostGroup.nameForTag(h),
                                     null, null,
                                     Double.valueOf(Math.round(mbps.doubleValue() * 100) / 100.0)));
@@ -452,7 +452,7 @@ public final class StallMonitor {
                             lastCheckTime = now;
                             actions.add(new TtlOverride(next, mode));
                             actions.add(new Close(h));
-                            actions.add(new VpnEvent(hostGroup.nameForTag(h),
+                            actions.add(new Event(hostGroup.nameForTag(h),
                                     hostGroup.nameForTag(next), "slow"));
                         }
                     }
@@ -488,7 +488,7 @@ public final class StallMonitor {
                 // has passed.
                 network = YtNet.copy(network, null, 0L, 0, 0L, null, now + tuning.ytTrialGapMs, null, 94);
                 actions.add(new TtlOverride("", 0));
-                actions.add(new VpnEvent(hostGroup.nameForTag(aNew),
+                actions.add(new Event(hostGroup.nameForTag(aNew),
                         hostGroup.nameForTag(aOld), "slow_revert"));
             }
         }
@@ -513,7 +513,7 @@ public final class StallMonitor {
         if (next == null) return null;
         String fromTag = hostGroup.nameForTag(badFrom);
         String toTag = hostGroup.nameForTag(next);
-        VpnEvent event = new VpnEvent(fromTag, toTag, "user_bad");
+        Event event = new Event(fromTag, toTag, "user_bad");
 
         // Simulation reports the move but leaves all state unchanged.
         if (simulate) {
