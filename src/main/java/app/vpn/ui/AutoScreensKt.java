@@ -1080,7 +1080,7 @@ public abstract class AutoScreensKt {
         if (elapsed >= 120000L) {
             return false;
         }
-        j6.q_2 json = AutoFiles.json;
+        kotlinx.serialization.json.Json json = AutoFiles.json;
         String saved = AutoFiles.readText(AutoFiles.file(activity, "bad.json"));
         AutoController.BadResult result = null;
         Object parsed = null;

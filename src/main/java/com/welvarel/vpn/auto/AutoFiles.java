@@ -11,9 +11,6 @@ import core.Lazy;
 import core.LazyThreadSafetyMode;
 import core.ResultKt;
 import core.Serializable;
-import decoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import errors.UnknownFieldException;
 import hashing.HashUtils;
 import helpers.HashHelper;
 import intrinsics.Intrinsics;
@@ -28,17 +25,20 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonKt;
-import serializers.BooleanSerializer;
-import serializers.GeneratedSerializer;
-import serializers.LongSerializer;
 import serializers.NameTable;
 import serializers.SerializerUtil;
-import serializers.StringSerializer;
 
 /**
  * The files auto mode keeps under filesDir/auto/ and the records stored in them.
@@ -397,19 +397,19 @@ public final class AutoFiles {
                 CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
                 // Elements equal to their default are skipped unless the format asks for defaults.
                 // This round-trips because deserialize restores the same defaults for absent elements.
-                if (beginStructure.shouldEncodeDefaults(serialDescriptor) || autoFiles$Live.node != null) {
+                if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 0) || autoFiles$Live.node != null) {
                     beginStructure.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, autoFiles$Live.node);
                 }
-                if (beginStructure.shouldEncodeDefaults(serialDescriptor) || autoFiles$Live.episode != null) {
+                if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 1) || autoFiles$Live.episode != null) {
                     beginStructure.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, autoFiles$Live.episode);
                 }
-                if (beginStructure.shouldEncodeDefaults(serialDescriptor) || autoFiles$Live.watchlisted) {
+                if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 2) || autoFiles$Live.watchlisted) {
                     beginStructure.encodeBooleanElement(serialDescriptor, 2, autoFiles$Live.watchlisted);
                 }
-                if (beginStructure.shouldEncodeDefaults(serialDescriptor) || autoFiles$Live.time != 0) {
+                if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 3) || autoFiles$Live.time != 0) {
                     beginStructure.encodeLongElement(serialDescriptor, 3, autoFiles$Live.time);
                 }
-                if (beginStructure.shouldEncodeDefaults(serialDescriptor) || autoFiles$Live.youtubeId != null) {
+                if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 4) || autoFiles$Live.youtubeId != null) {
                     beginStructure.encodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, autoFiles$Live.youtubeId);
                 }
                 beginStructure.endStructure(serialDescriptor);
@@ -709,33 +709,33 @@ public final class AutoFiles {
                 CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
                 // false booleans and null lists are omitted unless the format encodes defaults. An
                 // empty list is not null, so it is still written.
-                boolean shouldEncodeDefaults = beginStructure.shouldEncodeDefaults(serialDescriptor);
+                boolean shouldEncodeDefaults = beginStructure.shouldEncodeElementDefault(serialDescriptor, 0);
                 boolean z = autoFiles$Prefs.serverFlag;
                 if (shouldEncodeDefaults || z) {
                     beginStructure.encodeBooleanElement(serialDescriptor, 0, z);
                 }
-                boolean shouldEncodeDefaults2 = beginStructure.shouldEncodeDefaults(serialDescriptor);
+                boolean shouldEncodeDefaults2 = beginStructure.shouldEncodeElementDefault(serialDescriptor, 1);
                 boolean z3 = autoFiles$Prefs.configPool;
                 if (shouldEncodeDefaults2 || z3) {
                     beginStructure.encodeBooleanElement(serialDescriptor, 1, z3);
                 }
-                boolean shouldEncodeDefaults3 = beginStructure.shouldEncodeDefaults(serialDescriptor);
+                boolean shouldEncodeDefaults3 = beginStructure.shouldEncodeElementDefault(serialDescriptor, 2);
                 boolean z4 = autoFiles$Prefs.legacy;
                 if (shouldEncodeDefaults3 || z4) {
                     beginStructure.encodeBooleanElement(serialDescriptor, 2, z4);
                 }
-                boolean shouldEncodeDefaults4 = beginStructure.shouldEncodeDefaults(serialDescriptor);
+                boolean shouldEncodeDefaults4 = beginStructure.shouldEncodeElementDefault(serialDescriptor, 3);
                 boolean z5 = autoFiles$Prefs.faster;
                 if (shouldEncodeDefaults4 || z5) {
                     beginStructure.encodeBooleanElement(serialDescriptor, 3, z5);
                 }
-                boolean shouldEncodeDefaults5 = beginStructure.shouldEncodeDefaults(serialDescriptor);
+                boolean shouldEncodeDefaults5 = beginStructure.shouldEncodeElementDefault(serialDescriptor, 4);
                 Lazy[] lazyArr = AutoFiles.Prefs.serializers;
                 List list = autoFiles$Prefs.countries;
                 if (shouldEncodeDefaults5 || list != null) {
                     beginStructure.encodeNullableSerializableElement(serialDescriptor, 4, (KSerializer) lazyArr[4].getValue(), list);
                 }
-                boolean shouldEncodeDefaults6 = beginStructure.shouldEncodeDefaults(serialDescriptor);
+                boolean shouldEncodeDefaults6 = beginStructure.shouldEncodeElementDefault(serialDescriptor, 5);
                 List list2 = autoFiles$Prefs.lastCountries;
                 if (shouldEncodeDefaults6 || list2 != null) {
                     beginStructure.encodeNullableSerializableElement(serialDescriptor, 5, (KSerializer) lazyArr[5].getValue(), list2);

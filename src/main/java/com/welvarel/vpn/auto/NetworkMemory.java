@@ -12,20 +12,20 @@ import kotlincore.LazyThreadSafetyMode;
 import kotlincore.ResultKt;
 import kotlinjvm.Intrinsics;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 import lazyinit.SerializerFactory;
-import serialcore.UnknownFieldException;
-import serialdecoding.CompositeDecoder;
-import serialencoding.CompositeEncoder;
 import serialhelpers.SerializerHelpers;
-import serialinternal.GeneratedSerializer;
-import serialinternal.IntSerializer;
-import serialinternal.LongSerializer;
-import serialinternal.PluginGeneratedSerialDescriptor;
-import serialinternal.PluginHelperInterfacesKt;
-import serialinternal.StringSerializer;
 
 /**
  * Per-network memory of the auto mode: for each network key the nodes, entries, last good and
@@ -201,7 +201,7 @@ public final class NetworkMemory {
                 Intrinsics.checkNotNullParameter(value, "value");
                 SerialDescriptor descriptor2 = getDescriptor();
                 CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
-                boolean encodeDefaults = beginStructure.shouldEncodeElementDefault(descriptor2);
+                boolean encodeDefaults = beginStructure.shouldEncodeElementDefault(descriptor2, 0);
                 Map<String, NetworkMemory.Net> nets = value.nets;
                 // The check is map equality, not identity, so any empty map is skipped. Decoding that
                 // output gives EMPTY_MAP back, which still compares equal.
@@ -364,30 +364,30 @@ public final class NetworkMemory {
                 Lazy[] lazyArr = NetworkMemory.Net.cachedSerializers;
                 // Maps are skipped when equal to an empty map, so any empty map is omitted. Decoding
                 // restores EMPTY_MAP, which still compares equal.
-                if (beginStructure.shouldEncodeElementDefault(descriptor2) || !Intrinsics.areEqual(value.nodes, EmptyCollections.EMPTY_MAP)) {
+                if (beginStructure.shouldEncodeElementDefault(descriptor2, 0) || !Intrinsics.areEqual(value.nodes, EmptyCollections.EMPTY_MAP)) {
                     beginStructure.encodeSerializableElement(descriptor2, 0, (KSerializer) lazyArr[0].getValue(), value.nodes);
                 }
-                if (beginStructure.shouldEncodeElementDefault(descriptor2) || !Intrinsics.areEqual(value.entries, EmptyCollections.EMPTY_MAP)) {
+                if (beginStructure.shouldEncodeElementDefault(descriptor2, 1) || !Intrinsics.areEqual(value.entries, EmptyCollections.EMPTY_MAP)) {
                     beginStructure.encodeSerializableElement(descriptor2, 1, (KSerializer) lazyArr[1].getValue(), value.entries);
                 }
                 // Nullable elements are omitted when null and longs when 0, matching the defaults the
                 // decoding constructor restores.
-                if (beginStructure.shouldEncodeElementDefault(descriptor2) || value.lastGood != null) {
+                if (beginStructure.shouldEncodeElementDefault(descriptor2, 2) || value.lastGood != null) {
                     beginStructure.encodeNullableSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, value.lastGood);
                 }
-                if (beginStructure.shouldEncodeElementDefault(descriptor2) || value.lastGoodAt != 0L) {
+                if (beginStructure.shouldEncodeElementDefault(descriptor2, 3) || value.lastGoodAt != 0L) {
                     beginStructure.encodeLongElement(descriptor2, 3, value.lastGoodAt);
                 }
-                if (beginStructure.shouldEncodeElementDefault(descriptor2) || value.bridge != null) {
+                if (beginStructure.shouldEncodeElementDefault(descriptor2, 4) || value.bridge != null) {
                     beginStructure.encodeNullableSerializableElement(descriptor2, 4, NetworkMemory.Bridge.$serializer.INSTANCE, value.bridge);
                 }
-                if (beginStructure.shouldEncodeElementDefault(descriptor2) || value.updated != 0L) {
+                if (beginStructure.shouldEncodeElementDefault(descriptor2, 5) || value.updated != 0L) {
                     beginStructure.encodeLongElement(descriptor2, 5, value.updated);
                 }
-                if (beginStructure.shouldEncodeElementDefault(descriptor2) || value.userPick != null) {
+                if (beginStructure.shouldEncodeElementDefault(descriptor2, 6) || value.userPick != null) {
                     beginStructure.encodeNullableSerializableElement(descriptor2, 6, StringSerializer.INSTANCE, value.userPick);
                 }
-                if (beginStructure.shouldEncodeElementDefault(descriptor2) || value.userPickAt != 0L) {
+                if (beginStructure.shouldEncodeElementDefault(descriptor2, 7) || value.userPickAt != 0L) {
                     beginStructure.encodeLongElement(descriptor2, 7, value.userPickAt);
                 }
                 beginStructure.endStructure(descriptor2);
@@ -674,13 +674,13 @@ public final class NetworkMemory {
                 SerialDescriptor descriptor2 = getDescriptor();
                 CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
                 // Each long is written only when non-zero or when the format asks for defaults.
-                if (beginStructure.shouldEncodeElementDefault(descriptor2) || value.lastGood != 0L) {
+                if (beginStructure.shouldEncodeElementDefault(descriptor2, 0) || value.lastGood != 0L) {
                     beginStructure.encodeLongElement(descriptor2, 0, value.lastGood);
                 }
-                if (beginStructure.shouldEncodeElementDefault(descriptor2) || value.slowUntil != 0L) {
+                if (beginStructure.shouldEncodeElementDefault(descriptor2, 1) || value.slowUntil != 0L) {
                     beginStructure.encodeLongElement(descriptor2, 1, value.slowUntil);
                 }
-                if (beginStructure.shouldEncodeElementDefault(descriptor2) || value.updated != 0L) {
+                if (beginStructure.shouldEncodeElementDefault(descriptor2, 2) || value.updated != 0L) {
                     beginStructure.encodeLongElement(descriptor2, 2, value.updated);
                 }
                 beginStructure.endStructure(descriptor2);
@@ -861,13 +861,13 @@ public final class NetworkMemory {
                 CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
                 // Each element is written only if non-zero or if the format asks for defaults.
                 // Decoding fills skipped elements with 0, so the value survives the round trip.
-                if (beginStructure.shouldEncodeElementDefault(descriptor2) || value.until != 0L) {
+                if (beginStructure.shouldEncodeElementDefault(descriptor2, 0) || value.until != 0L) {
                     beginStructure.encodeLongElement(descriptor2, 0, value.until);
                 }
-                if (beginStructure.shouldEncodeElementDefault(descriptor2) || value.strikes != 0) {
-                    beginStructure.encodeIntElement(1, value.strikes, descriptor2);
+                if (beginStructure.shouldEncodeElementDefault(descriptor2, 2) || value.strikes != 0) {
+                    beginStructure.encodeIntElement(descriptor2, 1, value.strikes);
                 }
-                if (beginStructure.shouldEncodeElementDefault(descriptor2) || value.at != 0L) {
+                if (beginStructure.shouldEncodeElementDefault(descriptor2, 2) || value.at != 0L) {
                     beginStructure.encodeLongElement(descriptor2, 2, value.at);
                 }
                 beginStructure.endStructure(descriptor2);
@@ -1034,14 +1034,14 @@ public final class NetworkMemory {
                 CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
                 // The default check is asked separately for each element. A value equal to its default
                 // of 0 is written only when the format requests defaults.
-                if (beginStructure.shouldEncodeElementDefault(descriptor2) || value.since != 0L) {
+                if (beginStructure.shouldEncodeElementDefault(descriptor2, 0) || value.since != 0L) {
                     beginStructure.encodeLongElement(descriptor2, 0, value.since);
                 }
-                if (beginStructure.shouldEncodeElementDefault(descriptor2) || value.nextCheck != 0L) {
+                if (beginStructure.shouldEncodeElementDefault(descriptor2, 1) || value.nextCheck != 0L) {
                     beginStructure.encodeLongElement(descriptor2, 1, value.nextCheck);
                 }
-                if (beginStructure.shouldEncodeElementDefault(descriptor2) || value.step != 0) {
-                    beginStructure.encodeIntElement(2, value.step, descriptor2);
+                if (beginStructure.shouldEncodeElementDefault(descriptor2, 2) || value.step != 0) {
+                    beginStructure.encodeIntElement(descriptor2, 2, value.step);
                 }
                 beginStructure.endStructure(descriptor2);
             }
