@@ -3,7 +3,7 @@ package app.probe;
 import app.screen.CoreUtils;
 import app.util.HashHelper;
 
-import kotlin.jvm.internal.Intrinsics;
+import I5.Intrinsics;
 
 /**
  * Value type; equality and hash cover code, name and flag.

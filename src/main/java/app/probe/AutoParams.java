@@ -291,14 +291,14 @@ public final class AutoParams {
      *  at least lteProbeTimeoutMs. */
     public long timeoutFor(AutoNode node) {
         // The code is uppercased with Locale.ROOT so the lookup does not shift under a locale such
-        // as Turkish, which means probeFarCountries must hold uppercase codes. A null countryCode
+        // as Turkish, which means probeFarCountries must hold uppercase codes. A null country
         // throws here.
-        long base = probeFarCountries.contains(node.countryCode.toUpperCase(Locale.ROOT))
+        long base = probeFarCountries.contains(node.country.toUpperCase(Locale.ROOT))
                 ? probeTimeoutFarMs : probeTimeoutMs;
         // lteProbeTimeoutMs is a floor, not a replacement. With the defaults, a JP node gets
         // 10000, an LTE node elsewhere gets max(10000, 5000) = 10000, and a plain node elsewhere
         // gets 5000.
-        return node.linkType == LinkType.LTE || node.linkType == LinkType.CDN ? Math.max(lteProbeTimeoutMs, base) : base;
+        return node.tier == LinkType.LTE || node.tier == LinkType.CDN ? Math.max(lteProbeTimeoutMs, base) : base;
     }
 
     @Override

@@ -16,7 +16,7 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * Value type whose equality covers every field; texts enters the hash only through its messages.
+ * Value type whose equality covers every field; texts enters the hash only through its overrides.
  */
 public final class AutoPool {
     public static final ConfigParser Companion = ConfigParser.INSTANCE;
@@ -194,7 +194,7 @@ public final class AutoPool {
         int h4 = (this.hints.hashCode() + h3) * 31;
         int h5 = (this.rank.hashCode() + h4) * 31;
         int h6 = (this.params.hashCode() + h5) * 31;
-        int h7 = HashUtils.mixBoolean((this.texts.messages.hashCode() + h6) * 31, 31, this.fromServer);
+        int h7 = HashUtils.mixBoolean((this.texts.overrides.hashCode() + h6) * 31, 31, this.fromServer);
         YtService ytService = this.yt;
         int h8 = (h7 + (ytService == null ? 0 : ytService.hashCode())) * 31;
         return this.lteAutoHosts.hashCode() + h8;

@@ -19,10 +19,10 @@ import java.util.Map;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import I5.Intrinsics;
 import kotlin.text.MatchResult;
 import kotlin.text.Regex;
-import kotlinx.serialization.json.JsonBuilder;
+import j6.h_2;
 
 /**
  * Each kind is a separate small function, so what invoke accepts and returns depends only on the
@@ -41,25 +41,25 @@ public final class JsonActions implements Function1 {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                JsonBuilder builder = (JsonBuilder) obj;
+                h_2 builder = (h_2) obj;
                 Intrinsics.e(builder, "$this$Json");
                 // This kind sets only c; kinds 1, 2, 8, 14 and 19 also set a.
                 builder.c = true;
                 return unit;
             case 1:
-                JsonBuilder builder2 = (JsonBuilder) obj;
+                h_2 builder2 = (h_2) obj;
                 Intrinsics.e(builder2, "$this$Json");
                 builder2.c = true;
                 builder2.a = true;
                 return unit;
             case 2:
-                JsonBuilder builder3 = (JsonBuilder) obj;
+                h_2 builder3 = (h_2) obj;
                 Intrinsics.e(builder3, "$this$Json");
                 builder3.c = true;
                 builder3.a = false;
                 return unit;
             case 3:
-                JsonBuilder builder4 = (JsonBuilder) obj;
+                h_2 builder4 = (h_2) obj;
                 Intrinsics.e(builder4, "$this$Json");
                 builder4.c = true;
                 return unit;
@@ -85,7 +85,7 @@ public final class JsonActions implements Function1 {
                 Intrinsics.e(node4, "it");
                 return node4.priority;
             case 8:
-                JsonBuilder builder5 = (JsonBuilder) obj;
+                h_2 builder5 = (h_2) obj;
                 Intrinsics.e(builder5, "$this$Json");
                 builder5.c = true;
                 builder5.a = false;
@@ -101,7 +101,7 @@ public final class JsonActions implements Function1 {
                 // unsigned, so -1 becomes "ff".
                 return String.format("%02x", Arrays.copyOf(new Object[]{(Byte) obj}, 1));
             case 11:
-                JsonBuilder builder6 = (JsonBuilder) obj;
+                h_2 builder6 = (h_2) obj;
                 Intrinsics.e(builder6, "$this$Json");
                 builder6.c = true;
                 return unit;
@@ -119,7 +119,7 @@ public final class JsonActions implements Function1 {
                 Object value2 = entry2.getValue();
                 return ((Object) key2) + "=" + value2;
             case 14:
-                JsonBuilder builder7 = (JsonBuilder) obj;
+                h_2 builder7 = (h_2) obj;
                 YtNet.Companion companion = YtNet.Companion;
                 Intrinsics.e(builder7, "$this$Json");
                 builder7.c = true;
@@ -152,7 +152,7 @@ public final class JsonActions implements Function1 {
                 DiagnosticLog.INSTANCE.logEvent("management_tunnel", new Pair[]{new Pair("outcome", outcome)});
                 return unit;
             case 19:
-                JsonBuilder builder8 = (JsonBuilder) obj;
+                h_2 builder8 = (h_2) obj;
                 Intrinsics.e(builder8, "$this$Json");
                 builder8.c = true;
                 builder8.a = false;
@@ -163,12 +163,12 @@ public final class JsonActions implements Function1 {
             case 21:
                 return ((Boolean) obj).booleanValue() ? "1" : "0";
             case 22:
-                JsonBuilder builder9 = (JsonBuilder) obj;
+                h_2 builder9 = (h_2) obj;
                 Intrinsics.e(builder9, "$this$Json");
                 builder9.c = true;
                 return unit;
             case 23:
-                JsonBuilder builder10 = (JsonBuilder) obj;
+                h_2 builder10 = (h_2) obj;
                 Intrinsics.e(builder10, "$this$Json");
                 builder10.c = true;
                 return unit;
@@ -196,7 +196,7 @@ public final class JsonActions implements Function1 {
                 // The line number is negative when the frame has none.
                 return Q5.o_2.c1(className, '.', className) + "." + element.getMethodName() + ":" + element.getLineNumber();
             case 28:
-                JsonBuilder builder11 = (JsonBuilder) obj;
+                h_2 builder11 = (h_2) obj;
                 Intrinsics.e(builder11, "$this$Json");
                 builder11.c = true;
                 return unit;

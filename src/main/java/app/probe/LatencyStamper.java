@@ -3,7 +3,7 @@ package app.probe;
 import com.welvarel.vpn.auto.NetworkMemory;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import I5.Intrinsics;
 
 public final class LatencyStamper implements Function1 {
     public final long startMs;

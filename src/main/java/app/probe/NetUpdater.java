@@ -4,7 +4,7 @@ import com.welvarel.vpn.auto.NetworkMemory;
 import com.welvarel.vpn.auto.NetworkMemoryOps;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import I5.Intrinsics;
 import kotlinx.serialization.json.Json;
 
 /**

@@ -6,7 +6,7 @@ import com.welvarel.vpn.auto.NetworkMemoryOps;
 import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import I5.Intrinsics;
 import kotlinx.serialization.json.Json;
 
 /**

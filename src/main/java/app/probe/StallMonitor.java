@@ -298,7 +298,7 @@ public final class StallMonitor {
         if (dlHost == null) {
             dlHost = tick.balancerPick;
             // The balancer pick counts only if it is a leg host.
-            if (dlHost == null || !hostGroup.containsLeg(dlHost)) dlHost = null;
+            if (dlHost == null || !hostGroup.hasLeg(dlHost)) dlHost = null;
         }
         // First signal on a leg host that counts as a stall.
         Pair bsig = null;
@@ -306,7 +306,7 @@ public final class StallMonitor {
             Pair signal = (Pair) o;
             String h = (String) signal.getFirst();
             String reason = (String) signal.getSecond();
-            if (!hostGroup.containsLeg(h)) continue;
+            if (!hostGroup.hasLeg(h)) continue;
             // An "f3" signal is ignored for a host that got at least 1 MiB in the last 60 s.
             if (Intrinsics.areEqual(reason, "f3")) {
                 Long bv = (Long) tick.rx60.get(h);
@@ -425,11 +425,11 @@ public final class StallMonitor {
                 // The trial target only adds to its totals and never starts another trial.
                 if (session != null && Intrinsics.areEqual(h, session.to)) {
                     if (dlBytes > 0L) {
-                        session.rxBytes += dlBytes;
-                        ++session.rxSamples;
+                        session.bytes += dlBytes;
+                        ++session.activeSec;
                     }
                     if (mbps != null) {
-                        session.sawSlow = true;
+                        session.slow = true;
                     }
                 } else if (mbps != null && session == null) {
                     if (tuning.shadow) {
@@ -461,15 +461,15 @@ public final class StallMonitor {
 
             // Slow-trial resolution.
             Trial session = slowSession;
-            if (session != null && now >= session.deadline) {
+            if (session != null && now >= session.until) {
                 slowSession = null;
-                int count = session.rxSamples;
+                int count = session.activeSec;
                 // Bytes per sample in megabits, e.g. 5,000,000 bytes over 4 samples: 40 / 4 = 10.
-                double avgMbps = count > 0 ? session.rxBytes * 8 / 1E06 / count : 0.0;
+                double avgMbps = count > 0 ? session.bytes * 8 / 1E06 / count : 0.0;
                 boolean works;
                 // A trial with no traffic at all counts as failed.
                 if (count > 0) {
-                    works = !session.sawSlow || avgMbps >= session.slowMbps * tuning.ytTrialRatio;
+                    works = !session.slow || avgMbps >= session.baseMbps * tuning.ytTrialRatio;
                 } else {
                     works = false;
                 }
