@@ -1,5 +1,6 @@
 package app.probe;
 
+import app.tunnel.ProbeOutcome;
 import f.HashUtils;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -25,7 +25,7 @@ public final class BalancerParamsBuilder {
         String pick = override.length() == 0 ? (String) u5.n_2.C0((List) resolved.targets) : override;
         pick = pick != null && pick.length() != 0 ? pick : null;
         lastPick = pick;
-        String alive = u5.n_2.G0((Iterable) ((Map) resolved.alive).entrySet(), ",", null, null, new EntryFormatter(12), 30);
+        String alive = u5.n_2.G0((Iterable) ((Map) resolved.alive).entrySet(), ",", null, null, new JsonActions(12), 30);
         // The signature covers pick, override and alive only. A change in probes or balancer alone
         // does not bypass the throttle.
         String sig = pick + "|" + override + "|" + alive;
@@ -36,7 +36,7 @@ public final class BalancerParamsBuilder {
         // lastAllowed advances only when params are returned, so the 10-minute interval runs from
         // the last report.
         lastAllowed = nowMs;
-        String probes = u5.n_2.G0((Iterable) resolved.probes.entrySet(), ";", null, null, new EntryFormatter(13), 30);
+        String probes = u5.n_2.G0((Iterable) resolved.probes.entrySet(), ";", null, null, new JsonActions(13), 30);
         // An empty override or empty probes value is sent as null.
         return u5.o_2.h0(new Pair[]{
                 new Pair("balancer", balancer),

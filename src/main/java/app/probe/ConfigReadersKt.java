@@ -1,5 +1,6 @@
 package app.probe;
 
+import app.tunnel.ProbeOutcome;
 import app.util.CommonUtils;
 import kotlinx.serialization.json.JsonPrimitive;
 import kotlinx.serialization.json.JsonArray;
