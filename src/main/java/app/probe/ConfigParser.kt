@@ -437,8 +437,8 @@ object ConfigParser {
         val svc = services.mapNotNull { it as? JsonObject }
             .firstOrNull { (it["id"] as? JsonPrimitive)?.takeIf { p -> p !is JsonNull }?.content == "yt" }
             ?: return null
-        val balancer = YtService.Companion.getTrimmedString(svc, "balancer") ?: return null
-        val main = YtService.Companion.getTrimmedString(svc, "main") ?: return null
+        val balancer = ConfigUrlKt.getTrimmedString(svc, "balancer") ?: return null
+        val main = ConfigUrlKt.getTrimmedString(svc, "main") ?: return null
         // A leg needs an id and a non-blank tag. If no legs remain, the service is null.
         val legs = ((svc["legs"] as? JsonArray) ?: emptyList()).mapNotNull { el ->
             val leg = el as? JsonObject ?: return@mapNotNull null
