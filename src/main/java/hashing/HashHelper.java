@@ -1,47 +1,47 @@
 package hashing;
 
 /**
- * The app's hashCode/toString outlines (R8 merged these steps of its data classes' generated methods):
- * a hash step adds a value's hash to the running hash and multiplies it by 31; a toString step
- * appends the last value and the closing text.
+ * Steps of the generated hashCode of the data classes: each adds one non-null field's hash to the
+ * running value and multiplies by the factor, as in {@code (acc + field.hashCode()) * factor}. The
+ * same step is called under several names.
  */
 public final class HashHelper {
     private HashHelper() {
     }
 
-    public static int addLong(int acc, int mult, long value) {
-        return (acc + Long.hashCode(value)) * mult;
+    public static int hashString(String value, int acc, int factor) {
+        return (acc + value.hashCode()) * factor;
     }
 
-    public static int addLongHash(int acc, int mult, long value) {
-        return (acc + Long.hashCode(value)) * mult;
+    public static int addString(String value, int acc, int factor) {
+        return hashString(value, acc, factor);
     }
 
-    public static int addString(Object value, int acc, int mult) {
-        return (acc + value.hashCode()) * mult;
+    public static int addStringHash(String value, int acc, int factor) {
+        return hashString(value, acc, factor);
     }
 
-    public static int addStringHash(Object value, int acc, int mult) {
-        return (acc + value.hashCode()) * mult;
+    public static int mixString(String value, int acc, int factor) {
+        return hashString(value, acc, factor);
     }
 
-    public static int combine(int acc, int mult, long value) {
-        return (acc + Long.hashCode(value)) * mult;
+    public static int hashLong(int acc, int factor, long value) {
+        return (acc + Long.hashCode(value)) * factor;
     }
 
-    public static int hashLong(int acc, int mult, long value) {
-        return (acc + Long.hashCode(value)) * mult;
+    public static int addLong(int acc, int factor, long value) {
+        return hashLong(acc, factor, value);
     }
 
-    public static int hashString(Object value, int acc, int mult) {
-        return (acc + value.hashCode()) * mult;
+    public static int addLongHash(int acc, int factor, long value) {
+        return hashLong(acc, factor, value);
     }
 
-    public static int mixLong(int acc, int mult, long value) {
-        return (acc + Long.hashCode(value)) * mult;
+    public static int mixLong(int acc, int factor, long value) {
+        return hashLong(acc, factor, value);
     }
 
-    public static int mixString(Object value, int acc, int mult) {
-        return (acc + value.hashCode()) * mult;
+    public static int combine(int acc, int factor, long value) {
+        return hashLong(acc, factor, value);
     }
 }

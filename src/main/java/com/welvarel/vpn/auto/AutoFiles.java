@@ -7,13 +7,9 @@ import app.screen.CoreUtils;
 import app.settings.PendingFileFilter;
 import app.setup.ServiceFactory;
 import app.ui.home.HomeUiHelpers;
-import core.Lazy;
-import core.LazyThreadSafetyMode;
-import core.ResultKt;
 import core.Serializable;
 import hashing.HashUtils;
 import helpers.HashHelper;
-import intrinsics.Intrinsics;
 import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -22,8 +18,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -39,6 +37,8 @@ import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonKt;
 import serializers.NameTable;
 import serializers.SerializerUtil;
+import t5.Lazy;
+import t5.ResultKt;
 
 /**
  * The files auto mode keeps under filesDir/auto/ and the records stored in them.

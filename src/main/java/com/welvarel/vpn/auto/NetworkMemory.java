@@ -5,12 +5,10 @@ import hashutil.HashUtils;
 import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 import kotlincollections.EmptyCollections;
 import kotlincore.HiddenDeclaration;
-import kotlincore.Lazy;
-import kotlincore.LazyThreadSafetyMode;
-import kotlincore.ResultKt;
-import kotlinjvm.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -26,6 +24,8 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 import lazyinit.SerializerFactory;
 import serialhelpers.SerializerHelpers;
+import t5.Lazy;
+import t5.ResultKt;
 
 /**
  * Per-network memory of the auto mode: for each network key the nodes, entries, last good and

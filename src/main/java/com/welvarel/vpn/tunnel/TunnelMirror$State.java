@@ -2,7 +2,7 @@ package com.welvarel.vpn.tunnel;
 
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
@@ -709,7 +709,7 @@ public final class TunnelMirror$State {
          CompositeEncoder output = encoder.beginStructure(desc);
          // Values equal to their defaults are skipped unless the format asks to encode defaults.
          if (output.shouldEncodeElementDefault(desc, 1) || value.pid != 0) {
-            output.r(0, value.pid, desc);
+            output.encodeIntElement(desc, 0, value.pid);
          }
 
          if (output.shouldEncodeElementDefault(desc, 1) || !Intrinsics.areEqual(value.process, "")) {
