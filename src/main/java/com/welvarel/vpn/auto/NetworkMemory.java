@@ -22,7 +22,7 @@ import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
-import lazyinit.SerializerFactory;
+import app.setup.ServiceFactory;
 import serialhelpers.SerializerHelpers;
 import t5.Lazy;
 import t5.ResultKt;
@@ -94,7 +94,7 @@ public final class NetworkMemory {
          * and serialize. With PUBLICATION, racing threads may each run the factory, but every reader
          * gets the first stored value.
          */
-        public static final Lazy[] serializers = {ResultKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory(25))};
+        public static final Lazy[] serializers = {ResultKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ServiceFactory(25))};
 
         // Bit 0 of seen is set when "nets" was present in the decoded input.
         public Book(int seen, Map map) {
@@ -240,7 +240,7 @@ public final class NetworkMemory {
             LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
             // Only slots 0 (nodes) and 1 (entries) hold lazy map serializers. Slots 2..7 are null and
             // must never be read, because those elements use fixed serializers named directly below.
-            cachedSerializers = new Lazy[]{ResultKt.lazy(mode, new SerializerFactory(26)), ResultKt.lazy(mode, new SerializerFactory(27)), null, null, null, null, null, null};
+            cachedSerializers = new Lazy[]{ResultKt.lazy(mode, new ServiceFactory(26)), ResultKt.lazy(mode, new ServiceFactory(27)), null, null, null, null, null, null};
         }
 
         @HiddenDeclaration
