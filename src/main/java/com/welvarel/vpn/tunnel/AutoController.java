@@ -2,7 +2,7 @@ package com.welvarel.vpn.tunnel;
 
 import F.s_2;
 import I5.l_2;
-import app.cooldown.n_2;
+import app.cooldown.ValueProvider;
 import i6.H_2;
 import i6.M_2;
 import i6.O_2;
@@ -36,7 +36,7 @@ public final class AutoController {
          * Indexed by element number. Only slot 7 (services) holds an entry, and it is read through
          * getValue() wherever the services serializer is needed.
          */
-        public static final h_2[] serializers = new h_2[]{null, null, null, null, null, null, null, t5.a_2.c(i.PUBLICATION, new n_2(2))};
+        public static final h_2[] serializers = new h_2[]{null, null, null, null, null, null, null, t5.a_2.c(i.PUBLICATION, new ValueProvider(2))};
         public final String country;
         public final long t;
         public final List services;
