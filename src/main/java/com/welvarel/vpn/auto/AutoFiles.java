@@ -4,10 +4,9 @@ import android.content.Context;
 import app.probe.AutoPool;
 import app.probe.ConfigParser;
 import app.screen.CoreUtils;
-import app.settings.PendingFileFilter;
 import app.setup.ServiceFactory;
 import app.ui.home.HomeUiHelpers;
-import core.Serializable;
+import kotlinx.serialization.Serializable;
 import hashing.HashUtils;
 import helpers.HashHelper;
 import java.io.File;
@@ -142,7 +141,7 @@ public final class AutoFiles {
 
     // Probe reports waiting to be sent: filesDir/auto/reports/*.json, oldest first.
     public static List<File> loadProbeReports(Context context) {
-        File[] files = autoFile(context, "reports").listFiles(new PendingFileFilter(0));
+        File[] files = autoFile(context, "reports").listFiles(file -> file.getName().endsWith(".json"));
         if (files == null) {
             return new ArrayList<>();
         }
