@@ -23,6 +23,7 @@ import app.tv.TvDeviceUtil
 import com.welvarel.vpn.api.AccessRole
 import com.welvarel.vpn.api.AndroidHandoffPreview
 import com.welvarel.vpn.api.AuthResponse
+import com.welvarel.vpn.api.BootstrapResponse
 import com.welvarel.vpn.api.DeepLinkTokenResponse
 import com.welvarel.vpn.api.DeviceAuthResponse
 import com.welvarel.vpn.api.DeviceAvailability
@@ -34,6 +35,7 @@ import com.welvarel.vpn.api.DeviceStateResponse
 import com.welvarel.vpn.api.DeviceSyncResponse
 import com.welvarel.vpn.api.DeviceTrialResponse
 import com.welvarel.vpn.api.OAuthAuthorizeResponse
+import com.welvarel.vpn.api.OAuthProviderInfo
 import com.welvarel.vpn.api.OAuthProvidersResponse
 import com.welvarel.vpn.api.RefreshResponse
 import com.welvarel.vpn.api.VipCongratsClaim
@@ -48,6 +50,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
+import m6.B_2
+import m6.I_2
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
@@ -67,13 +71,13 @@ import java.net.URLEncoder
 import java.util.concurrent.TimeUnit
 
 class ApiClient(
-    private val sessionStore: SessionStore
+    val sessionStore: SessionStore
 ) {
-    private val httpClientProvider: () -> OkHttpClient = { NetworkClients.getInstance() }
+    private val httpClientProvider: () -> OkHttpClient = { NetworkClients.INSTANCE.networkClient() }
     private val httpClient: OkHttpClient
         get() = httpClientProvider()
 
-    private val json = Json { encodeDefaults = true }
+    val json = Json { encodeDefaults = true }
     private val accessMutex = Mutex()
     private var lastAccessCheckMillis: Long = 0L
 
@@ -81,7 +85,7 @@ class ApiClient(
     @Volatile
     var deviceRecoveryBlocked: Boolean = false
 
-    suspend fun fetchOAuthProviders(): List<String> {
+    suspend fun fetchOAuthProviders(): List<OAuthProviderInfo> {
         val response = sendAuthorized("GET", "/auth/oauth/providers", null, authorized = false, allowAccepted = false, requestTagger = null)
         return json.decodeFromString<OAuthProvidersResponse>(response.body).providers
     }
@@ -583,7 +587,7 @@ class ApiClient(
                 val role = json.decodeFromString<AccessRole>(response.body)
                 // Skip the write if the session changed while the request was in flight.
                 if (sessionStore.hasTokens() && SessionStore.accessEpoch.get() == startEpoch &&
-                    setOf("manage", "close").contains(role.status)) {
+                    setOf("manage", "close").contains(role.role)) {
                     // Only "manage" and "close" are stored. Any other status leaves the saved role
                     // unchanged.
                     sessionStore.saveAccessRole(role)
@@ -637,13 +641,13 @@ class ApiClient(
         // X-SM-Device is sent only when the install id matches the pattern. The x-hwid header
         // below sends the raw id without this check.
         val deviceTag = sessionStore.getInstallId()?.trim()?.toString()
-            ?.takeIf { DeviceIdPattern.regex.matches(it) }
+            ?.takeIf { AccountConstants.tokenPattern.matches(it) }
         if (deviceTag != null) {
             builder.header("X-SM-Device", deviceTag)
         }
         if (path.startsWith("/app/")) {
             val context = sessionStore.context
-            val isTv = TvDeviceUtil.isTv(context.applicationContext ?: context)
+            val isTv = TvDeviceUtil.isTelevision(context.applicationContext ?: context)
             sessionStore.getInstallId()?.let { builder.header("x-hwid", it) }
             builder.header("x-device-os", if (isTv) "AndroidTV" else "Android")
             builder.header("x-ver-os", "Android " + Build.VERSION.RELEASE)
@@ -661,8 +665,8 @@ class ApiClient(
         val context = sessionStore.context
         // Both steps are wrapped in runCatching so that a failure there cannot stop the session
         // from being closed.
-        if (runCatching { VpnStateHolder.isRunning() }.getOrDefault(false)) {
-            runCatching { ProxyController.stop(context, "device_removed") }
+        if (runCatching { VpnStateHolder.isConnected() }.getOrDefault(false)) {
+            runCatching { ProxyController.disconnect(context, "device_removed") }
         }
         sessionStore.closeSession(
             "Это устройство удалено из аккаунта. Вернуть его может владелец аккаунта в кабинете: Устройства → Удалённые → Вернуть.",
@@ -675,7 +679,7 @@ class ApiClient(
         // The flag is cleared on every attempt. It is set again only when the server does not know
         // the secret or answers 429.
         deviceRecoveryBlocked = false
-        if (SecureStoreRegistry.isUnavailable("welvarel_session")) {
+        if (SecureStoreRegistry.isDeferred("welvarel_session")) {
             DiagnosticLog.logEvent("session_recovery_result",
                 "result" to "temporary", "cause" to "storage_unavailable")
             return VerificationResult.Temporary
@@ -727,7 +731,7 @@ class ApiClient(
                 "result" to "temporary", "cause" to "storage_unavailable")
             return VerificationResult.Temporary
         } catch (e: ApiException) {
-            val status = e.status
+            val status = e.code
             // Any 4xx except 408, 425 and 429 means the server refused the device. Those three
             // codes, 5xx and status 0 are treated as temporary, so the tokens are kept.
             val rejected = status in 400..499 && status != 408 && status != 425 && status != 429
@@ -829,8 +833,8 @@ class ApiClient(
     suspend fun syncOverUnderlyingNetwork(requestTagger: (String) -> String, timeoutMs: Long): String? {
         // Without a known underlying network or a connected VPN, null is returned at once and the
         // tunnel path is not tried.
-        val network = SocketProtector.underlyingNetwork
-        if (network == null || VpnStateHolder.state.value !is ConnectedState) {
+        val network = SocketProtector.network
+        if (network == null || VpnStateHolder.networkState.value !is ConnectedState) {
             return null
         }
         val tokens = sessionStore.getSessionTokens() ?: return null
@@ -878,11 +882,11 @@ class ApiClient(
         // The tagger gets the transport name, so the body names the path it was sent over.
         val body = requestTagger(transport)
         val builder = Request.Builder()
-        builder.url("https://cabinet.shieldnetdata.example/cabinet$path")
+        builder.url(ApiBase.url("https://cabinet.shieldnetdata.example/cabinet") + path)
         builder.header("Accept", "application/json,application/x-yaml,text/plain,*/*")
         builder.header("Accept-Language", "ru")
         val context = sessionStore.context
-        val isTv = TvDeviceUtil.isTv(context.applicationContext ?: context)
+        val isTv = TvDeviceUtil.isTelevision(context.applicationContext ?: context)
         builder.header("User-Agent", "ShieldNetVPN-Android/0.7.46" + if (isTv) " (AndroidTV)" else "")
         builder.header("Authorization", "Bearer $accessToken")
         applyDeviceHeaders(builder, path)
@@ -893,7 +897,7 @@ class ApiClient(
     suspend fun claimVipCongrats() =
         json.decodeFromString<VipCongratsClaim>(
             sendAuthorized("POST", "/auth/me/vip-congrats-claim", "{}", authorized = true, allowAccepted = false, requestTagger = null).body
-        ).claimed
+        ).show
 
     private suspend fun sendWithRetry(
         method: String,
@@ -906,7 +910,7 @@ class ApiClient(
         // is returned.
         suspend fun attempt(): RawResponse = withContext(Dispatchers.IO) {
             val builder = Request.Builder()
-            builder.url("https://cabinet.shieldnetdata.example/cabinet$path")
+            builder.url(ApiBase.url("https://cabinet.shieldnetdata.example/cabinet") + path)
             builder.header("Accept", "application/json,application/x-yaml,text/plain,*/*")
             builder.header("Accept-Language", "ru")
             if (accessToken != null) {
@@ -1011,7 +1015,7 @@ class ApiClient(
             // Endpoints that cannot be rebased, or that would produce the URL already tried, are
             // skipped.
             if (url == null || url == request.url) continue
-            var client = NetworkClients.directClient().newBuilder()
+            var client = NetworkClients.INSTANCE.networkClient().newBuilder()
                 .connectTimeout(6L, TimeUnit.SECONDS)
                 .callTimeout(15L, TimeUnit.SECONDS)
                 .build()
@@ -1067,6 +1071,41 @@ class ApiClient(
         return primary ?: throw (lastError ?: IOException("subscription_unreachable"))
     }
 
+    // The names callers use for the calls above.
+    suspend fun request(method: String, path: String, body: String?): RawResponse =
+        sendAuthorized(method, path, body, authorized = true, allowAccepted = false, requestTagger = null)
+
+    suspend fun fetchBootstrap(): BootstrapResponse =
+        json.decodeFromString<BootstrapResponse>(request("GET", "/desktop/bootstrap", null).body)
+
+    suspend fun requestWithFallback(request: Request): I_2 = I_2(executeWithFallback(request))
+
+    fun addDeviceHeaders(builder: Request.Builder, path: String) = applyDeviceHeaders(builder, path)
+
+    // CabinetRequest's client, in the form its OkHttp adapters take.
+    @JvmName("httpClientAdapter")
+    fun getHttpClient(): B_2 = B_2(httpClient)
+
+    suspend fun requestOffers(subscriptionId: Long?): String = fetchPurchaseOptions(subscriptionId)
+
+    suspend fun claimAndroidDevice(token: String): DeviceAuthResponse = claimAndroidHandoff(token)
+
+    suspend fun completeAndroidHandoff(token: String): DeviceAuthResponse = claimAndroidHandoff(token)
+
+    suspend fun markHandoffReady(code: String): Boolean = isHandoffReady(code)
+
+    suspend fun createTicket(message: String): Long = createSupportTicket(message)
+
+    // AppSync fills the JSON body; the transport the request goes over is added to it.
+    suspend fun postSync(body: (JSONObject) -> Unit): String = sync(syncBody(body))
+
+    suspend fun postSyncQuick(body: (JSONObject) -> Unit, timeoutMs: Long): String? =
+        syncOverUnderlyingNetwork(syncBody(body), timeoutMs)
+
+    private fun syncBody(body: (JSONObject) -> Unit): (String) -> String = { transport ->
+        JSONObject().also(body).put("transport", transport).toString()
+    }
+
     companion object {
         private val refreshMutex = Mutex()
 
@@ -1080,8 +1119,8 @@ class ApiClient(
         private val allowedOAuthProviders = setOf("google", "yandex")
         private val authFailureCodes = setOf(401, 403)
 
+        // CabinetRequest records the transport of its responses here too.
         @Volatile var lastTransport: String? = null
-            private set
 
         private fun putFingerprint(payload: MutableMap<String, JsonElement>, fingerprint: Pair<Int, String>?) {
             // A null fingerprint leaves the payload unchanged. Otherwise it is added as a nested
