@@ -4,8 +4,10 @@ import I5.l_2;
 
 import app.probe.AutoParams;
 import app.probe.JsonActions;
+import app.probe.NetUpdater;
 import app.probe.SortComparator;
 
+import kotlin.jvm.functions.Function1;
 import kotlinx.serialization.json.Json;
 
 import java.util.Iterator;
@@ -121,7 +123,7 @@ public abstract class NetworkMemoryOps {
     }
 
     public static NetworkMemory.Book updateNet(
-            NetworkMemory.Book book, String str, long j, H5.c_2 function1) {
+            NetworkMemory.Book book, String str, long j, Function1 function1) {
         Map map = book.nets;
         Object orEmpty = map.get(str);
         // An unknown net starts empty, so callers need not create it first.
@@ -132,20 +134,27 @@ public abstract class NetworkMemoryOps {
         }
         NetworkMemory.Book.Companion.getClass();
         // j is applied after function1 runs, so the function cannot override that field.
-        NetworkMemory.Net updated = NetworkMemory.Net.copy$default((NetworkMemory.Net) function1.m(orEmpty),
+        NetworkMemory.Net updated = NetworkMemory.Net.copy$default((NetworkMemory.Net) function1.invoke(orEmpty),
                 null, null, null, 0L, null, j, null, 0L, 223);
         return new NetworkMemory.Book(z_2.u0(map, new j_2(str, updated)));
     }
 
+    /**
+     * Помечает узел медленным в этой сети до now + ttlMs (шаг NetUpdater).
+     */
+    public static NetworkMemory.Net updateBad(NetworkMemory.Net net, long now, long ttlMs, String tag) {
+        return (NetworkMemory.Net) new NetUpdater(now, ttlMs, tag).invoke(net);
+    }
+
     public static NetworkMemory.Net updateNode(
-            NetworkMemory.Net net, String str, long j, H5.c_2 function1) {
+            NetworkMemory.Net net, String str, long j, Function1 function1) {
         Map nodes = net.nodes;
         Object orEmpty = nodes.get(str);
         if (orEmpty == null) {
             // An unknown node starts with all values zero.
             orEmpty = new NetworkMemory.Node(0L, 0L, 0L);
         }
-        Object objInvoke = function1.m(orEmpty);
+        Object objInvoke = function1.invoke(orEmpty);
         // The node is re-copied with j after function1 runs, so j always lands regardless of what
         // the function returned.
         return NetworkMemory.Net.copy$default(net, z_2.u0(nodes, new j_2(str,

@@ -5,6 +5,7 @@ import app.probe.BadMove
 import app.probe.LinkType
 import app.tunnel.TunnelConnectTask
 import com.welvarel.vpn.auto.AutoFiles
+import com.welvarel.vpn.auto.NetworkMemory
 import com.welvarel.vpn.auto.NetworkMemoryOps
 import kotlinx.coroutines.withTimeoutOrNull
 
@@ -91,7 +92,7 @@ class AutoSwitchRunner(
                     val now = System.currentTimeMillis()
                     controller.saveMemory(
                         NetworkMemoryOps.updateNet(book, key, now) {
-                            NetworkMemoryOps.updateBad(it, now, known, uuid)
+                            NetworkMemoryOps.updateBad(it as NetworkMemory.Net, now, known, uuid)
                         },
                     )
                 }
@@ -103,7 +104,7 @@ class AutoSwitchRunner(
                 val now = System.currentTimeMillis()
                 controller.saveMemory(
                     NetworkMemoryOps.updateNet(book, key, now) {
-                        it.copy(bad = it.bad.copy(goodNode = success))
+                        NetworkMemory.Net.`copy$default`(it as NetworkMemory.Net, null, null, null, 0L, null, 0L, success, now, 63)
                     },
                 )
                 controller.analytics.applyAutoFields("action" to "user_pick", "node" to success)
