@@ -19,7 +19,7 @@ public final class ReloadHostsJob extends SuspendLambda implements Function2<Obj
     @Override
     public final Object invoke(Object scope, Object continuation) {
         // Each call builds a fresh instance bound to the given scope and runs its body directly.
-        ReloadHostsJob reloadHostsJob = (ReloadHostsJob) create((CoroutineScope) scope, (Continuation) continuation);
+        ReloadHostsJob reloadHostsJob = (ReloadHostsJob) (Continuation) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         reloadHostsJob.invokeSuspend(unit);
         return unit;
@@ -29,7 +29,7 @@ public final class ReloadHostsJob extends SuspendLambda implements Function2<Obj
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         ReloadHostsJob reloadHostsJob = new ReloadHostsJob(this.$reason, completion);
         reloadHostsJob.p$ = value;
-        return reloadHostsJob;
+        return (Continuation) reloadHostsJob;
     }
 
     @Override

@@ -31,7 +31,7 @@ public final class NetRecorder implements Function1 {
         NetworkMemory.Entry entry = (NetworkMemory.Entry) map.get(tag);
         // Strikes keep counting only while the previous one is recent enough
         int strikes = (entry == null || entry.at <= 0 || this.nowMs - entry.at >= this.config.strikeResetMs) ? 1 : entry.strikes + 1;
-        List list = this.config.strikePenaltyMs;
+        List list = this.config.badHoldMs;
         // The new until is the later of nowMs plus the chosen penalty and the old until, so a new
         // strike never shortens a running penalty.
         NetworkMemory.Entry newEntry = new NetworkMemory.Entry(strikes, Math.max(((Number) list.get(u5.z_2.E(strikes - 1, 0, u5.o_2.g0(list)))).longValue() + this.nowMs, entry != null ? entry.until : 0L), this.nowMs);
