@@ -12,5 +12,4 @@ public final class StringHelper {
         sb.append(value);
         sb.append(end);
         return sb.toString();
-    }
-}
+    }}

@@ -25,4 +25,9 @@ public final class HashUtils {
         sb.append(end);
         return sb.toString();
     }
-}
+
+    public static String appendAndToString(StringBuilder sb, Object value, char tail) {
+        sb.append(value);
+        sb.append(tail);
+        return sb.toString();
+    }}

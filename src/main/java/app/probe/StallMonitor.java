@@ -32,7 +32,7 @@ public final class StallMonitor {
     public Long lastAlertTime; // nullable
     public Long badStartTime; // nullable
     public String badHost; // nullable
-    public final LinkedHashMap hostWindows; // <String, Window>
+    public final LinkedHashMap hostWindows; // <String, Window2>
     public long lastCheckTime;
 
     public StallMonitor(YtService hostGroup, SvcParams p, int mode) {
@@ -298,7 +298,7 @@ public final class StallMonitor {
         if (dlHost == null) {
             dlHost = tick.balancerPick;
             // The balancer pick counts only if it is a leg host.
-            if (dlHost == null || !hostGroup.containsLeg(dlHost)) dlHost = null;
+            if (dlHost == null || !hostGroup.hasLeg(dlHost)) dlHost = null;
         }
         // First signal on a leg host that counts as a stall.
         Pair bsig = null;
@@ -306,7 +306,7 @@ public final class StallMonitor {
             Pair signal = (Pair) o;
             String h = (String) signal.getFirst();
             String reason = (String) signal.getSecond();
-            if (!hostGroup.containsLeg(h)) continue;
+            if (!hostGroup.hasLeg(h)) continue;
             // An "f3" signal is ignored for a host that got at least 1 MiB in the last 60 s.
             if (Intrinsics.areEqual(reason, "f3")) {
                 Long bv = (Long) tick.rx60.get(h);
@@ -336,12 +336,12 @@ public final class StallMonitor {
             } else {
                 step = net.stallCount;
             }
-            List backoffs = tuning.stallBackoffs;
+            List backoffs = tuning.ytBadHoldMs;
             int lastIndex = CollectionsKt.getLastIndex(backoffs);
             // The step is capped at the last entry, e.g. three backoffs and step 5 use the third;
             // stallBackoffs must not be empty.
             long dm = ((Number) backoffs.get(step <= lastIndex ? step : lastIndex)).longValue();
-            actions.add(new VpnEvent(hostGroup.nameForTag(bad), "main", "stall"));
+            actions.add(new Event(hostGroup.nameForTag(bad), "main", "stall"));
             // In auto-shadow mode a stall only reports the event and changes no host.
             if (!autoShadow) {
                 slowSession = null;
@@ -374,33 +374,33 @@ public final class StallMonitor {
                 long dlBytes = dv != null ? dv : 0L;
                 Object existing = hostWindows.get(h);
                 if (existing == null) {
-                    existing = new Window(now);
+                    existing = new Window2(now);
                     hostWindows.put(h, existing);
                 }
-                Window w = (Window) existing;
+                Window2 w = (Window2) existing;
                 Double mbps;
                 if (dlBytes <= 0L) {
-                    long lastSeen = w.lastSeen;
-                    if (lastSeen != 0L && now - lastSeen > tuning.idleGapMs) {
+                    long lastSeen = w.totalMs;
+                    if (lastSeen != 0L && now - lastSeen > tuning.ytSlowGapMs) {
                         hostWindows.remove(h);
                     }
                     mbps = null;
                 } else {
-                    long lastSeen = w.lastSeen;
-                    ArrayDeque samples = w.samples;
-                    if (lastSeen == 0L || now - lastSeen > tuning.idleGapMs) {
-                        w.startedAt = now;
+                    long lastSeen = w.totalMs;
+                    u5.k_2 samples = w.tracker;
+                    if (lastSeen == 0L || now - lastSeen > tuning.ytSlowGapMs) {
+                        w.startMs = now;
                         samples.clear();
                     }
-                    w.lastSeen = now;
+                    w.totalMs = now;
                     samples.addLast(new Pair(now, dlBytes));
                     while (!samples.isEmpty()
-                            && now - ((Number) ((Pair) samples.first()).getFirst()).longValue() >= tuning.windowMs) {
+                            && now - ((Number) ((Pair) samples.first()).getFirst()).longValue() >= tuning.ytSlowWindowMs) {
                         samples.removeFirst();
                     }
                     // The extra 1000 ms treats a window as full one second early, e.g. with
                     // windowMs 10,000 it is judged 9,000 ms after it started.
-                    if (now - w.startedAt + 1000 >= tuning.windowMs) {
+                    if (now - w.startMs + 1000 >= tuning.ytSlowWindowMs) {
                         // Average rate over the window, in Mbit/s.
                         long total3 = 0L;
                         Iterator sit3 = samples.iterator();
@@ -409,12 +409,12 @@ public final class StallMonitor {
                         }
                         // Bits over the window length in seconds, e.g. 2,500,000 bytes in a 10,000
                         // ms window: 20,000,000 / 1e6 / 10 = 2.0 Mbit/s.
-                        double mb2 = total3 * 8 / 1E06 / (tuning.windowMs / 1000.0);
+                        double mb2 = total3 * 8 / 1E06 / (tuning.ytSlowWindowMs / 1000.0);
                         // The window is dropped once judged, so the next verdict needs a fresh
                         // full window.
                         hostWindows.remove(h);
                         // A non-null rate means a full window came in below thresholdMbps.
-                        mbps = mb2 < tuning.thresholdMbps ? Double.valueOf(mb2) : null;
+                        mbps = mb2 < tuning.ytSlowMbps ? Double.valueOf(mb2) : null;
                     } else {
                         mbps = null;
                     }
@@ -425,20 +425,20 @@ public final class StallMonitor {
                 // The trial target only adds to its totals and never starts another trial.
                 if (session != null && Intrinsics.areEqual(h, session.to)) {
                     if (dlBytes > 0L) {
-                        session.rxBytes += dlBytes;
-                        ++session.rxSamples;
+                        session.bytes += dlBytes;
+                        ++session.activeSec;
                     }
                     if (mbps != null) {
-                        session.sawSlow = true;
+                        session.slow = true;
                     }
                 } else if (mbps != null && session == null) {
-                    if (tuning.shadowMode) {
+                    if (tuning.shadow) {
                         // Shadow mode: emit "svc_slow" with mbps, rate-limited.
                         Long la = lastAlertTime;
                         // The first alert always goes out; later ones wait at least cooldownMs.
-                        if (la == null || now - la >= tuning.cooldownMs) {
+                        if (la == null || now - la >= tuning.ytTrialGapMs) {
                             lastAlertTime = now;
-                            actions.add(new VpnEvent("svc_slow",
+                            actions.add(new Event("svc_slow",
                                     hostGroup.nameForTag(h),
                                     null, null,
                                     Double.valueOf(Math.round(mbps.doubleValue() * 100) / 100.0)));
@@ -448,11 +448,11 @@ public final class StallMonitor {
                         // Active mode: start a trial on the next host.
                         String next = findNextHost(h, now, tick.mainWeak);
                         if (next != null) {
-                            slowSession = new Trial(h, next, now + tuning.trialMs, mbps);
+                            slowSession = new Trial(h, next, now + tuning.ytTrialMs, mbps);
                             lastCheckTime = now;
                             actions.add(new TtlOverride(next, mode));
                             actions.add(new Close(h));
-                            actions.add(new VpnEvent(hostGroup.nameForTag(h),
+                            actions.add(new Event(hostGroup.nameForTag(h),
                                     hostGroup.nameForTag(next), "slow"));
                         }
                     }
@@ -461,15 +461,15 @@ public final class StallMonitor {
 
             // Slow-trial resolution.
             Trial session = slowSession;
-            if (session != null && now >= session.deadline) {
+            if (session != null && now >= session.until) {
                 slowSession = null;
-                int count = session.rxSamples;
+                int count = session.activeSec;
                 // Bytes per sample in megabits, e.g. 5,000,000 bytes over 4 samples: 40 / 4 = 10.
-                double avgMbps = count > 0 ? session.rxBytes * 8 / 1E06 / count : 0.0;
+                double avgMbps = count > 0 ? session.bytes * 8 / 1E06 / count : 0.0;
                 boolean works;
                 // A trial with no traffic at all counts as failed.
                 if (count > 0) {
-                    works = !session.sawSlow || avgMbps >= session.slowMbps * tuning.recoveryRatio;
+                    works = !session.slow || avgMbps >= session.baseMbps * tuning.ytTrialRatio;
                 } else {
                     works = false;
                 }
@@ -479,16 +479,16 @@ public final class StallMonitor {
                 // same time, and the early return skips the revert.
                 if (works) {
                     YtNet net = network;
-                    long until = now + tuning.keepMs;
+                    long until = now + tuning.ytSlowHoldMs;
                     network = YtNet.copy(net, aNew, until, 0, 0L,
                             MapsKt.plus(net.slow, new Pair(aOld, until)), 0L, null, 108);
                     return actions;
                 }
                 // On failure the pinned host is dropped, and no new trial starts until cooldownMs
                 // has passed.
-                network = YtNet.copy(network, null, 0L, 0, 0L, null, now + tuning.cooldownMs, null, 94);
+                network = YtNet.copy(network, null, 0L, 0, 0L, null, now + tuning.ytTrialGapMs, null, 94);
                 actions.add(new TtlOverride("", 0));
-                actions.add(new VpnEvent(hostGroup.nameForTag(aNew),
+                actions.add(new Event(hostGroup.nameForTag(aNew),
                         hostGroup.nameForTag(aOld), "slow_revert"));
             }
         }
@@ -501,7 +501,7 @@ public final class StallMonitor {
                                       boolean simulate) {
         Long bsv = badStartTime;
         // Acts only within userBadWindowMs of the last recorded activity and never while on main.
-        if (bsv == null || now - bsv > tuning.userBadWindowMs) return null;
+        if (bsv == null || now - bsv > tuning.svcRecentMs) return null;
         if (Intrinsics.areEqual(currentHost(), hostGroup.main)) return null;
         String badFrom = currentHost();
         if (badFrom == null) {
@@ -513,7 +513,7 @@ public final class StallMonitor {
         if (next == null) return null;
         String fromTag = hostGroup.nameForTag(badFrom);
         String toTag = hostGroup.nameForTag(next);
-        VpnEvent event = new VpnEvent(fromTag, toTag, "user_bad");
+        Event event = new Event(fromTag, toTag, "user_bad");
 
         // Simulation reports the move but leaves all state unchanged.
         if (simulate) {
@@ -522,7 +522,7 @@ public final class StallMonitor {
                     hostGroup.nameForTag(next), true, acts);
         }
 
-        long until = tuning.userBadMs + now;
+        long until = tuning.svcDislikeHoldMs + now;
         slowSession = null;
         hostWindows.clear();
         YtNet net = network;

@@ -21,4 +21,11 @@ public final class HashHelper {
     public static int mixList(List v, int h, int m) {
         return (v.hashCode() + h) * m;
     }
-}
+
+    public static int mixList(Object value, int acc, int mult) {
+        return (acc + value.hashCode()) * mult;
+    }
+
+    public static int mixString(Object value, int acc, int mult) {
+        return (acc + value.hashCode()) * mult;
+    }}
