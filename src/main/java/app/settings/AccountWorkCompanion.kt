@@ -1,7 +1,10 @@
 package app.settings
 
 import android.content.Context
-import com.welvarel.vpn.tunnel.DeviceState
+import app.account.ApiClient
+import app.account2.SessionStore
+import app.tunnel.ProxyController
+import com.welvarel.vpn.tunnel.TunnelMirrorManager
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeoutOrNull
 
@@ -18,7 +21,7 @@ class AccountWorkCompanion {
                     BackgroundTaskCoroutine(0, context).run()
                 }
                 // Rescheduled 55 minutes (3,300,000 ms) ahead, whether or not the sync was due.
-                AccountWorkScheduler.schedule(context, "hourly", 3_300_000L)
+                AccountJobScheduler.schedule(context, "hourly", 3_300_000L)
             }
             "need_connect" -> {
                 val prefs = PreferenceStore(context)
@@ -27,10 +30,10 @@ class AccountWorkCompanion {
                 // Wait up to 5s while the service is still running; skip if it keeps running
                 var waited = 0
                 // Polls every 250 ms, at most 20 times, so for about 5 s.
-                while (DeviceState.isServiceRunning(context) && waited < 5_000) {
+                while (TunnelMirrorManager.isServiceRunning(context) && waited < 5_000) {
                     delay(250L); waited += 250
                 }
-                if (DeviceState.isServiceRunning(context)) return
+                if (TunnelMirrorManager.isServiceRunning(context)) return
 
                 val attempt = detail
                 // A thrown error becomes null and is logged as "failed".

@@ -13,12 +13,15 @@ class AccountWorkJobRunner(
     private val context: Context,
     private val detail: String,
     private val interval: Long,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    // AccountWorkJob launches the runner itself as the coroutine body.
+    override suspend fun invoke(scope: CoroutineScope) = run(scope)
+
     suspend fun run(scope: CoroutineScope) {
         try {
             // Null means the 50 s limit cancelled the work; that case is only logged.
             val finished = withTimeoutOrNull(50_000L) {
-                AccountWorkCoroutine(interval, context, label, detail).run(scope)
+                runAccountWork(interval, context, label, detail)
             }
             if (finished == null) {
                 DiagnosticLog.logEvent("account_work", "kind" to label, "result" to "timeout")

@@ -9,6 +9,6 @@ suspend fun AccountWorkTimeout(context: Context, kind: String, id: String, dueMi
     }
     // Unit when the work completes; null only when the 50-second limit cut it off.
     if (result == null) {
-        Analytics.logEvent("account_work", "kind" to kind, "result" to "timeout")
+        DiagnosticLog.logEvent("account_work", "kind" to kind, "result" to "timeout")
     }
 }

@@ -54,7 +54,7 @@ object AppSync {
             // sync error.
             throw ce
         } catch (e: Exception) {
-            Analytics.logEvent("app_sync", "reason" to reason, "result" to "error",
+            DiagnosticLog.logEvent("app_sync", "reason" to reason, "result" to "error",
                 "error" to e.javaClass.simpleName)
         }
     }
@@ -145,7 +145,7 @@ object AppSync {
         // На паузе не обращаемся к серверу и не взводим кулдаун.
         val pausedUntil = prefs.getLong("paused_until", 0L)
         if (now < pausedUntil && (pausedUntil - now) <= 6L * 3600_000L) {
-            Analytics.logEvent("app_sync", "reason" to reason, "result" to "paused",
+            DiagnosticLog.logEvent("app_sync", "reason" to reason, "result" to "paused",
                 "left_min" to (pausedUntil - now) / 60_000L)
             return
         }
@@ -182,7 +182,7 @@ object AppSync {
                     FirebaseMessaging.getInstance().token
                         .addOnSuccessListener { token -> PushTokens.saveToken(app, token) }
                 }.onFailure {
-                    Analytics.logEvent("push_token", "result" to "unavailable",
+                    DiagnosticLog.logEvent("push_token", "result" to "unavailable",
                         "error" to it.javaClass.simpleName)
                 }
             }
@@ -255,7 +255,7 @@ object AppSync {
             // An unparseable answer returns before seen events, acks and reports are cleared, so
             // they go out again. The cooldown is already set.
             if (result == null) {
-                Analytics.logEvent("app_sync", "reason" to reason, "result" to "bad_answer")
+                DiagnosticLog.logEvent("app_sync", "reason" to reason, "result" to "bad_answer")
                 return
             }
             // Only the seen set captured before the request is removed. Events added during the
@@ -271,7 +271,7 @@ object AppSync {
                 "cdn" -> "gateway"
                 else -> null
             }
-            Analytics.logEvent("app_sync", "reason" to reason, "result" to "ok",
+            DiagnosticLog.logEvent("app_sync", "reason" to reason, "result" to "ok",
                 "route" to routeAfter,
                 "announcements" to result.announcements?.size,
                 "seen" to seen.size.takeIf { it > 0 },
@@ -286,12 +286,12 @@ object AppSync {
                 context.applicationContext.getSharedPreferences("welvarel_appsync", Context.MODE_PRIVATE)
                     .edit().putLong("paused_until", until).apply()
             }
-            Analytics.logEvent("app_sync", "reason" to reason, "result" to "http", "status" to e.code)
+            DiagnosticLog.logEvent("app_sync", "reason" to reason, "result" to "http", "status" to e.code)
         } catch (e: Exception) {
             if (e !is NetworkUnavailableException) {
                 AutoSyncHelper.markFailed(probeReports)
             }
-            Analytics.logEvent("app_sync", "reason" to reason, "result" to "failed",
+            DiagnosticLog.logEvent("app_sync", "reason" to reason, "result" to "failed",
                 "error" to SyncErrors.label(e))
             // The status report is launched separately and runs outside the sync lock.
             if (reason == "notifications") {
@@ -411,13 +411,13 @@ object AppSync {
                 }
             }
             autoAfterApplyAction?.let { action ->
-                Analytics.logEvent("auto_sync", "action" to "refresh_subscription", "reason" to action)
+                DiagnosticLog.logEvent("auto_sync", "action" to "refresh_subscription", "reason" to action)
                 SubscriptionRefresher.refresh(context, action, false)
             }
         }.onFailure {
             // A failure anywhere in the auto-pool block is only logged. The hosts below are still
             // saved.
-            Analytics.logEvent("auto_sync", "action" to "apply_failed", "error" to "$it")
+            DiagnosticLog.logEvent("auto_sync", "action" to "apply_failed", "error" to "$it")
         }
 
         result.hostsRaw?.let { HostConfig.saveLastApi(it, "sync") }

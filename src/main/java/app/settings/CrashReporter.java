@@ -337,7 +337,7 @@ public abstract class CrashReporter {
          }
 
          // Native crashes carry a tombstone in the trace stream
-         Tombstone tombstone = null;
+         FailureRecord tombstone = null;
          if (kind.equals("native") && Build.VERSION.SDK_INT >= 31) {
             try (InputStream traceStream = info.getTraceInputStream()) {
                if (traceStream != null) {
@@ -352,7 +352,7 @@ public abstract class CrashReporter {
                      stream.write(buffer, 0, read);
                   }
 
-                  tombstone = SymbolicationHelper.INSTANCE.parse(stream.toByteArray());
+                  tombstone = AnnouncementParser.INSTANCE.parse(stream.toByteArray());
                }
             } catch (Throwable t) {
                tombstone = null;
@@ -415,7 +415,7 @@ public abstract class CrashReporter {
 
             int index = 0;
             for (Object item : tombstone.frames) {
-               TombstoneFrame frame = (TombstoneFrame) item;
+               StackFrame frame = (StackFrame) item;
                builder.append('#');
                builder.append(StringsKt.padStart(String.valueOf(index), 2, ' '));
                builder.append("");
@@ -432,7 +432,7 @@ public abstract class CrashReporter {
                   builder.append(" (");
                   builder.append(StringsKt.take(function, 160));
                   builder.append('+');
-                  builder.append(frame.functionOffset);
+                  builder.append(frame.offset);
                   builder.append(')');
                }
 
@@ -459,15 +459,15 @@ public abstract class CrashReporter {
          String where;
          if (tombstone != null) {
             ArrayList frames = tombstone.frames;
-            TombstoneFrame appFrame = null;
+            StackFrame appFrame = null;
             search:
             for (Object item : frames) {
-               TombstoneFrame candidate = (TombstoneFrame) item;
+               StackFrame candidate = (StackFrame) item;
                if (!StringsKt.startsWith(candidate.file, "lib", false)) {
                   continue;
                }
 
-               List libraries = SymbolicationHelper.appLibraries;
+               List libraries = AnnouncementParser.SAFE_APPS;
                if (libraries != null && libraries.isEmpty()) {
                   continue;
                }
@@ -481,7 +481,7 @@ public abstract class CrashReporter {
             }
 
             if (appFrame == null) {
-               appFrame = frames.isEmpty() ? null : (TombstoneFrame) frames.get(0);
+               appFrame = frames.isEmpty() ? null : (StackFrame) frames.get(0);
             }
 
             if (appFrame == null) {

@@ -106,11 +106,23 @@ public final class DiagnosticLog {
     return result;
   }
 
-  public final void logEvent(String eventType, t5.j_2... fields) {
+  /** Same as logEvent. */
+  public static void log(String eventType, Object... fields) {
+    logEvent(eventType, fields);
+  }
+
+  /** Same as appendLine. */
+  public static void logDebug(String msg) {
+    appendLine(msg);
+  }
+
+  /** Each field is a pair: kotlin.Pair from Kotlin callers, t5.j_2 from Java ones. */
+  public static void logEvent(String eventType, Object... fields) {
     I5.l_2.e(fields, "fields");
     StringBuilder sb = new StringBuilder();
     sb.append("event=").append(eventType);
-    for (t5.j_2 field : fields) {
+    for (Object item : fields) {
+      t5.j_2 field = item instanceof kotlin.Pair ? new t5.j_2(((kotlin.Pair) item).getFirst(), ((kotlin.Pair) item).getSecond()) : (t5.j_2) item;
       String first = (String) field.W;
       Object second = field.X;
       if (second != null) {
@@ -152,7 +164,7 @@ public final class DiagnosticLog {
   }
 
   /** Appends a raw text line to the diagnostics log using a cross-process file lock. */
-  public final synchronized void appendLine(String msg) {
+  public static synchronized void appendLine(String msg) {
     I5.l_2.e(msg, "message");
     File file = logFile;
     if (file == null) return;

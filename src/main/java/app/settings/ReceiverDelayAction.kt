@@ -12,5 +12,5 @@ class ReceiverDelayAction(
     /**
      * Passes all four values unchanged to the shared action handler.
      */
-    suspend fun run() = AccountWorkReceiver.handleAction(context, action, detail, interval)
+    suspend fun run() = AccountWorkReceiver.Companion.handleAction(context, action, detail, interval)
 }

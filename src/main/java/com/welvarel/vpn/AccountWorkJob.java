@@ -2,15 +2,14 @@ package com.welvarel.vpn;
 
 import fileio.FileText;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import coroutines.Cooldown;
 import coroutines.Delay;
 import coroutines.Dispatcher;
 import coroutines.DispatcherHolder;
-import coroutines.Job;
+import kotlinx.coroutines.Job;
 
-import coroutinescope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.app.job.JobParameters;
 import android.app.job.JobService;
@@ -22,13 +21,13 @@ import dispatch.FetchUrl;
 
 import app.settings.AccountJobScheduler;
 import app.settings.AccountWorkJobRunner;
-import services.Analytics;
+import app.settings.DiagnosticLog;
 
 import java.io.File;
 import java.util.concurrent.ConcurrentHashMap;
 
-import stdlib.Pair;
-import stdlib.ResultKt;
+import kotlin.Pair;
+import kotlin.ResultKt;
 
 import contexts.ContextJoin;
 
@@ -79,8 +78,8 @@ public final class AccountWorkJob extends JobService {
         } catch (Throwable ignored) {
             ResultKt.createFailure(ignored);
         }
-        Analytics analytics = Analytics.INSTANCE;
-        Analytics.init(ctx);
+        DiagnosticLog analytics = DiagnosticLog.INSTANCE;
+        DiagnosticLog.init(ctx);
         analytics.logEvent(
                 "account_work",
                 new Pair("kind", kind),
@@ -90,7 +89,7 @@ public final class AccountWorkJob extends JobService {
         );
         ConcurrentHashMap jobMap = jobs;
         Integer jobId = params.getJobId();
-        AccountWorkJobRunner jobRunner = new AccountWorkJobRunner(kind, this, params, ctx, source, delayMs, null);
+        AccountWorkJobRunner jobRunner = new AccountWorkJobRunner(kind, this, params, ctx, source, delayMs);
         // Returning true below tells the system the work goes on after this method returns.
         Job scheduled = Delay.launch(scope, null, null, jobRunner, 3);
         // An entry already stored under the same job id is replaced.
@@ -103,7 +102,7 @@ public final class AccountWorkJob extends JobService {
         Intrinsics.checkNotNullParameter(params, "params");
         // Removed in every case, so a stopped renew_session job is no longer tracked even though
         // it keeps running.
-        Cooldown pending = (Cooldown) jobs.remove(Integer.valueOf(params.getJobId()));
+        Job pending = (Job) jobs.remove(Integer.valueOf(params.getJobId()));
         // A session renewal keeps running after the job is stopped.
         if (!Intrinsics.areEqual(((BaseBundle) params.getExtras()).getString("kind"), "renew_session") && pending != null) {
             pending.cancel(null);

@@ -2,14 +2,14 @@ package com.welvarel.vpn;
 
 import fileio.FileText;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import coroutines.Delay;
 import coroutines.Dispatcher;
 import coroutines.DispatcherHolder;
-import coroutines.Job;
+import kotlinx.coroutines.Job;
 
-import coroutinescope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -19,15 +19,15 @@ import dispatch.CoroutineContextHolder;
 import dispatch.FetchUrl;
 
 import app.settings.AccountJobScheduler;
-import services.AccountWorkCompanion;
+import app.settings.AccountWorkCompanion;
 import app.settings.AccountWorkTimeout;
-import services.Analytics;
+import app.settings.DiagnosticLog;
 import app.settings.PendingResultFinisher;
 
 import java.io.File;
 
-import stdlib.Pair;
-import stdlib.ResultKt;
+import kotlin.Pair;
+import kotlin.ResultKt;
 
 import contexts.ContextJoin;
 
@@ -59,8 +59,8 @@ public final class AccountWorkReceiver extends BroadcastReceiver {
                 source = "vpn";
             }
             long delayMs = intent.getLongExtra("interval_ms", 0L);
-            Analytics analytics = Analytics.INSTANCE;
-            Analytics.init(ctx);
+            DiagnosticLog analytics = DiagnosticLog.INSTANCE;
+            DiagnosticLog.init(ctx);
             AccountJobScheduler jobCompanionObj = AccountWorkJob.Companion;
             Context appContext = ctx.getApplicationContext();
             Intrinsics.checkNotNullExpressionValue(appContext, "getApplicationContext(...)");

@@ -1,6 +1,6 @@
 package com.welvarel.vpn;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import appscope.AppScope;
 
@@ -9,15 +9,15 @@ import android.content.Context;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
-import services.Analytics;
+import app.settings.DiagnosticLog;
 import app.settings.PushHandler;
 
 import java.util.Map;
 
-import stdlib.Pair;
-import stdlib.ResultKt;
+import kotlin.Pair;
+import kotlin.ResultKt;
 import stdlib.ResultUtils;
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Receives push messages and token updates and hands both to PushHandler.
@@ -41,7 +41,7 @@ public final class PushService extends FirebaseMessagingService {
         }
         Throwable th = ResultUtils.exceptionOrNull(result);
         if (th != null) {
-            Analytics.INSTANCE.logEvent(
+            DiagnosticLog.INSTANCE.logEvent(
                     "push",
                     new Pair("result", "error"),
                     new Pair("error", th.getClass().getSimpleName())
