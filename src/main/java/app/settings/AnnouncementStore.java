@@ -58,12 +58,12 @@ public abstract class AnnouncementStore {
         // Sync is scheduled only when the book actually changed, so a repeated identical event
         // does not resync.
         if (updateState(context, new SeenUpdate(version, key, event))) {
-            AppSync.scheduleSyncForEvent(context, new SeenKey(version, key, event));
+            AppSync.scheduleSyncForEvent(context, new SeenEvent(version, key, event));
         }
     }
 
     public static void recordAnnouncement(Context context, Announcement announcement, String event) {
-        recordEvent(context, announcement.key, announcement.version, event);
+        recordEvent(context, announcement.id, announcement.revision, event);
     }
 
     /** Применяет `transform` к текущей пачке; true — если она изменилась (тогда и сохранена). */

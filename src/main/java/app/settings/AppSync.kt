@@ -59,20 +59,28 @@ object AppSync {
         }
     }
 
+    @JvmStatic
     fun scheduleSync(context: Context, reason: String, minIntervalMs: Long) {
         if (FeatureFlags.isEnabled()) return
         val app = context.applicationContext
         scope.launch { runSync(app, reason, minIntervalMs) }
     }
 
+    @JvmStatic
     fun scheduleSyncForEvent(context: Context, event: SeenEvent) {
         if (FeatureFlags.isEnabled()) return
         val app = context.applicationContext
-        scope.launch { runSync(app, "event:${event.type}", 0L) }
+        scope.launch { runSync(app, "event:${event.state}", 0L) }
     }
 
     // Тип сети по всем сетям с доступом в интернет, кроме VPN: "wifi" (Wi-Fi/Ethernet), "cell" или "none".
-    private fun networkType(context: Context): String = runCatching {
+    // A push notification that was posted counts as the announcement shown.
+    @JvmStatic
+    fun ackSeenEvent(context: Context, event: SeenEvent) =
+        AnnouncementStore.recordEvent(context, event.id, event.revision, event.state)
+
+    @JvmStatic
+    fun networkType(context: Context): String = runCatching {
         val cm = context.getSystemService(ConnectivityManager::class.java) ?: return "none"
         val usable = cm.allNetworks
             .mapNotNull { cm.getNetworkCapabilities(it) }

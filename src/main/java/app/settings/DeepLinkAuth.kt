@@ -20,15 +20,15 @@ internal object DeepLinkAuth {
     var cachedToken: DeepLinkTokenResponse? = null
     var tokenExpiresAt: Long = 0L
 
-    val stateFlow = MutableStateFlow<DeepLinkState>(NativeBridgeCheck)
+    val stateFlow = MutableStateFlow<AuthState>(IdleState)
 
     /**
-     * Success and failure go back to NativeBridgeCheck; waiting and provisioning are left as they
+     * Success and failure go back to IdleState; waiting and provisioning are left as they
      * are.
      */
     fun resetIfFailed() {
-        if (stateFlow.value is SuccessState || stateFlow.value is FailedResult) {
-            stateFlow.value = NativeBridgeCheck
+        if (stateFlow.value is AuthorizedState || stateFlow.value is FailedResult) {
+            stateFlow.value = IdleState
         }
     }
 

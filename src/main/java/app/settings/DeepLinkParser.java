@@ -268,7 +268,7 @@ public final class DeepLinkParser {
 
     static {
         // Базовые хосты API из конфигурации.
-        baseHosts = u5.n_2.b1(HostConfig.apiEndpoints);
+        baseHosts = u5.n_2.b1(HostConfig.API_ENDPOINTS);
     }
 
     /**

@@ -7,7 +7,7 @@ internal class DelayedPushAck(
     private val context: Context
 ) {
     suspend fun run() {
-        // Cancels the push_ack sync after 9 s, well before its own 60 s timeout.
+        // Cancels the push_ack sync after 9 s.
         withTimeoutOrNull(9_000L) {
             PushAckJob(context).run()
         }

@@ -11,8 +11,8 @@ internal class NotificationRetryJob(
         delay(5_000)
         AppSync.runSync(
             context,
-            action = "notifications_retry",
-            timeoutMs = 0L
+            reason = "notifications_retry",
+            minIntervalMs = 0L
         )
     }
 }

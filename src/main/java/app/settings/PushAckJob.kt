@@ -6,13 +6,13 @@ internal class PushAckJob(
     private val context: Context
 ) {
     /**
-     * Runs the "push_ack" sync with a 60 s timeout.
+     * Runs the "push_ack" sync, skipped when the last sync attempt was less than 60 s ago.
      */
     suspend fun run() {
         AppSync.runSync(
             context,
-            action = "push_ack",
-            timeoutMs = 60_000L
+            reason = "push_ack",
+            minIntervalMs = 60_000L
         )
     }
 }

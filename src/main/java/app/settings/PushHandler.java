@@ -14,6 +14,7 @@ import com.welvarel.vpn.ui.HomeActivity;
 
 import app.account2.SessionStore;
 import app.camera.quirks.MultiLambda;
+import appscope.AppScope;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,6 +34,9 @@ public final class PushHandler {
      * Starts at 0. Each update_check push passes the current value plus one.
      */
     public static final X5.U_2 updateCheckSignal = X5.J_2.c(0);
+
+    /** Scope for work PushService starts beside a push. */
+    public static final AppScope scope = new AppScope();
 
     /**
      * Does nothing while FeatureFlags.isEnabled() returns true. Every other push is logged with
@@ -243,7 +247,7 @@ public final class PushHandler {
                         }
                         // The shown event is acknowledged only when posting did not throw.
                         if (shown) {
-                            AppSync.ackSeenEvent(applicationContext, new AnnouncementEvent(announcement.revision, announcement.id, "shown"));
+                            AppSync.ackSeenEvent(applicationContext, new SeenEvent(announcement.revision, announcement.id, "shown"));
                         }
                     }
                 } else if (pushAction instanceof SubRefreshAction) {
@@ -267,7 +271,7 @@ public final class PushHandler {
                     }
                 } else {
                     // Endpoints and sync pushes share one job, which receives the action.
-                    U5.D_2.E(EmptyCoroutineContext.INSTANCE, new PushSyncJob(applicationContext, pushAction, null));
+                    U5.D_2.E(EmptyCoroutineContext.INSTANCE, new PushSyncJob(applicationContext, pushAction));
                 }
             }
         }

@@ -48,12 +48,12 @@ public final class SecureStore {
     }
 
     // While the encrypted store is unavailable only keys journaled in the plain store are read from it
-    public static Object readWithFallback(SecureStore secureStore, String str, H5.c_2 function1, Object obj) {
+    public static Object readWithFallback(SecureStore secureStore, String str, kotlin.jvm.functions.Function1 function1, Object obj) {
         synchronized (secureStore.lock) {
             secureStore.ensureInitialized();
             SharedPreferences sharedPreferences = secureStore.recoveredPrefs;
             if (sharedPreferences != null) {
-                return function1.m(sharedPreferences);
+                return function1.invoke(sharedPreferences);
             }
             SharedPreferences sharedPreferences2 = (SharedPreferences) secureStore.plainFactory.b();
             // A journaled removal returns the default without reading the plain store.
@@ -62,7 +62,7 @@ public final class SecureStore {
             }
             // Keys never written while deferred read as the default, not as whatever the plain
             // store holds.
-            return getPendingPuts(sharedPreferences2).contains(str) ? function1.m(sharedPreferences2) : obj;
+            return getPendingPuts(sharedPreferences2).contains(str) ? function1.invoke(sharedPreferences2) : obj;
         }
     }
 
@@ -118,7 +118,7 @@ public final class SecureStore {
         int i = sharedPreferences2.getInt("__sm_change_generation__", 0);
         // An empty journal skips the merge and the encrypted store is adopted directly.
         if (!pendingPuts.isEmpty() || !pendingRemoves.isEmpty()) {
-            Analytics.INSTANCE.logEvent("storage_merge_begin", new t5.j_2("store", this.storeName), new t5.j_2("change_generation", Integer.valueOf(i)), new t5.j_2("puts", Integer.valueOf(pendingPuts.size())), new t5.j_2("removes", Integer.valueOf(pendingRemoves.size())));
+            DiagnosticLog.INSTANCE.logEvent("storage_merge_begin", new t5.j_2("store", this.storeName), new t5.j_2("change_generation", Integer.valueOf(i)), new t5.j_2("puts", Integer.valueOf(pendingPuts.size())), new t5.j_2("removes", Integer.valueOf(pendingRemoves.size())));
             int i2 = sharedPreferences.getInt("__sm_applied_generation__", 0);
             if (i2 < i) {
                 SharedPreferences.Editor edit = sharedPreferences.edit();
@@ -155,13 +155,13 @@ public final class SecureStore {
                 try {
                     commit = edit.commit();
                 } catch (Exception e) {
-                    Analytics.INSTANCE.logEvent("storage_merge_result", new t5.j_2("store", this.storeName), new t5.j_2("change_generation", Integer.valueOf(i)), new t5.j_2("result", "failed"), new t5.j_2("reason", CoreUtils.concat3(e.getClass().getSimpleName(), ":", e.getMessage())));
+                    DiagnosticLog.INSTANCE.logEvent("storage_merge_result", new t5.j_2("store", this.storeName), new t5.j_2("change_generation", Integer.valueOf(i)), new t5.j_2("result", "failed"), new t5.j_2("reason", CoreUtils.concat3(e.getClass().getSimpleName(), ":", e.getMessage())));
                     // recoveredPrefs stays null, so the store stays deferred and the merge is
                     // attempted again on the next retry.
                     return;
                 }
                 if (!commit) {
-                    Analytics.INSTANCE.logEvent("storage_merge_result", new t5.j_2("store", this.storeName), new t5.j_2("change_generation", Integer.valueOf(i)), new t5.j_2("result", "failed"), new t5.j_2("reason", "commit_false"));
+                    DiagnosticLog.INSTANCE.logEvent("storage_merge_result", new t5.j_2("store", this.storeName), new t5.j_2("change_generation", Integer.valueOf(i)), new t5.j_2("result", "failed"), new t5.j_2("reason", "commit_false"));
                     return;
                 }
             }
@@ -173,11 +173,11 @@ public final class SecureStore {
             } catch (Exception unused) {
                 z = false;
             }
-            Analytics.INSTANCE.logEvent("storage_merge_result", new t5.j_2("store", this.storeName), new t5.j_2("change_generation", Integer.valueOf(i)), new t5.j_2("result", z ? "committed" : "committed_journal_kept"), new t5.j_2("reason", i2 < i ? "applied" : "already_applied"));
+            DiagnosticLog.INSTANCE.logEvent("storage_merge_result", new t5.j_2("store", this.storeName), new t5.j_2("change_generation", Integer.valueOf(i)), new t5.j_2("result", z ? "committed" : "committed_journal_kept"), new t5.j_2("reason", i2 < i ? "applied" : "already_applied"));
         }
         // From here on every read and write uses the encrypted store.
         this.recoveredPrefs = sharedPreferences;
-        Analytics.INSTANCE.logEvent("storage_recovered", new t5.j_2("store", this.storeName), new t5.j_2("change_generation", Integer.valueOf(((SharedPreferences) this.plainFactory.b()).getInt("__sm_change_generation__", 0))));
+        DiagnosticLog.INSTANCE.logEvent("storage_recovered", new t5.j_2("store", this.storeName), new t5.j_2("change_generation", Integer.valueOf(((SharedPreferences) this.plainFactory.b()).getInt("__sm_change_generation__", 0))));
     }
 
     /**
@@ -200,7 +200,7 @@ public final class SecureStore {
                 // A clear cannot be journaled, so it is dropped with only an analytics event and
                 // earlier values remain.
                 if (z) {
-                    Analytics.INSTANCE.logEvent("storage_clear_deferred_unsupported", new t5.j_2("store", this.storeName));
+                    DiagnosticLog.INSTANCE.logEvent("storage_clear_deferred_unsupported", new t5.j_2("store", this.storeName));
                 }
                 applyChanges(edit, linkedHashMap, linkedHashSet);
                 for (Map.Entry entry : (Set<Map.Entry>) linkedHashMap.entrySet()) {
@@ -228,7 +228,7 @@ public final class SecureStore {
                 edit.putStringSet("__sm_removes__", mutableSet2);
                 edit.putInt("__sm_change_generation__", i);
                 boolean commit = edit.commit();
-                Analytics.INSTANCE.logEvent("storage_change_pending", new t5.j_2("store", this.storeName), new t5.j_2("change_generation", Integer.valueOf(i)), new t5.j_2("puts", Integer.valueOf(mutableSet.size())), new t5.j_2("removes", Integer.valueOf(mutableSet2.size())), new t5.j_2("committed", Boolean.valueOf(commit)));
+                DiagnosticLog.INSTANCE.logEvent("storage_change_pending", new t5.j_2("store", this.storeName), new t5.j_2("change_generation", Integer.valueOf(i)), new t5.j_2("puts", Integer.valueOf(mutableSet.size())), new t5.j_2("removes", Integer.valueOf(mutableSet2.size())), new t5.j_2("committed", Boolean.valueOf(commit)));
                 return commit;
             } else {
                 SharedPreferences.Editor edit2 = sharedPreferences.edit();
@@ -297,7 +297,7 @@ public final class SecureStore {
                     createFailure = valueOf;
                 }
                 boolean booleanValue2 = ((Boolean) createFailure).booleanValue();
-                Analytics.INSTANCE.logEvent("storage_plain_only", new t5.j_2("store", this.storeName), new t5.j_2("saved", Boolean.valueOf(booleanValue2)));
+                DiagnosticLog.INSTANCE.logEvent("storage_plain_only", new t5.j_2("store", this.storeName), new t5.j_2("saved", Boolean.valueOf(booleanValue2)));
             } else {
                 // The probe passed, so the store stays deferred: neither recovered nor plain-only.
                 z = false;
@@ -367,7 +367,7 @@ public final class SecureStore {
         sb.append(this.storeName);
         sb.append(", работаем в режиме недоступности");
         Log.w("SecurePrefs", sb.toString(), exc);
-        Analytics analytics = Analytics.INSTANCE;
+        DiagnosticLog analytics = DiagnosticLog.INSTANCE;
         t5.j_2[] pairArr = new t5.j_2[4];
         pairArr[0] = new t5.j_2("store", this.storeName);
         pairArr[1] = new t5.j_2("error", CoreUtils.concat3(exc != null ? exc.getClass().getSimpleName() : null, ":", exc != null ? exc.getMessage() : null));

@@ -50,7 +50,7 @@ internal class TelegramLoginPoller(
             flow.value = ProvisioningState
             SubscriptionSync.registerSubscription(context, client)
             DeepLinkAuth.cachedToken = null
-            flow.value = SuccessState
+            flow.value = AuthorizedState
         } catch (e: CancellationException) {
             // Cancellation, e.g. from requestDeepLink replacing this poller, leaves state and
             // token untouched.

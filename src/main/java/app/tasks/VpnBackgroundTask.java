@@ -96,7 +96,7 @@ public final class VpnBackgroundTask implements Runnable {
                // Every matching exit goes to CrashReporter, in SortComparator(0) order.
                for (ApplicationExitInfo exitInfo : (List<ApplicationExitInfo>) n_2.S0(ownExits, new SortComparator(0))) {
                   l_2.b(exitInfo);
-                  CrashReporter.processExitInfo(context, exitInfo, false, null);
+                  CrashReporter.recordExitInfo(context, exitInfo, false, null);
                }
             } catch (Throwable e) {
                t5.a_2.b(e);

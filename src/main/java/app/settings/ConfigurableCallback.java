@@ -1,0 +1,28 @@
+package app.settings;
+
+import android.content.SharedPreferences;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Reads an int for SecurePreferences: kind 0 is prefs.getInt(key, default).
+ */
+public final class ConfigurableCallback implements Function1 {
+    public final int value;
+    public final int kind;
+    public final Object key;
+
+    public ConfigurableCallback(int value, int kind, Object key) {
+        this.value = value;
+        this.kind = kind;
+        this.key = key;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            default:
+                return Integer.valueOf(((SharedPreferences) obj).getInt((String) this.key, this.value));
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package app.settings
+
+// Telegram login confirmed; the device is being registered (registerSubscription).
+data object ProvisioningState : AuthState

@@ -1,0 +1,4 @@
+package app.settings
+
+// Push "update_check": PushHandler bumps updateCheckSignal.
+data object UpdateCheckAction : PushAction
