@@ -31,8 +31,8 @@ object AccessSync {
     enum class ChangeResult { Same, Changed, Blocked, Failed }
     
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-    private var syncJob: Job? = null
-    private val lock = Any()
+    var syncJob: Job? = null
+    val lock = Any()
     
     private val syncVersion = MutableStateFlow(0L)
     val syncVersionFlow = syncVersion.asStateFlow()
@@ -41,7 +41,6 @@ object AccessSync {
     var forceSync = false
     
     var lastSyncTime: Long = 0
-        private set
     
     suspend fun performSync(context: Context): ChangeResult {
         val sessionStore = SessionStore(context)
@@ -206,6 +205,7 @@ object AccessSync {
     val isSyncRunning: Boolean
         get() = synchronized(lock) { syncJob?.isActive == true }
     
+    @JvmStatic
     fun startSync(context: Context, reason: String, force: Boolean) {
         val appContext = context.applicationContext
         synchronized(lock) {

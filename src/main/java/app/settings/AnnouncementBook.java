@@ -127,6 +127,20 @@ public final class AnnouncementBook {
         return string;
     }
 
+    /** The pending events left after an app sync sent seen; the same book when none of them was pending. */
+    public final AnnouncementBook removeSeen(List seen) {
+        ArrayList rest = new ArrayList(this.pending);
+        if (!rest.removeAll(seen)) {
+            return this;
+        }
+        return copy$default(this, null, null, rest, 3);
+    }
+
+    /** The announcements of an app sync replace the listed ones; marks of those no longer listed are pruned. */
+    public final AnnouncementBook updateAnnouncements(List announcements) {
+        return copy$default(this, new ArrayList(announcements), null, null, 6).prune();
+    }
+
     // Keeps at most 200 marks, dropping those of announcements that are no longer listed.
     public final AnnouncementBook prune() {
         Map map = this.marks;

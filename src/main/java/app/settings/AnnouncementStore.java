@@ -67,7 +67,7 @@ public abstract class AnnouncementStore {
     }
 
     /** Применяет `transform` к текущей пачке; true — если она изменилась (тогда и сохранена). */
-    public static boolean updateState(Context context, Function1 transform) {
+    public static boolean updateState(Context context, Function1<AnnouncementBook, AnnouncementBook> transform) {
         // With the flag on, nothing is loaded, changed or saved. recordEvent then schedules no
         // sync, though shownKeys is still updated.
         if (FeatureFlags.isEnabled()) return false;

@@ -11,12 +11,11 @@ import app.account.ApiException
 import app.account2.SessionStore
 import app.cooldown.HostConfig
 import app.cooldown.NetworkUnavailableException
-import app.device.DeviceIds
-import app.platform.TvDetector
 import app.probe.AutoSyncHelper
 import app.probe.PoolConfig
 import app.tunnel.ConnectedState
 import app.tunnel.VpnStateHolder
+import app.tv.TvDeviceUtil
 import com.google.firebase.messaging.FirebaseMessaging
 import com.welvarel.vpn.auto.AutoFiles
 import kotlinx.coroutines.CoroutineScope
@@ -179,7 +178,7 @@ object AppSync {
             }.getOrDefault(false)
             if (!gmsEnabled) {
                 // Без Google Play Services сохранённый push-токен сбрасывается.
-                if (PushTokens.getToken(app) != null) {
+                if (PushHandler.loadToken(app) != null) {
                     app.applicationContext.getSharedPreferences("welvarel_push", Context.MODE_PRIVATE)
                         .edit().remove("token").apply()
                 }
@@ -188,7 +187,7 @@ object AppSync {
                     // The token arrives asynchronously. pushToken below reads whatever is already
                     // saved, so a new token may only go out with a later sync.
                     FirebaseMessaging.getInstance().token
-                        .addOnSuccessListener { token -> PushTokens.saveToken(app, token) }
+                        .addOnSuccessListener { token -> PushHandler.saveToken(app, token) }
                 }.onFailure {
                     DiagnosticLog.logEvent("push_token", "result" to "unavailable",
                         "error" to it.javaClass.simpleName)
@@ -196,14 +195,14 @@ object AppSync {
             }
         }
 
-        CooldownStore.ensureLoaded(context)
-        val seen = CooldownStore.state.value.seenEvents
+        AnnouncementStore.loadSavedState(context)
+        val seen = (AnnouncementStore.announcementsState.value as AnnouncementBook).pending
         val pendingAcks = loadPendingAcks(context)
         runCatching { AutoFiles.migrate(context) }
         val probeReports = runCatching { AutoFiles.loadProbeReports(context) }.getOrDefault(emptyList())
         val connected = VpnStateHolder.state.value as? ConnectedState
-        val deviceId = DeviceIds.get(context)
-        val platform = if (TvDetector.isTv(context.applicationContext ?: context)) "tv" else "direct"
+        val deviceId = SessionStore(context).getInstallId()
+        val platform = if (TvDeviceUtil.isTelevision(context.applicationContext ?: context)) "tv" else "direct"
         val osVersion = Build.VERSION.RELEASE ?: ""
         val sdkInt = Build.VERSION.SDK_INT
         val manufacturer = Build.MANUFACTURER ?: ""
@@ -212,7 +211,7 @@ object AppSync {
         // The offset is taken at the current instant, so it includes daylight saving. Example:
         // UTC+3 gives 180.
         val tzOffsetMin = TimeZone.getDefault().getOffset(System.currentTimeMillis()) / 60_000
-        val pushToken = PushTokens.getToken(context)
+        val pushToken = PushHandler.loadToken(context)
         val notificationsEnabled = runCatching {
             NotificationManagerCompat.from(context).areNotificationsEnabled()
         }.getOrDefault(false)
@@ -268,7 +267,7 @@ object AppSync {
             }
             // Only the seen set captured before the request is removed. Events added during the
             // request remain.
-            CooldownStore.updateState(context) { it.removeSeen(seen) }
+            AnnouncementStore.updateState(context) { it.removeSeen(seen) }
             ackPushIds(context, pendingAcks)
             AutoSyncHelper.markSent(probeReports)
             prefs.edit().putBoolean("notifications_sent", request.notificationsEnabled).apply()
@@ -301,9 +300,10 @@ object AppSync {
             }
             DiagnosticLog.logEvent("app_sync", "reason" to reason, "result" to "failed",
                 "error" to SyncErrors.label(e))
-            // The status report is launched separately and runs outside the sync lock.
+            // The retry of the notifications sync is launched separately and runs outside the sync
+            // lock.
             if (reason == "notifications") {
-                scope.launch { NotificationStatusReporter.report(context) }
+                scope.launch { NotificationRetryJob(context).run() }
             }
         }
     }
@@ -336,7 +336,7 @@ object AppSync {
 
         // Объявления из sync передаются в общее состояние.
         result.announcements?.let { anns ->
-            CooldownStore.updateState(context) { it.updateAnnouncements(anns) }
+            AnnouncementStore.updateState(context) { it.updateAnnouncements(anns) }
         }
 
         // Список хостов для whitelist-теста: атомарная запись через tmp + rename.
@@ -420,7 +420,7 @@ object AppSync {
             }
             autoAfterApplyAction?.let { action ->
                 DiagnosticLog.logEvent("auto_sync", "action" to "refresh_subscription", "reason" to action)
-                SubscriptionRefresher.refresh(context, action, false)
+                AccessSync.startSync(context, action, false)
             }
         }.onFailure {
             // A failure anywhere in the auto-pool block is only logged. The hosts below are still

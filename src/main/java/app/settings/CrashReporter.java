@@ -36,9 +36,9 @@ import org.json.JSONObject;
 
 public abstract class CrashReporter {
    public static volatile boolean ready;
-   public static File dir;
-   public static Context app;
-   public static JSONObject extras = new JSONObject();
+   public static File crashDir;
+   public static Context appContext;
+   public static JSONObject extraInfo = new JSONObject();
    public static final AtomicBoolean inProgress = new AtomicBoolean();
 
    public static JSONObject appInfoJson(int versionCode, Context context, String versionName) {
@@ -72,7 +72,7 @@ public abstract class CrashReporter {
    public static JSONObject buildReport(Throwable error) {
       try {
          ProbeOutcome state = (ProbeOutcome) ((StateFlow<?>) VpnStateHolder.INSTANCE.networkStateFlow).getValue();
-         JSONObject report = new JSONObject(extras.toString());
+         JSONObject report = new JSONObject(extraInfo.toString());
 
          // Any OutOfMemoryError in the cause chain changes the kind
          String kind = "crash";
@@ -205,7 +205,7 @@ public abstract class CrashReporter {
 
          Object net;
          try {
-            Context context = app;
+            Context context = appContext;
             if (context == null) {
                Intrinsics.throwUninitializedPropertyAccessException("app");
             }
@@ -510,7 +510,7 @@ public abstract class CrashReporter {
    }
 
    public static void saveReport(JSONObject report) {
-      File crashDir = dir;
+      File crashDir = CrashReporter.crashDir;
       if (crashDir == null) {
          Intrinsics.throwUninitializedPropertyAccessException("dir");
       }
@@ -520,7 +520,7 @@ public abstract class CrashReporter {
          return;
       }
 
-      File targetDir = dir;
+      File targetDir = CrashReporter.crashDir;
       if (targetDir == null) {
          Intrinsics.throwUninitializedPropertyAccessException("dir");
       }

@@ -4,6 +4,6 @@ class TunnelCheckCoroutine {
     suspend fun run() {
         // Reads the job under the lock but calls it outside the lock; null does nothing.
         val job = synchronized(AccessSync.lock) { AccessSync.syncJob }
-        job?.q()
+        job?.join()
     }
 }
