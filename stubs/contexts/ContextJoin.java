@@ -1,14 +1,14 @@
-// Adapter: contexts.ContextJoin.plus is kotlin.coroutines.CoroutineContext.plus for a job (coroutines.Dispatcher) and a dispatcher.
+// Adapter: contexts.ContextJoin.plus is kotlin.coroutines.CoroutineContext.plus (a job from coroutines.Delay.dispatcher
+// plus a dispatcher).
 package contexts;
 
-import coroutines.Dispatcher;
 import kotlin.coroutines.CoroutineContext;
 
 public final class ContextJoin {
     private ContextJoin() {
     }
 
-    public static CoroutineContext plus(Dispatcher job, CoroutineContext context) {
-        return job.job.plus(context);
+    public static CoroutineContext plus(CoroutineContext left, CoroutineContext right) {
+        return left.plus(right);
     }
 }
