@@ -14,7 +14,6 @@ import org.json.JSONObject;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
-import kotlin.collections.EmptyMap;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -28,7 +27,7 @@ public final class AnnouncementBook {
     public final List pending;
 
     public AnnouncementBook() {
-        this(EmptyList.INSTANCE, EmptyMap.INSTANCE, EmptyList.INSTANCE);
+        this(EmptyList.INSTANCE, u5.w_2.W, EmptyList.INSTANCE);
     }
 
     public AnnouncementBook(List items, Map marks, List pending) {
