@@ -12,7 +12,7 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
         // Only the first crash is reported
         if (CrashReporter.inProgress.compareAndSet(false, true)) {
             try {
-                String report = CrashReporter.buildReport(throwable);
+                org.json.JSONObject report = CrashReporter.buildReport(throwable);
                 CrashReporter.saveReport(report);
             } catch (Throwable ignored) {
             }
