@@ -1,8 +1,7 @@
-// Adapter: fileio.FileText is kotlin.io.FilesKt (writeText$default: UTF-8) under a renamed package.
+// Adapter: fileio.FileText is kotlin.io.FilesKt (writeText, UTF-8).
 package fileio;
 
 import java.io.File;
-
 import kotlin.io.FilesKt;
 import kotlin.text.Charsets;
 
