@@ -35,7 +35,7 @@ internal object DeepLinkAuth {
     fun buildDeepLink(response: DeepLinkTokenResponse): String{
             // Encoding keeps the token a single start parameter value.
             val token = URLEncoder.encode(response.token, "UTF-8")
-        return"https://t.me/${response.botUsername}?start=webauth_${token}"
+        return "https://t.me/${response.botUsername}?start=webauth_${token}"
     }
 
     suspend fun requestDeepLink(context: Context, client: ApiClient): String {

@@ -148,12 +148,12 @@ class PreferenceStore(context: Context) {
         }
     }
 
-    fun setTrafficStats(stats: TrafficStats?) {
+    fun setTrafficStats(stats: TrafficInfo?) {
         val editor = prefs.edit()
         if (stats == null) {
             editor.remove("traffic_total").remove("traffic_used").remove("traffic_at")
         } else {
-            editor.putLong("traffic_total", stats.total).putLong("traffic_used", stats.used).putLong("traffic_at", stats.updatedAt)
+            editor.putLong("traffic_total", stats.totalBytes).putLong("traffic_used", stats.usedBytes).putLong("traffic_at", stats.updatedAt)
         }
         editor.apply()
     }
