@@ -45,7 +45,7 @@ object AccessSync {
     suspend fun performSync(context: Context): ChangeResult {
         val sessionStore = SessionStore(context)
         
-        if (sessionStore.isSignedOut || !sessionStore.hasTokens) {
+        if (sessionStore.isSignedOut || !sessionStore.hasTokens()) {
             return ChangeResult.Blocked
         }
         
@@ -56,7 +56,7 @@ object AccessSync {
         
         // Checked again after the suspending refresh: a sign-out or account switch during the wait
         // must not let this account's data be applied.
-        if (sessionStore.isSignedOut || !sessionStore.hasTokens || sessionStore.accountId != pendingAccountId) {
+        if (sessionStore.isSignedOut || !sessionStore.hasTokens() || sessionStore.accountId != pendingAccountId) {
             return ChangeResult.Blocked
         }
         
@@ -65,7 +65,7 @@ object AccessSync {
         }
         
         val prefs = PreferenceStore(context)
-        val oldFingerprint = SubscriptionChecks.fingerprint(prefs.subscription)
+        val oldFingerprint = SubscriptionChecks.fingerprint(prefs.getSubscription())
         val newFingerprint = SubscriptionChecks.fingerprint(bootstrap.subscription)
         
         // A different subscription fingerprint sets forceSync, so a Changed result in the running
@@ -74,16 +74,16 @@ object AccessSync {
             forceSync = true
         }
         
-        prefs.subscription = bootstrap.subscription
+        prefs.setSubscription(bootstrap.subscription)
         // A subscription that SubscriptionChecks.isLimited rejects, or a null one, is stored as
         // blocked.
         val isBlocked = !SubscriptionChecks.isLimited(bootstrap.subscription)
-        prefs.isSubscriptionBlocked = isBlocked
+        prefs.setSubscriptionBlocked(isBlocked)
         bumpSyncVersion()
         
         // A blocked subscription also tears down a live tunnel before returning.
-        if (prefs.isSubscriptionBlocked) {
-            if (app.tunnel.VpnStateHolder.isConnected) {
+        if (prefs.isSubscriptionBlocked()) {
+            if (app.tunnel.VpnStateHolder.isConnected()) {
                 app.tunnel.ProxyController.disconnectVpn(context, "subscription_expired")
             }
             return ChangeResult.Blocked
@@ -97,7 +97,7 @@ object AccessSync {
         }
         
         sessionStore.subscriptionId = subscription.id
-        prefs.subscriptionUrl = subscriptionUrl
+        prefs.setSubscriptionUrl(subscriptionUrl)
         SubscriptionSync.markRefreshAttempt(SubscriptionSync.deviceGuard, context)
         
         val cachedServers = ServerCache.loadCachedServers(context)
@@ -125,20 +125,20 @@ object AccessSync {
         
         // State is re-validated after the network fetch. Any sign-out, account, subscription, URL
         // or blocking change since the start drops this result.
-        if (sessionStore.isSignedOut || !sessionStore.hasTokens || 
+        if (sessionStore.isSignedOut || !sessionStore.hasTokens() || 
             sessionStore.accountId != pendingAccountId || 
             sessionStore.subscriptionId != subscription.id ||
-            prefs.subscriptionUrl != subscriptionUrl || 
-            prefs.isSubscriptionBlocked || 
-            prefs.subscription.let { it != null && !SubscriptionChecks.isLimited(it) }) {
+            prefs.getSubscriptionUrl() != subscriptionUrl || 
+            prefs.isSubscriptionBlocked() || 
+            prefs.getSubscription().let { it != null && !SubscriptionChecks.isLimited(it) }) {
             return ChangeResult.Blocked
         }
         
         val newJson = parsed.joinToString("\n") { it.toString() }
         val hasChanged = newJson != cachedJson
         
-        val currentTitle = prefs.lastServerTitle
-        val isActive = app.tunnel.VpnStateHolder.isConnected && prefs.isDesiredConnected
+        val currentTitle = prefs.getLastServerTitle()
+        val isActive = app.tunnel.VpnStateHolder.isConnected() && prefs.isDesiredConnected()
         val needsUpdate = isActive && currentTitle != null && parsed.none { it.b == currentTitle }
         // The config hash comparison runs only when neither the list nor the active title already
         // forces an update.
@@ -156,19 +156,19 @@ object AccessSync {
             
             ServerCache.saveServers(context, result, pendingAccountId, subscription.id)
             
-            val selectedTitle = prefs.selectedProxy
+            val selectedTitle = prefs.getSelectedProxy()
             // parsed is non-empty here, so first() does not throw. A selection missing from the
             // new list falls back to the first server.
             val targetServer = parsed.firstOrNull { it.b == selectedTitle } ?: parsed.first()
             
             if (selectedTitle != null && targetServer.b != selectedTitle) {
-                prefs.selectedProxy = null
+                prefs.setSelectedProxy(null)
             }
             
             // The tunnel is reconnected only when it is up and the user wants it connected.
             if (isActive) {
-                prefs.lastServerConfig = targetServer.c.toString()
-                prefs.lastServerTitle = targetServer.b
+                prefs.setLastServerConfig(targetServer.c.toString())
+                prefs.setLastServerTitle(targetServer.b)
                 app.tunnel.ProxyController.connectVpn(context, targetServer.c.toString(), targetServer.b, true, "access_sync")
             }
             return ChangeResult.Changed
@@ -177,10 +177,10 @@ object AccessSync {
     
     // True when the connected server's stored config hashes differently from its entry in the fresh list.
     fun hasEndpointChanged(prefs: PreferenceStore, fresh: List<ServerConfig>): Boolean {
-        if (!app.tunnel.VpnStateHolder.isConnected || !prefs.isDesiredConnected) return false
+        if (!app.tunnel.VpnStateHolder.isConnected() || !prefs.isDesiredConnected()) return false
         
-        val title = prefs.lastServerTitle ?: return false
-        val configStr = prefs.lastServerConfig ?: return false
+        val title = prefs.getLastServerTitle() ?: return false
+        val configStr = prefs.getLastServerConfig() ?: return false
         // A stored config that fails to parse is treated as unchanged.
         val currentHash = runCatching {
             app.tunnel.XrayConfigBuilder.computeConfigHash(app.tunnel.XrayConfigBuilder.json.parseToJsonElement(configStr).jsonObject)
