@@ -258,7 +258,7 @@ object AppSync {
             // A null quick answer, whether the quick route was skipped or gave nothing, falls back
             // to the full postSync.
             val raw = quick ?: client.postSync(body)
-            val result = AppSyncResult.parse(raw)
+            val result = AnnouncementsParser.parse(raw)
             // An unparseable answer returns before seen events, acks and reports are cleared, so
             // they go out again. The cooldown is already set.
             if (result == null) {
@@ -316,7 +316,7 @@ object AppSync {
         // min_version_code is written on every successful sync, including 0.
         editor.putInt("min_version_code", result.minVersionCode)
         result.flagsRaw?.let { editor.putString("flags", it) }
-        result.flags["crash_autoreport"]?.let { editor.putBoolean("crash_autoreport", it) }
+        (result.flags["crash_autoreport"] as Boolean?)?.let { editor.putBoolean("crash_autoreport", it) }
         result.subscriptionRevision?.let { editor.putString("subscription_revision", it) }
         editor.apply()
         // The flow is set after editor.apply(), so observers see the value already in the pending
@@ -324,7 +324,7 @@ object AppSync {
         appliedVersion.value = result.minVersionCode
 
         // Флаг сервера net_switch_soft_reset: при изменении сохраняем и применяем настройку.
-        result.flags["net_switch_soft_reset"]?.let { soft ->
+        (result.flags["net_switch_soft_reset"] as Boolean?)?.let { soft ->
             val store = PreferenceStore(context)
             // A missing preference counts as true, so only a server false writes and schedules a
             // refresh the first time.
@@ -369,7 +369,7 @@ object AppSync {
 
         // Авто-пул: флаг сервера auto_pool и новый pool.json. При значимых изменениях
         // (пока авто активен) запрашивается обновление подписки с указанием причины.
-        val serverAutoFlag = result.flags["auto_pool"]  // null — сервер флаг не прислал
+        val serverAutoFlag = result.flags["auto_pool"] as Boolean?  // null — сервер флаг не прислал
         var autoAfterApplyAction: String? = null
         runCatching {
             val currentPrefs = AutoFiles.loadPrefs(context)

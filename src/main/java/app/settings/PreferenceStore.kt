@@ -31,7 +31,8 @@ import java.util.Locale
 class PreferenceStore(context: Context) {
     private val appContext = context
     private val tunnelMode = FeatureFlags.isEnabled()
-    private val prefs: SharedPreferences = context.getSharedPreferences(
+    @JvmField
+    val prefs: SharedPreferences = context.getSharedPreferences(
         if (tunnelMode) "welvarel_tunnel" else "welvarel_app",
         Context.MODE_PRIVATE,
     )
