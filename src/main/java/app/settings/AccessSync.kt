@@ -109,7 +109,8 @@ object AccessSync {
         val payload = AppInfo.devicePayload(context, subId)
         
         val result = withContext(Dispatchers.IO) {
-            SubscriptionFetcher(apiClient, subscriptionUrl, payload, ContextCallback(context, 0))()
+            @Suppress("UNCHECKED_CAST")
+            SubscriptionFetcher(apiClient, subscriptionUrl, payload, ContextCallback(context, 0) as (TrafficInfo) -> Unit).fetch()
         }
         
         val parsed = XrayConfigBuilder.parseServers(result)

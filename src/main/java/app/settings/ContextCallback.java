@@ -17,14 +17,14 @@ public final class ContextCallback implements H5.c_2 {
       case 0:
         TrafficInfo it = (TrafficInfo) obj;
         I5.l_2.e(it, "it");
-        X5.U_2 appScope = TrafficUtilsKt.trafficLiveData;
-        TrafficUtilsKt.saveTraffic(ctx, it);
+        X5.U_2 appScope = TrafficUtils.trafficLiveData;
+        TrafficUtils.saveTraffic(ctx, it);
         return unit;
       case 1:
         TrafficInfo it2 = (TrafficInfo) obj;
         I5.l_2.e(it2, "it");
-        X5.U_2 appScope2 = TrafficUtilsKt.trafficLiveData;
-        TrafficUtilsKt.saveTraffic(ctx, it2);
+        X5.U_2 appScope2 = TrafficUtils.trafficLiveData;
+        TrafficUtils.saveTraffic(ctx, it2);
         return unit;
 
       default:

@@ -12,7 +12,7 @@ import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.withTimeout
-import util.AppInfo
+import app.info.AppInfo
 
 // Проверка обновления: маршруты перебираются по очереди до первого валидного manifest.
 class UpdateCheckRunner(private val context: Context) {
