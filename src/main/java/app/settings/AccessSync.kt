@@ -52,7 +52,7 @@ object AccessSync {
         val pendingAccountId = sessionStore.accountId
         val apiClient = ApiClient(sessionStore)
         
-        val bootstrap = apiClient.awaitSessionRefresh()
+        val bootstrap = apiClient.fetchBootstrap()
         
         // Checked again after the suspending refresh: a sign-out or account switch during the wait
         // must not let this account's data be applied.

@@ -79,7 +79,7 @@ class AccountWorkCompanion {
                     val api = ApiClient(sessionStore)
                     // Without stored tokens nothing is sent, yet success is still logged.
                     if (sessionStore.hasTokens()) {
-                        api.refreshSession(sessionStore.getSessionTokens()?.accessToken)
+                        api.awaitSessionRefresh()
                     }
                 }.onSuccess {
                     DiagnosticLog.logEvent("session_renewed")

@@ -225,7 +225,7 @@ object AppSync {
                 ?.takeIf { it.isNotEmpty() }
         }.getOrNull()
         // Маршрут последнего запроса к API для телеметрии.
-        val route = when (ApiClient.lastRoute) {
+        val route = when (ApiClient.lastTransport) {
             "direct" -> "direct"
             "tunnel" -> "tunnel"
             "cdn" -> "gateway"
@@ -272,7 +272,7 @@ object AppSync {
             AutoSyncHelper.markSent(probeReports)
             prefs.edit().putBoolean("notifications_sent", request.notificationsEnabled).apply()
             applyPayload(context, result)
-            val routeAfter = when (ApiClient.lastRoute) {
+            val routeAfter = when (ApiClient.lastTransport) {
                 "direct" -> "direct"
                 "tunnel" -> "tunnel"
                 "cdn" -> "gateway"

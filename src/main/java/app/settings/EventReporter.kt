@@ -2,6 +2,7 @@ package app.settings
 
 import android.content.Context
 import app.account.ApiClient
+import app.account2.SessionStore
 import org.json.JSONObject
 import kotlinx.coroutines.CancellationException
 

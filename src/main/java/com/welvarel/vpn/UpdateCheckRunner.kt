@@ -60,7 +60,7 @@ class UpdateCheckRunner(private val context: Context) {
             "update_check",
             "result" to when (outcome) {
                 is AvailableResult -> "available"
-                LatestVersionInstalled -> "up_to_date"
+                is LatestVersionInstalled -> "up_to_date"
                 is FailedResult2 -> "failed"
             },
             "route" to (winningRoute ?: "none"),
