@@ -8,10 +8,12 @@ import app.settings.SecureStoreRegistry;
 
 import com.welvarel.vpn.api.SubscriptionInfo;
 
+import java.util.regex.Matcher;
+
 /**
  * Access checks. Here so far: the start-up gate hasActiveAccess and isActive; the widget's
- * resolvePhase / accessStatus / formatRemaining, DeepLinkParser's findMatch, the TV login Content
- * and the other checks are added by their areas.
+ * resolvePhase / accessStatus / formatRemaining, the TV login Content and the other checks are added
+ * by their areas. DeepLinkParser's findMatch and AccessSync's fingerprint / isLimited are here.
  */
 public final class SubscriptionChecks {
     private SubscriptionChecks() {
@@ -44,5 +46,28 @@ public final class SubscriptionChecks {
     /** The server's own word on the subscription (SubscriptionInfo.is_active). */
     public static boolean isActive(SubscriptionInfo subscription) {
         return subscription.isActive;
+    }
+
+    /** The next match of matcher in input at or after from, as DeepLinkParser reads it; null when none. */
+    public static Q5.j_2 findMatch(Matcher matcher, int from, CharSequence input) {
+        return matcher.find(from) ? new Q5.j_2(matcher, input) : null;
+    }
+
+    /**
+     * What AccessSync compares to tell whether the server changed the subscription: its id, state,
+     * dates, tariff and limits. "none" without one.
+     */
+    public static String fingerprint(SubscriptionInfo subscription) {
+        if (subscription == null) {
+            return "none";
+        }
+        return subscription.id + "|" + subscription.status + "|" + subscription.isActive + "|" + subscription.isTrial
+                + "|" + subscription.endDate + "|" + subscription.tariffId + "|" + subscription.deviceLimit
+                + "|" + subscription.trafficLimitGb + "|" + subscription.isRestricted;
+    }
+
+    /** A subscription AccessSync keeps as usable: present and active; anything else is stored as blocked. */
+    public static boolean isLimited(SubscriptionInfo subscription) {
+        return subscription != null && isActive(subscription);
     }
 }
