@@ -4,7 +4,8 @@
 // device handoff codes, tickets, announcements, app sync) and answers the endpoints the app calls under
 // "/cabinet" (the path of the real base URL). E-mail codes and password-reset notes are printed to its log.
 // Subscriptions and trials answer unpaid / none; only test code may mark an account paid (setPaid).
-// Hosts config and update manifest are not served: they need the vendor's signing keys.
+// The signed hosts list and the update manifest are served as set (hostsList, updateManifest): signing them
+// needs the vendor's keys, so the app takes only what its own key verifies.
 package apiserver
 
 import com.sun.net.httpserver.HttpExchange
@@ -72,6 +73,14 @@ class ApiServer @JvmOverloads constructor(port: Int = 0, private val log: (Strin
     val announcements = ArrayList<JsonObject>()
     val events = ArrayList<String>()
     private var revision = 1
+
+    /** Body of GET /app/hosts (the signed hosts list, {"payload","sig"}); null answers 404. */
+    @Volatile
+    var hostsList: String? = null
+
+    /** Body of GET /app/update/manifest.json; null answers 404. */
+    @Volatile
+    var updateManifest: String? = null
 
     /** Access-token lifetime in seconds, as AuthResponse.expires_in says. */
     var accessLifetimeSeconds = 900L
@@ -454,6 +463,10 @@ class ApiServer @JvmOverloads constructor(port: Int = 0, private val log: (Strin
                 events += "announcement ${seg[2]}: $text"
                 return ok(buildJsonObject { put("ok", true) })
             }
+            method == "GET" && path == "/app/hosts" ->
+                return hostsList?.let { Reply(200, it) } ?: Reply(404, detail("no hosts list"))
+            method == "GET" && path == "/app/update/manifest.json" ->
+                return updateManifest?.let { Reply(200, it) } ?: Reply(404, detail("no update"))
             method == "POST" && path == "/app/crash" -> {
                 needAuth() ?: return unauthorized
                 events += "crash: $text"

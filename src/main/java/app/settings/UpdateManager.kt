@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
+import app.account.ApiBase
 import app.cooldown.HostConfig
 import com.google.crypto.tink.subtle.Ed25519Verify
 import com.welvarel.vpn.UpdateCheckRunner
@@ -22,8 +23,8 @@ import java.util.concurrent.TimeUnit
 
 // Проверка и установка обновления: manifest с хостов API, подпись Ed25519, APK в кэше.
 object UpdateManager {
-    // The manifest lies under the API base; the setting welvarel.api.base points the app at
-    // another server (this machine in runs and tests).
+    // The manifest lies under the API base; the ApiBase setting (welvarel.api.base) points the app
+    // at another server (this machine in runs and tests).
     private const val MANIFEST_PATH = "/app/update/manifest.json"
 
     // The app's Ed25519 key, the one HostConfig checks the signed hosts list with.
@@ -55,8 +56,7 @@ object UpdateManager {
     }
 
     private fun bases(): List<String> {
-        val setting = System.getProperty("welvarel.api.base")
-        if (!setting.isNullOrBlank()) return listOf(setting.trimEnd('/'))
+        if (!System.getProperty(ApiBase.PROPERTY).isNullOrBlank()) return listOf(ApiBase.url(""))
         return HostConfig.CABINET_ENDPOINTS.map { (it as app.cooldown.BaseAddress).base.trimEnd('/') }
     }
 
