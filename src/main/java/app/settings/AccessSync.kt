@@ -9,7 +9,7 @@ import app.tunnel.ServerCache
 import app.tunnel.ServerConfig
 import app.tunnel.XrayConfigBuilder
 import app.ui.home.SubscriptionChecks
-import app.util1.AppInfo
+import app.info.AppInfo
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
