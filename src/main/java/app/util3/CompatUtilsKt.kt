@@ -1,3 +1,6 @@
+@file:JvmMultifileClass
+@file:JvmName("CompatUtilsKt")
+
 package app.util3
 
 import android.content.BroadcastReceiver
