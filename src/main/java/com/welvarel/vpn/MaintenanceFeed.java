@@ -37,6 +37,12 @@ import hashing.HashHelper;
 public final class MaintenanceFeed {
     public static final Companion Companion = new Companion();
 
+    /** The serializer, as Kotlin callers name it (MaintenanceFeed.serializer()). */
+    @SuppressWarnings("unchecked")
+    public static KSerializer<MaintenanceFeed> serializer() {
+        return (KSerializer<MaintenanceFeed>) Companion.serializer();
+    }
+
     /**
      * Only servers (index 3) needs a built serializer, created lazily; the others use primitive
      * codecs.

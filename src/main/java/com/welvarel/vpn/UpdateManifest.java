@@ -38,6 +38,13 @@ import app.setup.ServiceFactory;
  */
 public final class UpdateManifest {
    public static final UpdateManifest.Companion Companion = new UpdateManifest.Companion();
+
+   /** The serializer, as Kotlin callers name it (UpdateManifest.serializer()). */
+   @SuppressWarnings("unchecked")
+   public static KSerializer<UpdateManifest> serializer() {
+      return (KSerializer<UpdateManifest>) Companion.serializer();
+   }
+
    /**
     * Slots follow the element order in the descriptor, and only slot 8 (notes) has a lazily built
     * serializer. With PUBLICATION mode the factory may run more than once under contention, and

@@ -31,6 +31,12 @@ import u.b_2;
  */
 public final class RoutingRulePayload {
     public static final Companion Companion = new Companion();
+
+    /** The serializer, as Kotlin callers name it (RoutingRulePayload.serializer()). */
+    @SuppressWarnings("unchecked")
+    public static KSerializer<RoutingRulePayload> serializer() {
+        return (KSerializer<RoutingRulePayload>) Companion.serializer();
+    }
     public final boolean enabled;
     public final boolean noResolve;
     public final String target;

@@ -41,6 +41,12 @@ import u.b_2;
  */
 public final class SubscriptionInfo {
     public static final Companion Companion = new Companion();
+
+    /** The serializer, as Kotlin callers name it (SubscriptionInfo.serializer()). */
+    @SuppressWarnings("unchecked")
+    public static KSerializer<SubscriptionInfo> serializer() {
+        return (KSerializer<SubscriptionInfo>) Companion.serializer();
+    }
     public final long id;
     /**
      * An absent status becomes the empty string, whereas absent dates and an absent tariff name
