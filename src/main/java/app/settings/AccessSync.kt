@@ -84,13 +84,13 @@ object AccessSync {
         // A blocked subscription also tears down a live tunnel before returning.
         if (prefs.isSubscriptionBlocked()) {
             if (app.tunnel.VpnStateHolder.isConnected()) {
-                app.tunnel.ProxyController.disconnectVpn(context, "subscription_expired")
+                app.tunnel.ProxyController.disconnect(context, "subscription_expired")
             }
             return ChangeResult.Blocked
         }
         
         val subscription = bootstrap.subscription ?: return ChangeResult.Blocked
-        val subscriptionUrl = bootstrap.profile.url ?: return ChangeResult.Failed
+        val subscriptionUrl = bootstrap.profile.subscriptionUrl ?: return ChangeResult.Failed
         
         if (subscriptionUrl.isBlank()) {
             return ChangeResult.Failed
@@ -140,7 +140,7 @@ object AccessSync {
         
         val currentTitle = prefs.getLastServerTitle()
         val isActive = app.tunnel.VpnStateHolder.isConnected() && prefs.isDesiredConnected()
-        val needsUpdate = isActive && currentTitle != null && parsed.none { it.b == currentTitle }
+        val needsUpdate = isActive && currentTitle != null && parsed.none { it.title == currentTitle }
         // The config hash comparison runs only when neither the list nor the active title already
         // forces an update.
         val endpointChanged = if (!hasChanged && !needsUpdate) hasEndpointChanged(prefs, parsed) else false
@@ -160,17 +160,17 @@ object AccessSync {
             val selectedTitle = prefs.getSelectedProxy()
             // parsed is non-empty here, so first() does not throw. A selection missing from the
             // new list falls back to the first server.
-            val targetServer = parsed.firstOrNull { it.b == selectedTitle } ?: parsed.first()
+            val targetServer = parsed.firstOrNull { it.title == selectedTitle } ?: parsed.first()
             
-            if (selectedTitle != null && targetServer.b != selectedTitle) {
+            if (selectedTitle != null && targetServer.title != selectedTitle) {
                 prefs.setSelectedProxy(null)
             }
             
             // The tunnel is reconnected only when it is up and the user wants it connected.
             if (isActive) {
-                prefs.setLastServerConfig(targetServer.c.toString())
-                prefs.setLastServerTitle(targetServer.b)
-                app.tunnel.ProxyController.connectVpn(context, targetServer.c.toString(), targetServer.b, true, "access_sync")
+                prefs.setLastServerConfig(targetServer.config.toString())
+                prefs.setLastServerTitle(targetServer.title)
+                app.tunnel.ProxyController.connect(context, targetServer.config.toString(), targetServer.title, true, "access_sync")
             }
             return ChangeResult.Changed
         }
@@ -187,9 +187,9 @@ object AccessSync {
             app.tunnel.XrayConfigBuilder.computeConfigHash(app.tunnel.XrayConfigBuilder.json.parseToJsonElement(configStr).jsonObject)
         }.getOrNull() ?: return false
         
-        val freshServer = fresh.firstOrNull { it.b == title } ?: return false
+        val freshServer = fresh.firstOrNull { it.title == title } ?: return false
         
-        return currentHash != app.tunnel.XrayConfigBuilder.computeConfigHash(freshServer.c)
+        return currentHash != app.tunnel.XrayConfigBuilder.computeConfigHash(freshServer.config)
     }
     
     /**

@@ -428,6 +428,6 @@ object AppSync {
             DiagnosticLog.logEvent("auto_sync", "action" to "apply_failed", "error" to "$it")
         }
 
-        result.hostsRaw?.let { HostConfig.saveLastApi(it, "sync") }
+        result.hostsRaw?.let { HostConfig.INSTANCE.acceptConfig(it, "sync") }
     }
 }
