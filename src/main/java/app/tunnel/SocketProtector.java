@@ -13,8 +13,7 @@ import app.screen.CoreUtils;
 import app.settings.DiagnosticLog;
 import app.settings.FeatureFlags;
 
-import com.welvarel.vpn.tunnel.TunnelControllers$dialer$1;
-import com.welvarel.vpn.tunnel.TunnelControllers$listener$1;
+import com.welvarel.vpn.tunnel.TunnelControllers;
 import com.welvarel.vpn.tunnel.TunnelMirror$State;
 import com.welvarel.vpn.tunnel.TunnelMirrorManager;
 
@@ -60,8 +59,8 @@ public final class SocketProtector {
     public static final AtomicLong createFailed;
     public static final AtomicLong dnsFailed;
     public static final ProtectingVpnService vpnService;
-    public static final TunnelControllers$dialer$1 dialer;
-    public static final TunnelControllers$listener$1 listener;
+    public static final TunnelControllers.Dialer dialer;
+    public static final TunnelControllers.Listener listener;
 
     /**
      * Maps each fd number to its (st_dev, st_ino) at protect time. closeStaleSockets compares this
@@ -81,8 +80,8 @@ public final class SocketProtector {
         createFailed = new AtomicLong();
         dnsFailed = new AtomicLong();
         vpnService = new ProtectingVpnService();
-        dialer = new TunnelControllers$dialer$1();
-        listener = new TunnelControllers$listener$1();
+        dialer = new TunnelControllers.Dialer();
+        listener = new TunnelControllers.Listener();
         fdIdentities = new ConcurrentHashMap<>();
     }
 
