@@ -101,7 +101,7 @@ public final class EngineController {
             Iterator it = list.iterator();
             i = 0;
             while (it.hasNext()) {
-                if (now - ((FailureRecord) it.next()).atMillis <= 1800000) {
+                if (now - ((Failure) it.next()).atMillis <= 1800000) {
                     i++;
                     if (i < 0) {
                         CollectionsKt.throwCountOverflow();
@@ -175,11 +175,11 @@ public final class EngineController {
         Iterator it = s.failures.iterator();
         while (it.hasNext()) {
              Object next = it.next();
-            if (now - ((FailureRecord) next).atMillis <= 1800000) {
+            if (now - ((Failure) next).atMillis <= 1800000) {
                 recent.add(next);
             }
         }
-         List listPlus = CollectionsKt.plus(recent, new FailureRecord(now, kind));
+         List listPlus = CollectionsKt.plus(recent, new Failure(now, kind));
         // Three failures, counting the new one, trigger immediately. For example, failures at
         // now-10 min and now-20 min plus the new one give 3, so the flag is true.
         if (listPlus.size() >= 3) {
@@ -193,7 +193,7 @@ public final class EngineController {
             Iterator it3 = it2.iterator();
             int i = 0;
             while (it3.hasNext()) {
-                if (Intrinsics.areEqual(((FailureRecord) it3.next()).kind, "crash") && (i = i + 1) < 0) {
+                if (Intrinsics.areEqual(((Failure) it3.next()).kind, "crash") && (i = i + 1) < 0) {
                     CollectionsKt.throwCountOverflow();
                     throw null;
                 }
@@ -270,7 +270,7 @@ public final class EngineController {
         List<String> lines = StringsKt.split(propertyCommaSeparatedEntries, new char[]{','}, false, 0);
         ArrayList arrayList = new ArrayList();
         for (String line : lines) {
-            FailureRecord failureRecord = null;
+            Failure failureRecord = null;
             // Limit 2 keeps any further colons inside kind.
             List colon = StringsKt.split(StringsKt.trim(line).toString(), new char[]{':'}, false, 2);
             Long longOrNull = StringsKt.toLongOrNull((String) colon.get(0));
@@ -286,7 +286,7 @@ public final class EngineController {
                 } else {
                     kind = "?";
                 }
-                failureRecord = new FailureRecord(atMillis, kind);
+                failureRecord = new Failure(atMillis, kind);
             }
             if (failureRecord != null) {
                 arrayList.add(failureRecord);

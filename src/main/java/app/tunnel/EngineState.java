@@ -19,7 +19,7 @@ public final class EngineState {
      */
     public final String fallbackReason;
     /** Recorded failures. */
-    public final List<FailureRecord> failures;
+    public final List<Failure> failures;
     /** The engine the tunnel is currently running with. */
     public final CoreRuntime runningEngine;
     /**
@@ -30,7 +30,7 @@ public final class EngineState {
     public final int runningPid;
 
     public EngineState(CoreRuntime manualEngine, long fallbackUntil,
-                       String fallbackReason, List<FailureRecord> failures,
+                       String fallbackReason, List<Failure> failures,
                        CoreRuntime runningEngine, long lastFallbackAt,
                        int runningPid) {
         this.manualEngine = manualEngine;

@@ -4,7 +4,7 @@ import app.screen.CoreUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Failed probe outcome with its reason. */
-public final class FailedOutcome implements ProbeOutcome {
+public final class FailedOutcome implements ConnectionState {
     public final String reason;
 
     public FailedOutcome(String reason) {

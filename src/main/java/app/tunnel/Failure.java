@@ -1,6 +1,6 @@
 package app.tunnel;
 
-import I5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Time and kind of a failure, distinct from t5.Failure. Equality covers both fields, so the same
