@@ -45,6 +45,9 @@ public final class LibXray {
                     running = false;
                     xrayJson = null;
                     break;
+                case "xrayVersion":
+                    data.put("version", "stand-in");
+                    break;
                 case "getXrayState":
                     data.put("running", running);
                     break;

@@ -156,7 +156,7 @@ public abstract class CoreController {
     /**
      * The one callback object handed to every nativeStart.
      */
-    public static final CoreCallbacks coreCallbacks = new CoreCallbacks();
+    public static final SmCoreCallbacks coreCallbacks = new SmCoreCallbacks();
 
     /**
      * The first getValue in startCore creates the thread; later starts reuse the same instance.

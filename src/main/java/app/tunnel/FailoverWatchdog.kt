@@ -48,7 +48,7 @@ internal class FailoverWatchdog(
                             // (case-insensitive) counts as failing, and anything else is UNKNOWN,
                             // which leaves every failure clock unchanged.
                             val outcome = when {
-                                observatory.state == ProbeState.HEALTHY -> Outcome.OK
+                                observatory.state == TunnelState.HEALTHY -> Outcome.OK
                                 observatory.probe.startsWith("t_fail_u_ok", ignoreCase = true) -> Outcome.FAILING
                                 else -> Outcome.UNKNOWN
                             }
@@ -104,14 +104,14 @@ internal class FailoverWatchdog(
                             // skips this check.
                             if (service.healthyAt != 0L &&
                                 SystemClock.elapsedRealtime() - service.healthyAt > 120000 &&
-                                service.state.state != ProbeState.HEALTHY
+                                service.state.state != TunnelState.HEALTHY
                             ) {
                                 service.checkReloadFailure()
                             }
 
-                            if (EngineController.isRust()) {
+                            if (EngineController.isRustEngine()) {
                                 // Slot 6 of the native runtime stats counts core panics.
-                                val panics = if (EngineController.isRust()) {
+                                val panics = if (EngineController.isRustEngine()) {
                                     // A handle of 0 means there is no core. A missing slot or a
                                     // thrown error reads as 0 panics.
                                     val handle = CoreController.handle.takeIf { it != 0L }
@@ -150,7 +150,7 @@ internal class FailoverWatchdog(
                                 val balancerRef = vpnConfig?.takeIf { it.tag == uiMode }
                                 val members = balancerRef?.bridges
                                     ?: emptyList()
-                                val healthy = observatory.state == ProbeState.HEALTHY
+                                val healthy = observatory.state == TunnelState.HEALTHY
                                 // findKey is used only in log fields.
                                 val findKey = rustFlows.joinToString(",") { it.toString() }
                                 val gate = service.healthCheckBackoff
@@ -223,7 +223,7 @@ internal class FailoverWatchdog(
 
                                     is VolumeStallGate.Decision.Switch -> {
                                         val closed = ServerRegistry.getFlows(true)?.size
-                                        val returnedStatus = if (EngineController.isRust()) {
+                                        val returnedStatus = if (EngineController.isRustEngine()) {
                                             CoreController.overrideBalancer(uiMode, decision.target)
                                         } else {
                                             XrayBridge.overrideBalancer(uiMode, decision.target)
@@ -466,7 +466,7 @@ internal class FailoverWatchdog(
                                         // Adding the pair replaces any existing entry for the same
                                         // network key.
                                         prefs.bridgeMemory = RouteSupport.encode(memory + (backoffKeyLabel to remembered))
-                                        val returnedStatus = if (EngineController.isRust()) {
+                                        val returnedStatus = if (EngineController.isRustEngine()) {
                                             CoreController.overrideBalancer(vpnConfig.tag, bridgeDecision.bridge)
                                         } else {
                                             XrayBridge.overrideBalancer(vpnConfig.tag, bridgeDecision.bridge)
@@ -485,7 +485,7 @@ internal class FailoverWatchdog(
                                     }
 
                                     is BridgeDecision.Pin -> {
-                                        val returnedStatus = if (EngineController.isRust()) {
+                                        val returnedStatus = if (EngineController.isRustEngine()) {
                                             CoreController.overrideBalancer(vpnConfig.tag, bridgeDecision.target)
                                         } else {
                                             XrayBridge.overrideBalancer(vpnConfig.tag, bridgeDecision.target)
@@ -504,7 +504,7 @@ internal class FailoverWatchdog(
                                     }
 
                                     is BridgeDecision.Rescue -> {
-                                        val returnedStatus = if (EngineController.isRust()) {
+                                        val returnedStatus = if (EngineController.isRustEngine()) {
                                             CoreController.overrideBalancer(vpnConfig.tag, bridgeDecision.bridge)
                                         } else {
                                             XrayBridge.overrideBalancer(vpnConfig.tag, bridgeDecision.bridge)
@@ -526,7 +526,7 @@ internal class FailoverWatchdog(
                                     }
 
                                     is BridgeDecision.Release -> {
-                                        val returnedStatus = if (EngineController.isRust()) {
+                                        val returnedStatus = if (EngineController.isRustEngine()) {
                                             // An empty tag clears the balancer override.
                                             CoreController.overrideBalancer(vpnConfig.tag, "")
                                         } else {
@@ -650,7 +650,7 @@ internal class FailoverWatchdog(
                                     FailoverDecision.None -> Unit
 
                                     is FailoverDecision.Pin -> {
-                                        val returnedStatus = if (EngineController.isRust()) {
+                                        val returnedStatus = if (EngineController.isRustEngine()) {
                                             CoreController.overrideBalancer(entry.tag, failoverDecision.target)
                                         } else {
                                             XrayBridge.overrideBalancer(entry.tag, failoverDecision.target)
@@ -687,7 +687,7 @@ internal class FailoverWatchdog(
                                     }
 
                                     is FailoverDecision.Release -> {
-                                        val returnedStatus = if (EngineController.isRust()) {
+                                        val returnedStatus = if (EngineController.isRustEngine()) {
                                             CoreController.overrideBalancer(entry.tag, "")
                                         } else {
                                             XrayBridge.overrideBalancer(entry.tag, "")

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * field has to be added to equals, hashCode and toString alike.
  */
 public final class HealthSnapshot {
-    public final ProbeState state;
+    public final TunnelState state;
     public final boolean desiredConnected;
     public final String reason;
     public final int configGeneration;
@@ -24,7 +24,7 @@ public final class HealthSnapshot {
     public final int stalls;
     public final long stalledMs;
 
-    public HealthSnapshot(ProbeState state, boolean desiredConnected, String reason, int configGeneration, int networkEpoch, int tunnelGeneration, long lastSuccessAt, long nextRetryAt, int recoveryFailures, String lastProbeResult, String underlay, boolean probeRouteVerified, boolean pathVerified, int stalls, long stalledMs) {
+    public HealthSnapshot(TunnelState state, boolean desiredConnected, String reason, int configGeneration, int networkEpoch, int tunnelGeneration, long lastSuccessAt, long nextRetryAt, int recoveryFailures, String lastProbeResult, String underlay, boolean probeRouteVerified, boolean pathVerified, int stalls, long stalledMs) {
         Intrinsics.checkNotNullParameter(state, "state");
         Intrinsics.checkNotNullParameter(reason, "reason");
         Intrinsics.checkNotNullParameter(lastProbeResult, "lastProbeResult");
@@ -50,16 +50,16 @@ public final class HealthSnapshot {
      * The HEALTHY state alone is not enough; the path must also be verified.
      */
     public final boolean isVerifiedHealthy() {
-        return this.state == ProbeState.HEALTHY && this.pathVerified;
+        return this.state == TunnelState.HEALTHY && this.pathVerified;
     }
 
     /**
      * Only these five states count as recovering. Every other state returns false.
      */
     public final boolean isRecovering() {
-        ProbeState state = this.state;
-        return state == ProbeState.SUSPECT || state == ProbeState.RECOVERING || state == ProbeState.BACKOFF || state == ProbeState.WAIT_EXTERNAL
-                || state == ProbeState.WAIT_NETWORK;
+        TunnelState state = this.state;
+        return state == TunnelState.SUSPECT || state == TunnelState.RECOVERING || state == TunnelState.BACKOFF || state == TunnelState.WAIT_EXTERNAL
+                || state == TunnelState.WAIT_NETWORK;
     }
 
     @Override
@@ -150,12 +150,12 @@ public final class HealthSnapshot {
      * probeRouteVerified is true and pathVerified is false. Example: mask 5 gives STOPPED with an
      * empty reason but keeps the given desiredConnected.
      */
-    public HealthSnapshot(ProbeState state, boolean desiredConnected, String reason, int stalls, long stalledMs, int defaultsMask) {
-        this((defaultsMask & 1) != 0 ? ProbeState.STOPPED : state, (defaultsMask & 2) == 0 ? desiredConnected : false, (defaultsMask & 4) != 0 ? "" : reason, 0, 0, 0, 0L, 0L, 0, "none", "none", true, false, (defaultsMask & 8192) != 0 ? 0 : stalls, (defaultsMask & 16384) != 0 ? 0L : stalledMs);
+    public HealthSnapshot(TunnelState state, boolean desiredConnected, String reason, int stalls, long stalledMs, int defaultsMask) {
+        this((defaultsMask & 1) != 0 ? TunnelState.STOPPED : state, (defaultsMask & 2) == 0 ? desiredConnected : false, (defaultsMask & 4) != 0 ? "" : reason, 0, 0, 0, 0L, 0L, 0, "none", "none", true, false, (defaultsMask & 8192) != 0 ? 0 : stalls, (defaultsMask & 16384) != 0 ? 0L : stalledMs);
     }
 
     /**
-     * Labels are chosen by ordinal, so reordering or inserting ProbeState constants changes which
+     * Labels are chosen by ordinal, so reordering or inserting TunnelState constants changes which
      * text appears. Ordinals 2 and 4 share a label, as do 7 and 8. Ordinal 3 shows a different
      * label when pathVerified is false. An ordinal above 9 throws NoWhenBranchMatchedException.
      */

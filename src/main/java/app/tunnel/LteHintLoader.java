@@ -39,13 +39,13 @@ public abstract class LteHintLoader {
     /**
      * Probe states grouped into one set, built once at class load.
      */
-    public static final Set WHITELIST_STATES = ArraysKt.toSet(new ProbeState[]{
-        ProbeState.STARTING,
-        ProbeState.VERIFYING,
-        ProbeState.SUSPECT,
-        ProbeState.RECOVERING,
-        ProbeState.BACKOFF,
-        ProbeState.WAIT_EXTERNAL,
+    public static final Set WHITELIST_STATES = ArraysKt.toSet(new TunnelState[]{
+        TunnelState.STARTING,
+        TunnelState.VERIFYING,
+        TunnelState.SUSPECT,
+        TunnelState.RECOVERING,
+        TunnelState.BACKOFF,
+        TunnelState.WAIT_EXTERNAL,
     });
 
     /** Default hint delay in seconds when the config does not set one. */

@@ -49,8 +49,7 @@ public final class ProbeRunnable implements Runnable {
         {
             // Only the Rust engine path probes. Otherwise the slot is set to null.
             if (zIsRustEngine) {
-                Object coreController = CoreController.INSTANCE;
-                if (!CoreController.nativeUnavailable) {
+                if (!CoreController.isRefreshing) {
                     long handle = CoreController.handle;
                     long rttMs = 0L;
                     // A zero handle means there is no core instance, so no probe is attempted.
@@ -64,14 +63,14 @@ public final class ProbeRunnable implements Runnable {
                         } catch (UnsatisfiedLinkError e) {
                             // A missing native library is recorded globally, so later probes skip
                             // the call.
-                            CoreController.nativeUnavailable = true;
+                            CoreController.isRefreshing = true;
                             break probe;
                         } catch (Throwable th) {
                             break probe;
                         }
                         Object result;
                         try {
-                            j6.x_2 jsonObject = j6.m_2.i(CoreController.json.c(json));
+                            j6.x_2 jsonObject = j6.m_2.i(CoreController.jsonFactory.c(json));
                             boolean tcpOk = Intrinsics.areEqual(CoreController.readString(jsonObject, "tcp_ok"), "true");
                             boolean tlsOk = Intrinsics.areEqual(CoreController.readString(jsonObject, "tls_ok"), "true");
                             String httpStatusText = CoreController.readString(jsonObject, "http_status");

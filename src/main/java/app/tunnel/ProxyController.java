@@ -78,7 +78,7 @@ public abstract class ProxyController {
      * Returns the ad-filter hit count, or null when the count is unavailable.
      */
     public static Long adFilterHits() {
-        if (EngineController.isNativeCore()) {
+        if (EngineController.isRustEngine()) {
             if (CoreController.isReady) {
                 Long hits = null;
                 synchronized (CoreController.lock) {
@@ -113,7 +113,7 @@ public abstract class ProxyController {
      * failing call is never retried. 104857600 is 100 × 1024 × 1024.
      */
     public static Long applyMemoryLimit() {
-        if (EngineController.isNativeCore()) {
+        if (EngineController.isRustEngine()) {
             return null;
         }
         if (XrayBridge.memoryLimitSet) {
@@ -148,8 +148,8 @@ public abstract class ProxyController {
      * alive entry, turns the whole result into null.
      */
     public static BalancerState balancerState(String balancerTag) {
-        if (EngineController.isNativeCore()) {
-            return CoreController.balancerState(balancerTag);
+        if (EngineController.isRustEngine()) {
+            return CoreController.getBalancerState(balancerTag);
         }
         if (XrayBridge.balancerUnavailable) {
             return null;
@@ -167,7 +167,7 @@ public abstract class ProxyController {
             return null;
         }
         try {
-            JsonObject jsonObjectAsObject = JsonElementKt.getJsonObject(XrayBridge.json.parseToJsonElement(str));
+            JsonObject jsonObjectAsObject = JsonElementKt.getJsonObject(XrayBridge.jsonCodec.parseToJsonElement(str));
             JsonElement jsonElement = jsonObjectAsObject.get("targets");
             List listSplit;
             if (jsonElement != null) {
@@ -251,7 +251,7 @@ public abstract class ProxyController {
     }
 
     public static boolean usesNativeCore() {
-        return EngineController.isNativeCore();
+        return EngineController.isRustEngine();
     }
 
     /**
@@ -276,8 +276,8 @@ public abstract class ProxyController {
      * as not running.
      */
     public static boolean isTunnelRunning() {
-        if (EngineController.isNativeCore()) {
-            return CoreController.fd >= 0;
+        if (EngineController.isRustEngine()) {
+            return CoreController.tunFd >= 0;
         }
         try {
             return TProxyService.TProxyIsRunning();
@@ -352,7 +352,7 @@ public abstract class ProxyController {
      * delay per pair, in the same order. On the native core, 0 marks a failed probe.
      */
     public static ArrayList measurePings(String url, ArrayList tagsWithConfigs) {
-        if (!EngineController.isNativeCore()) {
+        if (!EngineController.isRustEngine()) {
             return XrayBridge.measurePingDelays(url, tagsWithConfigs);
         }
         int size = tagsWithConfigs.size();
@@ -397,7 +397,7 @@ public abstract class ProxyController {
                             }
                         }
                         byte[] bytes = jsonConfig.json.getBytes(Charsets.UTF_8);
-                        j2 = SmCore.INSTANCE.nativeStart(bytes, 0, -1, CoreController.tunCallbacks);
+                        j2 = SmCore.INSTANCE.nativeStart(bytes, 0, -1, CoreController.coreCallbacks);
                         delay = CoreController.measureLatency(j2, tag, url);
                     } catch (Throwable th) {
                         String message = th.getMessage();
@@ -427,7 +427,7 @@ public abstract class ProxyController {
      * non-negative; -1 marks a missing or unparsable field.
      */
     public static Pair outboundTraffic(String excludeTagsCsv) {
-        if (EngineController.isNativeCore()) {
+        if (EngineController.isRustEngine()) {
             long j = CoreController.handle;
             if (j != 0L) {
                 long[] jArr;
@@ -456,7 +456,7 @@ public abstract class ProxyController {
             return null;
         }
         try {
-            JsonObject root = JsonElementKt.getJsonObject(XrayBridge.json.parseToJsonElement(str));
+            JsonObject root = JsonElementKt.getJsonObject(XrayBridge.jsonCodec.parseToJsonElement(str));
             JsonElement upElement = root.get("up");
             String upText;
             Long upValue;
@@ -492,9 +492,9 @@ public abstract class ProxyController {
      */
     public static void runXray(String xrayJson) {
         try {
-            if (EngineController.isNativeCore()) {
+            if (EngineController.isRustEngine()) {
                 try {
-                    CoreController.runConfig(xrayJson);
+                    CoreController.start(xrayJson);
                 } catch (LinkageError e) {
                     // A missing native library is reported as a TunnelException that carries the
                     // error class and message.
@@ -503,7 +503,7 @@ public abstract class ProxyController {
             } else {
                 LinkedHashMap<String, JsonElement> request = new LinkedHashMap<>();
                 JsonBuilders.putString(xrayJson, "element", request, "xrayJson");
-                XrayBridge.runCommand(new JsonObject(request), "runXray");
+                XrayBridge.callLibXray(new JsonObject(request), "runXray");
                 // This is set only after runCommand returns without throwing.
                 XrayBridge.running = true;
                 boolean enabled = false;
@@ -521,7 +521,7 @@ public abstract class ProxyController {
                 }
             }
             // The engine is marked running only after a start without exceptions.
-            EngineController.setRunning((CoreEngine) ((Pair) EngineController.engineChoice.getValue()).getFirst());
+            EngineController.setRunning((CoreRuntime) ((Pair) EngineController.engineSelection.getValue()).getFirst());
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -558,9 +558,9 @@ public abstract class ProxyController {
      * when the reply is missing or unparsable.
      */
     public static NodeSpeed measureSpeed(String coreJson, String tag, long resCap, String url, long urlEnc) {
-        if (EngineController.isNativeCore()) {
+        if (EngineController.isRustEngine()) {
             long j2 = CoreController.handle;
-            if (j2 == 0L || CoreController.statsReady) {
+            if (j2 == 0L || CoreController.isStatsReady) {
                 return null;
             }
             String strNativeSpeed;
@@ -571,14 +571,14 @@ public abstract class ProxyController {
                 }
             } catch (UnsatisfiedLinkError e) {
                 // An UnsatisfiedLinkError sets this flag, so the native call is not tried again.
-                CoreController.statsReady = true;
+                CoreController.isStatsReady = true;
                 return null;
             } catch (Throwable th) {
                 return null;
             }
             try {
-                JsonObject root = JsonElementKt.getJsonObject(CoreController.defaultJson.parseToJsonElement(strNativeSpeed));
-                String statusText = CoreController.jsonFieldValue(root, "http_status");
+                JsonObject root = JsonElementKt.getJsonObject(CoreController.jsonFactory.parseToJsonElement(strNativeSpeed));
+                String statusText = CoreController.readString(root, "http_status");
                 Integer statusValue;
                 int intValue;
                 // Missing or unparsable numbers become 0. An empty x_sm_p or error becomes null.
@@ -588,19 +588,19 @@ public abstract class ProxyController {
                 } else {
                     intValue = 0;
                 }
-                String serverHeader = CoreController.jsonFieldValue(root, "x_sm_p");
+                String serverHeader = CoreController.readString(root, "x_sm_p");
                 if (serverHeader == null || serverHeader.length() <= 0) {
                     serverHeader = null;
                 }
                 long jLongValue = 0L;
-                String bytesText = CoreController.jsonFieldValue(root, "bytes");
+                String bytesText = CoreController.readString(root, "bytes");
                 if (bytesText != null) {
                     Long bytesValue = StringsKt.toLongOrNull(bytesText);
                     if (bytesValue != null) {
                         jLongValue = bytesValue;
                     }
                 }
-                String skipText = CoreController.jsonFieldValue(root, "skip_mbps");
+                String skipText = CoreController.readString(root, "skip_mbps");
                 Double skipValue;
                 double dDoubleValue;
                 if (skipText != null && (skipValue = StringsKt.toDoubleOrNull(skipText)) != null) {
@@ -608,8 +608,8 @@ public abstract class ProxyController {
                 } else {
                     dDoubleValue = 0.0;
                 }
-                boolean zAreEqual = Objects.equals(CoreController.jsonFieldValue(root, "body_stall"), "true");
-                String error = CoreController.jsonFieldValue(root, "error");
+                boolean zAreEqual = Objects.equals(CoreController.readString(root, "body_stall"), "true");
+                String error = CoreController.readString(root, "error");
                 return new NodeSpeed(intValue, serverHeader, jLongValue, dDoubleValue, zAreEqual, (error == null || error.length() <= 0) ? null : error);
             } catch (Throwable th) {
                 return null;
@@ -624,7 +624,7 @@ public abstract class ProxyController {
      */
     public static List stalledFlows(boolean includeIdle) {
         List flows = null;
-        if (EngineController.isNativeCore()) {
+        if (EngineController.isRustEngine()) {
             long j = CoreController.handle;
             if (j != 0L) {
                 String str;
@@ -704,15 +704,15 @@ public abstract class ProxyController {
     public static boolean startTunnel(int fd, String configPath, String owner) {
         boolean z = false;
         boolean result = true;
-        if (EngineController.isNativeCore()) {
+        if (EngineController.isRustEngine()) {
             synchronized (CoreController.lock) {
-                if (CoreController.handle == 0L || CoreController.fd != fd) {
+                if (CoreController.handle == 0L || CoreController.tunFd != fd) {
                     CoreController.stop();
-                    CoreController.fd = fd;
+                    CoreController.tunFd = fd;
                     AdaptedConfig config = CoreController.config;
                     if (config != null) {
                         try {
-                            CoreController.startWithConfig(config, fd);
+                            CoreController.startCore(config, fd);
                             z = true;
                         } catch (TunnelException e) {
                             // start failed, reported through the return value
@@ -814,7 +814,7 @@ public abstract class ProxyController {
      * Returns null when there is no core or the stats call fails.
      */
     public static long[] tunnelStats() {
-        if (EngineController.isNativeCore()) {
+        if (EngineController.isRustEngine()) {
             long j = CoreController.handle;
             if (j == 0L) {
                 return null;
@@ -837,13 +837,13 @@ public abstract class ProxyController {
      * only records the fd and does not bring the core back.
      */
     public static void stopCore() {
-        if (EngineController.isNativeCore()) {
+        if (EngineController.isRustEngine()) {
             synchronized (CoreController.lock) {
                 CoreController.config = null;
                 CoreController.stop();
             }
         } else {
-            XrayBridge.runCommand(null, "stopXray");
+            XrayBridge.callLibXray(null, "stopXray");
         }
         EngineController.setRunning(null);
     }
@@ -855,10 +855,10 @@ public abstract class ProxyController {
      */
     public static boolean stopTunnel() {
         boolean zBooleanValue = true;
-        if (EngineController.isNativeCore()) {
+        if (EngineController.isRustEngine()) {
             synchronized (CoreController.lock) {
                 CoreController.stop();
-                CoreController.fd = -1;
+                CoreController.tunFd = -1;
             }
             activeOwner = null;
             return true;
@@ -912,7 +912,7 @@ public abstract class ProxyController {
      * The native core needs no file and gets the marker "rust-tun" instead of a path.
      */
     public static String writeTunnelConfig(WelvarelVpnService welvarelVpnService, int port, ProxyCredentials proxyCredentials) {
-        if (EngineController.isNativeCore()) {
+        if (EngineController.isRustEngine()) {
             return "rust-tun";
         }
         File hev_log_file = new File(welvarelVpnService.getFilesDir(), "hev-socks5-tunnel.log");

@@ -32,7 +32,7 @@ public final class ServiceShutdownCoroutine extends z5.i implements H5.e_2 {
         // A failure while publishing status is caught and handed to t5.a_2.b, so the body still
         // returns t5.z_2.a.
         try {
-            TunnelMirrorManager instance = TunnelMirrorManager.instance;
+            TunnelMirrorManager instance = TunnelMirrorManager.INSTANCE;
             TunnelMirrorManager.publishStatus(service);
         } catch (Throwable t) { t5.a_2.b(t); }
         return t5.z_2.a;

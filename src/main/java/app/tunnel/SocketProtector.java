@@ -94,7 +94,7 @@ public final class SocketProtector {
             synchronized (this) {
                 if (!ready) {
                     EngineController engineController = EngineController.INSTANCE;
-                    if (!EngineController.isXrayDisabled()) {
+                    if (!EngineController.isRustEngine()) {
                         LibXray.registerDialerController(dialer);
                         LibXray.registerListenerController(listener);
                     }
@@ -148,7 +148,7 @@ public final class SocketProtector {
                 if (VpnStateHolder.isConnected()) {
                     return true;
                 }
-                TunnelMirrorManager tunnelMirrorManager = TunnelMirrorManager.instance;
+                TunnelMirrorManager tunnelMirrorManager = TunnelMirrorManager.INSTANCE;
                 TunnelMirror$State tunnelMirror$State = TunnelMirrorManager.lastState;
                 if (tunnelMirror$State != null && tunnelMirror$State.serviceAlive && tunnelMirror$State.tunnelRunning) {
                     return true;
@@ -298,7 +298,7 @@ public final class SocketProtector {
     public final boolean setupDns() {
         EngineController engineController = EngineController.INSTANCE;
         // With Xray disabled there is no resolver to set up, and this counts as success.
-        if (EngineController.isXrayDisabled()) {
+        if (EngineController.isRustEngine()) {
             return true;
         }
         try {

@@ -48,7 +48,7 @@ public final class StopVpnLambda extends SuspendLambda implements Function2 {
         // Catching Throwable means no failure from publishStatus, cancellation included, escapes
         // into the launching scope.
         try {
-            TunnelMirrorManager mgr = TunnelMirrorManager.instance;
+            TunnelMirrorManager mgr = TunnelMirrorManager.INSTANCE;
             TunnelMirrorManager.publishStatus(service);
         } catch (Throwable ignored) {
         }

@@ -78,7 +78,7 @@ public final class TunnelSettingsSync {
         if (FeatureFlags.isEnabled()) {
             return;
         }
-        TunnelMirrorManager tunnelMirrorManager = TunnelMirrorManager.instance;
+        TunnelMirrorManager tunnelMirrorManager = TunnelMirrorManager.INSTANCE;
         if (!TunnelMirrorManager.isServiceRunning(context)) {
             return;
         }

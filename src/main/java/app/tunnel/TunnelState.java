@@ -6,7 +6,8 @@ import java.util.List;
 
 /**
  * State of the tunnel health machine. The mirror carries it by name(), so renaming a constant
- * breaks reading an older mirror file; an unknown name reads as STOPPED.
+ * breaks reading an older mirror file; an unknown name reads as STOPPED. HealthSnapshot picks its
+ * text by ordinal 0 to 9, so the order is fixed.
  */
 public enum TunnelState {
     STOPPED,
@@ -18,9 +19,7 @@ public enum TunnelState {
     WAIT_EXTERNAL,
     RECOVERING,
     BACKOFF,
-    NEEDS_ACTION,
-    CONNECTED,
-    DISCONNECTED;
+    NEEDS_ACTION;
 
     public static final List<TunnelState> ENTRIES = Collections.unmodifiableList(Arrays.asList(values()));
 }

@@ -46,7 +46,7 @@ public final class TunnelTeardown extends SuspendLambda implements Function2<Cor
         CoroutineScope coroutineScope = (CoroutineScope) this.input;
         WelvarelVpnService service = this.service;
         try {
-            TunnelMirrorManager tunnelMirrorManager = TunnelMirrorManager.instance;
+            TunnelMirrorManager tunnelMirrorManager = TunnelMirrorManager.INSTANCE;
             TunnelMirrorManager.publishStatus(service);
         } catch (Throwable th) {
             ResultKt.createFailure(th);

@@ -21,7 +21,7 @@ public final class VpnServiceBinder extends Binder {
         // Code 2 writes an int presence flag. Only when it is 1 do up, down and at (longs) and
         // fromCore (int) follow.
         if (code == 2) {
-            TunnelMirrorManager instance = TunnelMirrorManager.instance;
+            TunnelMirrorManager instance = TunnelMirrorManager.INSTANCE;
             Object traffic = null;
             // A read that ends as t5.l_2 is reported as absent with flag 0.
             try { traffic = WelvarelVpnService.readTraffic(service); } catch (Throwable t) { traffic = t5.a_2.b(t); }
@@ -38,7 +38,7 @@ public final class VpnServiceBinder extends Binder {
                 }
             }
         } else if (code == 3) {
-            TunnelMirrorManager instance = TunnelMirrorManager.instance;
+            TunnelMirrorManager instance = TunnelMirrorManager.INSTANCE;
             Object pair = null;
             try { pair = TrafficTotals.INSTANCE.read(service); } catch (Throwable t) { pair = t5.a_2.b(t); }
             // Code 3 always writes two longs. A failed read yields 0 and 0.

@@ -77,7 +77,7 @@ public final class VpnStopSuspend extends SuspendLambda implements Function2 {
             // coroutine still returns Unit.
             WelvarelVpnService welvarelVpnService = this.service;
             try {
-                TunnelMirrorManager instance = TunnelMirrorManager.instance;
+                TunnelMirrorManager instance = TunnelMirrorManager.INSTANCE;
                 TunnelMirrorManager.publishStatus(welvarelVpnService);
             } catch (Throwable th) {
                 ResultKt.createFailure(th);

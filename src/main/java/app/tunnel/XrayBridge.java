@@ -44,6 +44,14 @@ public abstract class XrayBridge {
   public static volatile boolean dnsDisabled;
   public static volatile boolean tlsDisabled;
   public static volatile boolean speedProbeDisabled;
+  /** Set like the flags above when the ad filter, traffic or balancer-state call is missing. */
+  public static volatile boolean adFilterUnavailable;
+  public static volatile boolean trafficUnavailable;
+  public static volatile boolean balancerUnavailable;
+  /** Set once the memory limit was handed to libXray in this process. */
+  public static volatile boolean memoryLimitSet;
+  /** Set once runXray returned without an error. */
+  public static volatile boolean running;
 
   /**
    * Parses every libXray reply in this class.

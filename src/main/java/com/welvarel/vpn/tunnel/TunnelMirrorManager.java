@@ -132,11 +132,11 @@ public final class TunnelMirrorManager {
       } else {
         // Estimated boot time is wall time minus elapsed time, for example 1,000,000 - 200,000 =
         // 800,000 ms; estimates within 10 s count as the same boot and seq decides.
-        long previousWallTime = state2.wallTimeMs;
+        long previousWallTime = state2.wall;
         long wallTime;
-        if (previousWallTime != 0L && (wallTime = state.wallTimeMs) != 0L
-            && Math.abs(previousWallTime - state2.elapsedMs - (wallTime - state.elapsedMs)) >= 10000L) {
-          if (state.wallTimeMs - state.elapsedMs < state2.wallTimeMs - state2.elapsedMs) {
+        if (previousWallTime != 0L && (wallTime = state.wall) != 0L
+            && Math.abs(previousWallTime - state2.elapsed - (wallTime - state.elapsed)) >= 10000L) {
+          if (state.wall - state.elapsed < state2.wall - state2.elapsed) {
             return false;
           }
         } else if (state2.seq > state.seq) {
@@ -158,7 +158,7 @@ public final class TunnelMirrorManager {
     HealthSnapshot healthSnapshot;
     ConnectionState connectionState;
     if (state != null && serviceRunning) {
-      switch (state.status) {
+      switch (state.kind) {
         case "connected":
           connectionState = new ConnectedState(state.serverTitle);
           break;
@@ -166,7 +166,7 @@ public final class TunnelMirrorManager {
           connectionState = Connecting.INSTANCE;
           break;
         case "failed":
-          connectionState = new FailedOutcome(state.failureReason);
+          connectionState = new FailedOutcome(state.failReason);
           break;
         // Unknown status strings fall back to disconnected.
         default:
@@ -182,9 +182,9 @@ public final class TunnelMirrorManager {
         }
       }
       // A health state name that matches no TunnelState entry becomes STOPPED.
-      healthSnapshot = new HealthSnapshot(tunnelState == null ? stopped : tunnelState, health.healthy, health.detail,
-          health.failedProbes, health.latencyMs, health.restarts, health.lastProbeAt, health.lastHealthyAt,
-          health.reconnects, health.lastError, health.probeTarget, health.probing, health.degraded, health.stalls,
+      healthSnapshot = new HealthSnapshot(tunnelState == null ? stopped : tunnelState, health.desiredConnected, health.reason,
+          health.configGeneration, health.networkEpoch, health.tunnelGeneration, health.lastSuccessAt, health.nextRetryAt,
+          health.recoveryFailures, health.lastProbeResult, health.underlay, health.probeRouteVerified, health.pathVerified, health.stalls,
           health.stalledMs);
     } else {
       // Only the stop reason and the stall counters survive into the stopped snapshot.
@@ -195,19 +195,19 @@ public final class TunnelMirrorManager {
       connectionState = disconnected;
     }
     // Must be computed before the setters below, since it compares against the previous values.
-    boolean changed = !(Intrinsics.areEqual(((StateFlowImpl) VpnStateHolder.networkState.W).getValue(), connectionState)
-        && Intrinsics.areEqual(((StateFlowImpl) VpnStateHolder.healthState.W).getValue(), healthSnapshot));
-    VpnStateHolder.setHealth(healthSnapshot);
-    VpnStateHolder.setNetworkState(connectionState);
+    boolean changed = !(Intrinsics.areEqual(((StateFlowImpl) VpnStateHolder.networkStateFlow.W).getValue(), connectionState)
+        && Intrinsics.areEqual(((StateFlowImpl) VpnStateHolder.configStateFlow.W).getValue(), healthSnapshot));
+    VpnStateHolder.setConfig(healthSnapshot);
+    VpnStateHolder.setNetwork(connectionState);
     boolean connected = connectionState instanceof ConnectedState;
-    VpnStateHolder.mutableConfigState.setValue(connected && state != null ? state.config : null);
-    Boolean flag = connected && state != null && state.flag;
-    VpnStateHolder.mutableFlagState.updateState(null, flag);
+    VpnStateHolder.tunnelState.setValue(connected && state != null ? state.autoInsteadOf : null);
+    Boolean flag = connected && state != null && state.hintAuto;
+    VpnStateHolder.tOkState.setValue(flag);
     WhitelistUiState whitelistState = null;
     // Network type and lte title are published for any non-disconnected state; an unknown wire
     // value clears them.
     if (!connectionState.equals(disconnected)) {
-      String networkWire = state != null ? state.networkType : null;
+      String networkWire = state != null ? state.whitelist : null;
       NetworkType networkType = null;
       for (Object entry : NetworkType.ENTRIES) {
         if (((NetworkType) entry).wire.equals(networkWire)) {
@@ -216,16 +216,16 @@ public final class TunnelMirrorManager {
         }
       }
       if (networkType != null) {
-        whitelistState = new WhitelistUiState(networkType, state != null ? state.lteTitle : null);
+        whitelistState = new WhitelistUiState(networkType, state != null ? state.whitelistLte : null);
       }
     }
-    VpnStateHolder.mutableWhitelistState.setValue(whitelistState);
-    VpnStateHolder.mutableDegradedState.setValue(connected && state != null ? state.degradedReason : null);
-    Boolean budget = !connectionState.equals(disconnected) && state != null && state.budget;
-    VpnStateHolder.mutableBudgetState.updateState(null, budget);
+    VpnStateHolder.uOkState.setValue(whitelistState);
+    VpnStateHolder.degradedState.setValue(connected && state != null ? state.auto : null);
+    Boolean budget = !connectionState.equals(disconnected) && state != null && state.lteHint;
+    VpnStateHolder.budgetState.setValue(budget);
     DetourState detourState = DetourState.NONE;
     if (connected) {
-      String detourWire = state != null ? state.detour : null;
+      String detourWire = state != null ? state.lteLeave : null;
       for (Object entry : DetourState.ENTRIES) {
         if (((DetourState) entry).wire.equals(detourWire)) {
           detourState = (DetourState) entry;
@@ -374,7 +374,7 @@ public final class TunnelMirrorManager {
     Object obj;
     String str;
     PreferenceStore prefs = new PreferenceStore(context);
-    ConnectionState networkState = (ConnectionState) ((StateFlowImpl) VpnStateHolder.networkState.W).getValue();
+    ConnectionState networkState = (ConnectionState) ((StateFlowImpl) VpnStateHolder.networkStateFlow.W).getValue();
     try {
       obj = RestoreGuard.probeListener.tallyAdFilter(context);
     } catch (Throwable th) {
@@ -409,10 +409,10 @@ public final class TunnelMirrorManager {
     FailedOutcome failedOutcome =
         networkState instanceof FailedOutcome ? (FailedOutcome) networkState : null;
     String str3 = failedOutcome != null ? failedOutcome.reason : null;
-    HealthSnapshot snapshot = (HealthSnapshot) ((StateFlowImpl) VpnStateHolder.healthState.W).getValue();
-    TunnelMirror.Health health = new TunnelMirror.Health(snapshot.state.name(), snapshot.healthy, snapshot.detail,
-        snapshot.failedProbes, snapshot.latencyMs, snapshot.restarts, snapshot.lastProbeAt, snapshot.lastHealthyAt,
-        snapshot.reconnects, snapshot.lastError, snapshot.probeTarget, snapshot.probing, snapshot.degraded,
+    HealthSnapshot snapshot = (HealthSnapshot) ((StateFlowImpl) VpnStateHolder.configStateFlow.W).getValue();
+    TunnelMirror.Health health = new TunnelMirror.Health(snapshot.state.name(), snapshot.desiredConnected, snapshot.reason,
+        snapshot.configGeneration, snapshot.networkEpoch, snapshot.tunnelGeneration, snapshot.lastSuccessAt, snapshot.nextRetryAt,
+        snapshot.recoveryFailures, snapshot.lastProbeResult, snapshot.underlay, snapshot.probeRouteVerified, snapshot.pathVerified,
         snapshot.stalls, snapshot.stalledMs);
     boolean autoConnect = prefs.isAutoConnect();
     String lastStopReason = prefs.getLastStopReason();
@@ -429,18 +429,18 @@ public final class TunnelMirrorManager {
     String socketStats = SocketProtector.statsSummary();
     boolean alwaysOnNow = alwaysOn;
     boolean lockdownNow = lockdownEnabled;
-    String config = (String) ((StateFlowImpl) VpnStateHolder.configState.W).getValue();
-    boolean flag = (Boolean) ((StateFlowImpl) VpnStateHolder.flagState.W).getValue();
-    WhitelistUiState whitelistState = (WhitelistUiState) ((StateFlowImpl) VpnStateHolder.whitelistState.W).getValue();
+    String config = (String) ((StateFlowImpl) VpnStateHolder.tunnelStateFlow.W).getValue();
+    boolean flag = (Boolean) ((StateFlowImpl) VpnStateHolder.tOkStateFlow.W).getValue();
+    WhitelistUiState whitelistState = (WhitelistUiState) ((StateFlowImpl) VpnStateHolder.uOkStateFlow.W).getValue();
     NetworkType networkType;
-    String networkWire = whitelistState != null && (networkType = whitelistState.networkType) != null
+    String networkWire = whitelistState != null && (networkType = whitelistState.kind) != null
         ? networkType.wire
         : null;
-    WhitelistUiState whitelistState2 = (WhitelistUiState) ((StateFlowImpl) VpnStateHolder.whitelistState.W).getValue();
+    WhitelistUiState whitelistState2 = (WhitelistUiState) ((StateFlowImpl) VpnStateHolder.uOkStateFlow.W).getValue();
     String lteTitle = whitelistState2 != null ? whitelistState2.lteTitle : null;
-    String degradedReason = (String) ((StateFlowImpl) VpnStateHolder.degradedState.W).getValue();
-    boolean budget = (Boolean) ((StateFlowImpl) VpnStateHolder.budgetState.W).getValue();
-    Object detourState = ((StateFlowImpl) VpnStateHolder.statusState.W).getValue();
+    String degradedReason = (String) ((StateFlowImpl) VpnStateHolder.degradedStateFlow.W).getValue();
+    boolean budget = (Boolean) ((StateFlowImpl) VpnStateHolder.budgetStateFlow.W).getValue();
+    Object detourState = ((StateFlowImpl) VpnStateHolder.statusStateFlow.W).getValue();
     // NONE is written as a null detour, which applyState reads back as NONE.
     if (detourState == DetourState.NONE) {
       detourState = null;

@@ -142,7 +142,6 @@ import core.LteServers
 import core.NetworkInfoReader
 import core.NetworkMemory
 import core.NetworkTracker
-import core.ProbeState
 import core.ServiceCallbacks
 import core.ServiceMonitor
 import core.SwitchRequest
@@ -2562,16 +2561,16 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks, 
     }
 
     fun statusLine(snapshot: HealthSnapshot): String = when (snapshot.state) {
-        TunnelState.CONNECTED -> if (!PreferenceStore(this).isOwnAppRouted()) "Нет приложений для VPN"
+        TunnelState.HEALTHY -> if (!PreferenceStore(this).isOwnAppRouted()) "Нет приложений для VPN"
             else {
                 val title = currentProfile.takeUnless { it.isBlank() }?.cleanServerTitle(generic = false)
                 if (title != null && !title.isBlank()) "Защищено · $title" else "Защищено"
             }
-        TunnelState.BACKOFF, TunnelState.DISCONNECTED -> {
+        TunnelState.BACKOFF, TunnelState.RECOVERING -> {
             // Rounded down to whole seconds and clamped at zero, e.g. 4 500 ms left shows 4.
             val wait = ((snapshot.nextRetryAt - SystemClock.elapsedRealtime()) / 1000)
                 .coerceAtLeast(0L)
-            // The countdown appears only in BACKOFF with time left; DISCONNECTED always shows the
+            // The countdown appears only in BACKOFF with time left; RECOVERING always shows the
             // plain text.
             if (snapshot.state == TunnelState.BACKOFF && wait > 0L)
                 "Переподключение через $wait с"
@@ -3205,9 +3204,9 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks, 
                         }
                     }
                 }
-        TunnelMirrorManager.attach(this)
+        TunnelMirrorManager.refreshAlwaysOn(this)
         TunnelMirrorManager.tunnelActive = true
-        TunnelMirrorManager.publishState(this)
+        TunnelMirrorManager.publishStatus(this)
 
         serviceScope.launch { probeExit() }
         serviceScope.launch { monitor.runLoop() }
@@ -3301,7 +3300,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks, 
         VpnStateHolder.network = Disconnected
         VpnStateHolder.config = HealthSnapshot()
         TunnelMirrorManager.tunnelActive = false
-        TunnelMirrorManager.publishState(this)
+        TunnelMirrorManager.publishStatus(this)
         VpnTileService.requestTileUpdate(this)
         // Cancelled near the end, after the jobs and the stop request above have been issued.
         serviceScope.cancel()
@@ -3439,7 +3438,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks, 
                 if (store.lastServerConfig != v) store.lastServerConfig = v
             }
         }
-        TunnelMirrorManager.checkLockdown(this)
+        TunnelMirrorManager.refreshAlwaysOn(this)
         val store = PreferenceStore(this)
         when (intent?.action) {
             "com.welvarel.vpn.SYNC" -> {
@@ -4202,7 +4201,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks, 
                     }
                     // With the native core, tun2socks starts before the core; otherwise it starts
                     // after the core, in the check further down.
-                    if (CoreController.isNativeCore()) {
+                    if (EngineController.isRustEngine()) {
                         runCatching { ProxyController.resetTun2Socks() }
                         val socksConfig = ProxyController.buildTun2SocksConfig(this, localPort, socksCredentials)
                         tun2socksConfig = socksConfig
@@ -4225,7 +4224,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks, 
                             return RecoverableResult("run:${error.message}")
                         }
                         runCatching {
-                            if (CoreController.isNativeCore()) {
+                            if (EngineController.isRustEngine()) {
                                 // Locking on the controller keeps the pending config clear and the
                                 // stop from interleaving with other users of the native engine.
                                 synchronized(EngineController) {
@@ -4233,9 +4232,9 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks, 
                                     EngineController.stop()
                                 }
                             } else {
-                                XrayBridge.call(null, "stopXray")
+                                XrayBridge.callLibXray(null, "stopXray")
                             }
-                            CoreController.setRunningConfig(null)
+                            CoreController.config = null
                         }
                         try {
                             ProxyController.startCore(probeOutbounds(runConfig.config))
@@ -4270,10 +4269,10 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks, 
                 restoreBridgeMemory("start")
 
                 val coreVersion = runCatching {
-                    if (CoreController.isNativeCore()) {
+                    if (EngineController.isRustEngine()) {
                         EngineController.version()
                     } else {
-                        XrayBridge.call(null, "xrayVersion")?.get("version")?.jsonPrimitive?.contentOrNull ?: ""
+                        XrayBridge.callLibXray(null, "xrayVersion")?.get("version")?.jsonPrimitive?.contentOrNull ?: ""
                     }
                 }
                 Log.i("AcmeVpn", "\u042f\u0434\u0440\u043e \u0437\u0430\u043f\u0443\u0449\u0435\u043d\u043e, " + coreVersion.getOrDefault("?"))
@@ -4539,7 +4538,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks, 
             )
 
         // Смена сервера открывает вкладку серверов; предлагается только при здоровом соединении.
-        if (snap.state == ProbeState.HEALTHY) {
+        if (snap.state == TunnelState.HEALTHY) {
             builder.addAction(
                 Notification.Action.Builder(
                     null,
