@@ -288,7 +288,7 @@ class CoreBridge : l.e0_2, k.n_2, l.m_2, m6.n_2 {
                 if (handleVal == 0L) return false
                 if (!app.tunnel.CoreController.isReady) {
                     try {
-                        return com.welvarel.core.SmCore.nativeBalancerOverrideTtl(handleVal, balancer, tag, ttl)
+                        return com.welvarel.core.SmCore.INSTANCE.nativeBalancerOverrideTtl(handleVal, balancer, tag, ttl)
                     } catch (e: UnsatisfiedLinkError) {
                         // After a link error this flag is set, so later calls skip the native TTL
                         // call and go straight to the plain override.
@@ -334,7 +334,7 @@ class CoreBridge : l.e0_2, k.n_2, l.m_2, m6.n_2 {
                 if (handleVal == 0L) return false
                 if (app.tunnel.CoreController.isStopping) return false
                 return try {
-                    com.welvarel.core.SmCore.nativeStallConfig(handleVal, json)
+                    com.welvarel.core.SmCore.INSTANCE.nativeStallConfig(handleVal, json)
                 } catch (e: UnsatisfiedLinkError) {
                     // An UnsatisfiedLinkError sets isStopping, so later stall calls on this engine
                     // return early without calling the native library.
@@ -372,7 +372,7 @@ class CoreBridge : l.e0_2, k.n_2, l.m_2, m6.n_2 {
                 if (handleVal == 0L) return
                 if (app.tunnel.CoreController.isStopping) return
                 try {
-                    com.welvarel.core.SmCore.nativeStallReset(handleVal)
+                    com.welvarel.core.SmCore.INSTANCE.nativeStallReset(handleVal)
                 } catch (e: UnsatisfiedLinkError) {
                     // Other exceptions are swallowed, and resetting is best effort.
                     app.tunnel.CoreController.isStopping = true
@@ -397,7 +397,7 @@ class CoreBridge : l.e0_2, k.n_2, l.m_2, m6.n_2 {
                 if (app.tunnel.CoreController.isStarting) return
                 if (tag.length == 0) return
                 try {
-                    com.welvarel.core.SmCore.nativeStallResetTag(handleVal, tag)
+                    com.welvarel.core.SmCore.INSTANCE.nativeStallResetTag(handleVal, tag)
                 } catch (e: UnsatisfiedLinkError) {
                     // isStarting doubles as the guard checked above, so a single link failure
                     // disables per-tag resets.

@@ -117,7 +117,7 @@ internal class FailoverWatchdog(
                                     val handle = CoreController.handle.takeIf { it != 0L }
                                     if (handle != null) {
                                         runCatching {
-                                            SmCore.nativeRuntimeStats(handle)?.getOrNull(6)
+                                            SmCore.INSTANCE.nativeRuntimeStats(handle)?.getOrNull(6)
                                         }.getOrNull() ?: 0L
                                     } else {
                                         0L

@@ -106,7 +106,7 @@ public final class VpnTileService extends android.service.quicksettings.TileServ
     public final void updateTile(String subtitle, boolean isConnectedAction) {
         Tile tile = getQsTile();
         if (tile != null) {
-            boolean isReady = ((HealthSnapshot) ((U_2) VpnStateHolder.configState.W).getValue()).isHealthy();
+            boolean isReady = ((HealthSnapshot) ((U_2) VpnStateHolder.configStateFlow.W).getValue()).isVerifiedHealthy();
             // The tile is drawn active only when connected and the health snapshot is healthy, so
             // an unhealthy tunnel is drawn as off.
             tile.setState((isConnectedAction && isReady) ? 2 : 1);
@@ -128,11 +128,11 @@ public final class VpnTileService extends android.service.quicksettings.TileServ
                 if (subtitle == null) {
                     if (!isConnectedAction) {
                         subtitle = "Не подключено";
-                    } else if (!((HealthSnapshot) ((U_2) VpnStateHolder.configState.W).getValue()).isHealthy()) {
-                        subtitle = ((HealthSnapshot) ((U_2) VpnStateHolder.configState.W).getValue()).statusText();
+                    } else if (!((HealthSnapshot) ((U_2) VpnStateHolder.configStateFlow.W).getValue()).isVerifiedHealthy()) {
+                        subtitle = ((HealthSnapshot) ((U_2) VpnStateHolder.configStateFlow.W).getValue()).statusText();
                     } else {
-                        if (((U_2) VpnStateHolder.networkState.W).getValue() instanceof ConnectedState) {
-                            Object networkState = ((U_2) VpnStateHolder.networkState.W).getValue();
+                        if (((U_2) VpnStateHolder.networkStateFlow.W).getValue() instanceof ConnectedState) {
+                            Object networkState = ((U_2) VpnStateHolder.networkStateFlow.W).getValue();
                             String title = networkState instanceof ConnectedState ? ((ConnectedState) networkState).serverTitle : null;
                             if (title == null || o_2.N0(title)) {
                                 // When ConnectedState gives no usable title, the stored active
@@ -167,7 +167,7 @@ public final class VpnTileService extends android.service.quicksettings.TileServ
         TunnelMirrorManager.syncNow(this);
 
         boolean running = VpnStateHolder.isConnected();
-        boolean isHealthy = ((HealthSnapshot) ((U_2) VpnStateHolder.configState.W).getValue()).isHealthy();
+        boolean isHealthy = ((HealthSnapshot) ((U_2) VpnStateHolder.configStateFlow.W).getValue()).isVerifiedHealthy();
         java.lang.String msg = baseActive == null ? "unknown" : (baseActive == true ? "on" : "off");
         j_2[] pair = { 
             new j_2("drawn", msg),
@@ -210,7 +210,7 @@ public final class VpnTileService extends android.service.quicksettings.TileServ
             try {
                 // A failing disconnect is swallowed, and the tile still shows the disconnecting
                 // subtitle.
-                ProxyController.disconnectVpn(this, "user_tile");
+                ProxyController.disconnect(this, "user_tile");
             } catch (Throwable th) {
                 a_2.b(th);
             }

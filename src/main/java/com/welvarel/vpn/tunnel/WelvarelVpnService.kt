@@ -2903,7 +2903,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks, 
 
         if (desiredFlipped) {
             updateRecovery()
-            QuickTileUpdater.requestTileUpdate(this)
+            QuickTileUpdater.update(this)
             runCatching { VpnWidgetController.notifyServerChanged(this) }
         }
 
@@ -2943,7 +2943,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks, 
      * a running core with a dead tun2socks is logged.
      */
     suspend fun checkTunnelRunning(): RunState = TunnelConfig.mutex.withLock {
-        // Marks the check in progress while the mutex is held; finally clears it even when the
+        // Marks the check in progress while the mutex is held; finally nextPulseTime, cancels the alarm the
         // check throws.
         TunnelConfig.serverHost = "is_running"
         try {
@@ -3301,7 +3301,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks, 
         VpnStateHolder.config = HealthSnapshot()
         TunnelMirrorManager.tunnelActive = false
         TunnelMirrorManager.publishStatus(this)
-        VpnTileService.requestTileUpdate(this)
+        QuickTileUpdater.update(this)
         // Cancelled near the end, after the jobs and the stop request above have been issued.
         serviceScope.cancel()
         super.onDestroy()
@@ -3612,7 +3612,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks, 
                 if (VpnStateHolder.networkStateFlow.value !is Connected) {
                     store.connectedSince = 0L
                     VpnStateHolder.setState(Connecting)
-                    VpnTileService.requestTileUpdate(this)
+                    QuickTileUpdater.update(this)
                 }
                 // Despite its name this holds the force flag. It also picks the default source
                 // label: reconnect when forced, user otherwise.
@@ -3645,12 +3645,12 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks, 
             "com.welvarel.vpn.PULSE" -> {
                 startForegroundNotification()
                 // When the user no longer wants the connection, the pulse stops itself. It clears
-                // nextPulseMs, cancels the alarm and removes the foreground notification before
+                // nextPulseTime, cancels the alarm and removes the foreground notification before
                 // shutdown.
                 if (!store.isDesiredConnected) {
                     val stopReason = store.lastStopReason ?: "not_desired"
                     logEvent("background_pulse", "action" to "stop", "reason" to stopReason)
-                    ProxyController.nextPulseMs = 0L
+                    ProxyController.nextPulseTime = 0L
                     val am = getSystemService(AlarmManager::class.java)
                     if (am != null) {
                         runCatching {
@@ -3874,7 +3874,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks, 
         if (EngineController.isRustEngine()) {
             // The native trim runs on the calling thread; other engines free memory on a separate
             // daemon thread.
-            completion.report(runCatching { SmCore.nativeTrimMemory() }.isSuccess)
+            completion.report(runCatching { SmCore.INSTANCE.nativeTrimMemory() }.isSuccess)
             return
         }
         Thread(TaskRunnable(1, completion), "sm-go-free").apply { isDaemon = true }.start()
@@ -4588,7 +4588,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks, 
         val stats: LongArray? = if (EngineController.isRustEngine()) {
             // Rust: read tun stats from native core
             val handle = CoreController.handle
-            if (handle == 0L) null else runCatching { SmCore.nativeTunStats(handle) }.getOrNull()
+            if (handle == 0L) null else runCatching { SmCore.INSTANCE.nativeTunStats(handle) }.getOrNull()
         } else {
             // Go: read stats from tun2socks JNI
             runCatching { TProxyService.TProxyGetStats() }.getOrNull()
