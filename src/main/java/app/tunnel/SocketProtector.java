@@ -14,7 +14,7 @@ import app.settings.DiagnosticLog;
 import app.settings.FeatureFlags;
 
 import com.welvarel.vpn.tunnel.TunnelControllers;
-import com.welvarel.vpn.tunnel.TunnelMirror$State;
+import com.welvarel.vpn.tunnel.TunnelMirror;
 import com.welvarel.vpn.tunnel.TunnelMirrorManager;
 
 import java.lang.ref.WeakReference;
@@ -149,7 +149,7 @@ public final class SocketProtector {
                     return true;
                 }
                 TunnelMirrorManager tunnelMirrorManager = TunnelMirrorManager.INSTANCE;
-                TunnelMirror$State tunnelMirror$State = TunnelMirrorManager.lastState;
+                TunnelMirror.State tunnelMirror$State = TunnelMirrorManager.lastState;
                 if (tunnelMirror$State != null && tunnelMirror$State.serviceAlive && tunnelMirror$State.tunnelRunning) {
                     return true;
                 }

@@ -25,7 +25,8 @@ import java.util.concurrent.TimeUnit
 
 internal object XrayConfigBuilder {
 
-    private val parser = Json { ignoreUnknownKeys = true }
+    @JvmField
+    val json = Json { ignoreUnknownKeys = true }
 
     private val metaKeys = setOf("remarks", "meta")
 
@@ -42,10 +43,12 @@ internal object XrayConfigBuilder {
     /** Одна составляющая длительности: число и единица (например, 1m30s). */
     private val DURATION_PATTERN = Regex("""(\d+(?:\.\d+)?)(ns|us|µs|ms|s|m|h)""")
 
-    private val nonProxyProtocols = setOf("freedom", "blackhole", "dns", "loopback")
+    @JvmField
+    val NON_PROXY_PROTOCOLS = setOf("freedom", "blackhole", "dns", "loopback")
 
+    @JvmStatic
     fun parseServers(body: String): List<ServerConfig> {
-        val root = parser.parseToJsonElement(body)
+        val root = json.parseToJsonElement(body)
         // An array element that is not an object makes jsonObject throw, and any other kind of
         // root gives no servers.
         val configs = when (root) {
@@ -70,15 +73,16 @@ internal object XrayConfigBuilder {
     /**
      * Any parse or shape error yields false.
      */
+    @JvmStatic
     fun isValidConfig(config: String): Boolean =
-        runCatching { ServerConfig(0, parser.parseToJsonElement(config).jsonObject, "").isUsableEndpoint() }.getOrDefault(false)
+        runCatching { ServerConfig(0, json.parseToJsonElement(config).jsonObject, "").isUsableEndpoint() }.getOrDefault(false)
 
     /**
      * Если ни у одного сервера нет рабочего адреса, возвращает текст из remarks
      * первого сервера (или стандартное сообщение об отказе в доступе).
      */
     fun deniedAccessMessage(body: String): String? = runCatching {
-        val root = parser.parseToJsonElement(body)
+        val root = json.parseToJsonElement(body)
         val configs = when (root) {
             is JsonArray -> root.map { it.jsonObject }
             is JsonObject -> listOf(root)
@@ -100,7 +104,7 @@ internal object XrayConfigBuilder {
     fun getProxyOutboundTags(x: JsonObject): List<String> =
         (x["outbounds"]?.jsonArray ?: emptyList())
             .mapNotNull { it as? JsonObject }
-            .filter { it["protocol"]?.jsonPrimitive?.content !in nonProxyProtocols }
+            .filter { it["protocol"]?.jsonPrimitive?.content !in NON_PROXY_PROTOCOLS }
             .mapNotNull { it["tag"]?.jsonPrimitive?.content }
 
     fun toStringList(element: JsonElement): List<String> =
@@ -274,6 +278,7 @@ internal object XrayConfigBuilder {
 
     fun hasServerTag(rule: RoutingRulePayload): Boolean = serverTag(rule) != null
 
+    @JvmStatic
     fun serverTag(rule: RoutingRulePayload): String? {
         val prefix = "SERVER:"
         // The prefix match ignores case, but the id keeps its case. "server:eu" gives "eu";
@@ -295,7 +300,7 @@ internal object XrayConfigBuilder {
         for (element in outbounds.jsonArray) {
             val outbound = element as? JsonObject ?: continue
             val protocol = outbound["protocol"]?.jsonPrimitive?.content ?: continue
-            if (protocol in nonProxyProtocols) continue
+            if (protocol in NON_PROXY_PROTOCOLS) continue
             val settings = outbound["settings"] as? JsonObject ?: continue
             // Адрес берётся из первого vnext/servers, иначе из самих settings
             val target = ((settings["vnext"] as? JsonArray)?.firstOrNull() as? JsonObject)
@@ -315,7 +320,7 @@ internal object XrayConfigBuilder {
     }
 
     /**
-     * Only outbounds with a string protocol outside nonProxyProtocols change. Keep-alive values
+     * Only outbounds with a string protocol outside NON_PROXY_PROTOCOLS change. Keep-alive values
      * are added only when neither keep-alive key is set, and tcpUserTimeout only when it is
      * absent. Existing sockopt values are never overwritten, and with all keys present the element
      * is returned as is.
@@ -324,7 +329,7 @@ internal object XrayConfigBuilder {
         val out = element as? JsonObject ?: return element
         val protocol = (out["protocol"] as? JsonPrimitive)?.takeIf { it.isString }?.content
             ?: return element
-        if (protocol in nonProxyProtocols) return element
+        if (protocol in NON_PROXY_PROTOCOLS) return element
 
         val streamSettings = out["streamSettings"] as? JsonObject
         val sockOpt = streamSettings?.get("sockopt") as? JsonObject
@@ -396,7 +401,7 @@ internal object XrayConfigBuilder {
         enableRuAdVideoFilter: Boolean,
         routeServers: Map<String, JsonObject>
     ): PreparedConfig {
-        val x = parser.parseToJsonElement(serverConfigJson).jsonObject
+        val x = json.parseToJsonElement(serverConfigJson).jsonObject
         val descriptor = resolvePolicyDescriptor(x)
 
         // Only direct and block targets become rules here, with case ignored. VIA-VPN and SERVER
@@ -839,7 +844,7 @@ internal object XrayConfigBuilder {
         val rules = x["routing"]?.jsonObject?.get("rules")?.jsonArray ?: emptyList()
         val outbounds = (x["outbounds"]?.jsonArray ?: emptyList()).mapNotNull { it as? JsonObject }
         val nonProxyTags = outbounds
-            .filter { it["protocol"]?.jsonPrimitive?.content in nonProxyProtocols }
+            .filter { it["protocol"]?.jsonPrimitive?.content in NON_PROXY_PROTOCOLS }
             .mapNotNull { it["tag"]?.jsonPrimitive?.content }
             .toSet() + "welvarel-dns-out"
         val proxyTags = getProxyOutboundTags(x)
@@ -935,16 +940,16 @@ internal object XrayConfigBuilder {
     fun nonProxyOutboundTags(preparedJson: String): String? = runCatching {
         // Null also when the JSON cannot be parsed. A non-string protocol counts as proxy, and no
         // service outbounds gives an empty string.
-        val outbounds = (parser.parseToJsonElement(preparedJson).jsonObject["outbounds"]?.jsonArray ?: emptyList())
+        val outbounds = (json.parseToJsonElement(preparedJson).jsonObject["outbounds"]?.jsonArray ?: emptyList())
             .mapNotNull { it as? JsonObject }
         for (outbound in outbounds) {
-            if (stringField(outbound, "protocol") !in nonProxyProtocols &&
+            if (stringField(outbound, "protocol") !in NON_PROXY_PROTOCOLS &&
                 stringField(outbound, "tag").isNullOrEmpty()
             ) {
                 return null
             }
         }
-        outbounds.filter { stringField(it, "protocol") in nonProxyProtocols }
+        outbounds.filter { stringField(it, "protocol") in NON_PROXY_PROTOCOLS }
             .mapNotNull { stringField(it, "tag") }
             .joinToString(",")
     }.getOrNull()
