@@ -70,11 +70,7 @@ public final class ProbeRunnable implements Runnable {
                         }
                         Object result;
                         try {
-<<<<<<< HEAD
-                            j6.x_2 jsonObject = j6.m_2.i(CoreController.jsonFactory.c(json));
-=======
-                            kotlinx.serialization.json.JsonObject jsonObject = j6.m_2.i(CoreController.json.parseToJsonElement(json));
->>>>>>> main
+                            kotlinx.serialization.json.JsonObject jsonObject = j6.m_2.i(CoreController.jsonFactory.parseToJsonElement(json));
                             boolean tcpOk = Intrinsics.areEqual(CoreController.readString(jsonObject, "tcp_ok"), "true");
                             boolean tlsOk = Intrinsics.areEqual(CoreController.readString(jsonObject, "tls_ok"), "true");
                             String httpStatusText = CoreController.readString(jsonObject, "http_status");
