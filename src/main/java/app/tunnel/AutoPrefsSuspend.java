@@ -40,7 +40,7 @@ public final class AutoPrefsSuspend extends SuspendLambda implements Function2 {
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         WelvarelVpnService welvarelVpnService = this.service;
         try {
-            SocketProtector instance = SocketProtector.instance;
+            SocketProtector instance = SocketProtector.INSTANCE;
             Network network = SocketProtector.network;
             VpnServiceCompanion vpnServiceCompanion = WelvarelVpnService.Companion;
             // Any exception is caught and discarded, so the coroutine always ends with Unit and

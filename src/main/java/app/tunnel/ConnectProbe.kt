@@ -58,7 +58,7 @@ suspend fun connectProbe(deadlineMillis: Long, savedContext: NetworkSnapshot?, p
   val token = group.register(SocketCanceller(scope, socket)) ?: return buildResult(endpoint, startedAt, "timeout", "group_cancelled")
   return try {
     try {
-      if (!SocketProtector.instance.protectAndBind(socket, context.underlayNetwork, "probe_s")) {
+      if (!SocketProtector.INSTANCE.protectAndBind(socket, context.underlayNetwork, "probe_s")) {
         buildResult(endpoint, startedAt, "socket_setup", "protect_or_bind_failed")
       } else {
         socket.connect(InetSocketAddress(inetAddress, port), deadline.remainingMillis("connect"))

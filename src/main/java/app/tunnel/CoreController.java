@@ -250,7 +250,7 @@ public abstract class CoreController {
             long ms = SystemClock.elapsedRealtime() - now;
             // Initializes the lazily created thread.
             Thread stallWatch = (Thread) stallWatchThread$delegate.getValue();
-            String shape = XrayConfigAdapter.INSTANCE.summarizeKeys(adaptedConfig.json);
+            String shape = XrayConfigAdapter.INSTANCE.summarize(adaptedConfig.json);
             Log.i("SmCore", "started fd=" + fd + " start_ms=" + ms + " shape=" + shape);
             DiagnosticLog.INSTANCE.logEvent(
                     "rust_core",

@@ -17,10 +17,7 @@ import com.welvarel.vpn.tunnel.WelvarelVpnService;
 import com.welvarel.vpn.tunnel.TunnelMirrorManager;
 
 import app.account2.SessionStore;
-import app.common.EntryBatch;
 import app.cooldown.ValueProvider;
-import app.events.EventLog;
-import app.json.JsonBuilders;
 import app.probe.NodeSpeed;
 import app.settings.DiagnosticLog;
 import app.settings.FeatureFlags;
@@ -213,7 +210,7 @@ public abstract class ProxyController {
      * subscription counts as valid. A blocked store, or a subscription that is present but
      * invalid, gives "subscription_expired".
      */
-    public static ConnectResult quickConnect(Context context, String source) {
+    public static EngineOutcome quickConnect(Context context, String source) {
         Context applicationContext = context.getApplicationContext();
         PreferenceStore preferenceStore = new PreferenceStore(applicationContext);
         if (!preferenceStore.isSubscriptionBlocked()) {
@@ -502,7 +499,7 @@ public abstract class ProxyController {
                 }
             } else {
                 LinkedHashMap<String, JsonElement> request = new LinkedHashMap<>();
-                JsonBuilders.putString(xrayJson, "element", request, "xrayJson");
+                JsonMapUtils.putString(xrayJson, "element", request, "xrayJson");
                 XrayBridge.callLibXray(new JsonObject(request), "runXray");
                 // This is set only after runCommand returns without throwing.
                 XrayBridge.running = true;
@@ -637,7 +634,7 @@ public abstract class ProxyController {
                     flows = Collections.emptyList();
                     JsonObject jsonObject;
                     try {
-                        JsonElement parsed = FlowParser.json.parseToJsonElement(str);
+                        JsonElement parsed = CoreController.jsonFactory.parseToJsonElement(str);
                         jsonObject = parsed instanceof JsonObject ? (JsonObject) parsed : null;
                     } catch (Throwable th) {
                         jsonObject = null;
@@ -867,7 +864,7 @@ public abstract class ProxyController {
         synchronized (readyCheck) {
             Boolean reported;
             try {
-                reported = (Boolean) readyCheck.stopper.stop();
+                reported = (Boolean) readyCheck.stopper.invoke();
             } catch (Throwable th) {
                 readyCheck.log.record("stop_error", new Pair[]{new Pair("error", th.toString())});
                 reported = Boolean.FALSE;
@@ -931,8 +928,8 @@ public abstract class ProxyController {
         sb.append("socks5:\n");
         sb.append("  port: " + port + '\n');
         sb.append("  address: 127.0.0.1\n");
-        sb.append("  username: '" + proxyCredentials.username + "'\n");
-        sb.append("  password: '" + proxyCredentials.password + "'\n");
+        sb.append("  username: '" + proxyCredentials.user + "'\n");
+        sb.append("  password: '" + proxyCredentials.pass + "'\n");
         sb.append("  udp: 'udp'\n");
         sb.append("misc:\n");
         // 86016 is 84 × 1024.

@@ -3,22 +3,22 @@ package app.tunnel;
 import app.cooldown.ValueProvider;
 
 public final class ReadyCheck {
-    public volatile String cachedValue;
-    public final U5.v_2 context;
-    public final ValueProvider fallbackCheck;
+    public volatile String owner;
+    public final EventLog log;
+    public final ValueProvider stopper;
     public final ValueProvider check;
-    public final U5.v_2 scope;
-    public volatile int state;
+    public final EventLog starter;
+    public volatile int fd;
 
     /**
-     * The initial state is -1.
+     * The initial fd is -1.
      */
-    public ReadyCheck(U5.v_2 context, ValueProvider fallbackCheck, ValueProvider check, U5.v_2 scope) {
-        this.context = context;
-        this.fallbackCheck = fallbackCheck;
+    public ReadyCheck(EventLog log, ValueProvider stopper, ValueProvider check, EventLog starter) {
+        this.log = log;
+        this.stopper = stopper;
         this.check = check;
-        this.scope = scope;
-        this.state = -1;
+        this.starter = starter;
+        this.fd = -1;
     }
 
     /**

@@ -40,12 +40,12 @@ public final class VpnServiceBinder extends Binder {
         } else if (code == 3) {
             TunnelMirrorManager instance = TunnelMirrorManager.INSTANCE;
             Object pair = null;
-            try { pair = TrafficTotals.INSTANCE.read(service); } catch (Throwable t) { pair = t5.a_2.b(t); }
+            try { pair = RestoreGuard.INSTANCE.adFilterTally(service); } catch (Throwable t) { pair = t5.a_2.b(t); }
             // Code 3 always writes two longs. A failed read yields 0 and 0.
-            t5.j_2 totals = (t5.j_2) ((pair instanceof t5.l_2) ? new t5.j_2(0L, 0L) : pair);
+            kotlin.Pair totals = (kotlin.Pair) ((pair instanceof t5.l_2) ? new kotlin.Pair(0L, 0L) : pair);
             if (reply != null) {
-                reply.writeLong(((Number) totals.W).longValue());
-                reply.writeLong(((Number) totals.X).longValue());
+                reply.writeLong(((Number) totals.getFirst()).longValue());
+                reply.writeLong(((Number) totals.getSecond()).longValue());
             }
         } else {
             return super.onTransact(code, parcel, reply, flags);

@@ -33,7 +33,7 @@ internal class WifiAutoCheckTask(
         while (!connected) {
             if (VpnStateHolder.tunnelStateFlow.value == null) return
 
-            if (SocketProtector.instance.getNetwork()?.networkHandle != candidate.handle) {
+            if (SocketProtector.INSTANCE.getNetwork()?.networkHandle != candidate.handle) {
                 service.logEvent("wifi_auto_check", "result" to "network_changed")
                 return
             }

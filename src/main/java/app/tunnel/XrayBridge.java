@@ -4,9 +4,6 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import app.json.JsonElements;
-import app.maps.JsonMapUtils;
-import app.params.ParamsBuilder;
 import app.probe.JsonActions;
 import app.probe.NodeSpeed;
 import kotlin.Pair;

@@ -26,7 +26,7 @@ public final class TunnelControllers {
     public static final class Listener implements DialerController {
         @Override public boolean protectFd(long fd) {
             // Same narrowing as the dialer, with the tag marking listener sockets in SocketProtector.
-            return SocketProtector.instance.protectTagged("core_listener", (int) fd);
+            return SocketProtector.INSTANCE.protectTagged("core_listener", (int) fd);
         }
     }
 }

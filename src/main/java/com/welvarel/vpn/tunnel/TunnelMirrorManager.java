@@ -9,7 +9,7 @@ import Q5.StringsKt;
 
 import X5.StateFlowImpl;
 
-import app.util3.JsonKt;
+import kotlinx.serialization.json.JsonKt;
 
 import android.app.ActivityManager;
 import android.content.Context;
@@ -67,7 +67,7 @@ import t5.Result;
 import t5.ResultKt;
 import t5.Unit;
 
-import u5.Scheduler;
+import kotlin.collections.ArrayDeque;
 
 /**
  * Holds this process's copy of the tunnel status that is shared between processes through a status
@@ -90,12 +90,12 @@ public final class TunnelMirrorManager {
   public static int counter;
   public static volatile long lastUpdateTime;
   public static final TunnelMirrorManager INSTANCE = new TunnelMirrorManager();
-  public static final Json json = JsonKt.Json(new BuilderAction(17));
+  public static final Json json = JsonKt.Json(Json.Default, new BuilderAction(17));
   public static final Lazy handler = ResultKt.lazy(new ValueProvider(12));
   public static final Object lock = new Object();
   public static volatile Pair<Long, Long> fileStamp;
   public static final TunnelServiceConnection serviceConnection;
-  public static final Scheduler observers;
+  public static final ArrayDeque observers;
   public static final Object handlerToken;
 
   static {
@@ -103,7 +103,7 @@ public final class TunnelMirrorManager {
     // time and length, so the first read always goes to disk.
     fileStamp = new Pair<>(-1L, -1L);
     serviceConnection = new TunnelServiceConnection();
-    observers = new Scheduler();
+    observers = new ArrayDeque();
     handlerToken = new Object();
   }
 
@@ -238,7 +238,7 @@ public final class TunnelMirrorManager {
     // guarded separately so one failure does not skip the others.
     if (changed && !reason.equals("startup")) {
       try {
-        QuickTileUpdater.requestUpdate(context);
+        QuickTileUpdater.update(context);
       } catch (Throwable th) {
         ResultKt.createFailure(th);
       }
@@ -279,7 +279,7 @@ public final class TunnelMirrorManager {
     if (bound) {
       return;
     }
-    DiagnosticLog.INSTANCE.log("tunnel_mirror", new Pair<>("action", "bind_failed"));
+    DiagnosticLog.INSTANCE.logEvent("tunnel_mirror", new Pair<>("action", "bind_failed"));
   }
 
   /**
@@ -376,15 +376,15 @@ public final class TunnelMirrorManager {
     PreferenceStore prefs = new PreferenceStore(context);
     ConnectionState networkState = (ConnectionState) ((StateFlowImpl) VpnStateHolder.networkStateFlow.W).getValue();
     try {
-      obj = RestoreGuard.probeListener.tallyAdFilter(context);
+      obj = RestoreGuard.INSTANCE.adFilterTally(context);
     } catch (Throwable th) {
       obj = ResultKt.createFailure(th);
     }
-    Pair<Long, Long> fallback = new Pair<>(0L, 0L);
+    kotlin.Pair<Long, Long> fallback = new kotlin.Pair<>(0L, 0L);
     // A failed tally falls back to (0, 0) instead of aborting the write.
-    Pair<Long, Long> pair = (Pair<Long, Long>) (obj instanceof Failure ? fallback : obj);
-    long tallyFirst = pair.first;
-    long tallySecond = pair.second;
+    kotlin.Pair<Long, Long> pair = (kotlin.Pair<Long, Long>) (obj instanceof Failure ? fallback : obj);
+    long tallyFirst = pair.getFirst();
+    long tallySecond = pair.getSecond();
     int myPid = android.os.Process.myPid();
     String processTag = DiagnosticLog.processTag;
     long currentTimeMillis = System.currentTimeMillis();
@@ -471,7 +471,7 @@ public final class TunnelMirrorManager {
     Throwable error = Result.exceptionOrNull(result);
     // Only the exception class name is logged.
     if (error != null) {
-      DiagnosticLog.INSTANCE.log("tunnel_mirror", new Pair<>("action", "write_failed"),
+      DiagnosticLog.INSTANCE.logEvent("tunnel_mirror", new Pair<>("action", "write_failed"),
           new Pair<>("error", error.getClass().getSimpleName()));
     }
     // The broadcast is sent even when the file write failed, limited to this package and to
