@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import app.account2.SessionStore;
 import app.settings.DiagnosticLog;
 import app.vpn.ui.ServerListKt;
-import app.vpn.ui.ServerType;
+import app.vpn.ui.AnnouncementAudience;
 
 import com.welvarel.vpn.auto.AutoFiles;
 
@@ -137,7 +137,7 @@ public abstract class ServerCache {
                 try (Q2.b_2 source = openEncryptedFile(context2, file).D()) {
                     str2 = new String(P.h_2.W(source), Q5.a_2.a);
                 }
-                list = ServerParser.parseServers(str2);
+                list = XrayConfigBuilder.parseServers(str2);
             } catch (Throwable th) {
                 DiagnosticLog.INSTANCE.logEvent("server_cache", new t5.j_2[]{new t5.j_2("action", "load_failed"), new t5.j_2("error", th.toString())});
                 list = u5.v_2.W;
@@ -152,7 +152,7 @@ public abstract class ServerCache {
         return sessionStore.getAccountId() + ":" + sessionStore.getSubscriptionId();
     }
 
-    public static AutoServer loadAutoServer(Context context) {
+    public static AutoServerInfo loadAutoServer(Context context) {
         Context context2 = context.getApplicationContext();
         try {
             File file = new File(context2.getFilesDir(), "servers.auto");
@@ -167,7 +167,7 @@ public abstract class ServerCache {
             String string = jSONObject.getString("title");
             String string2 = jSONObject.getString("config");
             String string3 = jSONObject.getString("hash");
-            return new AutoServer(string, string2, string3);
+            return new AutoServerInfo(string, string2, string3);
         } catch (Throwable th) {
             DiagnosticLog.INSTANCE.logEvent("server_cache", new t5.j_2[]{new t5.j_2("action", "auto_load_failed"), new t5.j_2("error", th.toString())});
             return null;
@@ -193,7 +193,7 @@ public abstract class ServerCache {
             ArrayList servers = new ArrayList<>();
             for (int index = 0; index < optJSONArray.length(); index++) {
                 JSONObject optJSONObject = optJSONArray.optJSONObject(index);
-                CachedServer cachedServer = null;
+                ServerSpec cachedServer = null;
                 if (optJSONObject != null) {
                     JSONArray optJSONArray2 = optJSONObject.optJSONArray("ids");
                     Set completeSet;
@@ -212,11 +212,11 @@ public abstract class ServerCache {
                     }
                     String optString = optJSONObject.optString("title");
                     String optString2 = optJSONObject.optString("config");
-                    CachedServer cachedServer2 = new CachedServer(optString, optString2, completeSet);
-                    // Entries whose title fails this check, or whose config ServerParser rejects,
+                    ServerSpec cachedServer2 = new ServerSpec(optString, optString2, completeSet);
+                    // Entries whose title fails this check, or whose config XrayConfigBuilder rejects,
                     // are dropped. Entries that are not objects are also skipped.
                     if (!Q5.o_2.N0(optString)) {
-                        if (ServerParser.isValidConfig(optString2)) {
+                        if (XrayConfigBuilder.isValidConfig(optString2)) {
                             cachedServer = cachedServer2;
                         }
                     }
@@ -254,7 +254,7 @@ public abstract class ServerCache {
         Context context2 = context.getApplicationContext();
         synchronized (LOCK) {
             try {
-                if (ServerParser.parseServers(subscriptionBody).isEmpty()) {
+                if (XrayConfigBuilder.parseServers(subscriptionBody).isEmpty()) {
                     throw new IllegalArgumentException("Failed requirement.");
                 }
                 SharedPreferences prefs = context2.getSharedPreferences("welvarel_app", 0);
@@ -338,7 +338,7 @@ public abstract class ServerCache {
         try {
             // A null entry aborts the save. The exception is caught and logged below, and the old
             // servers.auto may already be gone if deletion happened earlier.
-            ServerEntry serverEntry = (ServerEntry) u5.n_2.C0(ServerParser.parseServers(subscriptionBody));
+            ServerConfig serverEntry = (ServerConfig) u5.n_2.C0(XrayConfigBuilder.parseServers(subscriptionBody));
             if (serverEntry == null) {
                 throw new IllegalStateException("empty");
             }
@@ -358,21 +358,21 @@ public abstract class ServerCache {
 
     public static void saveLteServers(Context context, String subscriptionBody, String hash) {
         try {
-            ArrayList servers = ServerParser.parseServers(subscriptionBody);
+            List servers = XrayConfigBuilder.parseServers(subscriptionBody);
             ArrayList arrayList = new ArrayList<>(u5.p_2.n0(servers, 10));
-            for (ServerEntry entry : (ArrayList<ServerEntry>) servers) {
+            for (ServerConfig entry : (List<ServerConfig>) servers) {
                 arrayList.add(entry.title);
             }
-            // The LTE pick uses MobileServerCheck.isMobileServer as the predicate over all titles.
+            // The LTE pick uses NetworkDescriber.isMobile as the predicate over all titles.
             // If no tag is chosen, or no title matches it, the result is null.
-            String str = ServerSelector.pickAutoTag(arrayList,
-                    new C.t_2(1, MobileServerCheck.INSTANCE, MobileServerCheck.class, "isMobileServer", "isMobileServer(Ljava/lang/String;)Z", 0,
+            String str = WhitelistUtils.pickAutoTag(arrayList,
+                    new C.t_2(1, null, NetworkDescriber.class, "isMobile", "isMobile(Ljava/lang/String;)Z", 0,
                     4));
-            ServerEntry serverEntry = null;
+            ServerConfig serverEntry = null;
             if (str != null) {
                 for (Object candidate : servers) {
-                    if (Objects.equals(((ServerEntry) candidate).title, str)) {
-                        serverEntry = (ServerEntry) candidate;
+                    if (Objects.equals(((ServerConfig) candidate).title, str)) {
+                        serverEntry = (ServerConfig) candidate;
                         break;
                     }
                 }
@@ -402,14 +402,14 @@ public abstract class ServerCache {
             JSONArray jSONArray = new JSONArray();
             ArrayList mobileServers = new ArrayList<>();
             for (Object obj : servers) {
-                String str3 = ((ServerEntry) obj).title;
+                String str3 = ((ServerConfig) obj).title;
                 // Only titles that categorize as Mobile go into servers.lte_all. Titles that fail
                 // the check are left out.
-                if (str3 != null && !Q5.o_2.N0(str3) && ServerListKt.categoryOf(str3) == ServerType.Mobile) {
+                if (str3 != null && !Q5.o_2.N0(str3) && ServerListKt.categoryOf(str3) == AnnouncementAudience.Mobile) {
                     mobileServers.add(obj);
                 }
             }
-            for (ServerEntry entry : (ArrayList<ServerEntry>) mobileServers) {
+            for (ServerConfig entry : (ArrayList<ServerConfig>) mobileServers) {
                 JSONObject meta;
                 // A config that is not JSON, or has no "meta", yields null meta. Ids are then read
                 // from null.

@@ -1,18 +1,18 @@
 package app.tunnel;
 
 import app.hashing.HashHelper;
-import app.intrinsics.Intrinsics;
-import app.json.ConfigObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.json.JsonObject;
 
 /**
  * Server entry whose equality depends on index, title and config together.
  */
 public final class ServerConfig {
-    public final ConfigObject config;
+    public final JsonObject config;
     public final int index;
     public final String title;
 
-    public ServerConfig(int i, ConfigObject config, String str) {
+    public ServerConfig(int i, JsonObject config, String str) {
         Intrinsics.checkNotNullParameter(str, "title");
         this.index = i;
         this.title = str;

@@ -60,9 +60,9 @@ internal object XrayConfigBuilder {
         // default names count from 1.
         return configs.mapIndexed { index, config ->
             ServerConfig(
-                index = index,
-                config = config,
-                remarks = config["remarks"]?.jsonPrimitive?.content?.takeIf { it.isNotBlank() } ?: "Сервер ${index + 1}"
+                index,
+                config,
+                config["remarks"]?.jsonPrimitive?.content?.takeIf { it.isNotBlank() } ?: "Сервер ${index + 1}"
             )
         }.filter { it.isUsableEndpoint() }
     }
