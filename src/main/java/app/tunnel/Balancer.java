@@ -16,7 +16,7 @@ public final class Balancer implements Descriptor {
 
     @Override
     public final String describe() {
-        return ProxyController.describeTarget(this);
+        return ProxyController.targetLabel(this);
     }
 
     @Override

@@ -17,7 +17,7 @@ public final class Outbound implements Descriptor {
 
     @Override
     public final String describe() {
-        return ProxyController.describeTarget(this);
+        return ProxyController.targetLabel(this);
     }
 
     @Override

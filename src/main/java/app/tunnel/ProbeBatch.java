@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that probes every endpoint in items and pairs each item's first element with a
  * ProbeOutcome. Results are matched to items by position.
  */
-public final class ProbeBatch extends SuspendLambda implements Function2 {
+public final class ProbeBatch extends SuspendLambda implements Function2<Object, Object, Object> {
   public final List items;
   public final String source;
   public final String config;

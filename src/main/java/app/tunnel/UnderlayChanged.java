@@ -4,7 +4,7 @@ package app.tunnel;
  * The flag is part of equality, so one snapshot seen as significant and as not significant gives
  * unequal events.
  */
-public final class UnderlayChanged implements UnderlayEvent {
+public final class UnderlayChanged implements EngineEvent {
     public final TunnelEndpoint snapshot;
     public final boolean significant;
 

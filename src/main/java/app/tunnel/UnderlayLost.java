@@ -1,6 +1,6 @@
 package app.tunnel;
 
-public final class UnderlayLost implements UnderlayEvent {
+public final class UnderlayLost implements EngineEvent {
     public final long handle;
 
     public UnderlayLost(long handle) {

@@ -1,6 +1,6 @@
 package app.tunnel;
 
-public final class UnderlaySelected implements UnderlayEvent {
+public final class UnderlaySelected implements EngineEvent {
     public final TunnelEndpoint snapshot;
     public final String reason;
 

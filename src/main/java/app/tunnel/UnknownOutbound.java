@@ -9,7 +9,7 @@ public final class UnknownOutbound implements Descriptor {
 
     @Override
     public final String describe() {
-        return ProxyController.describeTarget(this);
+        return ProxyController.targetLabel(this);
     }
 
     @Override

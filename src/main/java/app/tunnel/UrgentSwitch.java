@@ -7,7 +7,7 @@ import app.screen.CoreUtils;
  * Urgent switch to a given config. The reason is always WHITELIST, so only config takes part in
  * equality.
  */
-public final class UrgentSwitch implements MonitorEvent {
+public final class UrgentSwitch implements EngineEvent {
     public final String config;
 
     public UrgentSwitch(String config) {

@@ -6,7 +6,7 @@ import app.common.StringBuilders;
  * Wake request with a reason and a heartbeat flag. reason must not be null, because equals and
  * hashCode dereference it without a check.
  */
-public final class WakeEvent implements MonitorEvent {
+public final class WakeEvent implements EngineEvent {
     public final String reason;
     public final boolean heartbeat;
 
