@@ -30,7 +30,6 @@ import app.cache.CacheEntry
 import app.cache.WifiAutoCacheEntry
 import app.probe.AutoParams
 import app.probe.AutoPool
-import app.probe.LinkType
 import app.rules.RoutingRulesRepository
 import app.settings.AccessState
 import app.settings.ConfigurableCallback
@@ -47,9 +46,9 @@ import app.tunnel.BalancerTarget
 import app.tunnel.Choice
 import app.tunnel.ConnectRequest
 import app.tunnel.ConnectResult
-import app.tunnel.Connected
 import app.tunnel.ConnectedState
 import app.tunnel.Connecting
+import app.tunnel.Disconnected
 import app.tunnel.ConnectionMonitor
 import app.tunnel.CoreController
 import app.tunnel.CpuSample
@@ -116,6 +115,7 @@ import app.tunnel.XrayConfigBuilder
 import app.ui.home.SubscriptionChecks
 import app.util4.AppUtils
 import app.vpn.ui.AnnouncementAudience
+import app.vpn.ui.ServerListKt
 import app.vpn.ui2.VpnWidgetController
 import cache.ProbeThrottle
 import callback.ServiceCallback
@@ -138,16 +138,13 @@ import core.BalancerConfig
 import core.DetourSession
 import core.EndpointKeys
 import core.HintRules
-import core.LteServers
 import core.NetworkInfoReader
-import core.NetworkMemory
 import core.NetworkTracker
 import core.ServiceCallbacks
 import core.ServiceMonitor
 import core.SwitchRequest
 import core.TunnelSession
 import core.VpnStateStore
-import core.WhitelistKind
 import core.WhitelistMatch
 import counters.HostsRefresher
 import device.DeviceType
@@ -157,14 +154,11 @@ import engine.BalancerDescriptor
 import engine.BalancerGroupParser
 import engine.BalancerTargetParser
 import engine.ClickHandlerLambda
-import engine.Disconnected
 import engine.DnsSetup
-import engine.ExpiringMemory
 import engine.LteHints
 import engine.LteServer
 import engine.LteStatus
 import engine.LteWatcher
-import engine.MirrorBinder
 import engine.NativeBridgeStop
 import engine.NetStateReader
 import engine.NetworkCandidate
@@ -187,24 +181,17 @@ import g3.c_2
 import helpers.ServiceHelper
 import hev.htproxy.TProxyService
 import lambdas.ServiceLambda
-import nodes.NodeKind
 import nodes.PendingNodes
-import nodes.nodeKindOf
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.json.JSONObject
 import probe.ProbeRequest
-import probe.categoryOf
 import receiver.PowerEventReceiver
-import route.ActiveRoute
 import servers.ServerTier
-import servers.ServerTypes
-import servers.serverTypeOf
 import service.ConnectivityWatcher
 import service.DnsProbe
 import service.FallbackPlan
 import service.HealthMonitor
-import service.HealthState
 import service.HostList
 import service.HostSelection
 import service.LteHint
@@ -234,9 +221,7 @@ import t5.p_2
 import text.NameNormalizer
 import timing.Clock
 import tracking.WhitelistTracker
-import ui.ServerType
 import ui.formatBytes
-import ui.serverType
 import vpncore.LteHintState
 import vpncore.StoppedState
 import vpncore.TunnelOwnership
@@ -299,11 +284,11 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks, 
             "224.0.0.0" to 4
         )
 
-        val DEGRADED_STATES: Set<HealthState> = setOf(
-            HealthState.SUSPECT,
-            HealthState.RECOVERING,
-            HealthState.BACKOFF,
-            HealthState.WAIT_EXTERNAL
+        val DEGRADED_STATES: Set<TunnelState> = setOf(
+            TunnelState.SUSPECT,
+            TunnelState.RECOVERING,
+            TunnelState.BACKOFF,
+            TunnelState.WAIT_EXTERNAL
         )
 
         /**
@@ -1020,7 +1005,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks, 
     @Volatile
     var dataAllowed: Boolean? = null
 
-    @Volatile var whitelistKind: WhitelistKind? = null
+    @Volatile var whitelistKind: NetworkType? = null
 
     @Volatile var lastConfigJson: String? = null
 
@@ -1086,7 +1071,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks, 
 
     @Volatile var gatewayRoute: Pair<*, *>? = null
 
-    private val mirrorBinder = MirrorBinder(this)
+    private val mirrorBinder = VpnServiceBinder(this)
 
     @Volatile private var lastChoice: String? = null
 
@@ -1181,6 +1166,13 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks, 
     @Volatile var tunnelReady = false
 
     @Volatile var extraWifiPins: Set<String> = emptySet()
+
+    /**
+     * One line of the diagnostic log: the event name and its fields.
+     */
+    fun logEvent(event: String, vararg fields: Pair<String, Any?>) {
+        DiagnosticLog.INSTANCE.logEvent(event, *fields)
+    }
 
     // Polls every 500 ms until the applied config matches the target and the status is fresh enough.
     private suspend fun awaitConfigApplied(since: Long, timeoutMs: Long): Boolean {
@@ -1464,7 +1456,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks, 
             // The selection is unchanged, or it is the cached LTE server with remembered LTE networks.
             val full = current == network ||
                 (!network.isNullOrBlank() &&
-                    serverType(network) == ServerType.Mobile &&
+                    ServerListKt.categoryOf(network) == AnnouncementAudience.Mobile &&
                     current == runCatching { ServerCacheHolder.cachedLte(this)?.name }.getOrNull() &&
                     BridgeMemory(this).lteMemory().isNotEmpty())
             // Explicit changes to another server drop the LTE memory; access_sync and auto_
@@ -1480,12 +1472,12 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks, 
             // network key for six hours; networkHandle is cleared in every case.
             if (!isSystem && !full && networkHandle != 0L &&
                 !reason.startsWith("access_sync") && !reason.startsWith("auto_")) {
-                if (!network.isNullOrBlank() && serverType(network) == ServerType.Mobile) {
+                if (!network.isNullOrBlank() && ServerListKt.categoryOf(network) == AnnouncementAudience.Mobile) {
                     val lteNetwork = NetworkHolder.lteNetwork
                     if (lteNetwork != null && networkHandle == lteNetwork.networkHandle) {
                         currentNetworkKey()?.let { key ->
                             val bridge = BridgeMemory(this)
-                            val set = ExpiringMemory.remember(bridge.lteStayMemory(), key, System.currentTimeMillis(), 6 * 3600_000L)
+                            val set = WhitelistUtils.withKeyAdded(bridge.lteStayMemory(), key, System.currentTimeMillis(), 6 * 3600_000L)
                             bridge.prefs.edit().putStringSet("lte_stay_memory", set).apply()
                         }
                         logEvent("lte_leave", "action" to "reselected", "selected" to network)
@@ -1514,7 +1506,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks, 
         if (selected.lteBinding == null) {
             val selectedServer = activeNetworkId
             if (!selectedServer.isNullOrBlank() &&
-                serverType(selectedServer) == ServerType.Mobile &&
+                ServerListKt.categoryOf(selectedServer) == AnnouncementAudience.Mobile &&
                 BridgeMemory(this).isLteGuardEnabled()) {
                 serviceScope.launch(Dispatchers.IO, block = ServiceRestartRunner(this, null))
             }
@@ -1635,7 +1627,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks, 
         // A "memory" trigger came from this memory and a "hint" trigger has its own list, so
         // neither renews the entry.
         if (triggerType != "memory" && !isCellularTrigger) {
-            val updatedRoutes = ExpiringMemory.remember(bridge.whitelistMemory(), configKey, System.currentTimeMillis(), restartDelay)
+            val updatedRoutes = WhitelistUtils.withKeyAdded(bridge.whitelistMemory(), configKey, System.currentTimeMillis(), restartDelay)
             bridge.prefs.edit().putStringSet("whitelist_memory", updatedRoutes).apply()
         }
 
@@ -1653,12 +1645,12 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks, 
                 isCellularTrigger && (targetCellular != null || hasTraffic) -> {
                     forcedLte = true
                     cellularBlocked = true
-                    ActiveRoute.LTE
+                    NetworkType.LTE
                 }
                 isCellularTrigger -> return
                 else -> resolveWhitelistKind(activeNetworkId, targetCellular).let {
-                    if (it == ActiveRoute.NO_LTE && hasTraffic) ActiveRoute.LTE else it
-                } ?: if (requestedServerName == networkHandle && hasTraffic) ActiveRoute.LTE else null
+                    if (it == NetworkType.NO_LTE && hasTraffic) NetworkType.LTE else it
+                } ?: if (requestedServerName == networkHandle && hasTraffic) NetworkType.LTE else null
             }
             // No whitelist kind for the handle the tunnel is bound to means leaving the LTE
             // whitelist: the network key is forgotten and the tunnel reconnects.
@@ -1666,7 +1658,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks, 
                 networkHandle = 0L
                 val memory = BridgeMemory(this)
                 currentNetworkKey()?.let { key ->
-                    memory.setLteMemory(ExpiringMemory.forget(memory.lteMemory(), key, System.currentTimeMillis()))
+                    memory.setLteMemory(WhitelistUtils.excludeKey(memory.lteMemory(), key, System.currentTimeMillis()))
                 }
                 logEvent("lte_leave",
                     "action" to "back_to_lte_whitelist",
@@ -1699,7 +1691,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks, 
                 }
                 return
             }
-            val kind: ActiveRoute = whitelistKind
+            val kind: NetworkType? = whitelistKind
             networkType = kind
             whitelistKey = configKey
             activeHandle = requestedServerName
@@ -1718,7 +1710,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks, 
             )
             // If metrics are already running, no reconnect is needed and autoWhitelisted marks
             // that.
-            if (kind == ActiveRoute.LTE) {
+            if (kind == NetworkType.LTE) {
                 if (hasTraffic && getMetrics().isRunning()) {
                     autoWhitelisted = true
                 } else {
@@ -1749,7 +1741,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks, 
     }
 
     fun checkLteAuto(selected: String?, force: Boolean): SwitchRequest? {
-        if (selected != null && !selected.isBlank() && ServerTypes.categoryOf(selected) == ServerType.Mobile) {
+        if (selected != null && !selected.isBlank() && ServerListKt.categoryOf(selected) == AnnouncementAudience.Mobile) {
             val eligible = runCatching {
                 val cfg = loadPrefs(this@WelvarelVpnService)
                 // Without an active pool and the server flag the answer is false, and the cache is
@@ -1761,7 +1753,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks, 
                 // Folds both stamps into one cache key, so a change in either one clears the
                 // cached answer; for example, pool stamp 2 and file stamp 5 give 67.
                 val stamp: Long = (poolStamp(this@WelvarelVpnService) * 31).toLong() +
-                    LteServers.getAutoFileStamp(this@WelvarelVpnService)
+                    ServerCache.getAutoFileStamp(this@WelvarelVpnService)
 
                 // The last answer is reused while the selection and the pool stamp are unchanged.
                 hintCache?.let { cachedHint ->
@@ -1771,7 +1763,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks, 
                 }
 
                 val pool = loadPool(this@WelvarelVpnService)
-                val lteServer = LteServers.loadLteAllServers(this@WelvarelVpnService).firstOrNull {
+                val lteServer = ServerCache.loadLteAllServers(this@WelvarelVpnService).firstOrNull {
                     it.title == selected
                 }
 
@@ -1825,7 +1817,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks, 
             val elapsed: Long? = if (start == 0L) null else SystemClock.elapsedRealtime() - start
             val delay = lteDelaySeconds
             val selected = activeNetworkId
-            val isLte = selected != null && !selected.isBlank() && ServerTypes.categoryOf(selected) == ServerType.Mobile
+            val isLte = selected != null && !selected.isBlank() && ServerListKt.categoryOf(selected) == AnnouncementAudience.Mobile
             val autoSwitch = autoSwitchEnabled == true
             val hasWhitelist = whitelistKind != null
             val hasActiveRoute = activeRoute != null
@@ -1937,7 +1929,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks, 
     }
 
     fun isKeptByMemory(selected: String?): Boolean {
-        if (selected == null || selected.isBlank() || ServerTypes.categoryOf(selected) != ServerType.Mobile) return false
+        if (selected == null || selected.isBlank() || ServerListKt.categoryOf(selected) != AnnouncementAudience.Mobile) return false
 
         // Falls back to the active network but skips VPN-transport networks and networks without
         // capabilities.
@@ -1958,7 +1950,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks, 
         val storedWhitelist = WhitelistStore(this).lteKeptKeys()
         if (storedWhitelist.isEmpty()) return false
 
-        if (!NetworkMemory.containsKey(storedWhitelist, networkKey(liveBestNetwork, null), System.currentTimeMillis())) return false
+        if (!WhitelistUtils.containsKey(storedWhitelist, networkKey(liveBestNetwork, null), System.currentTimeMillis())) return false
 
         // Caching the handle lets later calls on the same network take the quick path above.
         keptNetworkHandle = liveBestNetwork.networkHandle
@@ -1968,20 +1960,20 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks, 
         return true
     }
 
-    fun resolveWhitelistKind(selected: String?, serverCache: LteServer?): WhitelistKind? {
+    fun resolveWhitelistKind(selected: String?, serverCache: LteServer?): NetworkType? {
         val tv = DeviceType.isTelevision(applicationContext ?: this)
-        val isLte = selected != null && !selected.isBlank() && ServerTypes.categoryOf(selected) == ServerType.Mobile
-        val matchesChoice = LteServers.loadAutoServer(this)?.title == selected
+        val isLte = selected != null && !selected.isBlank() && ServerListKt.categoryOf(selected) == AnnouncementAudience.Mobile
+        val matchesChoice = ServerCache.loadAutoServer(this)?.title == selected
         val hasCache = serverCache != null
         val forced = forcedLte
 
         // Checks run in a fixed order: a Mobile selection gets no kind, then TV, then no cache,
         // then the manual choice, and LTE is the last case.
         return if (isLte) null
-        else if (tv) WhitelistKind.TV
-        else if (!hasCache) WhitelistKind.NO_LTE
-        else if (!matchesChoice && !forced) WhitelistKind.MANUAL
-        else WhitelistKind.LTE
+        else if (tv) NetworkType.TV
+        else if (!hasCache) NetworkType.NO_LTE
+        else if (!matchesChoice && !forced) NetworkType.MANUAL
+        else NetworkType.LTE
     }
 
     fun onNetworkChanged() {
@@ -2086,7 +2078,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks, 
                 val key = networkKey(liveNet, null)
                 // The whitelist is restored only when the current network key is found in the
                 // stored whitelist keys.
-                if (NetworkMemory.containsKey(
+                if (WhitelistUtils.containsKey(
                         WhitelistStore(this).whitelistKeys(),
                         key,
                         System.currentTimeMillis()
@@ -2133,7 +2125,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks, 
         val netId = activeNetworkId
         // Injection only runs on a mobile link and only for the config last applied; any other
         // input is returned as is.
-        if (netId.isNullOrBlank() || categoryOf(netId) != LinkType.Mobile || json != lastConfigJson) return json
+        if (netId.isNullOrBlank() || ServerListKt.categoryOf(netId) != AnnouncementAudience.Mobile || json != lastConfigJson) return json
         val auto = currentAutoPair() ?: return json
         val (pool, autoJson) = auto
         // Nothing to merge when the given config already is the auto config.
@@ -2200,7 +2192,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks, 
         // The "lte" tag is only considered while the network type is unknown, the link is mobile
         // and no tunnel state has been reported yet.
         if (networkType == null && !netId.isNullOrBlank() &&
-            categoryOf(netId) == LinkType.Mobile &&
+            ServerListKt.categoryOf(netId) == AnnouncementAudience.Mobile &&
             VpnStateHolder.tunnelStateFlow.value == null && VpnStateHolder.tOkStateFlow.value.not()) {
             // Without a protected network there is no handle to compare, so no tag is chosen.
             val cur = SocketProtector.network?.networkHandle ?: return null
@@ -2415,7 +2407,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks, 
             val store = PreferenceStore(this)
             // Remember the leave for this network for six hours.
             store.setLteLeaveMemory(
-                NetworkMemory.remember(store.getLteLeaveMemory(), key, System.currentTimeMillis(), 21_600_000L)
+                WhitelistUtils.withKeyAdded(store.getLteLeaveMemory(), key, System.currentTimeMillis(), 21_600_000L)
             )
         }
         synchronized(stateLock) {
@@ -2601,11 +2593,11 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks, 
             // auto server is active.
             if (detour == null && balancerConfig != null) {
                 val selected = activeNetworkId
-                if (selected == null || selected.isBlank() || nodeKindOf(selected) != NodeKind.Mobile ||
+                if (selected == null || selected.isBlank() || ServerListKt.categoryOf(selected) != AnnouncementAudience.Mobile ||
                     VpnStateHolder.autoServer.value != null
                 ) {
                     val key = networkKey(network, endpoint.address)
-                    if (NetworkMemory.isRemembered(PreferenceStore(this).getDetourMemory(), key, System.currentTimeMillis())) {
+                    if (WhitelistUtils.containsKey(PreferenceStore(this).getDetourMemory(), key, System.currentTimeMillis())) {
                         startDetour(network.networkHandle, key, "memory", false)
                     }
                 }
@@ -2642,7 +2634,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks, 
         val cfg = store.getLastServerConfig()
         if (!cfg.isNullOrBlank()) {
             startForegroundNotification()
-            if (VpnStateHolder.networkState.value !is ConnectedState) VpnStateHolder.setNetwork(Connecting)
+            if (VpnStateHolder.networkState.value !is ConnectedState) VpnStateHolder.setNetwork(Connecting.INSTANCE)
             // The epoch bump and connect share the lock so a concurrent attempt cannot interleave
             // between them.
             synchronized(connectionEpoch.lock) {
@@ -2984,7 +2976,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks, 
         val kept = when {
             auto == null -> null
             // A blank title skips the category check, so it is treated as not mobile.
-            auto.title.isBlank() || categoryOf(auto.title) != ServerType.Mobile -> {
+            auto.title.isBlank() || ServerListKt.categoryOf(auto.title) != AnnouncementAudience.Mobile -> {
                 if (!XrayConfigBuilder.isValidConfig(auto.config)) {
                     outcome = "unusable"
                     null
@@ -3297,7 +3289,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks, 
         SocketProtector.binding = null
         // Compared by identity so the reference of a newer instance is left in place.
         if (SocketProtector.serviceRef?.get() === this) SocketProtector.serviceRef = null
-        VpnStateHolder.network = Disconnected
+        VpnStateHolder.setNetwork(Disconnected.INSTANCE)
         VpnStateHolder.config = HealthSnapshot()
         TunnelMirrorManager.tunnelActive = false
         TunnelMirrorManager.publishStatus(this)
@@ -3594,7 +3586,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks, 
                 // handed over without reconnecting. If deferConfig fails or throws, a normal
                 // connect follows.
                 if (intent.getStringExtra("source") == "access_sync" && reason == currentSsid &&
-                    VpnStateHolder.networkStateFlow.value is Connected
+                    VpnStateHolder.networkStateFlow.value is ConnectedState
                 ) {
                     if (runCatching { getMetrics().deferConfig(config) }.getOrDefault(false)) {
                         if (store.lastServerConfig != config) store.lastServerConfig = config
@@ -3609,9 +3601,9 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks, 
                 startForegroundNotification()
                 // connectedSince and the Connecting state are reset only when not already
                 // connected, so a reconnect over a live tunnel keeps the current state.
-                if (VpnStateHolder.networkStateFlow.value !is Connected) {
+                if (VpnStateHolder.networkStateFlow.value !is ConnectedState) {
                     store.connectedSince = 0L
-                    VpnStateHolder.setState(Connecting)
+                    VpnStateHolder.setNetwork(Connecting.INSTANCE)
                     QuickTileUpdater.update(this)
                 }
                 // Despite its name this holds the force flag. It also picks the default source
@@ -3728,7 +3720,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks, 
                         val net = activeNetworkId
                         // The prefs refresh runs for mobile networks only. A null or blank network
                         // id skips it.
-                        val isLte = !net.isNullOrBlank() && categoryOf(net) == AnnouncementAudience.Mobile
+                        val isLte = !net.isNullOrBlank() && ServerListKt.categoryOf(net) == AnnouncementAudience.Mobile
                         if (isLte) serviceScope.launch(Dispatchers.IO) { autoPrefsSuspend(this@WelvarelVpnService) }
                         return START_STICKY
                     }
@@ -4854,7 +4846,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks, 
         }
         val pinned = activePins.keys + extraWifiPins
         if (settings.isWifiAutoSwitchEnabled() && candidate != null && serverAddress.isNotBlank() &&
-            serverTypeOf(serverAddress) == ServerType.Mobile
+            ServerListKt.categoryOf(serverAddress) == AnnouncementAudience.Mobile
         ) {
             val transport = candidate.transport
             if ((transport == "WIFI" || transport == "ETHERNET") && !candidate.restricted) {
