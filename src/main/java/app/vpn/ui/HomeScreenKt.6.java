@@ -5,7 +5,7 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import com.welvarel.vpn.api.RestrictionInfo;
 import com.welvarel.vpn.api.SubscriptionInfo;
 import com.welvarel.vpn.auto.AutoFiles$Prefs;
-import com.welvarel.vpn.tunnel.AutoController$Ui;
+import com.welvarel.vpn.tunnel.AutoController;
 import com.welvarel.vpn.tunnel.AutoRouterLookup;
 import com.welvarel.vpn.ui.HomeActivity;
 import dialogs.HomeDialogs;
@@ -69,7 +69,7 @@ public abstract class HomeScreenKt {
             if (autoKeyChanged || autoSlot == empty) {
                 AutoFiles$Prefs prefs = AutoPrefsHolder.prefs;
                 String key = (String) autoKeyState.getValue();
-                AutoController$Ui ui = AutoRouterLookup.uiFor(key);
+                AutoController.Ui ui = AutoRouterLookup.uiFor(key);
                 boolean autoActive;
                 if (ui != null && ui.enabled) {
                     autoActive = true;
