@@ -12,17 +12,17 @@ suspend fun LtePickLoopCoroutine(
     // In auto mode or with no candidates nothing is switched; this only waits up to 10 s for the
     // current connection and logs it.
     if (autoMode || candidates.isEmpty()) {
-        val ok = WelvarelVpnService.awaitConnected(vpnService, SystemClock.elapsedRealtime(), 10000L)
+        val ok = vpnService.awaitConfigApplied(SystemClock.elapsedRealtime(), 10000L)
         if (vpnService.generation == expectedGeneration) {
             vpnService.logEvent("lte_pick_try", "tag" to "auto_pool", "ok" to ok)
         }
         return
     }
     candidates.forEachIndexed { index, candidate ->
-        if (index > 0 && !WelvarelVpnService.switchToCandidate(vpnService, candidate, expectedGeneration, "lte_pick")) {
+        if (index > 0 && !WelvarelVpnService.applyAutoServer(vpnService, candidate, expectedGeneration, "lte_pick")) {
             return
         }
-        val ok = WelvarelVpnService.awaitConnected(vpnService, SystemClock.elapsedRealtime(), 10000L)
+        val ok = vpnService.awaitConfigApplied(SystemClock.elapsedRealtime(), 10000L)
         // A changed generation means a newer connect replaced this one, so stop without logging.
         if (vpnService.generation != expectedGeneration) return
         vpnService.logEvent("lte_pick_try", "tag" to candidate.title, "ok" to ok, "n" to index + 1)
@@ -34,6 +34,6 @@ suspend fun LtePickLoopCoroutine(
     val tried = candidates.any { it.config == current?.config }
     vpnService.logEvent("lte_pick_fallback", "tag" to current?.title, "tried" to tried)
     if (current != null && !tried) {
-        WelvarelVpnService.switchToCandidate(vpnService, current, expectedGeneration, "lte_pick_fallback")
+        WelvarelVpnService.applyAutoServer(vpnService, current, expectedGeneration, "lte_pick_fallback")
     }
 }

@@ -24,7 +24,7 @@ public final class VpnServiceBinder extends Binder {
             TunnelMirrorManager instance = TunnelMirrorManager.INSTANCE;
             Object traffic = null;
             // A read that ends as t5.l_2 is reported as absent with flag 0.
-            try { traffic = WelvarelVpnService.readTraffic(service); } catch (Throwable t) { traffic = t5.a_2.b(t); }
+            try { traffic = WelvarelVpnService.tunnelInfo(service); } catch (Throwable t) { traffic = t5.a_2.b(t); }
             Traffic sample = (Traffic) ((traffic instanceof t5.l_2) ? null : traffic);
             // A null reply, as in a one-way call, gets nothing written, yet the call still returns
             // true.

@@ -57,7 +57,7 @@ class WhitelistCheckJob(
                     fresh.ifEmpty { pool.open }
                 }
                 // Targets are probed in order, and probing stops at the first success.
-                val firstHit = targets.firstOrNull { WelvarelVpnService.probe(service, probeClient, it) }
+                val firstHit = targets.firstOrNull { service.isReachable(probeClient, it) }
                 val success = firstHit != null
                 val addr = firstHit?.let { pool.open.indexOf(it) }
                 // A failure while closing the probe client is ignored.

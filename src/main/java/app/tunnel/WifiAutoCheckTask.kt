@@ -26,7 +26,7 @@ internal class WifiAutoCheckTask(
         if (service.state.lastSuccessAt < max(startTime, service.lastHealthCheckMs) && service.state.state == TunnelState.HEALTHY) {
             service.monitor.requestStart()
         }
-        var connected = WelvarelVpnService.awaitConnected(service, startTime, 26_000)
+        var connected = service.awaitConfigApplied(startTime, 26_000)
         var windows = 0
         var failState: TunnelState? = null
 
@@ -64,7 +64,7 @@ internal class WifiAutoCheckTask(
                 if (snapshot.state == TunnelState.HEALTHY) {
                     service.monitor.requestStart()
                 }
-                connected = WelvarelVpnService.awaitConnected(service, startTime, 26_000)
+                connected = service.awaitConfigApplied(startTime, 26_000)
                 continue
             }
 
@@ -127,7 +127,7 @@ internal class WifiAutoCheckTask(
         }
 
         // Timed from before the switch, so the lock and dispatch time count against the 25 s.
-        connected = WelvarelVpnService.awaitConnected(service, started, 25_000)
+        connected = service.awaitConfigApplied(started, 25_000)
         val currentNetwork = service.getNetwork()
         val network = if (currentNetwork != null && currentNetwork.handle == candidate.handle) currentNetwork else null
         val networkKey = network?.key ?: candidate.key

@@ -423,6 +423,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks, 
          * otherwise the tun counters are read and stamped now. Example: a 3 s old sample is
          * returned, but because it is older than 2.5 s the monitor is restarted too.
          */
+        @JvmStatic
         fun tunnelInfo(service: WelvarelVpnService): Traffic? {
             with(service) {
                 val now = SystemClock.elapsedRealtime()
@@ -1175,7 +1176,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks, 
     }
 
     // Polls every 500 ms until the applied config matches the target and the status is fresh enough.
-    private suspend fun awaitConfigApplied(since: Long, timeoutMs: Long): Boolean {
+    suspend fun awaitConfigApplied(since: Long, timeoutMs: Long): Boolean {
         // Uptime excludes deep sleep, so the timeout stretches while the device sleeps. With
         // timeoutMs of 0 the condition is still checked once before returning false.
         val deadline = SystemClock.uptimeMillis() + timeoutMs
@@ -1202,7 +1203,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks, 
     private fun joinParts(list: List<Any?>): String =
         list.joinToString("") { it.toString() }
 
-    private fun isReachable(client: OkHttpClient, url: String): Boolean =
+    fun isReachable(client: OkHttpClient, url: String): Boolean =
         runCatching {
             val request = Request.Builder()
                 .url(normalizeUrl(url))
