@@ -140,7 +140,7 @@ import core.EndpointKeys
 import core.HintRules
 import core.NetworkInfoReader
 import core.NetworkTracker
-import core.ServiceCallbacks
+import app.tunnel.ServiceCallbacks
 import core.ServiceMonitor
 import core.SwitchRequest
 import core.TunnelSession
@@ -172,7 +172,6 @@ import engine.ServerSelector
 import engine.ServiceTask
 import engine.SsidHolder
 import engine.TunnelEngine
-import engine.VpnServiceBinderHolder
 import engine.WifiAutoEvent
 import events.EventSink
 import exec.SerialExecutor
@@ -266,7 +265,7 @@ import kotlinx.serialization.json.jsonPrimitive
 /**
  * Foreground VPN service that runs the tunnel engine. Owns the tun descriptor and stops the tunnel.
  */
-class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks, VpnServiceBinderHolder {
+class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
 
     companion object {
         @Volatile
