@@ -37,12 +37,12 @@ public final class AutoUpdateTask extends SuspendLambda implements Function2<Obj
   public final Object invokeSuspend(Object $result) {
     ResultKt.throwOnFailure($result);
     try {
-      m0.k1_2 state = WelvarelVpnService.memoryLimitState;
+      CacheEntry state = WelvarelVpnService.memoryLimitState;
       AutoServerInfo current;
       String before;
       // before stays null when there is no state or no current server, so a null fresh result then
       // counts as unchanged.
-      if (state != null && (current = (AutoServerInfo) state.b) != null) {
+      if (state != null && (current = (AutoServerInfo) state.value) != null) {
         before = current.getConfig();
       } else {
         before = null;

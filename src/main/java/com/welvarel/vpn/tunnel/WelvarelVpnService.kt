@@ -26,8 +26,7 @@ import M2.i
 import U5.D_2
 import U5.O_2
 import app.bridge.CoreBridge
-import app.cache.CacheEntry
-import app.cache.WifiAutoCacheEntry
+import app.tunnel.CacheEntry
 import app.probe.AutoParams
 import app.probe.AutoPool
 import app.rules.RoutingRulesRepository
@@ -542,8 +541,9 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
             }
         }
 
+        @JvmField
         @Volatile
-        var memoryLimitState: WifiAutoCacheEntry? = null
+        var memoryLimitState: CacheEntry<AutoServerInfo?>? = null
 
         private const val TAG_WAKE_LOCK = "wake_lock"
         private const val TAG_SERVER = "server_cache"
@@ -3004,7 +3004,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         }
         // Stored even when nothing was kept, so a failed load is cached with its time as well; the
         // companion field is shared by every service instance.
-        memoryLimitState = WifiAutoCacheEntry(nowElapsed, kept)
+        memoryLimitState = CacheEntry(nowElapsed, kept)
         logEvent(
             "wifi_auto_cache",
             "result" to outcome,
