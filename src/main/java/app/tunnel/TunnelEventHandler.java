@@ -8,7 +8,6 @@ import app.coroutines.JobHandle;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import app.sync.ConnectionEpoch;
 
 import java.util.Collection;
 import java.util.Iterator;

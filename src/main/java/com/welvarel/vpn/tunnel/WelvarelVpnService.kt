@@ -36,7 +36,7 @@ import app.settings.DiagnosticLog
 import app.settings.PreferenceStore
 import app.settings.RoutingMode
 import app.settings.TaskRunnable
-import app.sync.ConnectionEpochHolder
+import app.tunnel.ConnectionEpoch
 import app.tracker.StateBroadcastReceiver
 import app.tunnel.AutoServerInfo
 import app.tunnel.Balancer
@@ -213,7 +213,6 @@ import storage.WhitelistStore
 import store.BridgeMemory
 import store.ServerKeys
 import support.ServiceSupport
-import sync.ConnectionEpoch
 import sync.EpochLock
 import t5.p_2
 import text.NameNormalizer
@@ -1047,7 +1046,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
 
     @Volatile var currentProfile = ""
 
-    private lateinit var connectionEpoch: ConnectionEpochHolder
+    val connectionEpoch = ConnectionEpoch()
 
     val probeThrottle = ProbeThrottle()
 
@@ -2638,7 +2637,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
             // The epoch bump and connect share the lock so a concurrent attempt cannot interleave
             // between them.
             synchronized(connectionEpoch.lock) {
-                connectionEpoch.value++
+                connectionEpoch.epoch++
                 connect(cfg, store.getActiveServerTitle().orEmpty(), "system", false)
             }
             return START_STICKY
@@ -2667,19 +2666,19 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         // Bumping the epoch makes any older retry loop see a mismatch and exit; the new value is
         // this loop's token.
         val attempt = synchronized(connectionEpoch.lock) {
-            connectionEpoch.value++
-            connectionEpoch.value
+            connectionEpoch.epoch++
+            connectionEpoch.epoch
         }
         connectJob?.cancel()
         connectJob = serviceScope.launch {
             val retryStore = PreferenceStore(this@WelvarelVpnService)
             var attempts = 0
             // At most 10 tries, 60 s apart, so roughly ten minutes before giving up.
-            while (attempt == connectionEpoch.value && attempts < 10) {
+            while (attempt == connectionEpoch.epoch && attempts < 10) {
                 delay(60_000)
                 // Re-checked after the sleep because another connect may have bumped the epoch
                 // while this loop waited.
-                if (attempt != connectionEpoch.value) return@launch
+                if (attempt != connectionEpoch.epoch) return@launch
                 attempts++
                 val config = retryStore.getLastServerConfig()
                 if (!config.isNullOrBlank()) {
@@ -2689,7 +2688,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
             }
             // Gives up only if this loop still owns the epoch and used all 10 tries, not when it
             // was superseded.
-            if (attempt == connectionEpoch.value && attempts >= 10) {
+            if (attempt == connectionEpoch.epoch && attempts >= 10) {
                 logEvent("needs_action", Pair("reason", "STORAGE_UNAVAILABLE"), Pair("source", "resurrection_retry"))
                 notifyAccountWork(this@WelvarelVpnService, "need_connect", "resurrection_storage_failed", 0L)
                 stopSelf()
