@@ -266,7 +266,7 @@ public final class DispatchTask implements Runnable {
                     }
                 }
                 networkMonitor.logEvent("registry", "link_changed", record);
-                networkMonitor.policy.onNetworkChanged(networkMonitor.toSnapshot(record), true);
+                networkMonitor.policy.onEndpointChecked(networkMonitor.toSnapshot(record), true);
                 return;
             case 11:
                 NetworkMonitor networkMonitor2 = (NetworkMonitor) this.first;
@@ -299,15 +299,15 @@ public final class DispatchTask implements Runnable {
                 // This is skipped when there were no earlier capabilities, so the first report for
                 // a record never fires this notice.
                 if (hadCapability != null && !hadCapability.equals(Boolean.valueOf(networkCapabilities.hasCapability(11)))) {
-                    networkMonitor2.policy.onNetworkChanged(networkMonitor2.toSnapshot(record2), false);
+                    networkMonitor2.policy.onEndpointChecked(networkMonitor2.toSnapshot(record2), false);
                 }
                 if (wasMetered != record2.isMetered()) {
                     networkMonitor2.logEvent("registry", record2.isMetered() ? "suspended" : "resumed", record2);
-                    networkMonitor2.policy.onSuspendedChanged(record2.network.getNetworkHandle(), record2.isMetered());
+                    networkMonitor2.policy.onSampleReady(record2.network.getNetworkHandle(), record2.isMetered());
                 }
                 if (wasValidated != record2.isValidated()) {
                     networkMonitor2.logEvent("registry", "validated_changed", record2);
-                    networkMonitor2.policy.onNetworkChanged(networkMonitor2.toSnapshot(record2), record2.isValidated());
+                    networkMonitor2.policy.onEndpointChecked(networkMonitor2.toSnapshot(record2), record2.isValidated());
                 }
                 // Reselect only when the selected network lost validation and no bestMatchCallback
                 // is set.
