@@ -138,7 +138,6 @@ import core.DetourSession
 import core.EndpointKeys
 import core.HintRules
 import core.NetworkInfoReader
-import core.NetworkTracker
 import app.tunnel.ServiceCallbacks
 import core.ServiceMonitor
 import core.SwitchRequest
@@ -1845,7 +1844,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                     reachable != false &&
                     HintRules.hintStates.contains(currentState) && elapsed >= delay * 1000L
                 if (basicOk) {
-                    val network = NetworkTracker.network
+                    val network = NetworkMonitor.network
                     val capabilities: NetworkCapabilities? = if (network != null) {
                         runCatching {
                             // Lookup failures leave capabilities null, which hides the hint.
@@ -1932,7 +1931,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
 
         // Falls back to the active network but skips VPN-transport networks and networks without
         // capabilities.
-        val liveBestNetwork = NetworkTracker.network ?: runCatching {
+        val liveBestNetwork = NetworkMonitor.network ?: runCatching {
             val connectivity = getSystemService(ConnectivityManager::class.java)!!
             val active = connectivity.activeNetwork
             if (active != null) {
@@ -1977,7 +1976,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
 
     fun onNetworkChanged() {
         val desiredRoute = selectNetworkTag()
-        val currentNetwork = NetworkTracker.network
+        val currentNetwork = NetworkMonitor.network
         val networkHandle = currentNetwork?.networkHandle ?: 0L
 
         synchronized(lteStayLock) {
@@ -2072,7 +2071,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                 return
             }
         } else {
-            val liveNet = NetworkTracker.network
+            val liveNet = NetworkMonitor.network
             if (liveNet != null) {
                 val key = networkKey(liveNet, null)
                 // The whitelist is restored only when the current network key is found in the
@@ -2112,7 +2111,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
     }
 
     fun currentNetworkKey(): String? {
-        val network = NetworkTracker.network
+        val network = NetworkMonitor.network
         if (network != null) {
             return networkKey(network, null)
         }
