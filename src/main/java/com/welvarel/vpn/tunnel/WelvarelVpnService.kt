@@ -26,6 +26,7 @@ import M2.i
 import U5.D_2
 import U5.O_2
 import app.bridge.CoreBridge
+import app.cooldown.ValueProvider
 import app.tunnel.CacheEntry
 import app.probe.AutoParams
 import app.probe.AutoPool
@@ -215,7 +216,6 @@ import support.ServiceSupport
 import sync.EpochLock
 import t5.p_2
 import text.NameNormalizer
-import timing.Clock
 import tracking.WhitelistTracker
 import ui.formatBytes
 import vpncore.LteHintState
@@ -901,7 +901,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
     @Volatile
     var lastAutoKey: String? = null
 
-    private lateinit var monitor: TunnelHealthMonitor
+    lateinit var monitor: TunnelHealthMonitor
 
     lateinit var tunnelEngine: TunnelEngine
 
@@ -1315,7 +1315,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
     fun isInteractive(): Boolean =
         runCatching { getSystemService(PowerManager::class.java).isInteractive }.getOrDefault(true)
 
-    fun stopTunnel(reason: String) {
+    override fun stopTunnel(reason: String) {
         // These first steps and the wake-lock release run even for a superseded instance. Only the
         // owner goes on to reset shared state.
         coreRunning = false
@@ -2932,7 +2932,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
      * Checks under the tunnel mutex that both the core and tun2socks are running;
      * a running core with a dead tun2socks is logged.
      */
-    suspend fun checkTunnelRunning(): RunState = TunnelConfig.mutex.withLock {
+    override suspend fun checkTunnelRunning(): RunState = TunnelConfig.mutex.withLock {
         // Marks the check in progress while the mutex is held; finally nextPulseTime, cancels the alarm the
         // check throws.
         TunnelConfig.serverHost = "is_running"
@@ -3127,13 +3127,13 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         monitor =
                 TunnelHealthMonitor(
                         serviceScope,
-                        Clock(14),
+                        ValueProvider(0),
                         this,
                         probe,
                         this,
                         cfg,
                         TunnelConfig.scope,
-                        Clock(15),
+                        ValueProvider(1),
                 )
         networks = NetworkMonitor(this, this, false)
         SocketProtector.serviceRef = WeakReference(this)
@@ -4063,7 +4063,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
 
     // Brings up the tunnel for the given server under the connect mutex. Unless the start
     // succeeds or the core is already running, tun2socks, the core and held resources are released.
-    suspend fun startTunnel(currentServer: String, attemptId: Int, launchAttemptId: Int): ConnectResult {
+    override suspend fun startTunnel(currentServer: String, attemptId: Int, launchAttemptId: Int): ConnectResult {
         val connectMutex = TunnelConfig.getTunnelState()
         connectMutex.lock(null)
         return try {
