@@ -2,9 +2,7 @@ package app.tunnel;
 
 import com.welvarel.vpn.tunnel.WelvarelVpnService;
 
-import app.collections.VpnHelpers;
-import app.coroutines.Cooldown;
-import app.coroutines.JobHandle;
+import kotlinx.coroutines.Job;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -66,7 +64,7 @@ public final class TunnelEventHandler implements Function1 {
                         // the new value.
                         tunnelHealthMonitor2.command++;
                         tunnelHealthMonitor2.cancelProbe("shutdown");
-                        JobHandle jobHandle = tunnelHealthMonitor2.routeJob;
+                        Job jobHandle = tunnelHealthMonitor2.routeJob;
                         if (jobHandle != null) {
                             jobHandle.cancel(null);
                         }
@@ -77,7 +75,7 @@ public final class TunnelEventHandler implements Function1 {
                         Intrinsics.checkNotNullExpressionValue(values, "<get-values>(...)");
                         Iterator it = values.iterator();
                         while (it.hasNext()) {
-                            ((Cooldown) it.next()).cancel(null);
+                            ((Job) it.next()).cancel(null);
                         }
                         tunnelHealthMonitor2.cooldowns.clear();
                         tunnelHealthMonitor2.pendingJobs.clear();
@@ -85,7 +83,10 @@ public final class TunnelEventHandler implements Function1 {
                         // number.
                         tunnelHealthMonitor2.beginNative(new FinalStop("service_destroy", ++tunnelHealthMonitor2.commandSeq, tunnelHealthMonitor2.command));
                         // The native bridge is cancelled last, after FinalStop has been started.
-                        VpnHelpers.cancelQuietly(tunnelHealthMonitor2.nativeBridge);
+                        Job nativeBridge = tunnelHealthMonitor2.nativeBridge;
+                        if (nativeBridge != null) {
+                            nativeBridge.cancel(null);
+                        }
                     }
                 }
                 return Unit.INSTANCE;
