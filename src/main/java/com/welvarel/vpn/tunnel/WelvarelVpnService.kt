@@ -210,11 +210,7 @@ import t5.p_2
 import text.NameNormalizer
 import tracking.WhitelistTracker
 import ui.formatBytes
-import vpncore.LteHintState
-import vpncore.StoppedState
-import vpncore.TunnelOwnership
 import work.WorkScheduler
-import y0.z_2
 import java.io.File
 import java.lang.ref.WeakReference
 import java.net.InetAddress
@@ -371,7 +367,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                             if (currentMode() != "lte") return
                             lteHintShown = true
                             lteHintNode = farNode
-                            VpnStateHolder.setLteHint(LteHintState.ASK)
+                            VpnStateHolder.setStatus(DetourState.ASK)
                             lteAutoSwitchJob?.cancel()
                             // Without autoSwitch no job is started and the hint waits for the
                             // user.
@@ -511,7 +507,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         }
 
         fun currentStateLabel(service: WelvarelVpnService): String {
-            val s = VpnStateHolder.state.value
+            val s = VpnStateHolder.networkState.value
             return s::class.java.simpleName + ((s as? ConnectedState)?.serverTitle ?: "")
         }
 
@@ -1314,7 +1310,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         closeTunDescriptor()
         // only the instance that owns the tunnel may finalize it; a superseded
         // owner must not tear down the active instance's tunnel.
-        val ownerNow = TunnelOwnership.activeOwner
+        val ownerNow = ProxyController.activeOwner
         // Having no recorded owner counts as owning.
         val isOwner = ownerNow == null || ownerNow == instanceId
         logEvent("service_stop",
@@ -1357,7 +1353,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         store.prefs.edit().putBoolean("tunnel_running", false).apply()
         store.clearActiveServer()
         store.setConnectedAt(0L)
-        VpnStateHolder.publish(StoppedState) // publish the stopped state
+        VpnStateHolder.setNetwork(Disconnected.INSTANCE) // publish the stopped state
         QuickTileUpdater.update(this) // quick settings tile: offline
         runCatching { VpnWidgetController.send(this, "com.welvarel.vpn.action.TUNNEL_STOPPED") }
         // The foreground notification is removed only if this instance marked the tunnel active.
@@ -2469,7 +2465,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
     fun applyChoice(choice: Choice, reason: String, restartForMode: Boolean) {
         // Captured before the new choice overwrites the auto server, so the change log below can
         // compare.
-        val oldAutoServer = VpnStateHolder.autoServer.value
+        val oldAutoServer = VpnStateHolder.tunnelState.value
         // Logged only on a real change, and before networkReady is overwritten.
         if (choice.lteAuto != networkReady) {
             logEvent(
@@ -2484,8 +2480,8 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
             else if (connectPending) DetourState.ASK else DetourState.NONE)
         activeRoute = choice.host
         currentProfile = choice.activeServerTitle
-        VpnStateHolder.mutableAutoServer.value = choice.autoServer
-        VpnStateHolder.mutableConnectionOk.value = choice.connectionOk
+        VpnStateHolder.tunnelState.value = choice.autoServer
+        VpnStateHolder.tOkState.value = choice.connectionOk
         if (oldAutoServer != choice.autoServer) {
             logEvent(
                 "wifi_auto",
@@ -2518,8 +2514,8 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         // Returns with no effect when nothing in the choice differs from the current state.
         if (choice.activeServerTitle == currentProfile &&
             choice.lteAuto == networkReady &&
-            choice.autoServer == VpnStateHolder.autoServer.value &&
-            choice.connectionOk == VpnStateHolder.connectionOk.value &&
+            choice.autoServer == VpnStateHolder.tunnelState.value &&
+            choice.connectionOk == VpnStateHolder.tOkState.value &&
             choice.detourAuto == (VpnStateHolder.statusStateFlow.value == DetourState.AUTO)
         ) return
         // Computed before applyChoice, which overwrites networkReady and would make this always
@@ -2584,7 +2580,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
             if (detour == null && balancerConfig != null) {
                 val selected = activeNetworkId
                 if (selected == null || selected.isBlank() || ServerListKt.categoryOf(selected) != AnnouncementAudience.Mobile ||
-                    VpnStateHolder.autoServer.value != null
+                    VpnStateHolder.tunnelState.value != null
                 ) {
                     val key = networkKey(network, endpoint.address)
                     if (WhitelistUtils.containsKey(PreferenceStore(this).getDetourMemory(), key, System.currentTimeMillis())) {
@@ -3280,7 +3276,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         // Compared by identity so the reference of a newer instance is left in place.
         if (SocketProtector.serviceRef?.get() === this) SocketProtector.serviceRef = null
         VpnStateHolder.setNetwork(Disconnected.INSTANCE)
-        VpnStateHolder.config = HealthSnapshot()
+        VpnStateHolder.setConfig(HealthSnapshot(null, false, null, 0, 0L, 32767))
         TunnelMirrorManager.tunnelActive = false
         TunnelMirrorManager.publishStatus(this)
         QuickTileUpdater.update(this)
@@ -3761,7 +3757,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                                 lteStayJob?.cancel()
                                 lteStayJob = null
                                 val node = lastConnectedKey
-                                VpnStateHolder.setDetourState(DetourState.NONE)
+                                VpnStateHolder.setStatus(DetourState.NONE)
                                 node
                             }
                         val key = currentNetworkKey()
@@ -3816,7 +3812,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
     override fun onTaskRemoved(rootIntent: Intent?) {
         logEvent(
             "task_removed",
-            "tunnel_active" to VpnStateHolder.isConnected,
+            "tunnel_active" to VpnStateHolder.isConnected(),
             "state" to state.state,
         )
         super.onTaskRemoved(rootIntent)
@@ -4307,7 +4303,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
             lastNetworkKey = null
         }
         lastHealthCheckMs = 0L
-        VpnStateStore.setDetourState(DetourState.NONE)
+        VpnStateHolder.setStatus(DetourState.NONE)
     }
 
     /**
