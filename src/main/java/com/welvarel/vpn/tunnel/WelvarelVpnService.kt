@@ -1290,7 +1290,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         val ptr = runCatching { fd.fd }.getOrDefault(-1)
         // the fd is still held by a running tun2socks: closing it now would break the engine
         val inUse = if (EngineController.usesNativeTun()) ptr >= 0 && SocketProtector.tunFd == ptr
-        else ProxyController.tun2socks.run { ptr >= 0 && ptr == tunFd && isRunning() }
+        else ProxyController.tunnelState.run { ptr >= 0 && ptr == fd && isReady() }
         if (inUse) {
             logEvent("tun_close_deferred", "fd" to ptr, "reason" to "tun2socks_running")
             return
@@ -2690,7 +2690,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
      */
     fun autoFailover(from: String, target: ResolvedTarget?) {
         val config = balancerConfig ?: return
-        val now = ProxyController.getBalancerState(config.balancer)
+        val now = ProxyController.balancerState(config.balancer)
         // Only when no override is set yet.
         if (now == null || now.overrideTag.length > 0) return
         val currentKey = getNetworkKey()
@@ -3959,7 +3959,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
             val balancerState = balancerConfig?.takeIf {
                 reason == RELOAD_REASON_TUN_PROBE_FAILED_CONFIRMED
             }?.let {
-                ProxyController.getBalancerState(it.balancer)
+                ProxyController.balancerState(it.balancer)
             }
             // Pick the balancer override (or its first target) before the core is stopped.
             val rescueTag = balancerState?.let {
@@ -3983,7 +3983,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
             val closed = SocketProtector.closeStaleSockets(false)
             logEvent("core", "action" to "sockets_shutdown", "sockets" to closed)
             try {
-                ProxyController.startCore(probeOutbounds(activeConfig))
+                ProxyController.runXray(probeOutbounds(activeConfig))
             } catch (e: Exception) {
                 logEvent("core", "action" to "reload_failed",
                     "error" to "${e.javaClass.simpleName}:${e.message}")
@@ -4090,7 +4090,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                 // survives the stop, the start gives up as recoverable and does not share the
                 // process.
                 if (ProxyController.isTunnelRunning()) {
-                    stopTun2Socks()
+                    ProxyController.stopTunnel()
                     if (ProxyController.isTunnelRunning()) {
                         logEvent("tun2socks", "action" to "busy", "attempt_id" to attemptId)
                         reportStuck("start")
@@ -4180,16 +4180,16 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                     // With the native core, tun2socks starts before the core; otherwise it starts
                     // after the core, in the check further down.
                     if (EngineController.isRustEngine()) {
-                        runCatching { ProxyController.resetTun2Socks() }
-                        val socksConfig = ProxyController.buildTun2SocksConfig(this, localPort, socksCredentials)
+                        runCatching { ProxyController.stopTunnel() }
+                        val socksConfig = ProxyController.writeTunnelConfig(this, localPort, socksCredentials)
                         tun2socksConfig = socksConfig
-                        if (!ProxyController.startTun2Socks(tunDescriptor.fd, socksConfig, instanceId)) {
+                        if (!ProxyController.startTunnel(tunDescriptor.fd, socksConfig, instanceId)) {
                             logEvent("tun2socks", "action" to "start_failed", "attempt_id" to attemptId, "socks_port" to localPort)
                             return RecoverableResult("tun2socks_start")
                         }
                     }
                     try {
-                        ProxyController.startCore(probeOutbounds(runConfig.config))
+                        ProxyController.runXray(probeOutbounds(runConfig.config))
                     } catch (error: TunnelException) {
                         // A core left running by this instance is stopped and the start is retried once.
                         val owner = TunnelConfig.currentOwner()
@@ -4215,7 +4215,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                             CoreController.config = null
                         }
                         try {
-                            ProxyController.startCore(probeOutbounds(runConfig.config))
+                            ProxyController.runXray(probeOutbounds(runConfig.config))
                         } catch (retryError: Exception) {
                             reportStartFailure("run:${retryError.message}")
                             return RecoverableResult("run:${retryError.message}")
@@ -4257,14 +4257,14 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
 
                 // This covers the non-native core, and the native path if tun2socks did not report
                 // as started.
-                if (!ProxyController.isTun2SocksStarted()) {
-                    val socksConfig = ProxyController.buildTun2SocksConfig(this, localPort, socksCredentials)
+                if (!ProxyController.isTunnelRunning()) {
+                    val socksConfig = ProxyController.writeTunnelConfig(this, localPort, socksCredentials)
                     tun2socksConfig = socksConfig
-                    if (!ProxyController.startTun2Socks(tunDescriptor.fd, socksConfig, instanceId)) {
+                    if (!ProxyController.startTunnel(tunDescriptor.fd, socksConfig, instanceId)) {
                         logEvent("tun2socks", "action" to "start_failed", "attempt_id" to attemptId, "socks_port" to localPort)
                         // The core is already up here, so it is stopped explicitly before
                         // returning.
-                        stopCore()
+                        ProxyController.stopCore()
                         return RecoverableResult("tun2socks_start")
                     }
                 }
@@ -4277,8 +4277,8 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                 // Cleanup is also skipped when the core is flagged as running, so an attempt that
                 // fails never stops a core that is still marked running.
                 if (!started && !coreRunning) {
-                    stopTun2Socks()
-                    stopCore()
+                    ProxyController.stopTunnel()
+                    ProxyController.stopCore()
                     releaseResources()
                 }
                 TunnelConfig.getActiveRoute = null
@@ -4639,8 +4639,8 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
             }
             val trafficDiag = arrayOf<Pair<String, Any?>>(
                 "threads" to stable.size,
-                "hev_tid" to (if (EngineController.isRustEngine()) -1 else ProxyController.hevTid),
-                "top_total" to ThreadCpuSampler.formatTotal(if (!EngineController.isRustEngine()) ProxyController.hevTid else -1, deltas),
+                "hev_tid" to (if (EngineController.isRustEngine()) -1 else ProxyController.tunnelThreadId),
+                "top_total" to ThreadCpuSampler.formatTotal(if (!EngineController.isRustEngine()) ProxyController.tunnelThreadId else -1, deltas),
                 "groups" to stable.groupingBy { it.groupName }.eachCount().entries
                     .sortedWith(compareByDescending { it.value })
                     .take(6)
