@@ -1289,8 +1289,8 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         // An unreadable fd gives -1, which never counts as in use, so the descriptor is closed.
         val ptr = runCatching { fd.fd }.getOrDefault(-1)
         // the fd is still held by a running tun2socks: closing it now would break the engine
-        val inUse = if (EngineController.usesNativeTun()) ptr >= 0 && SocketProtector.tunFd == ptr
-        else ProxyController.tunnelState.run { ptr >= 0 && ptr == fd && isReady() }
+        val inUse = if (EngineController.isRustEngine()) ptr >= 0 && CoreController.tunFd == ptr
+        else ProxyController.tunnelState.run { ptr >= 0 && ptr == this.fd && isReady() }
         if (inUse) {
             logEvent("tun_close_deferred", "fd" to ptr, "reason" to "tun2socks_running")
             return
@@ -3239,7 +3239,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         destroyed = true
         shutdown()
         executor?.shutdownNow()
-        val nativeInFlight = TunnelConfig.inFlight
+        val nativeInFlight = TunnelConfig.serverHost
         logEvent(
                 TAG_SERVICE_DESTROY,
                 "state" to state.state,
@@ -4052,7 +4052,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
     // Brings up the tunnel for the given server under the connect mutex. Unless the start
     // succeeds or the core is already running, tun2socks, the core and held resources are released.
     override suspend fun startTunnel(currentServer: String, attemptId: Int, launchAttemptId: Int): ConnectResult {
-        val connectMutex = TunnelConfig.getTunnelState()
+        val connectMutex = TunnelConfig.mutex
         connectMutex.lock(null)
         return try {
             var effectiveServer = currentServer
@@ -4065,7 +4065,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
             }
             // This marker is set for the whole attempt and cleared in the inner finally on every
             // exit path.
-            TunnelConfig.getActiveRoute = "run#$attemptId"
+            TunnelConfig.serverHost = "run#$attemptId"
             var started = false
             try {
                 // A non-null intent means the user has not granted VPN consent yet, and nothing is
@@ -4192,7 +4192,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                         ProxyController.runXray(probeOutbounds(runConfig.config))
                     } catch (error: TunnelException) {
                         // A core left running by this instance is stopped and the start is retried once.
-                        val owner = TunnelConfig.currentOwner()
+                        val owner = TunnelConfig.serverAddress
                         val message = error.message
                         // A retry happens only when the error says the core is already running and
                         // no other instance owns it (owner null or this instance). Any other error
@@ -4228,7 +4228,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
 
                 // Ownership and session state are published only after the core has started, so a
                 // failed start leaves the previous values in place.
-                TunnelConfig.setOwner(instanceId)
+                TunnelConfig.serverAddress = instanceId
                 activeConfig = runConfig.config
                 activeConfigKey = effectiveServer
                 lastChoice = effectiveServer
@@ -4281,7 +4281,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                     ProxyController.stopCore()
                     releaseResources()
                 }
-                TunnelConfig.getActiveRoute = null
+                TunnelConfig.serverHost = null
             }
         } finally {
             // The mutex is released in the outer finally, so each early return inside the try
@@ -4313,11 +4313,11 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         // The whole reset runs under TunnelConfig.mutex, and the finally block clears
         // activeOperation on every exit, including the early returns.
         return TunnelConfig.mutex.withLock {
-            TunnelConfig.activeOperation = "reset_tunnel"
+            TunnelConfig.serverHost = "reset_tunnel"
             try {
                 val host = activeServerHost ?: return false
                 // Ядром владеет другой экземпляр сервиса
-                if (TunnelConfig.owner != ownerId)
+                if (TunnelConfig.serverAddress != ownerId)
                     return false
 
                 logEvent("tun2socks", "action" to "reset_stopping")
@@ -4362,7 +4362,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                 )
                 ok2
             } finally {
-                TunnelConfig.activeOperation = null
+                TunnelConfig.serverHost = null
             }
         }
     }
@@ -4738,7 +4738,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
             "desired_connected" to desiredConnected,
             "restore" to restore,
             "restore_in_ms" to restoreDelayMs,
-            "native_in_flight" to TunnelConfig.nativeInFlight
+            "native_in_flight" to TunnelConfig.serverHost
         )
         if (restore) {
             ProxyController.scheduleRestore(this, reason, restoreDelayMs)
