@@ -198,7 +198,6 @@ import service.loadSplitTunnelLists
 import service.normalizeUrl
 import state.AppSettings
 import state.AutoSelection
-import state.CoreEvent
 import state.HealthFile
 import state.SharedState
 import storage.WhitelistStore
@@ -4205,9 +4204,9 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                             if (EngineController.isRustEngine()) {
                                 // Locking on the controller keeps the pending config clear and the
                                 // stop from interleaving with other users of the native engine.
-                                synchronized(EngineController) {
-                                    EngineController.pendingConfig = null
-                                    EngineController.stop()
+                                synchronized(CoreController.lock) {
+                                    CoreController.config = null
+                                    CoreController.stop()
                                 }
                             } else {
                                 XrayBridge.callLibXray(null, "stopXray")
@@ -4248,7 +4247,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
 
                 val coreVersion = runCatching {
                     if (EngineController.isRustEngine()) {
-                        EngineController.version()
+                        CoreController.getVersion()
                     } else {
                         XrayBridge.callLibXray(null, "xrayVersion")?.get("version")?.jsonPrimitive?.contentOrNull ?: ""
                     }
@@ -4689,7 +4688,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         if (reason != "core_switch") {
             // A non-switch hang on the Rust engine marks a fallback to Go; the event is logged
             // only when the mark succeeds.
-            if (EngineController.isRustEngine() && EngineController.markFallback("hang:$reason")) {
+            if (EngineController.isRustEngine() && EngineController.recordEvent("hang:$reason")) {
                 logEvent("core_fallback",
                     "reason" to "hang:$reason",
                     "from" to "rust",
@@ -4862,7 +4861,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
             return
         }
         val nowMs = System.currentTimeMillis()
-        EngineController.recordEvent(CoreEvent(nowMs, "start_failed"))
+        EngineController.recordEvent("start_failed")
         // The message is cut to 200 characters.
         reportError("start_failed: " + message.take(200))
     }
