@@ -3124,7 +3124,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                 )
         networks = NetworkMonitor(this, this, false)
         SocketProtector.serviceRef = WeakReference(this)
-        SocketProtector.registerControllers()
+        SocketProtector.INSTANCE.registerControllers()
         // Sobe os loops do monitor se ainda não estiverem ativos.
         val m = monitor
         // The loops start only when eventJob is not active, so a repeated onCreate does not run them
