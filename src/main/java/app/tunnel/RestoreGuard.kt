@@ -62,7 +62,7 @@ object RestoreGuard : TunnelEventListener {
             )
             alarmManager.set(AlarmManager.ELAPSED_REALTIME, triggerAt, intent)
         }.onFailure {
-            DiagnosticLog.logEvent("restore_guard", "action" to "schedule_failed", "error" to it.toString())
+            DiagnosticLog.INSTANCE.logEvent("restore_guard", "action" to "schedule_failed", "error" to it.toString())
         }
     }
 
@@ -102,7 +102,7 @@ object RestoreGuard : TunnelEventListener {
 
     // Assumes the screen is on when the power service cannot be queried.
     private fun isScreenOn(context: Context): Boolean =
-        runCatching { context.getSystemService(PowerManager::class.java).isInteractive }.getOrDefault(true)
+        runCatching { context.getSystemService(PowerManager::class.java)!!.isInteractive }.getOrDefault(true)
 
     private fun findNetworkByHandle(handle: Long): Network? {
         val context = appContext ?: return null
@@ -162,11 +162,11 @@ object RestoreGuard : TunnelEventListener {
     }
 
     fun restore(context: Context, source: String): Boolean {
-        DiagnosticLog.logEvent(
+        DiagnosticLog.INSTANCE.logEvent(
             "restore_guard",
             "action" to "restore",
             "source" to source,
-            "process_instance" to DiagnosticLog.processInstance
+            "process_instance" to DiagnosticLog.sessionId
         )
         val started = runCatching {
             context.startForegroundService(
@@ -176,7 +176,7 @@ object RestoreGuard : TunnelEventListener {
             )
         }
         started.exceptionOrNull()?.let { error ->
-            DiagnosticLog.logEvent(
+            DiagnosticLog.INSTANCE.logEvent(
                 "restore_guard",
                 "action" to "service_start_failed",
                 "source" to source,
@@ -292,7 +292,7 @@ object RestoreGuard : TunnelEventListener {
         val raw = AdFilterCounter.current()
         var count = 0L
         if (raw != null) {
-            val process = DiagnosticLog.processInstance
+            val process = DiagnosticLog.sessionId
             val base = if (stored != null && stored.process == process) {
                 if (raw < stored.raw) 0L else stored.raw
             } else {

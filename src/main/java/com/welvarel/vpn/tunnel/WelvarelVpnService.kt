@@ -2604,7 +2604,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
             Pair("null_intent", true),
             Pair("previous_state", checkpoint["state"]),
             Pair("previous_process", checkpoint["process"]),
-            Pair("process_instance", DiagnosticLog.processInstance),
+            Pair("process_instance", DiagnosticLog.sessionId),
             Pair("same_boot", DiagnosticLog.isCurrentBoot(checkpoint["boot"] as String?)?.toString() ?: "unknown"),
             Pair("desired_connected", store.isDesiredConnected()),
         )
@@ -3014,7 +3014,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                             else AutoServerInfo(title, config, obj.optString(FIELD_HASH))
                         }
                         .getOrElse {
-                            DiagnosticLog.logEvent(TAG_SERVER, "action" to "lte_load_failed", "error" to "$it")
+                            DiagnosticLog.INSTANCE.logEvent(TAG_SERVER, "action" to "lte_load_failed", "error" to "$it")
                             null
                         }
         // A cached entry is returned only when its config passes validation. A missing file, a failed
