@@ -570,7 +570,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
     @Volatile var coreRunning: Boolean = false
 
     @Volatile
-    private var connectStartedAt: Long = 0
+    var connectStartedAt: Long = 0
 
     @Volatile var fallbackJob: Job? = null
 
@@ -672,7 +672,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
     @Volatile var lteHintHost: String? = null
 
     @Volatile
-    private var lastHealthCheckMs = 0L
+    var lastHealthCheckMs = 0L
 
     private var wakeLock: PowerManager.WakeLock? = null
 
@@ -688,7 +688,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
 
     @Volatile var networkEpoch: Int = 0
 
-    @Volatile private var watchdogJob: Job? = null
+    @Volatile var watchdogJob: Job? = null
 
     var healthProbeJob: Job? = null
 
@@ -727,7 +727,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
 
     private val serviceScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
-    private val instanceId = Integer.toHexString(System.identityHashCode(this))
+    val instanceId = Integer.toHexString(System.identityHashCode(this))
 
     @Volatile var networkId: String = ""
 
@@ -759,7 +759,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
 
     @Volatile var lastDiagnostics: String = ""
 
-    @Volatile private var activeRoute: String? = null
+    @Volatile var activeRoute: String? = null
 
     val pendingNodes = PendingNodes(1)
 
@@ -775,7 +775,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
 
     val recoveryGuard = RecoveryGuard()
 
-    @Volatile private var activeConfig: String? = null
+    @Volatile var activeConfig: String? = null
 
     @Volatile
     var lteHintShown = false
@@ -796,7 +796,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
     @Volatile
     var detourState: DetourState? = null
 
-    private var tunDescriptor: ParcelFileDescriptor? = null
+    var tunDescriptor: ParcelFileDescriptor? = null
 
     @Volatile var balancer: BalancerGroup? = null
 
@@ -840,9 +840,9 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
     @Volatile
     var selectedServer: String? = null
 
-    @Volatile private var lastFailure: String? = null
+    @Volatile var lastFailure: String? = null
 
-    private val stateLock2 = Any()
+    val stateLock2 = Any()
 
     val reloadScheduled = AtomicBoolean(false)
 
@@ -932,7 +932,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
     @Volatile
     var pinnedServer: String?
 
-    @Volatile private var state = HealthSnapshot.INITIAL
+    @Volatile var state = HealthSnapshot.INITIAL
 
     val serialExecutor: SerialExecutor
 
@@ -985,7 +985,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
 
     @Volatile private var gatewayAddress: String? = null
 
-    @Volatile private var balancerConfig: BalancerTarget? = null
+    @Volatile var balancerConfig: BalancerTarget? = null
 
     @Volatile
     var dataAllowed: Boolean? = null
@@ -1038,7 +1038,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
 
     val lockLte = Any()
 
-    @Volatile private var healthyAt: Long = 0L
+    @Volatile var healthyAt: Long = 0L
 
     var connectRequested: Boolean = false
 
@@ -1050,7 +1050,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
 
     @Volatile private var clientId: String? = null
 
-    @Volatile private var hostName: String? = null
+    @Volatile var hostName: String? = null
 
     @Volatile var errorMessage: String? = null
 
@@ -1058,7 +1058,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
 
     private val mirrorBinder = VpnServiceBinder(this)
 
-    @Volatile private var lastChoice: String? = null
+    @Volatile var lastChoice: String? = null
 
     @Volatile private var destroyed = false
 
@@ -2823,7 +2823,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
     }
 
     override fun onStateChanged(snapshot: HealthSnapshot) {
-        if (snapshot.isHealthy) {
+        if (snapshot.isVerifiedHealthy()) {
             coreRunning = true
         }
         if (snapshot.state == TunnelState.HEALTHY) healthyAt = 0L
@@ -2848,7 +2848,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
 
                 // Logged once a success falls after the hint start; cancelling right after keeps
                 // it to one entry per hint.
-                if (hintStartMs != 0L && snapshot.isHealthy && snapshot.lastSuccessAt >= hintStartMs) {
+                if (hintStartMs != 0L && snapshot.isVerifiedHealthy() && snapshot.lastSuccessAt >= hintStartMs) {
                     val protectedMs = nowElapsed - hintStartMs
                     val hintValue = gatewayAddress ?: if (hintShown) "shown" else "none"
                     logEvent(
@@ -3887,7 +3887,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
     }
 
     // Cached per auto-file stamp; without allowProbe a miss only schedules a background probe.
-    private fun resolveNetworkState(allowProbe: Boolean): AutoServerInfo? {
+    fun resolveNetworkState(allowProbe: Boolean): AutoServerInfo? {
         val stamp = ServerCache.getAutoFileStamp(this)
         val snapshot = autoCacheMissState
         if (snapshot != null && snapshot.stamp == stamp) return snapshot.value
@@ -3919,7 +3919,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
      * Runs under the shared tunnel mutex, so it never overlaps resetConnections; serverHost marks
      * the operation in progress and is cleared in finally on every exit.
      */
-    private suspend fun reloadCore(reason: String): Boolean = TunnelConfig.mutex.withLock {
+    suspend fun reloadCore(reason: String): Boolean = TunnelConfig.mutex.withLock {
         TunnelConfig.serverHost = "reload_core"
         try {
             // Only a confirmed probe failure records healthyAt and the current network handle;
@@ -4022,7 +4022,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         }
     }
 
-    private fun getNetworkKey(): String? {
+    fun getNetworkKey(): String? {
         val info = getCurrentNetwork() ?: return null
         // A cellular tag is added only for CELLULAR, so the key separates cellular contexts while
         // other transports use just the transport and network key.
@@ -4030,7 +4030,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         return RouteSupport.endpointKey(info.transport, tag, info.key)
     }
 
-    private suspend fun resetConnections(reason: String): Boolean = TunnelConfig.mutex.withLock {
+    suspend fun resetConnections(reason: String): Boolean = TunnelConfig.mutex.withLock {
         TunnelConfig.serverHost = "reset_connections"
         try {
             // When soft switching is disabled, returns false without touching any socket.
