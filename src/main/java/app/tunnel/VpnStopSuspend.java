@@ -71,7 +71,7 @@ public final class VpnStopSuspend extends SuspendLambda implements Function2 {
                     ResultKt.createFailure(th);
                 }
                 WelvarelVpnService welvarelVpnService3 = this.service;
-                welvarelVpnService3.applyState(welvarelVpnService3.lastState);
+                welvarelVpnService3.onStateChanged(welvarelVpnService3.state);
             }
             // Runs for any matching route, tile or not. A failure here is swallowed and the
             // coroutine still returns Unit.

@@ -39,7 +39,7 @@ class WhitelistCheckJob(
         while (true) {
             // A new generation or a closed tunnel interface ends the job without calling
             // onWhitelistOff.
-            if (service.generation != generation || service.tunnelInterface == null) return
+            if (service.generation != generation || service.tunDescriptor == null) return
             val network = if (service.canProbe()) SocketProtector.network else null
             if (network == null) {
                 intervalMs = 300000L
