@@ -1159,6 +1159,14 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         DiagnosticLog.INSTANCE.logEvent(event, *fields)
     }
 
+    /**
+     * Re-arms the restore guard after the wanted state or the screen changed: while a connection is
+     * wanted the guard alarm is set again, otherwise it is cancelled.
+     */
+    fun updateRecovery() {
+        RestoreGuard.rescheduleGuard(this)
+    }
+
     // Polls every 500 ms until the applied config matches the target and the status is fresh enough.
     suspend fun awaitConfigApplied(since: Long, timeoutMs: Long): Boolean {
         // Uptime excludes deep sleep, so the timeout stretches while the device sleeps. With
@@ -4740,7 +4748,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
             "native_in_flight" to TunnelConfig.serverHost
         )
         if (restore) {
-            ProxyController.scheduleRestore(this, reason, restoreDelayMs)
+            RestoreGuard.scheduleRestore(this, restoreDelayMs)
         } else if (desiredConnected) {
             settings.setDesiredConnected(false)
             settings.setLastStopReason(reason)
