@@ -1167,6 +1167,15 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         RestoreGuard.rescheduleGuard(this)
     }
 
+    /**
+     * The tun interface for a start. Local ranges stay outside it unless the system runs this VPN
+     * in lockdown, where nothing may leave outside the tunnel.
+     */
+    fun establishTunnel(): ParcelFileDescriptor {
+        val lockdown = Build.VERSION.SDK_INT >= 29 && runCatching { isLockdownEnabled }.getOrDefault(false)
+        return buildTunnel(!lockdown)
+    }
+
     // Polls every 500 ms until the applied config matches the target and the status is fresh enough.
     suspend fun awaitConfigApplied(since: Long, timeoutMs: Long): Boolean {
         // Uptime excludes deep sleep, so the timeout stretches while the device sleeps. With
@@ -3662,7 +3671,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                 }
                 // A pulse on a stopped monitor goes through the full start path. Otherwise it only
                 // wakes the running monitor.
-                if (monitor.state == TunnelState.STOPPED) return handleStart(store)
+                if (monitor.state == TunnelState.STOPPED) return handleResurrection(store)
                 monitor.dispatch(WakeEvent("pulse", true))
                 return START_STICKY
             }
@@ -3811,7 +3820,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                 refreshStatus()
             }
 
-            else -> return handleStart(store)
+            else -> return handleResurrection(store)
         }
         return START_STICKY
     }
@@ -4423,7 +4432,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
             // actually excluded.
             if (Build.VERSION.SDK_INT >= 33) {
                 var excluded = 0
-                for ((address, prefixLength) in LOCAL_ROUTES) {
+                for ((address, prefixLength) in BYPASS_ROUTES) {
                     val result = runCatching {
                         builder.excludeRoute(IpPrefix(InetAddress.getByName(address), prefixLength))
                     }
