@@ -1176,6 +1176,14 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         return buildTunnel(!lockdown)
     }
 
+    /**
+     * Gives back what a failed start held: the tun descriptor and the wake lock.
+     */
+    fun releaseResources() {
+        closeTunDescriptor()
+        releaseWakeLock()
+    }
+
     // Polls every 500 ms until the applied config matches the target and the status is fresh enough.
     suspend fun awaitConfigApplied(since: Long, timeoutMs: Long): Boolean {
         // Uptime excludes deep sleep, so the timeout stretches while the device sleeps. With
@@ -4214,7 +4222,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                         // no other instance owns it (owner null or this instance). Any other error
                         // fails the start.
                         if (message == null || !message.contains("already", ignoreCase = true) || owner != null && owner != instanceId) {
-                            reportStartFailure("run:${error.message}")
+                            onStartFailed("run:${error.message}")
                             return RecoverableResult("run:${error.message}")
                         }
                         runCatching {
@@ -4233,12 +4241,12 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                         try {
                             ProxyController.runXray(probeOutbounds(runConfig.config))
                         } catch (retryError: Exception) {
-                            reportStartFailure("run:${retryError.message}")
+                            onStartFailed("run:${retryError.message}")
                             return RecoverableResult("run:${retryError.message}")
                         }
                     }
                 } catch (error: Exception) {
-                    reportStartFailure("run:${error.javaClass.simpleName}:${error.message}")
+                    onStartFailed("run:${error.javaClass.simpleName}:${error.message}")
                     return RecoverableResult("run:${error.javaClass.simpleName}:${error.message}")
                 }
 
