@@ -166,7 +166,7 @@ import engine.SsidHolder
 import engine.TunnelEngine
 import events.EventSink
 import exec.SerialExecutor
-import foreground.ForegroundStarter
+import app.tunnel.ForegroundStarter
 import g3.c_2
 import helpers.ServiceHelper
 import hev.htproxy.TProxyService
@@ -1182,6 +1182,32 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
     fun releaseResources() {
         closeTunDescriptor()
         releaseWakeLock()
+    }
+
+    /** Starts the LTE hint timer at nowElapsed; no hint was shown or answered yet. */
+    fun startLteHint(nowElapsed: Long) {
+        hintStartMs = nowElapsed
+        hintShown = false
+        gatewayAddress = null
+    }
+
+    /** Stops the LTE hint timer and forgets a shown or answered hint. */
+    fun cancelLteHint() {
+        hintStartMs = 0L
+        hintShown = false
+        gatewayAddress = null
+    }
+
+    /** Redraws the foreground notification (id 1) for the snapshot. */
+    fun notifyStatus(snapshot: HealthSnapshot) {
+        runCatching {
+            getSystemService(NotificationManager::class.java)?.notify(1, buildNotification(snapshot))
+        }
+    }
+
+    /** Redraws the foreground notification for the current state while the tunnel is active. */
+    fun updateNotification() {
+        if (tunnelActive) notifyStatus(state)
     }
 
     // Polls every 500 ms until the applied config matches the target and the status is fresh enough.
