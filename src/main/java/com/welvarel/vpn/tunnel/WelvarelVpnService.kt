@@ -1419,7 +1419,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
     fun startForegroundNotification() {
         // A STOPPED state is never shown; the notification shows STARTING instead.
         val notificationState = state.takeUnless { it.state == TunnelState.STOPPED }
-            ?: HealthSnapshot(TunnelState.STARTING)
+            ?: HealthSnapshot(TunnelState.STARTING, false, "", 0, 0L, 32766)
         val notification = buildNotification(notificationState)
         // Below Android 14 no foreground type is chosen here.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
@@ -2692,7 +2692,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         }
         // A config is stored but cannot be read yet: stay in the foreground and retry.
         startForegroundNotification()
-        onStateChanged(HealthSnapshot(TunnelState.STARTING, true, "STORAGE_UNAVAILABLE"))
+        onStateChanged(HealthSnapshot(TunnelState.STARTING, true, "STORAGE_UNAVAILABLE", 0, 0L, 32760))
         logEvent(
             "storage_unavailable",
             Pair("store", "app_secrets"),
