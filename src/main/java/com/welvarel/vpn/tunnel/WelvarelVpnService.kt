@@ -1210,6 +1210,16 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         if (tunnelActive) notifyStatus(state)
     }
 
+    /**
+     * Bytes through the tun as (up, down), from the tunnel counters {tx packets, tx bytes, rx
+     * packets, rx bytes}; null while no tunnel reports them.
+     */
+    fun readTunStats(): Pair<Long, Long>? {
+        val stats = ProxyController.tunnelStats() ?: return null
+        if (stats.size < 4) return null
+        return stats[1] to stats[3]
+    }
+
     // Polls every 500 ms until the applied config matches the target and the status is fresh enough.
     suspend fun awaitConfigApplied(since: Long, timeoutMs: Long): Boolean {
         // Uptime excludes deep sleep, so the timeout stretches while the device sleeps. With
