@@ -13,9 +13,8 @@ import app.screen.CoreUtils;
 import app.settings.DiagnosticLog;
 import app.settings.FeatureFlags;
 
-import com.welvarel.vpn.tunnel.TunnelControllers$dialer$1;
-import com.welvarel.vpn.tunnel.TunnelControllers$listener$1;
-import com.welvarel.vpn.tunnel.TunnelMirror$State;
+import com.welvarel.vpn.tunnel.TunnelControllers;
+import com.welvarel.vpn.tunnel.TunnelMirror;
 import com.welvarel.vpn.tunnel.TunnelMirrorManager;
 
 import java.lang.ref.WeakReference;
@@ -60,8 +59,8 @@ public final class SocketProtector {
     public static final AtomicLong createFailed;
     public static final AtomicLong dnsFailed;
     public static final ProtectingVpnService vpnService;
-    public static final TunnelControllers$dialer$1 dialer;
-    public static final TunnelControllers$listener$1 listener;
+    public static final TunnelControllers.Dialer dialer;
+    public static final TunnelControllers.Listener listener;
 
     /**
      * Maps each fd number to its (st_dev, st_ino) at protect time. closeStaleSockets compares this
@@ -81,8 +80,8 @@ public final class SocketProtector {
         createFailed = new AtomicLong();
         dnsFailed = new AtomicLong();
         vpnService = new ProtectingVpnService();
-        dialer = new TunnelControllers$dialer$1();
-        listener = new TunnelControllers$listener$1();
+        dialer = new TunnelControllers.Dialer();
+        listener = new TunnelControllers.Listener();
         fdIdentities = new ConcurrentHashMap<>();
     }
 
@@ -95,7 +94,7 @@ public final class SocketProtector {
             synchronized (this) {
                 if (!ready) {
                     EngineController engineController = EngineController.INSTANCE;
-                    if (!EngineController.isXrayDisabled()) {
+                    if (!EngineController.isRustEngine()) {
                         LibXray.registerDialerController(dialer);
                         LibXray.registerListenerController(listener);
                     }
@@ -149,8 +148,8 @@ public final class SocketProtector {
                 if (VpnStateHolder.isConnected()) {
                     return true;
                 }
-                TunnelMirrorManager tunnelMirrorManager = TunnelMirrorManager.instance;
-                TunnelMirror$State tunnelMirror$State = TunnelMirrorManager.lastState;
+                TunnelMirrorManager tunnelMirrorManager = TunnelMirrorManager.INSTANCE;
+                TunnelMirror.State tunnelMirror$State = TunnelMirrorManager.lastState;
                 if (tunnelMirror$State != null && tunnelMirror$State.serviceAlive && tunnelMirror$State.tunnelRunning) {
                     return true;
                 }
@@ -299,7 +298,7 @@ public final class SocketProtector {
     public final boolean setupDns() {
         EngineController engineController = EngineController.INSTANCE;
         // With Xray disabled there is no resolver to set up, and this counts as success.
-        if (EngineController.isXrayDisabled()) {
+        if (EngineController.isRustEngine()) {
             return true;
         }
         try {

@@ -21,10 +21,10 @@ public final class VpnServiceBinder extends Binder {
         // Code 2 writes an int presence flag. Only when it is 1 do up, down and at (longs) and
         // fromCore (int) follow.
         if (code == 2) {
-            TunnelMirrorManager instance = TunnelMirrorManager.instance;
+            TunnelMirrorManager instance = TunnelMirrorManager.INSTANCE;
             Object traffic = null;
             // A read that ends as t5.l_2 is reported as absent with flag 0.
-            try { traffic = WelvarelVpnService.readTraffic(service); } catch (Throwable t) { traffic = t5.a_2.b(t); }
+            try { traffic = WelvarelVpnService.tunnelInfo(service); } catch (Throwable t) { traffic = t5.a_2.b(t); }
             Traffic sample = (Traffic) ((traffic instanceof t5.l_2) ? null : traffic);
             // A null reply, as in a one-way call, gets nothing written, yet the call still returns
             // true.
@@ -38,14 +38,14 @@ public final class VpnServiceBinder extends Binder {
                 }
             }
         } else if (code == 3) {
-            TunnelMirrorManager instance = TunnelMirrorManager.instance;
+            TunnelMirrorManager instance = TunnelMirrorManager.INSTANCE;
             Object pair = null;
-            try { pair = TrafficTotals.INSTANCE.read(service); } catch (Throwable t) { pair = t5.a_2.b(t); }
+            try { pair = RestoreGuard.INSTANCE.adFilterTally(service); } catch (Throwable t) { pair = t5.a_2.b(t); }
             // Code 3 always writes two longs. A failed read yields 0 and 0.
-            t5.j_2 totals = (t5.j_2) ((pair instanceof t5.l_2) ? new t5.j_2(0L, 0L) : pair);
+            kotlin.Pair totals = (kotlin.Pair) ((pair instanceof t5.l_2) ? new kotlin.Pair(0L, 0L) : pair);
             if (reply != null) {
-                reply.writeLong(((Number) totals.W).longValue());
-                reply.writeLong(((Number) totals.X).longValue());
+                reply.writeLong(((Number) totals.getFirst()).longValue());
+                reply.writeLong(((Number) totals.getSecond()).longValue());
             }
         } else {
             return super.onTransact(code, parcel, reply, flags);
