@@ -201,7 +201,6 @@ import state.AutoSelection
 import state.HealthFile
 import state.SharedState
 import storage.WhitelistStore
-import store.BridgeMemory
 import store.ServerKeys
 import support.ServiceSupport
 import sync.EpochLock
@@ -1468,13 +1467,13 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         // true.
         var current = activeNetworkId
         if (current.isNullOrBlank()) {
-            current = BridgeMemory(this).selectedServer().orEmpty()
+            current = PreferenceStore(this).getSelectedProxy().orEmpty()
         }
         // Bridge memory is kept for "system" reconnects and for a first selection with no previous
         // server.
         if (reason != "system" && current.isNotBlank() && current != network) {
-            val bridge = BridgeMemory(this)
-            if (bridge.bridgeMemory().isNotEmpty()) {
+            val bridge = PreferenceStore(this)
+            if (bridge.getBridgeMemory().isNotEmpty()) {
                 bridge.setBridgeMemory(emptySet())
                 logEvent("bridge_memory",
                     "action" to "released",
@@ -1504,12 +1503,12 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                 (!network.isNullOrBlank() &&
                     ServerListKt.categoryOf(network) == AnnouncementAudience.Mobile &&
                     current == runCatching { ServerCacheHolder.cachedLte(this)?.name }.getOrNull() &&
-                    BridgeMemory(this).lteMemory().isNotEmpty())
+                    PreferenceStore(this).lteMemory().isNotEmpty())
             // Explicit changes to another server drop the LTE memory; access_sync and auto_
             // reasons keep it.
             if (!isSystem && !full &&
                 !reason.startsWith("access_sync") && !reason.startsWith("auto_")) {
-                val bridge = BridgeMemory(this)
+                val bridge = PreferenceStore(this)
                 if (bridge.lteMemory().isNotEmpty()) {
                     bridge.setLteMemory(emptySet())
                 }
@@ -1522,8 +1521,8 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                     val lteNetwork = NetworkHolder.lteNetwork
                     if (lteNetwork != null && networkHandle == lteNetwork.networkHandle) {
                         currentNetworkKey()?.let { key ->
-                            val bridge = BridgeMemory(this)
-                            val set = WhitelistUtils.withKeyAdded(bridge.lteStayMemory(), key, System.currentTimeMillis(), 6 * 3600_000L)
+                            val bridge = PreferenceStore(this)
+                            val set = WhitelistUtils.withKeyAdded(bridge.getLteStayMemory(), key, System.currentTimeMillis(), 6 * 3600_000L)
                             bridge.prefs.edit().putStringSet("lte_stay_memory", set).apply()
                         }
                         logEvent("lte_leave", "action" to "reselected", "selected" to network)
@@ -1531,7 +1530,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                 }
                 networkHandle = 0L
             }
-            guardEnabled = BridgeMemory(this).isLteGuardEnabled()
+            guardEnabled = PreferenceStore(this).isLteGuardEnabled()
             val activeNetwork = getCurrentNetwork()
             val keyChanged = current != network
             applyWhitelistChange(!isSystem, keyChanged)
@@ -1553,7 +1552,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
             val selectedServer = activeNetworkId
             if (!selectedServer.isNullOrBlank() &&
                 ServerListKt.categoryOf(selectedServer) == AnnouncementAudience.Mobile &&
-                BridgeMemory(this).isLteGuardEnabled()) {
+                PreferenceStore(this).isLteGuardEnabled()) {
                 serviceScope.launch(Dispatchers.IO, block = ServiceRestartRunner(this, null))
             }
         }
@@ -1567,7 +1566,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
             NetworkHolder.bypassRxBytes.get() + NetworkHolder.bypassTxBytes.get()
 
     fun getFilteredNetworks(): List<*> {
-        val entries = BridgeMemory(this).savedNetworks()
+        val entries = PreferenceStore(this).savedNetworks()
         // No LTE network, or a failing filter, returns the saved list unfiltered.
         val lte = NetworkHolder.lteNetwork ?: return entries
         return runCatching {
@@ -1582,7 +1581,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         return activeEndpoint != null && currentSsid != null &&
             SsidHolder.ownerId == instanceId &&
             (host == null || host == activeConfigKey) &&
-            BridgeMemory(this).prefs.getBoolean("soft_net_switch", true)
+            PreferenceStore(this).prefs.getBoolean("soft_net_switch", true)
     }
 
     fun getCurrentNetwork(): NetState? {
@@ -1608,7 +1607,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
     }
 
     fun formatSpeedText(snapshot: HealthSnapshot): String? {
-        if (snapshot.state != TunnelState.HEALTHY || !BridgeMemory(this).showSpeed()) return null
+        if (snapshot.state != TunnelState.HEALTHY || !PreferenceStore(this).showSpeed()) return null
         val speed = trafficRate ?: return null
         // trafficRate holds up first and down second; negative rates show as zero and decimal
         // points as commas.
@@ -1666,14 +1665,14 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         }.map { LteServer(it.name, it.host, "") }
         // Falls back to the cached server when no hint resolved or the trigger is not "hint".
         val targetCellular = routeList.firstOrNull() ?: loadServerCache()
-        val bridge = BridgeMemory(this)
+        val bridge = PreferenceStore(this)
         // The remember TTL comes from the metrics config when enabled, else 6 * 3600_000 ms =
         // 21,600,000 ms, six hours.
         val restartDelay = if (getMetrics().isEnabled()) getMetrics().config().rememberTtlMs else 6 * 3600_000L
         // A "memory" trigger came from this memory and a "hint" trigger has its own list, so
         // neither renews the entry.
         if (triggerType != "memory" && !isCellularTrigger) {
-            val updatedRoutes = WhitelistUtils.withKeyAdded(bridge.whitelistMemory(), configKey, System.currentTimeMillis(), restartDelay)
+            val updatedRoutes = WhitelistUtils.withKeyAdded(bridge.getWhitelistMemory(), configKey, System.currentTimeMillis(), restartDelay)
             bridge.prefs.edit().putStringSet("whitelist_memory", updatedRoutes).apply()
         }
 
@@ -1702,7 +1701,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
             // whitelist: the network key is forgotten and the tunnel reconnects.
             if (whitelistKind == null && requestedServerName == networkHandle) {
                 networkHandle = 0L
-                val memory = BridgeMemory(this)
+                val memory = PreferenceStore(this)
                 currentNetworkKey()?.let { key ->
                     memory.setLteMemory(WhitelistUtils.excludeKey(memory.lteMemory(), key, System.currentTimeMillis()))
                 }
