@@ -196,7 +196,6 @@ import service.TrafficStats
 import service.TunnelStatus
 import service.loadSplitTunnelLists
 import service.normalizeUrl
-import state.AppSettings
 import state.AutoSelection
 import state.HealthFile
 import state.SharedState
@@ -4715,7 +4714,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                 )
                 return
             }
-            val dsDecider = AppSettings(this)
+            val dsDecider = PreferenceStore(this)
             val nowMs = System.currentTimeMillis()
             // Only restarts from the last 24 hours count; future timestamps are dropped.
             val recent = CpuSpinGuard.loadTimestamps(this, "restarts")
@@ -4740,7 +4739,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
     }
 
     fun restartProcess(reason: String) {
-        val settings = AppSettings(this)
+        val settings = PreferenceStore(this)
         val desiredConnected = settings.isDesiredConnected()
         val nowMs = System.currentTimeMillis()
         // These reasons restore regardless of the native hang count.
@@ -4840,8 +4839,8 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
     }
 
     fun routingServerAddresses(): Map<String, String> {
-        val rules = AppSettings(this).routingRules()
-        if (rules.any { it.enabled && XrayConfigBuilder.needsServerMap(it) }) {
+        val rules = PreferenceStore(this).getManualRules()
+        if (rules.any { it.enabled && XrayConfigBuilder.hasServerTag(it) }) {
             // Hosts that appear twice keep the last address.
             return ServerCache.load(this).associate { it.host to it.address }
         }
@@ -4880,7 +4879,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                 return Choice(24, auto.host, auto.address, null)
             }
         }
-        val settings = AppSettings(this)
+        val settings = PreferenceStore(this)
         val storedPins = settings.prefs.getStringSet("wifi_auto_pins", null)
         val pinSet: Set<String> = storedPins?.toSet() ?: emptySet()
         val nowMs = System.currentTimeMillis()
