@@ -111,6 +111,11 @@ class CoreBridge : l.e0_2, k.n_2, l.m_2, m6.n_2 {
         vpnService.logEvent("auto", *fields)
     }
 
+    fun applyCoreFields(vararg fields: Pair<String, Any?>) {
+        val vpnService = this.target as WelvarelVpnService
+        vpnService.logEvent("core", *fields)
+    }
+
     fun wrapDigitsKeyListener(listener: KeyListener?): KeyListener? {
         if (listener is NumberKeyListener) {
             return listener

@@ -31,7 +31,7 @@ public final class LazyProvider implements Function0 {
             default:
                 TunnelController tunnelController = this.f$0;
                 try {
-                    objCreateFailure = String.valueOf(new SessionStore((WelvarelVpnService) tunnelController.analytics.service).getAccountId());
+                    objCreateFailure = String.valueOf(new SessionStore((WelvarelVpnService) tunnelController.analytics.target).getAccountId());
                 } catch (Throwable th) {
                     objCreateFailure = ResultKt.createFailure(th);
                 }

@@ -12,7 +12,7 @@ internal class TunnelSignalTask(
     }
 
     suspend fun signalHealth() {
-        tunnel.analytics.track("action" to "signal", "node" to node.id, "sign" to "health")
+        tunnel.analytics.applyAutoFields("action" to "signal", "node" to node.id, "sign" to "health")
         tunnel.signalNode(node, "health")
     }
 

@@ -190,7 +190,7 @@ class ServiceFactory(@JvmField val kind: Int, @JvmField val arg: Any?) : () -> A
             }
             8 -> {
                 val vpnService = arg as WelvarelVpnService
-                TunnelController(vpnService.tunnelConfig, vpnService.tunnelState)
+                TunnelController(vpnService)
             }
             9 -> {
                 val probeResult = arg as ProbeResult

@@ -110,7 +110,7 @@ class AutoSwitchRunner(
                 controller.analytics.applyAutoFields("action" to "user_pick", "node" to success)
             }
         }
-        val service = controller.analytics.service as WelvarelVpnService
+        val service = controller.analytics.target as WelvarelVpnService
         val resultFile = AutoFiles.autoFile(service, "bad.json")
         AutoFiles.writeAtomic(
             resultFile,

@@ -1158,6 +1158,16 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
     }
 
     /**
+     * The auto-mode controller of this service, made on first use.
+     */
+    @Synchronized
+    fun autoController(): TunnelController =
+        tunnelController ?: TunnelController(this).also { tunnelController = it }
+
+    /** The same controller, read for its session and auto metrics. */
+    fun getMetrics(): TunnelController = autoController()
+
+    /**
      * Re-arms the restore guard after the wanted state or the screen changed: while a connection is
      * wanted the guard alarm is set again, otherwise it is cancelled.
      */
@@ -3738,7 +3748,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                         // Only one bad-server check runs at a time. A still active watchdogJob
                         // makes a repeated request a no-op, and bad.json is left untouched.
                         if (existingWatchdog != null && existingWatchdog.isActive) return START_STICKY
-                        val service = c.analytics.service
+                        val service = c.analytics.target as WelvarelVpnService
                         val pending = "checking"
                         val atomic =
                             TunnelController.cachedLazy.encodeToString(

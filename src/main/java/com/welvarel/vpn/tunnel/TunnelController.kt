@@ -1,0 +1,295 @@
+package com.welvarel.vpn.tunnel
+
+import app.bridge.CoreBridge
+import app.probe.AutoNode
+import app.probe.AutoParams
+import app.probe.CoreConfigs
+import app.probe.LinkType
+import app.probe.ShotResult
+import app.probe.SwitchReason
+import app.tunnel.OutboundConfig
+import app.tunnel.TunnelTickLoop
+import app.tunnel.XrayBridge
+import com.welvarel.vpn.auto.AutoFiles
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.Json
+
+/**
+ * Auto mode of the tunnel: the session of the auto pool (pool, core config, balancer and the
+ * outbound of each node), the node the balancer is held on, probes of nodes through the core,
+ * switches between nodes and the auto banner the UI reads. The service keeps one
+ * (autoController(), getMetrics()).
+ */
+class TunnelController(service: WelvarelVpnService) {
+
+    companion object {
+        /** Codec of the auto files and of the banner; keys a newer file adds are skipped. */
+        @JvmField
+        val json: Json = Json { ignoreUnknownKeys = true }
+
+        @JvmField
+        val jsonCodec: Json = json
+
+        @JvmField
+        val cachedLazy: Json = json
+
+        /** The auto banner as the auto screens collect it; null while auto mode is off. */
+        @JvmField
+        val autoUi: MutableStateFlow<AutoController.Ui?> = MutableStateFlow(null)
+    }
+
+    val serviceRef: Lazy<WelvarelVpnService> = lazyOf(service)
+
+    /** Auto events go to the service's event log under "auto" (or "core"). */
+    @JvmField
+    val analytics = CoreBridge(service)
+
+    @JvmField
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    val stateLock = Any()
+
+    /** The running auto session; null while the tunnel runs no auto balancer. */
+    @Volatile
+    @JvmField
+    var session: OutboundConfig? = null
+
+    /** A node the user picked; the auto switch leaves it alone. */
+    @Volatile var pinnedNode: AutoNode? = null
+    @Volatile var pendingSwitch: AutoNode? = null
+    @Volatile var switching = false
+    @Volatile var running = false
+    @Volatile var needsRecovery = false
+    @Volatile var lastLive: Long? = null
+    @Volatile var lastLiveNode: String? = null
+    @Volatile var liveSnapshot: String? = null
+    @Volatile var watchdog: Job? = null
+    @Volatile var watchdogJob: Job? = null
+    @Volatile var activeJob: Job? = null
+    @Volatile var ui: AutoController.Ui? = null
+
+    /** The banner as it is now (the service stores it when it stops). */
+    val autoUi: AutoController.Ui? get() = ui
+
+    @Volatile private var current: AutoNode? = null
+    @Volatile private var tickJob: Job? = null
+
+    // node id -> until when (wall clock) it stays out of the candidates after a failure
+    private val badUntil = HashMap<String, Long>()
+
+    // node id -> failures in a row; each picks the next step of the pool's bad-hold ladder
+    private val strikes = HashMap<String, Int>()
+
+    // node id -> wall time of its last good probe
+    private val lastGood = HashMap<String, Long>()
+
+    fun config(): AutoParams = session?.settings?.params ?: AutoParams()
+
+    fun isEnabled(): Boolean = session != null
+
+    fun isRunning(): Boolean = running
+
+    fun currentNode(): AutoNode? = current
+
+    fun currentNodeId(): String? = current?.id
+
+    fun activeNodeId(): String? = current?.id
+
+    fun currentNodeTag(): String? = current?.id
+
+    /** The pool's nodes that have an outbound in the core config, less those in [exclude]. */
+    fun nodeList(exclude: Set<String>): List<AutoNode> {
+        val s = session ?: return emptyList()
+        val outbounds = s.outbounds as Map<*, *>
+        return (s.settings.nodes as List<*>).filterIsInstance<AutoNode>()
+            .filter { it.id !in exclude && outbounds.containsKey(it.id) }
+    }
+
+    /**
+     * Starts auto mode on a core config that routes through [balancerTag]. Without a config, a
+     * balancer or an auto pool, auto mode stays off.
+     */
+    fun start(coreJson: String?, balancerTag: String?, ownerId: String?, manual: Boolean, autoActive: Boolean) {
+        synchronized(stateLock) {
+            reset(false)
+            if (coreJson == null || balancerTag == null) return
+            val pool = AutoFiles.loadPool(serviceRef.value) ?: return
+            if (!CoreConfigs.hasBalancerTag(coreJson, balancerTag)) return
+            val s = OutboundConfig(pool, balancerTag, coreJson, CoreConfigs.parseOutbounds(pool, coreJson))
+            session = s
+            running = true
+            current = pinnedNode?.takeIf { (s.outbounds as Map<*, *>).containsKey(it.id) }
+                ?: candidates().firstOrNull()
+            ui = AutoController.Ui(
+                true, s.settings.params.shadow, pool.fromServer, current?.id, current?.name,
+                current?.flag, SwitchReason.START.id, System.currentTimeMillis(), null, null,
+                false, autoActive,
+            )
+            refreshUi()
+            analytics.applyAutoFields(
+                "action" to "start",
+                "node" to current?.id,
+                "owner" to ownerId,
+                "manual" to manual,
+                "nodes" to (s.outbounds as Map<*, *>).size,
+            )
+            tickJob = scope.launch { TunnelTickLoop(this@TunnelController).run(this) }
+        }
+    }
+
+    /**
+     * A new subscription config for a running session: when it keeps every node on the same
+     * outbound, the session takes it without a reconnect and true is returned.
+     */
+    fun deferConfig(config: String): Boolean {
+        val s = session ?: return false
+        if (!CoreConfigs.hasBalancerTag(config, s.balancer)) return false
+        val outbounds = CoreConfigs.parseOutbounds(s.settings, config)
+        if (outbounds != s.outbounds) return false
+        session = OutboundConfig(s.settings, s.balancer, config, outbounds)
+        return true
+    }
+
+    /** Stops the session's work: probes, the tick loop, the bad-server check. */
+    fun cancelJobs() {
+        scope.coroutineContext.cancelChildren()
+        tickJob = null
+        activeJob = null
+        watchdogJob = null
+    }
+
+    fun reset(clearUi: Boolean) {
+        synchronized(stateLock) {
+            tickJob?.cancel()
+            tickJob = null
+            session = null
+            current = null
+            running = false
+            badUntil.clear()
+            strikes.clear()
+            lastGood.clear()
+            if (clearUi) {
+                ui = null
+                refreshUi()
+            }
+        }
+    }
+
+    fun refreshUi() {
+        Companion.autoUi.value = ui
+    }
+
+    fun recordEvent(kind: String, node: String?) {
+        analytics.applyAutoFields("action" to kind, "node" to node)
+    }
+
+    /** Candidates in pool order: main nodes first, then bridges, each not held out after a failure. */
+    private fun candidates(): List<AutoNode> {
+        val now = System.currentTimeMillis()
+        val s = session ?: return emptyList()
+        val nodes = nodeList(emptySet()).filter {
+            synchronized(badUntil) { badUntil[it.id] ?: 0L } <= now && !s.settings.isBlocked(now, it.id)
+        }
+        return nodes.filter { it.tier == LinkType.MAIN } + nodes.filter { it.tier != LinkType.MAIN }
+    }
+
+    /** Points the balancer at [node]'s outbound; the banner shows the node and why. */
+    fun switchNode(
+        node: AutoNode,
+        reason: SwitchReason,
+        bypassImproveCooldown: Boolean = false,
+        sticky: Boolean = false,
+    ): Boolean {
+        val s = session ?: return false
+        val tag = s.getOutbounds()[node.id]?.let { (it as app.probe.NodeEndpoint).tag } ?: return false
+        switching = true
+        try {
+            val params = s.settings.params
+            if (!CoreBridge.overrideBalancerTtl(if (sticky) 0 else params.overrideTtlS, s.balancer, tag)) {
+                analytics.applyAutoFields("action" to "switch_failed", "to" to node.id, "why" to reason.id)
+                return false
+            }
+            val from = current
+            current = node
+            pendingSwitch = null
+            ui = (ui ?: AutoController.Ui()).let {
+                AutoController.Ui.copy(it, it.shadow, it.fromServer, node.id, node.name, node.flag, reason.id,
+                    System.currentTimeMillis(), it.banner, it.bannerCountry, it.whitelistLte, it.lteAuto, 0)
+            }
+            refreshUi()
+            analytics.applyAutoFields(
+                "action" to "switch",
+                "from" to from?.id,
+                "to" to node.id,
+                "why" to reason.id,
+                "bypass_improve_cooldown" to bypassImproveCooldown,
+            )
+            return true
+        } finally {
+            switching = false
+        }
+    }
+
+    /**
+     * Takes [node] out of the candidates for the pool's bad hold and moves the balancer to the
+     * next candidate.
+     */
+    fun cutNode(node: AutoNode) {
+        val ladder = config().badHoldMs
+        synchronized(badUntil) {
+            val n = (strikes[node.id] ?: 0) + 1
+            strikes[node.id] = n
+            val hold = if (ladder.isEmpty()) 0L else ladder[minOf(n, ladder.size) - 1]
+            badUntil[node.id] = System.currentTimeMillis() + hold
+        }
+        recordEvent("cut", node.id)
+        if (current?.id != node.id) return
+        val next = candidates().firstOrNull { it.id != node.id } ?: return
+        switchNode(next, SwitchReason.HARD_FAIL)
+    }
+
+    /** One probe of [url] through [node]'s outbound in the session's core config. */
+    suspend fun dialNode(node: AutoNode, url: String, timeoutMs: Long, quick: Boolean): ShotResult {
+        val s = session ?: return ShotResult(null, quick, null, null)
+        val tag = s.getOutbounds()[node.id]?.let { (it as app.probe.NodeEndpoint).tag }
+            ?: return ShotResult(null, quick, null, null)
+        val results = withContext(Dispatchers.IO) {
+            XrayBridge.probeBatch(arrayListOf(s.coreJson to tag), url, ((timeoutMs + 999) / 1000).toInt(), false)
+        }
+        val r = results?.firstOrNull() as? app.tunnel.RawProbeResult ?: return ShotResult(null, quick, null, null)
+        if (r.passed) {
+            synchronized(lastGood) { lastGood[node.id] = System.currentTimeMillis() }
+            synchronized(badUntil) { strikes.remove(node.id) }
+        }
+        return ShotResult(if (r.passed) r.rttMs else null, quick, r.smP, r.elapsedMs)
+    }
+
+    /** RTT of [node] on the pool's probe URL; null when it did not answer. */
+    suspend fun probeOkLatency(node: AutoNode): Long? {
+        val params = config()
+        return dialNode(node, params.probeUrl, params.probeTimeoutMs, true).rttMs
+    }
+
+    /** Checks [node]; the result is its RTT, or null when it did not answer. */
+    suspend fun checkNode(node: AutoNode): Any? = probeOkLatency(node)
+
+    /**
+     * Once a second: when the current node has had no good probe for the pool's freshness
+     * window, it is probed, and a node that does not answer is cut.
+     */
+    suspend fun tick() {
+        if (!running || switching) return
+        val node = current ?: return
+        val params = config()
+        val last = synchronized(lastGood) { lastGood[node.id] } ?: 0L
+        if (System.currentTimeMillis() - last < params.lastGoodFreshMs) return
+        if (checkNode(node) == null) cutNode(node)
+    }
+}
