@@ -19,13 +19,13 @@ public abstract class RoutePlanner {
    public static final Json jsonParser = a.a_2.f(new JsonActions(22));
 
    /**
-    * Builds a ServerGroup for the balancer whose "tag" equals tag in a JSON core config. Returns
+    * Builds a BalancerTarget for the balancer whose "tag" equals tag in a JSON core config. Returns
     * null when tag is null or blank, the text is not a JSON object, routing.balancers is missing,
     * no balancer matches, or fewer than two members can be switched.
     */
-   public static ServerGroup planRoute(String coreJson, String tag) {
+   public static BalancerTarget planRoute(String coreJson, String tag) {
       Intrinsics.checkNotNullParameter(coreJson, "coreJson");
-      ServerGroup group = null;
+      BalancerTarget group = null;
       if (tag != null && !Q5.o_2.isBlank(tag)) {
          Object parsed;
          try {
@@ -230,7 +230,7 @@ public abstract class RoutePlanner {
                      return group;
                   }
 
-                  group = new ServerGroup(tag, switchable, members);
+                  group = new BalancerTarget(tag, switchable, members);
                }
 
                return group;

@@ -39,7 +39,6 @@ import app.tunnel.ConnectionEpoch
 import app.tracker.StateBroadcastReceiver
 import app.tunnel.AutoServerInfo
 import app.tunnel.Balancer
-import app.tunnel.BalancerGroup
 import app.tunnel.BalancerTarget
 import app.tunnel.Choice
 import app.tunnel.ConnectRequest
@@ -47,6 +46,7 @@ import app.tunnel.ConnectResult
 import app.tunnel.ConnectedState
 import app.tunnel.Connecting
 import app.tunnel.Disconnected
+import app.tunnel.ControlMode
 import app.tunnel.CoreController
 import app.tunnel.CpuSample
 import app.tunnel.CpuSpinGuard
@@ -118,7 +118,6 @@ import app.vpn.ui2.VpnWidgetController
 import cache.ProbeThrottle
 import callback.ServiceCallback
 import chars.CharClasses
-import checks.CheckVerdict
 import com.welvarel.core.SmCore
 import com.welvarel.vpn.api.RoutingRulePayload
 import com.welvarel.vpn.api.SubscriptionInfo
@@ -135,7 +134,6 @@ import config.ConfigHolder
 import core.DetourSession
 import core.EndpointKeys
 import core.HintRules
-import core.NetworkInfoReader
 import app.tunnel.ServiceCallbacks
 import core.SwitchRequest
 import core.TunnelSession
@@ -143,16 +141,12 @@ import core.VpnStateStore
 import core.WhitelistMatch
 import counters.HostsRefresher
 import device.DeviceType
-import engine.BalancerDescriptor
-import engine.BalancerGroupParser
-import engine.BalancerTargetParser
 import engine.DnsSetup
 import engine.LteHints
 import engine.LteServer
 import engine.LteStatus
 import engine.LteWatcher
 import engine.NativeBridgeStop
-import engine.NetStateReader
 import engine.NetworkCandidate
 import engine.NetworkCheckTask
 import engine.NetworkFilters
@@ -796,7 +790,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
 
     var tunDescriptor: ParcelFileDescriptor? = null
 
-    @Volatile var balancer: BalancerGroup? = null
+    @Volatile var balancer: Target? = null
 
     @Volatile
     var lastReconnectAt = 0L
@@ -1611,7 +1605,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
             }.getOrNull()
         }
         return runCatching {
-            NetStateReader.read(this, network, null)
+            NetworkDescriber.readNetworkInfo(this, network, null)
         }.getOrNull()
     }
 
@@ -1882,12 +1876,12 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                 // Only results recorded at or after the timer start count, so a verdict from
                 // before the start is ignored.
                 val verdict = checker.lastResult?.takeIf { it.second >= start }?.first
-                if (verdict == CheckVerdict.NO_INTERNET) {
+                if (verdict == ControlMode.NO_INTERNET) {
                     false
                 } else {
                     // && binds tighter than ||, so this is true for a nonzero success at or after
                     // the timer start, or for a WHITELIST verdict.
-                    checker.lastSuccessAt >= start && checker.lastSuccessAt != 0L || verdict == CheckVerdict.WHITELIST
+                    checker.lastSuccessAt >= start && checker.lastSuccessAt != 0L || verdict == ControlMode.WHITELIST
                 }
             } else {
                 null
@@ -1964,7 +1958,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
 
     fun networkKey(network: Network, transportHint: String?): String {
         val fromInfo = runCatching {
-            NetworkInfoReader.readNetworkInfo(this, network, transportHint)
+            NetworkDescriber.readNetworkInfo(this, network, transportHint)
         }.getOrNull()
 
         if (fromInfo != null) {
@@ -2778,7 +2772,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         val scores = target?.alive ?: emptyMap<String, Boolean>()
         // Bridge nodes are considered only when the bridge balancer shares this balancer's tag and
         // the network key is known.
-        val isGroup = balancer?.tag == config.balancer && currentKey != null
+        val isGroup = balancer?.balancer == config.balancer && currentKey != null
         val candidates = if (isGroup) config.bridgeNodes else config.nodes
         // Only an explicit false in the alive map rules a node out; nodes the target has no report
         // on still count as candidates.
@@ -2824,22 +2818,22 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         val metrics = getMetrics().session
         // Bridge memory is skipped only when the session's routing turns it off for this same
         // balancer.
-        if (metrics != null && config.tag == metrics.balancer && !metrics.settings.routing.bridgeMemory) return
+        if (metrics != null && config.balancer == metrics.balancer && !metrics.settings.routing.bridgeMemory) return
         val key = getNetworkKey() ?: return
-        val bridge = RouteSupport.findRoute(PreferenceStore(this).getBridgeMemory(), key, System.currentTimeMillis()) ?: return
+        val bridge = RouteSupport.selectRoute(PreferenceStore(this).getBridgeMemory(), key, System.currentTimeMillis()) ?: return
         // Needs a non-empty bridge list; first() throws on an empty one.
         val pinned = bridge.bridge.takeIf { it in config.bridges } ?: config.bridges.first()
         val applied = if (EngineController.isRustEngine()) {
-            CoreController.overrideBalancer(config.tag, pinned)
+            CoreController.overrideBalancer(config.balancer, pinned)
         } else {
-            XrayBridge.overrideBalancer(config.tag, pinned)
+            XrayBridge.overrideBalancer(config.balancer, pinned)
         }
         logEvent(
             "bridge_memory",
             "action" to "pinned",
             "stage" to stage,
             "key" to key,
-            "balancer" to config.tag,
+            "balancer" to config.balancer,
             "bridge" to pinned,
             "since" to bridge.since,
             "until" to bridge.until,
@@ -4308,10 +4302,10 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                 gatewayRoute = null
                 tunnelSession = null
                 activeEndpoint = XrayConfigBuilder.extractEndpoint(runConfig.config)
-                balancer = BalancerGroupParser.parse(runConfig.config, (runConfig.route as? BalancerDescriptor)?.tag)
-                balancerConfig = BalancerTargetParser.parse(runConfig.config, (runConfig.route as? BalancerDescriptor)?.tag)
+                balancer = RouteSupport.parseRouting(runConfig.config, (runConfig.route as? Balancer)?.tag)
+                balancerConfig = RoutePlanner.planRoute(runConfig.config, (runConfig.route as? Balancer)?.tag)
                 activeDomain = extractDomain(runConfig.route)
-                applyWithoutExtra(this, runConfig.config, (runConfig.route as? BalancerDescriptor)?.tag, effectiveServer)
+                applyWithoutExtra(this, runConfig.config, (runConfig.route as? Balancer)?.tag, effectiveServer)
                 restoreBridgeMemory("start")
 
                 val coreVersion = runCatching {
