@@ -38,6 +38,13 @@ import app.settings.TaskRunnable
 import app.tunnel.ConnectionEpoch
 import app.tracker.StateBroadcastReceiver
 import app.tunnel.AutoServerInfo
+import app.settings.normalizeName
+import app.settings.SubscriptionSync
+import app.tv.TvDeviceUtil
+import app.settings.TrafficUtils
+import app.probe.LinkType
+import app.tunnel.ServerSpec
+import app.tunnel.LteHintLoader
 import app.tunnel.Balancer
 import app.tunnel.BalancerTarget
 import app.tunnel.Choice
@@ -127,23 +134,18 @@ import com.welvarel.vpn.auto.loadPrefs
 import com.welvarel.vpn.auto.poolStamp
 import com.welvarel.vpn.tunnel.TunnelController
 import com.welvarel.vpn.ui.HomeActivity
-import common.cleanServerTitle
 import common.notifyAccountWork
 import compat.VpnBuilderCompat
 import config.ConfigHolder
 import core.DetourSession
 import core.EndpointKeys
-import core.HintRules
 import app.tunnel.ServiceCallbacks
 import core.SwitchRequest
 import core.TunnelSession
 import core.VpnStateStore
 import core.WhitelistMatch
 import counters.HostsRefresher
-import device.DeviceType
 import engine.DnsSetup
-import engine.LteHints
-import engine.LteServer
 import engine.LteStatus
 import engine.LteWatcher
 import engine.NativeBridgeStop
@@ -152,8 +154,6 @@ import engine.NetworkCheckTask
 import engine.NetworkFilters
 import engine.NetworkHolder
 import engine.ProxyServer
-import engine.ServerCacheHolder
-import engine.ServerEntry
 import engine.ServerSelector
 import engine.ServiceTask
 import engine.SsidHolder
@@ -171,7 +171,6 @@ import okhttp3.Request
 import org.json.JSONObject
 import probe.ProbeRequest
 import receiver.PowerEventReceiver
-import servers.ServerTier
 import service.ConnectivityWatcher
 import service.DnsProbe
 import service.FallbackPlan
@@ -198,9 +197,7 @@ import store.ServerKeys
 import support.ServiceSupport
 import sync.EpochLock
 import t5.p_2
-import text.NameNormalizer
 import tracking.WhitelistTracker
-import ui.formatBytes
 import work.WorkScheduler
 import java.io.File
 import java.lang.ref.WeakReference
@@ -806,7 +803,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
     @Volatile
     var whitelistKey: String? = null
 
-    @Volatile var networkState: LteServer? = null
+    @Volatile var networkState: AutoServerInfo? = null
 
     /**
      * Compared with the netGen passed to applyAutoServer to reject work for a network that has
@@ -1505,7 +1502,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
             val full = current == network ||
                 (!network.isNullOrBlank() &&
                     ServerListKt.categoryOf(network) == AnnouncementAudience.Mobile &&
-                    current == runCatching { ServerCacheHolder.cachedLte(this)?.name }.getOrNull() &&
+                    current == runCatching { loadServerCache()?.title }.getOrNull() &&
                     PreferenceStore(this).lteMemory().isNotEmpty())
             // Explicit changes to another server drop the LTE memory; access_sync and auto_
             // reasons keep it.
@@ -1616,7 +1613,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         // points as commas.
         val down = speed.second.coerceAtLeast(0L)
         val up = speed.first.coerceAtLeast(0L)
-        return "↓ ${formatBytes(down).replace('.', ',')}   ↑ ${formatBytes(up).replace('.', ',')}"
+        return "↓ ${TrafficUtils.formatBytes(down).replace('.', ',')}   ↑ ${TrafficUtils.formatBytes(up).replace('.', ',')}"
     }
 
     fun launchMonitorJob() {
@@ -1632,8 +1629,8 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         val result = runCatching {
             val gotActive = AutoFiles.get(this).isActive()
             val c = getMetrics()
-            val cached = if (gotActive) ServerCacheHolder.cachedLte(this) else null
-            val manual = cached != null && ((serverHost != null && cached.host == serverHost) || (ServerKeys.isAutomatic(pinnedServer) && (activeServerHost == null || activeServerHost == serverHost)))
+            val cached = if (gotActive) loadServerCache() else null
+            val manual = cached != null && ((serverHost != null && cached.config == serverHost) || (ServerKeys.isAutomatic(pinnedServer) && (activeServerHost == null || activeServerHost == serverHost)))
             c.start(requestedKey, requestedRegion, intentAction, manual, autoActive && (serverHost == null || serverHost == activeServerHost))
             // autoWhitelisted is cleared once metrics stop running.
             if (autoWhitelisted && !getMetrics().isRunning()) {
@@ -1651,21 +1648,21 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         // ignoring case, then normalized name, then canonical form; unmatched hints are dropped
         // and duplicates keep the first.
         val routeList = if (isCellularTrigger) {
-            val hints = LteHints.load(this).names
-            val entries = ServerCacheHolder.servers(this)
+            val hints = LteHintLoader.loadHintConfig(this).pick as List<String>
+            val entries = ServerCache.loadLteAllServers(this).filterIsInstance<ServerSpec>()
             hints.mapNotNull { str ->
                 val key = str.trim()
                 if (key.isEmpty()) return@mapNotNull null
-                entries.firstOrNull { it.name == key }
-                    ?: entries.firstOrNull { entry -> entry.aliases.any { it.equals(key, ignoreCase = true) } }
-                    ?: entries.firstOrNull { NameNormalizer.normalize(it.name) == NameNormalizer.normalize(key) }
-                    ?: LteHints.canonical(key)
+                entries.firstOrNull { it.title == key }
+                    ?: entries.firstOrNull { entry -> entry.ids.any { (it as String).equals(key, ignoreCase = true) } }
+                    ?: entries.firstOrNull { it.title.normalizeName() == key.normalizeName() }
+                    ?: LteHintLoader.normalize(key)
                         .takeIf { derived -> derived.isNotEmpty() && key.all { c -> c.isLetterOrDigit() || CharClasses.isAllowedSymbol(c) || c == '#' } }
-                        ?.let { derived -> entries.firstOrNull { LteHints.canonical(it.name) == derived } }
-            }.distinctBy { it.name }
+                        ?.let { derived -> entries.firstOrNull { LteHintLoader.normalize(it.title) == derived } }
+            }.distinctBy { it.title }
         } else {
-            emptyList<ServerEntry>()
-        }.map { LteServer(it.name, it.host, "") }
+            emptyList<ServerSpec>()
+        }.map { AutoServerInfo(it.title, it.config, "") }
         // Falls back to the cached server when no hint resolved or the trigger is not "hint".
         val targetCellular = routeList.firstOrNull() ?: loadServerCache()
         val bridge = PreferenceStore(this)
@@ -1753,7 +1750,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                 "trigger" to triggerType,
                 "key" to configKey,
                 "selected" to activeNetworkId,
-                "lte" to targetCellular?.name,
+                "lte" to targetCellular?.title,
                 "has_lte" to (targetCellular != null)
             )
             // If metrics are already running, no reconnect is needed and autoWhitelisted marks
@@ -1892,7 +1889,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                 // the hint could be shown.
                 val basicOk = elapsed != null && !hasActiveRoute && !hasWhitelist && !isLte && autoSwitch &&
                     reachable != false &&
-                    HintRules.hintStates.contains(currentState) && elapsed >= delay * 1000L
+                    LteHintLoader.WHITELIST_STATES.contains(currentState) && elapsed >= delay * 1000L
                 if (basicOk) {
                     val network = NetworkMonitor.network
                     val capabilities: NetworkCapabilities? = if (network != null) {
@@ -1921,7 +1918,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                     elapsed != null && !hasActiveRoute && !hasWhitelist && !isLte && autoSwitch &&
                         reachable != false &&
                         transport != null && (transport == "CELLULAR" || metered) &&
-                        HintRules.hintStates.contains(currentState) && elapsed >= delay * 1000L
+                        LteHintLoader.WHITELIST_STATES.contains(currentState) && elapsed >= delay * 1000L
                 } else {
                     false
                 }
@@ -2008,8 +2005,8 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         return true
     }
 
-    fun resolveWhitelistKind(selected: String?, serverCache: LteServer?): NetworkType? {
-        val tv = DeviceType.isTelevision(applicationContext ?: this)
+    fun resolveWhitelistKind(selected: String?, serverCache: AutoServerInfo?): NetworkType? {
+        val tv = TvDeviceUtil.isTelevision(applicationContext ?: this)
         val isLte = selected != null && !selected.isBlank() && ServerListKt.categoryOf(selected) == AnnouncementAudience.Mobile
         val matchesChoice = ServerCache.loadAutoServer(this)?.title == selected
         val hasCache = serverCache != null
@@ -2179,7 +2176,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         // Nothing to merge when the given config already is the auto config.
         if (autoJson == json) return json
 
-        val mainPrefixes = pool.nodes.filter { it.tier == ServerTier.MAIN }.mapNotNull { it.tagPrefix }
+        val mainPrefixes = pool.nodes.filter { it.tier == LinkType.MAIN }.mapNotNull { it.tagPrefix }
 
         // Any parse or shape failure falls back to the unchanged input through getOrDefault.
         return runCatching {
@@ -2603,7 +2600,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
     fun statusLine(snapshot: HealthSnapshot): String = when (snapshot.state) {
         TunnelState.HEALTHY -> if (!PreferenceStore(this).isOwnAppRouted()) "Нет приложений для VPN"
             else {
-                val title = currentProfile.takeUnless { it.isBlank() }?.cleanServerTitle(generic = false)
+                val title = currentProfile.takeUnless { it.isBlank() }?.let { SubscriptionSync.cleanServerTitle(it, false) }
                 if (title != null && !title.isBlank()) "Защищено · $title" else "Защищено"
             }
         TunnelState.BACKOFF, TunnelState.RECOVERING -> {
