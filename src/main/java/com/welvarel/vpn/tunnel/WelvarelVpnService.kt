@@ -1503,14 +1503,14 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                 (!network.isNullOrBlank() &&
                     ServerListKt.categoryOf(network) == AnnouncementAudience.Mobile &&
                     current == runCatching { loadServerCache()?.title }.getOrNull() &&
-                    PreferenceStore(this).lteMemory().isNotEmpty())
+                    PreferenceStore(this).getLteStayMemory().isNotEmpty())
             // Explicit changes to another server drop the LTE memory; access_sync and auto_
             // reasons keep it.
             if (!isSystem && !full &&
                 !reason.startsWith("access_sync") && !reason.startsWith("auto_")) {
                 val bridge = PreferenceStore(this)
-                if (bridge.lteMemory().isNotEmpty()) {
-                    bridge.setLteMemory(emptySet())
+                if (bridge.getLteStayMemory().isNotEmpty()) {
+                    bridge.prefs.edit().putStringSet("lte_stay_memory", emptySet()).apply()
                 }
             }
             // Leaving while bound to the LTE network for another Mobile server remembers the
@@ -1703,7 +1703,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                 networkHandle = 0L
                 val memory = PreferenceStore(this)
                 currentNetworkKey()?.let { key ->
-                    memory.setLteMemory(WhitelistUtils.excludeKey(memory.lteMemory(), key, System.currentTimeMillis()))
+                    memory.prefs.edit().putStringSet("lte_stay_memory", WhitelistUtils.excludeKey(memory.getLteStayMemory(), key, System.currentTimeMillis())).apply()
                 }
                 logEvent("lte_leave",
                     "action" to "back_to_lte_whitelist",
@@ -3389,21 +3389,21 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                     }
             }
             bundle.getStringArrayList("selected_apps")?.toSet()?.let {
-                if (store.selectedApps != it) {
-                    store.selectedApps = it; changed = true
+                if (store.getSelectedApps() != it) {
+                    store.setSelectedApps(it); changed = true
                 }
             }
             bundle.getStringArrayList("bypass_apps")?.toSet()?.let {
-                if (store.bypassApps != it) {
-                    store.bypassApps = it; changed = true
+                if (store.getBypassApps() != it) {
+                    store.setBypassApps(it); changed = true
                 }
             }
             bundle.getString("manual_rules")?.let { encoded ->
                 runCatching {
                     Json { ignoreUnknownKeys = true }
                         .decodeFromString(ListSerializer(RoutingRulePayload.serializer()), encoded)
-                }.getOrNull()?.takeIf { it != store.manualRules }?.let {
-                    store.manualRules = it; changed = true
+                }.getOrNull()?.takeIf { it != store.getManualRules() }?.let {
+                    store.setManualRules(it); changed = true
                 }
             }
             if (bundle.containsKey("keep_awake")) {
@@ -3468,11 +3468,11 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
             // keeps the current title. The same applies to last_server_config below.
             if (bundle.containsKey("last_server_title")) {
                 val v = bundle.getString("last_server_title")
-                if (store.lastServerTitle != v) store.lastServerTitle = v
+                if (store.getLastServerTitle() != v) store.setLastServerTitle(v)
             }
             if (bundle.containsKey("last_server_config")) {
                 val v = bundle.getString("last_server_config")
-                if (store.lastServerConfig != v) store.lastServerConfig = v
+                if (store.getLastServerConfig() != v) store.setLastServerConfig(v)
             }
         }
         TunnelMirrorManager.refreshAlwaysOn(this)
@@ -3528,7 +3528,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                         }
                     if (!isEligible) {
                         store.isDesiredConnected = false
-                        store.lastStopReason = "subscription_expired"
+                        store.setLastStopReason("subscription_expired")
                         updateRecovery()
                         // Each start or stop bumps the epoch inside connectionEpoch.lock together
                         // with the action it triggers, so the counter and the submitted reason or
@@ -3553,10 +3553,10 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                 // while the user still wants the connection. A blank or missing last config falls
                 // through to the normal SYNC return.
                 if (source == "service_bound" && settingsChanged && store.isDesiredConnected) {
-                    store.lastServerConfig?.takeIf { it.isNotBlank() }?.let { config ->
+                    store.getLastServerConfig()?.takeIf { it.isNotBlank() }?.let { config ->
                         synchronized(connectionEpoch.lock) {
                             connectionEpoch.epoch++
-                            connect(config, store.lastServerTitle ?: "", "system", true)
+                            connect(config, store.getLastServerTitle() ?: "", "system", true)
                         }
                         return START_STICKY
                     }
@@ -3590,7 +3590,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         if (isExpired) {
             startForegroundNotification()
             store.isDesiredConnected = false
-            store.lastStopReason = "subscription_expired"
+            store.setLastStopReason("subscription_expired")
             updateRecovery()
             synchronized(connectionEpoch.lock) {
                 connectionEpoch.epoch++
@@ -3601,7 +3601,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         // Android restarts a START_STICKY service with a null intent, which is logged as
         // SYSTEM_RESTART.
         val reason = intent?.action ?: "SYSTEM_RESTART"
-        val leased = store.lastServerConfig.let { !it.isNullOrBlank() }
+        val leased = store.getLastServerConfig().let { !it.isNullOrBlank() }
         logEvent(
             "service_start",
             "action" to reason,
@@ -3615,7 +3615,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         )
         when (intent?.action) {
             "com.welvarel.vpn.CONNECT" -> {
-                val config = intent.getStringExtra("config") ?: store.lastServerConfig
+                val config = intent.getStringExtra("config") ?: store.getLastServerConfig()
                 if (config.isNullOrBlank()) {
                     logEvent(
                         "needs_action",
@@ -3626,7 +3626,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                     stopSelf()
                     return START_NOT_STICKY
                 }
-                val reason = intent.getStringExtra("title") ?: store.lastServerTitle ?: ""
+                val reason = intent.getStringExtra("title") ?: store.getLastServerTitle() ?: ""
                 // When an access_sync carries the same title while connected, the new config is
                 // handed over without reconnecting. If deferConfig fails or throws, a normal
                 // connect follows.
@@ -3634,15 +3634,15 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                     VpnStateHolder.networkStateFlow.value is ConnectedState
                 ) {
                     if (runCatching { getMetrics().deferConfig(config) }.getOrDefault(false)) {
-                        if (store.lastServerConfig != config) store.lastServerConfig = config
+                        if (store.getLastServerConfig() != config) store.setLastServerConfig(config)
                         logEvent("auto", "action" to "subscription_deferred")
                         return START_STICKY
                     }
                 }
                 currentSsid = reason
-                if (store.lastServerConfig != config) store.lastServerConfig = config
+                if (store.getLastServerConfig() != config) store.setLastServerConfig(config)
                 store.isDesiredConnected = true
-                store.lastStopReason = null
+                store.setLastStopReason(null)
                 startForegroundNotification()
                 // connectedSince and the Connecting state are reset only when not already
                 // connected, so a reconnect over a live tunnel keeps the current state.
@@ -3665,7 +3665,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
             "com.welvarel.vpn.DISCONNECT" -> {
                 val reason = intent.getStringExtra("reason") ?: "user"
                 store.isDesiredConnected = false
-                store.lastStopReason = reason
+                store.setLastStopReason(reason)
                 updateRecovery()
                 synchronized(connectionEpoch.lock) {
                     connectionEpoch.epoch++
@@ -3685,7 +3685,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                 // nextPulseTime, cancels the alarm and removes the foreground notification before
                 // shutdown.
                 if (!store.isDesiredConnected) {
-                    val stopReason = store.lastStopReason ?: "not_desired"
+                    val stopReason = store.getLastStopReason() ?: "not_desired"
                     logEvent("background_pulse", "action" to "stop", "reason" to stopReason)
                     ProxyController.nextPulseTime = 0L
                     val am = getSystemService(AlarmManager::class.java)
