@@ -129,9 +129,6 @@ import com.welvarel.core.SmCore
 import com.welvarel.vpn.api.RoutingRulePayload
 import com.welvarel.vpn.api.SubscriptionInfo
 import com.welvarel.vpn.auto.AutoFiles
-import com.welvarel.vpn.auto.loadPool
-import com.welvarel.vpn.auto.loadPrefs
-import com.welvarel.vpn.auto.poolStamp
 import com.welvarel.vpn.tunnel.TunnelController
 import com.welvarel.vpn.ui.HomeActivity
 import common.notifyAccountWork
@@ -1788,7 +1785,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
     fun checkLteAuto(selected: String?, force: Boolean): SwitchRequest? {
         if (selected != null && !selected.isBlank() && ServerListKt.categoryOf(selected) == AnnouncementAudience.Mobile) {
             val eligible = runCatching {
-                val cfg = loadPrefs(this@WelvarelVpnService)
+                val cfg = AutoFiles.loadPrefs(this@WelvarelVpnService)
                 // Without an active pool and the server flag the answer is false, and the cache is
                 // left untouched.
                 if (!(cfg.isConfigPoolActive() && cfg.serverFlag)) {
@@ -1797,7 +1794,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
 
                 // Folds both stamps into one cache key, so a change in either one clears the
                 // cached answer; for example, pool stamp 2 and file stamp 5 give 67.
-                val stamp: Long = (poolStamp(this@WelvarelVpnService) * 31).toLong() +
+                val stamp: Long = (AutoFiles.poolStamp(this@WelvarelVpnService) * 31).toLong() +
                     ServerCache.getAutoFileStamp(this@WelvarelVpnService)
 
                 // The last answer is reused while the selection and the pool stamp are unchanged.
@@ -1807,7 +1804,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                     }
                 }
 
-                val pool = loadPool(this@WelvarelVpnService)
+                val pool = AutoFiles.loadPool(this@WelvarelVpnService)
                 val lteServer = ServerCache.loadLteAllServers(this@WelvarelVpnService).firstOrNull {
                     it.title == selected
                 }
@@ -2466,10 +2463,10 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
     fun resolveAutoServer(): Pair<AutoPool, String>? = runCatching {
         val loaded = ServerCache.loadAutoServer(this) ?: return null
         val config = loaded.config
-        val prefs = loadPrefs(this)
+        val prefs = AutoFiles.loadPrefs(this)
         // Pool source order: the loaded pool when serverFlag is set, then parsing the config when
         // configPool is set, else null.
-        val pool = (if (prefs.serverFlag) loadPool(this) else null)
+        val pool = (if (prefs.serverFlag) AutoFiles.loadPool(this) else null)
             ?: (if (prefs.configPool) AutoPool.parseConfig(config, "AUTO") else null)
             ?: return null
         pool to config
