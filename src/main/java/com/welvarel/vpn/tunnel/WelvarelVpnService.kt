@@ -1779,7 +1779,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         if (restartForeground && (activeEndpoint == null || state.state == TunnelState.BACKOFF)) {
             serialExecutor.execute(ServiceTask(this, 0))
         }
-        refreshState()
+        refreshStatus()
     }
 
     fun checkLteAuto(selected: String?, force: Boolean): SwitchRequest? {
@@ -2238,7 +2238,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
             VpnStateHolder.tunnelStateFlow.value == null && VpnStateHolder.tOkStateFlow.value.not()) {
             // Without a protected network there is no handle to compare, so no tag is chosen.
             val cur = SocketProtector.network?.networkHandle ?: return null
-            if (keptNetworkHandle != cur && !isCurrentNetworkKept(activeNetworkId)) return "lte"
+            if (keptNetworkHandle != cur && !isKeptByMemory(activeNetworkId)) return "lte"
         }
         return null
     }
@@ -4850,7 +4850,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         // Checked in order: LTE server, known bad network, degraded server, Wi-Fi auto-switch,
         // sticky choice; the first match wins.
         val lteChoice = if (networkType == NetworkType.LTE && !cellularBlocked && lte != null) {
-            Choice(56, lte.host, lte.address, null)
+            Choice(56, lte.config, lte.title, null)
         } else {
             null
         }
@@ -4867,14 +4867,14 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
             val auto = pickAutoServer(preferFast)
             // An auto server that matches the current address would change nothing, so the next
             // rule is tried.
-            if (auto != null && auto.address != serverAddress) {
-                return Choice(48, auto.host, auto.address, null)
+            if (auto != null && auto.title != serverAddress) {
+                return Choice(48, auto.config, auto.title, null)
             }
         }
         if (isServerDegraded(serverAddress)) {
             val auto = pickAutoServer(preferFast)
-            if (auto != null && auto.address != serverAddress) {
-                return Choice(24, auto.host, auto.address, null)
+            if (auto != null && auto.title != serverAddress) {
+                return Choice(24, auto.config, auto.title, null)
             }
         }
         val settings = PreferenceStore(this)
@@ -4900,11 +4900,11 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                         val auto = pickAutoServer(preferFast)
                         // On Wi-Fi with no other server, the default is returned and the sticky
                         // choice is skipped.
-                        if (auto == null || auto.address == serverAddress) {
+                        if (auto == null || auto.title == serverAddress) {
                             return defaultChoice
                         }
                         // The original address is carried along as the fourth field.
-                        return Choice(56, auto.host, auto.address, serverAddress)
+                        return Choice(56, auto.config, auto.title, serverAddress)
                     }
                 }
             }
