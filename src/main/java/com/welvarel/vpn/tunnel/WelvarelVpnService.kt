@@ -3083,7 +3083,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         // Returns early if a lock is already held. setReferenceCounted(false) below means one release
         // frees it, however many acquires ran.
         if (wakeLock?.isHeld == true) return
-        val keepAwake = PreferenceStore(this).isKeepAwake
+        val keepAwake = PreferenceStore(this).isKeepAwake()
         if (!keepAwake) {
             logEvent(TAG_WAKE_LOCK, "action" to "skipped", "keep_awake" to false)
             return
@@ -3268,7 +3268,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                 "core_reload_first" to cfg.coreReloadFirst,
                 "reload_core_on_network_switch" to cfg.reloadCoreOnNetworkSwitch,
                 "background_pulse" to true,
-                "keep_awake" to PreferenceStore(this).isKeepAwake,
+                "keep_awake" to PreferenceStore(this).isKeepAwake(),
                 "conn_idle_s" to 300,
                 "tun2socks" to "hev-socks5-tunnel",
                 "tun2socks_tcp_idle_ms" to 300000,
@@ -3299,7 +3299,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         logEvent(
                 TAG_SERVICE_DESTROY,
                 "state" to state.state,
-                "desired_connected" to PreferenceStore(this).isDesiredConnected,
+                "desired_connected" to PreferenceStore(this).isDesiredConnected(),
                 "native_in_flight" to nativeInFlight,
         )
         // Desregistra os callbacks de rede e encerra a thread do monitor de redes.
@@ -3347,7 +3347,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         val prefs = PreferenceStore(this)
         // The stop is persisted as user-desired before shutdown, with the revocation recorded as the
         // reason.
-        prefs.isDesiredConnected = false
+        prefs.setDesiredConnected(false)
         prefs.setLastStopReason("vpn_revoked")
         shutdown()
         // The epoch bump and the stop request happen under the dispatcher's lock, so nothing else
@@ -3405,7 +3405,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
             }
             if (bundle.containsKey("keep_awake")) {
                 val keep = bundle.getBoolean("keep_awake")
-                if (store.isKeepAwake != keep) {
+                if (store.isKeepAwake() != keep) {
                     // Writes keep_awake_v2 and removes the keep_awake key in the same edit, then
                     // schedules a refresh. The tunnel change flag is not set.
                     store.prefs.edit().putBoolean("keep_awake_v2", keep).remove("keep_awake")
@@ -3420,13 +3420,13 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
             }
             if (bundle.containsKey("subscription_blocked")) {
                 val m = bundle.getBoolean("subscription_blocked")
-                if (store.isSubscriptionBlocked != m) {
-                    store.isSubscriptionBlocked = m
+                if (store.isSubscriptionBlocked() != m) {
+                    store.setSubscriptionBlocked(m)
                 }
             }
             if (bundle.containsKey("wifi_auto_from_lte")) {
                 val m = bundle.getBoolean("wifi_auto_from_lte")
-                if (store.isWifiAutoFromLte != m) {
+                if (store.isWifiAutoFromLte() != m) {
                     store.prefs.edit().putBoolean("wifi_auto_from_lte", m)
                         .apply(); store.scheduleRefresh()
                 }
@@ -3490,7 +3490,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                 stopped = monitor.state == TunnelState.STOPPED && !tunnelActive
                 if (!stopped) {
                     val isEligible =
-                        if (store.isSubscriptionBlocked) {
+                        if (store.isSubscriptionBlocked()) {
                             false
                         } else {
                             val sub = store.getSubscription()
@@ -3524,7 +3524,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                             }
                         }
                     if (!isEligible) {
-                        store.isDesiredConnected = false
+                        store.setDesiredConnected(false)
                         store.setLastStopReason("subscription_expired")
                         updateRecovery()
                         // Each start or stop bumps the epoch inside connectionEpoch.lock together
@@ -3549,7 +3549,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                 // A reconnect is forced only when a bound client pushed tunnel-affecting settings
                 // while the user still wants the connection. A blank or missing last config falls
                 // through to the normal SYNC return.
-                if (source == "service_bound" && settingsChanged && store.isDesiredConnected) {
+                if (source == "service_bound" && settingsChanged && store.isDesiredConnected()) {
                     store.getLastServerConfig()?.takeIf { it.isNotBlank() }?.let { config ->
                         synchronized(connectionEpoch.lock) {
                             connectionEpoch.epoch++
@@ -3558,10 +3558,10 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                         return START_STICKY
                     }
                 }
-                val wasl = store.isWifiAutoFromLte
+                val wasl = store.isWifiAutoFromLte()
                 // A null autoSwitchEnabled skips this. Re-evaluating the network happens only when
                 // a known value differs from the stored wifi_auto_from_lte setting.
-                if (store.isDesiredConnected && autoSwitchEnabled != null && autoSwitchEnabled != wasl) {
+                if (store.isDesiredConnected() && autoSwitchEnabled != null && autoSwitchEnabled != wasl) {
                     autoSwitchEnabled = wasl
                     onNetworkAvailable(SocketProtector.network, null, "settings", true)
                 }
@@ -3579,14 +3579,14 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
             if (intent?.action == "com.welvarel.vpn.DISCONNECT") {
                 false
             } else {
-                if (store.isSubscriptionBlocked) true else {
+                if (store.isSubscriptionBlocked()) true else {
                     val sub = store.getSubscription()
                     sub != null && !SubscriptionChecks.isExpired(sub)
                 }
             }
         if (isExpired) {
             startForegroundNotification()
-            store.isDesiredConnected = false
+            store.setDesiredConnected(false)
             store.setLastStopReason("subscription_expired")
             updateRecovery()
             synchronized(connectionEpoch.lock) {
@@ -3606,9 +3606,9 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
             "flags" to flags,
             "start_id" to startId,
             "source" to intent?.getStringExtra("source"),
-            "desired_connected" to store.isDesiredConnected,
+            "desired_connected" to store.isDesiredConnected(),
             "config_present" to leased,
-            "storage_degraded" to store.hasSecrets
+            "storage_degraded" to store.hasSecrets()
         )
         when (intent?.action) {
             "com.welvarel.vpn.CONNECT" -> {
@@ -3618,7 +3618,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                         "needs_action",
                         "reason" to "NO_CONFIG",
                         "source" to "connect",
-                        "storage_degraded" to store.hasSecrets
+                        "storage_degraded" to store.hasSecrets()
                     )
                     stopSelf()
                     return START_NOT_STICKY
@@ -3638,7 +3638,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                 }
                 currentSsid = reason
                 if (store.getLastServerConfig() != config) store.setLastServerConfig(config)
-                store.isDesiredConnected = true
+                store.setDesiredConnected(true)
                 store.setLastStopReason(null)
                 startForegroundNotification()
                 // connectedSince and the Connecting state are reset only when not already
@@ -3661,7 +3661,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
 
             "com.welvarel.vpn.DISCONNECT" -> {
                 val reason = intent.getStringExtra("reason") ?: "user"
-                store.isDesiredConnected = false
+                store.setDesiredConnected(false)
                 store.setLastStopReason(reason)
                 updateRecovery()
                 synchronized(connectionEpoch.lock) {
@@ -3681,7 +3681,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                 // When the user no longer wants the connection, the pulse stops itself. It clears
                 // nextPulseTime, cancels the alarm and removes the foreground notification before
                 // shutdown.
-                if (!store.isDesiredConnected) {
+                if (!store.isDesiredConnected()) {
                     val stopReason = store.getLastStopReason() ?: "not_desired"
                     logEvent("background_pulse", "action" to "stop", "reason" to stopReason)
                     ProxyController.nextPulseTime = 0L
@@ -3879,7 +3879,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         // the task never crashes the service.
         runCatching {
             val store = PreferenceStore(this)
-            if (!store.isDesiredConnected || store.isSubscriptionBlocked) return@runCatching
+            if (!store.isDesiredConnected() || store.isSubscriptionBlocked()) return@runCatching
             val sub = store.subscription
             // A missing subscription does not block the restore; only a present but inactive one
             // does.
