@@ -156,7 +156,6 @@ import engine.ServiceTask
 import engine.SsidHolder
 import engine.TunnelEngine
 import events.EventSink
-import exec.SerialExecutor
 import app.tunnel.ForegroundStarter
 import g3.c_2
 import helpers.ServiceHelper
@@ -841,7 +840,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
     /**
      * Guards lteHintShown, lteHintNode and lteAutoSwitchJob as one unit.
      */
-    val lteLock: Any
+    val lteLock: Any = Any()
 
     @Volatile private var connectStartMs: Long = 0L
 
@@ -916,18 +915,18 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
     var boostSinceMs: Long = 0L
 
     @Volatile
-    var pinnedServer: String?
+    var pinnedServer: String? = null
 
     @Volatile var state = HealthSnapshot.INITIAL
 
-    val serialExecutor: SerialExecutor
+    val serialExecutor: ExecutorService = Executors.newSingleThreadExecutor()
 
-    val cellularLock: AtomicBoolean
+    val cellularLock: AtomicBoolean = AtomicBoolean(false)
 
     @Volatile var activeNetworkId: String? = null
 
     @Volatile
-    var skippedNetworks: Set<String>
+    var skippedNetworks: Set<String> = emptySet()
 
     val eventSink: EventSink
 
