@@ -44,6 +44,7 @@ import app.tv.TvDeviceUtil
 import app.settings.TrafficUtils
 import app.probe.LinkType
 import app.tunnel.ServerSpec
+import app.tunnel.LteFallbackState
 import app.tunnel.LteHintLoader
 import app.tunnel.Balancer
 import app.tunnel.BalancerTarget
@@ -94,6 +95,7 @@ import app.tunnel.Target
 import app.tunnel.TaskRunner
 import app.tunnel.ThreadCpuSampler
 import app.tunnel.Traffic
+import app.tunnel.TrafficStats2
 import app.tunnel.TunnelConfig
 import app.tunnel.TunnelEndpoint
 import app.tunnel.TunnelEventListener
@@ -168,20 +170,16 @@ import org.json.JSONObject
 import probe.ProbeRequest
 import receiver.PowerEventReceiver
 import service.ConnectivityWatcher
-import service.DnsProbe
-import service.FallbackPlan
-import service.HealthMonitor
 import service.HostList
 import service.HostSelection
 import service.LteHint
 import service.NetworkCallbackHandler
-import service.NetworkSnapshot
+import app.tunnel.NetworkSnapshot
 import service.NoHost
 import service.PacketPump
 import service.RecoveryGuard
 import service.SingleHost
 import service.SocksRelay
-import service.TrafficStats
 import service.TunnelStatus
 import service.loadSplitTunnelLists
 import service.normalizeUrl
@@ -573,7 +571,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
 
     var activeNetworkShown: Boolean = false
 
-    @Volatile var healthMonitor: HealthMonitor? = null
+    @Volatile var healthMonitor: TunnelHealthMonitor? = null
 
     @Volatile var lastNotificationText: String? = null
 
@@ -628,7 +626,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
 
     var socksRelay: SocksRelay? = null
 
-    @Volatile var dnsProbe: DnsProbe? = null
+    @Volatile var dnsProbe: DnsResolverCheck? = null
 
     var tunInterface: ParcelFileDescriptor? = null
 
@@ -665,7 +663,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
 
     var wakeLockHeld: Boolean = false
 
-    @Volatile var fallbackPlan: FallbackPlan? = null
+    @Volatile var fallbackPlan: LteFallbackState? = null
 
     @Volatile var networkReady = false
 
@@ -706,7 +704,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
 
     @Volatile var statsJob: Job? = null
 
-    @Volatile var trafficStats: TrafficStats? = null
+    @Volatile var trafficStats: TrafficStats2? = null
 
     @Volatile var lastFallbackAt: Long = 0L
 
