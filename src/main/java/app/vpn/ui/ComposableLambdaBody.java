@@ -4,7 +4,7 @@ import com.welvarel.vpn.ui.HomeActivity;
 
 import app.common.AppInfo;
 import app.gate.GateHandler;
-import app.home.HomeTab;
+import app.vpn.ui.HomeTab;
 import app.panels.HomeContent;
 import app.camera.quirks.AppSupport;
 import kotlin.Unit;

@@ -1,0 +1,788 @@
+package com.welvarel.vpn.ui
+
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.Network
+import android.net.NetworkCapabilities
+import android.net.Uri
+import android.net.VpnService
+import android.os.Bundle
+import android.os.SystemClock
+import android.provider.Settings
+import android.webkit.ValueCallback
+import android.webkit.WebView
+import android.widget.Toast
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.lifecycle.lifecycleScope
+import app.account.ApiClient
+import app.account2.SessionStore
+import app.settings.AppSync
+import app.settings.DiagnosticLog
+import app.settings.PreferenceStore
+import app.settings.RoutingMode
+import app.tunnel.ProxyController
+import app.tunnel.ServerConfig
+import app.tunnel.VpnStateHolder
+import app.tv.TvDeviceUtil
+import app.ui.home.SubscriptionChecks
+import app.vpn.ui.ConnectFlow
+import app.vpn.ui.HomeActivityCallback
+import app.vpn.ui.HomeActivityCompanion
+import app.vpn.ui.HomeActivityHandler
+import app.vpn.ui.HomeContentLambda
+import app.vpn.ui.HomeStatusPoller
+import app.vpn.ui.HomeTab
+import app.vpn.ui.OnStartCoroutine
+import app.vpn.ui.ReconnectReason
+import app.vpn.ui.connectToServerJob
+import app.vpn.ui.homeSyncCoroutine
+import app.vpn.ui.statusPolling
+import app.vpn.ui.subscriptionRefreshJob
+import app.vpn.ui.tunnelUpNotifyJob
+import app.vpn.ui.updateCheckJob
+import com.welvarel.vpn.UpdateManifest
+import com.welvarel.vpn.api.AccessRole
+import com.welvarel.vpn.api.DesktopDevices
+import com.welvarel.vpn.api.ProfileCatalog
+import com.welvarel.vpn.api.SubscriptionInfo
+import java.net.InetSocketAddress
+import java.net.Socket
+import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
+
+/**
+ * The app's main screen: the home content (connect button, status card, server list, routing,
+ * settings, devices, cabinet, support) and the jobs behind it.
+ *
+ * State that Java callers write with `.l(v)` / `.m(null, v)` is an [X5.U_2] (a MutableStateFlow);
+ * state they read with getValue/setValue is a Compose MutableState ([F0.l0_2]). Names that mean
+ * one thing share one holder (connected/connectedState/vpnConnected, catalog/catalogState,
+ * connectStage/stage, connecting/isConnecting, subscription/subscriptionState).
+ *
+ * Access: [isAccessAllowed] (= [hasAccess]) asks [SubscriptionChecks.hasActiveAccess] for the
+ * session and then the server's answer kept in [accessRole] and [subscription]; a closed role or
+ * a subscription that is not active holds the user at the gate. [refreshSubscription] reloads both
+ * from /desktop/bootstrap.
+ */
+class HomeActivity : ComponentActivity() {
+
+    companion object Statics {
+        /** HomeActivity.Companion as the Java callers read it. */
+        @JvmField
+        val Companion = HomeActivityCompanion()
+
+        /** True while a HomeActivity is resumed; PushHandler shows a notification only when false. */
+        @JvmField
+        @Volatile
+        var isForeground: Boolean = false
+
+        /** Public-IP lookups tried in order by IpLookupCoroutine. */
+        @JvmField
+        val IP_CHECK_URLS: List<String> = listOf(
+            "https://api.ipify.org",
+            "https://ifconfig.me/ip",
+            "https://icanhazip.com",
+        )
+
+        private const val REQUEST_VPN = 0x5601
+        private const val REQUEST_FILE = 0x5602
+        private const val REQUEST_NOTIFICATIONS = 0x5603
+
+        /** The notice with its default length: 4 s for an error, 6 s otherwise. */
+        @JvmStatic
+        @JvmOverloads
+        fun showNotice(act: HomeActivity, message: String, error: Boolean = false, durationSeconds: Int = if (error) 4 else 6) {
+            act.showNotice(message, error, durationSeconds)
+        }
+
+        /** Default-argument bridge in the form the Java callers use: bit 2 of mask = error left out. */
+        @JvmStatic
+        @JvmName("showNotice\$default")
+        fun showNoticeDefault(act: HomeActivity, message: String, error: Boolean, mask: Int) {
+            val err = if (mask and 2 != 0) false else error
+            act.showNotice(message, err)
+        }
+
+        /** Same role as showNotice (RoutingScreens, HomeActionLambda). */
+        @JvmStatic
+        fun showMessage(act: HomeActivity, message: String, error: Boolean, durationSeconds: Int) {
+            act.showNotice(message, error, durationSeconds)
+        }
+
+        /** Sign out: reason 1 = this device was unlinked, 2 = from the menu, 3 = from the account page. */
+        @JvmStatic
+        fun logout(act: HomeActivity, reason: Int) {
+            act.logout(reason)
+        }
+
+        /** Start the connect flow (ConnectFlow) for a new attempt. */
+        @JvmStatic
+        fun startConnect(act: HomeActivity) {
+            act.startConnect()
+        }
+
+        @JvmStatic
+        fun addDevice(act: HomeActivity, silent: Boolean) {
+            act.addDevice(silent)
+        }
+
+        @JvmStatic
+        fun onTunnelStateChanged(act: HomeActivity, reason: String?) {
+            act.onTunnelStateChanged(reason)
+        }
+
+        @JvmStatic
+        @JvmName("access\$probeTcp")
+        fun accessProbeTcp(act: HomeActivity, address: String, port: Int, network: Network?): Long? =
+            act.probeTcp(address, port, network)
+    }
+
+    // ---- services ----------------------------------------------------------------------------
+
+    val session: SessionStore by lazy { SessionStore(this) }
+    val api: ApiClient by lazy { ApiClient(session) }
+    val store: PreferenceStore by lazy { PreferenceStore(this) }
+
+    fun preferences(): PreferenceStore = store
+    fun reportStore(): SessionStore = session
+    fun supportApi(): ApiClient = api
+
+    // ---- connection state --------------------------------------------------------------------
+
+    @JvmField val tunnelUp = X5.J_2.c(false)
+    @JvmField val recovering = X5.J_2.c(false)
+    @JvmField val reconnectReason = X5.J_2.c(ReconnectReason.None)
+    @JvmField val connecting = X5.J_2.c(false)
+    @JvmField val isConnecting = connecting
+    @JvmField val connectStage = X5.J_2.c(0)
+    @Suppress("UNCHECKED_CAST")
+    val stage: MutableStateFlow<Int> get() = connectStage as MutableStateFlow<Int>
+    @JvmField val serverTitle = X5.J_2.c(null)
+    @JvmField val selectedServerId = X5.J_2.c(null)
+    @JvmField val selectedLabel = X5.J_2.c(null)
+    @JvmField val connected = MutableStateFlow(false)
+    @JvmField val connectedState = connected
+    @JvmField val vpnConnected = connected
+    @JvmField val vpnEnabled = MutableStateFlow(false)
+    @JvmField val connectionState = F0.l0_2(null)
+    @JvmField val connectionError = MutableStateFlow<String?>(null)
+    @JvmField val hasConnection = MutableStateFlow(true)
+    @JvmField val isVpnRunning = connected
+    @JvmField val connectInFlight = MutableStateFlow(false)
+    @JvmField val autoConnectPending = MutableStateFlow(false)
+    @JvmField val connectAttemptId = MutableStateFlow(0)
+    @JvmField var connectAttempt: Int = 0
+    @JvmField var connectJob: Job? = null
+    @JvmField var reconnectJob: Job? = null
+    @JvmField val vpnPermission = MutableStateFlow(false)
+    @JvmField val vpnPermissionPending = F0.l0_2(false)
+    @JvmField val vpnPermissionDenied = F0.l0_2(false)
+    @JvmField val permissionDeniedSilently = F0.l0_2(false)
+    @JvmField val permissionDeniedState = F0.l0_2(false)
+    @JvmField val permissionCheckPending = F0.l0_2(false)
+    @JvmField var permissionRequestedAt: Long = 0L
+    @JvmField val notificationPermission = MutableStateFlow(false)
+    @JvmField val runningState = F0.l0_2(false)
+    @JvmField val vpnState = F0.l0_2(false)
+    @JvmField val ipStatus = MutableStateFlow("…")
+    @JvmField val uiVisible = MutableStateFlow(false)
+    @JvmField val isActive = MutableStateFlow(false)
+    @JvmField val connectedAt = MutableStateFlow(0L)
+    @JvmField val switchReason = MutableStateFlow<String?>(null)
+    @JvmField val statusHint = MutableStateFlow<String?>(null)
+    @JvmField val notice = MutableStateFlow<String?>(null)
+    @JvmField val toastState = MutableStateFlow<String?>(null)
+    @JvmField val sessionNotice = X5.J_2.c(null)
+    @JvmField val tunnelMode = MutableStateFlow<Any?>(null)
+    @JvmField val sessionStats = MutableStateFlow<Any?>(null)
+    @JvmField val sessionQuota = MutableStateFlow<Any?>(null)
+    @JvmField val lifetimeMs = MutableStateFlow(0L)
+    @JvmField val pendingAction = MutableStateFlow<Any?>(null)
+    @JvmField val hosts = MutableStateFlow<Any?>(null)
+    @JvmField val appFilter = MutableStateFlow("")
+    @JvmField val clientId = MutableStateFlow<String?>(null)
+    @JvmField val clientState = MutableStateFlow<Any?>(null)
+
+    // ---- servers ------------------------------------------------------------------------------
+
+    @JvmField val servers = MutableStateFlow<List<ServerConfig>>(emptyList())
+    @JvmField val catalog = MutableStateFlow<ProfileCatalog?>(null)
+    @JvmField val catalogState = catalog
+    @JvmField val selectedName = MutableStateFlow<String?>(null)
+    @JvmField val selectedServer = selectedName
+    @JvmField val activeServer = MutableStateFlow<String?>(null)
+    @JvmField val latencies = MutableStateFlow<Map<String, Long?>>(emptyMap())
+    @JvmField val pingLatencies = ConcurrentHashMap<String, Long>()
+    @JvmField val failedPings = ConcurrentHashMap<String, Long>()
+    @JvmField val measuring = MutableStateFlow(false)
+    @JvmField val measuringNames = MutableStateFlow<Set<String>>(emptySet())
+    @JvmField val pingStatus = MutableStateFlow<String?>(null)
+    @JvmField val showLatency = F0.l0_2(true)
+    private val catalogLock = Mutex()
+    private var catalogLoadedAt = 0L
+
+    // ---- account -----------------------------------------------------------------------------
+
+    @JvmField val accessRole = X5.J_2.c(null)
+    @JvmField val subscription = X5.J_2.c(null)
+    @JvmField val subscriptionState = subscription
+    @JvmField val subscriptionEnabled = MutableStateFlow(true)
+    @JvmField val subscriptionSeen = X5.J_2.c(true)
+    @JvmField val subscriptionChanged = X5.J_2.c(false)
+    @JvmField val subscriptionLoading = MutableStateFlow(false)
+    @JvmField val accessPending = MutableStateFlow(false)
+    @JvmField val awaitingPayment = MutableStateFlow(false)
+    @JvmField val pendingDeviceAdd = MutableStateFlow(false)
+    @JvmField val autoAddDevice = MutableStateFlow(false)
+    @JvmField val devicesState = MutableStateFlow(DesktopDevices())
+    @JvmField val desktopDevices = devicesState
+    @JvmField val busyState = MutableStateFlow<String?>(null)
+    @JvmField val removingHwid = X5.J_2.c(null)
+    @JvmField val unlinkInProgress = MutableStateFlow(false)
+    @JvmField val vipStatus = MutableStateFlow<Any?>(null)
+    @JvmField val purchaseOptions = X5.J_2.c(null)
+    @JvmField var purchaseLoadStarted = false
+    @JvmField var purchaseOptionsLoading = false
+    @JvmField var autoActivationStarted = false
+    @JvmField val tvPayFlow = MutableStateFlow<Any?>(null)
+    @JvmField var nextUpdateCheckAt = 0L
+    @JvmField val updateCheckEnabled = MutableStateFlow(true)
+    @JvmField var lastRefreshStamp = 0L
+
+    // ---- update ------------------------------------------------------------------------------
+
+    @JvmField val updateManifest = MutableStateFlow<UpdateManifest?>(null)
+    @JvmField val availableUpdate = updateManifest
+    @JvmField val updateState = updateManifest
+    @JvmField val updateBanner = MutableStateFlow<String?>(null)
+    @JvmField val updateSuppressed = MutableStateFlow(false)
+    @JvmField val updateInFlight = MutableStateFlow(false)
+    @JvmField val updateInProgress = F0.l0_2(false)
+    @JvmField val updateStatusText = F0.l0_2(null)
+    @JvmField val installProgress = MutableStateFlow<Any?>(null)
+    @JvmField val downloadState = F0.l0_2(null)
+    @JvmField var showUpdateBanner = false
+    @JvmField var bootstrapRunning = false
+    @JvmField var nextBootstrapAt = 0L
+
+    // ---- navigation, dialogs, cabinet, support -----------------------------------------------
+
+    @JvmField val selectedTab = MutableStateFlow(HomeTab.Center)
+    @JvmField val currentTab = F0.l0_2(HomeTab.Center)
+    @JvmField val navigator = X5.J_2.c(null)
+    @JvmField val appScope = X5.J_2.c(null)
+    @JvmField val cabinetPath = appScope
+    @JvmField val pendingPath = X5.J_2.c(null)
+    @JvmField val pendingRequest = X5.J_2.c(null)
+    @JvmField val urlState = X5.J_2.c(null)
+    @JvmField val busy = X5.J_2.c(false)
+    @JvmField val showConfirmDialog = F0.l0_2(false)
+    @JvmField val showNotificationPermission = F0.l0_2(false)
+    @JvmField val showPrimaryDialog = F0.l0_2(false)
+    @JvmField val showUpdateDialog = F0.l0_2(false)
+    @JvmField val actionConfirmed = F0.l0_2(false)
+    @JvmField var webView: WebView? = null
+    @JvmField var filePickerCallback: ValueCallback<Array<Uri>>? = null
+    @JvmField var filePathCallback: ValueCallback<Array<Uri>>? = null
+    @JvmField val reportSending = X5.J_2.c(false)
+    @JvmField val pendingReportCode = MutableStateFlow<String?>(null)
+    @JvmField var lastBadResultAt = 0L
+
+    // ---- routing -----------------------------------------------------------------------------
+
+    @JvmField val routingModeState = F0.l0_2(RoutingMode.Full)
+    @JvmField val installedApps: MutableList<Any?> = ArrayList()
+    @JvmField val appsByPackage = LinkedHashMap<String, Any?>()
+    @JvmField val appEntryCache = ConcurrentHashMap<String, Any?>()
+    @JvmField val aliasEntries = HashMap<String, Any?>()
+
+    // ---- lifecycle ---------------------------------------------------------------------------
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The start-up gate: without a signed-in session this screen is not shown.
+        if (!SubscriptionChecks.hasActiveAccess(session, TvDeviceUtil.isTelevision(this))) {
+            redirectToLogin()
+            return
+        }
+        subscription.l(store.getSubscription())
+        accessRole.l(session.getAccessRole())
+        selectedName.value = store.getSelectedProxy()
+        tunnelUp.l(VpnStateHolder.isConnected())
+        connected.value = VpnStateHolder.isConnected()
+        pendingReportCode.value = null
+        setContent(content = HomeContentLambda(this, 9))
+
+        val scope = lifecycleScope
+        scope.launch { VpnStateHolder.configStateFlow.collect { HomeActivityHandler(this@HomeActivity, 0).f(it, null) } }
+        scope.launch { VpnStateHolder.networkStateFlow.collect { HomeActivityHandler(this@HomeActivity, 1).f(it, null) } }
+        scope.launch { SessionStore.accessVersion.collect { HomeActivityHandler(this@HomeActivity, 2).f(it, null) } }
+        scope.launch { SessionStore.signOutVersion.collect { HomeActivityHandler(this@HomeActivity, 3).f(it, null) } }
+        scope.launch {
+            if (refreshSubscription()) {
+                refreshCatalog(false)
+            }
+        }
+        scope.launch { homeSyncCoroutine(this@HomeActivity) }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        lifecycleScope.launch { runCatching { OnStartCoroutine(this@HomeActivity) } }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        isForeground = true
+        uiVisible.value = true
+        isActive.value = true
+        refreshConnectionUi()
+        lifecycleScope.launch { HomeStatusPoller(this@HomeActivity) }
+        if (SystemClock.elapsedRealtime() >= nextBootstrapAt) maybeBootstrap()
+    }
+
+    override fun onPause() {
+        isForeground = false
+        uiVisible.value = false
+        isActive.value = false
+        super.onPause()
+    }
+
+    @Deprecated("activity results")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        when (requestCode) {
+            REQUEST_VPN -> {
+                vpnPermissionPending.value = false
+                HomeActivityCallback(this, 1).e(f.a_2(resultCode, data))
+            }
+            REQUEST_FILE -> HomeActivityCallback(this, 0).e(f.a_2(resultCode, data))
+        }
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == REQUEST_NOTIFICATIONS) {
+            val granted = grantResults.isNotEmpty() && grantResults[0] == 0
+            notificationPermission.value = granted
+            onNotificationPromptResult(granted)
+        }
+    }
+
+    // ---- notices -----------------------------------------------------------------------------
+
+    /** Shows a notice in the home UI for durationSeconds (4 s for an error, 6 s otherwise). */
+    fun showNotice(message: String, error: Boolean = false, durationSeconds: Int = if (error) 4 else 6) {
+        toastState.value = message
+        notice.value = message
+        DiagnosticLog.appendLine((if (error) "notice(error): " else "notice: ") + message)
+        lifecycleScope.launch {
+            delay(durationSeconds * 1000L)
+            if (toastState.value == message) toastState.value = null
+            if (notice.value == message) notice.value = null
+        }
+    }
+
+    fun showToast(message: String, error: Boolean = false) {
+        Toast.makeText(this, message, if (error) Toast.LENGTH_LONG else Toast.LENGTH_SHORT).show()
+    }
+
+    fun logStatus() {
+        DiagnosticLog.appendLine("home: selected=${store.getSelectedProxy()} connected=${connected.value}")
+    }
+
+    // ---- access ------------------------------------------------------------------------------
+
+    /**
+     * The licence gate of the home screen: a signed-in session, an access role that is not closed,
+     * and an active subscription (paid or trial) as the server last reported it.
+     */
+    fun isAccessAllowed(): Boolean {
+        if (!SubscriptionChecks.hasActiveAccess(session, TvDeviceUtil.isTelevision(this))) return false
+        val role = accessRole.value as AccessRole?
+        if (role != null && role.isCloseRole()) return false
+        val info = subscription.value as SubscriptionInfo? ?: return false
+        return info.isActive && !info.isRestricted
+    }
+
+    fun hasAccess(): Boolean = isAccessAllowed()
+
+    /** Resumed, as ActionTask asks it; the UI reads the [isActive] state. */
+    fun isActive(): Boolean = isActive.value
+
+    fun hasActiveSession(): Boolean = session.hasSession() && !session.isSignedOut()
+
+    /**
+     * Reloads the account from /desktop/bootstrap: subscription, devices and the access role.
+     * Returns false when the server could not be reached.
+     */
+    suspend fun refreshSubscription(): Boolean {
+        subscriptionLoading.value = true
+        return try {
+            val boot = api.fetchBootstrap()
+            api.refreshAccessRole(true)
+            accessRole.l(session.getAccessRole())
+            val info = boot.subscription
+            store.setSubscription(info)
+            subscription.l(info)
+            devicesState.value = boot.devices
+            awaitingPayment.value = awaitingPayment.value && info?.isActive != true
+            true
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            DiagnosticLog.appendLine("refreshSubscription failed: ${e.javaClass.simpleName}")
+            false
+        } finally {
+            subscriptionLoading.value = false
+        }
+    }
+
+    /**
+     * Adds this device to the subscription when a slot is free; at the device limit the device
+     * list is shown instead and the add waits for a free slot (deviceSlotLoop).
+     */
+    fun addDevice(silent: Boolean) {
+        lifecycleScope.launch {
+            val devices = devicesState.value
+            if (devices.limit > 0 && devices.total >= devices.limit) {
+                pendingDeviceAdd.value = true
+                if (!silent) showNotice("Достигнут лимит устройств. Отключите одно из устройств", true)
+                deviceSlotLoop()
+                return@launch
+            }
+            pendingDeviceAdd.value = false
+            try {
+                api.syncDeviceState()
+                refreshSubscription()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                if (!silent) showNotice("Не удалось добавить устройство", true)
+            }
+        }
+    }
+
+    /** While the device add waits at the limit, re-reads the device list every 10 s. */
+    suspend fun deviceSlotLoop() {
+        while (lifecycleScope.isActive && pendingDeviceAdd.value) {
+            delay(10_000L)
+            if (!refreshSubscription()) continue
+            val devices = devicesState.value
+            if (devices.limit <= 0 || devices.total < devices.limit) {
+                addDevice(true)
+                return
+            }
+        }
+    }
+
+    fun onAccountDeleted() {
+        logout(3)
+    }
+
+    fun redirectToLogin() {
+        startActivity(Intent(this, LoginActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
+        finish()
+    }
+
+    private fun logout(reason: Int) {
+        DiagnosticLog.logEvent("logout", t5.j_2("reason", reason))
+        if (VpnStateHolder.isConnected()) ProxyController.disconnect(this, "logout")
+        session.closeSession("logout", true)
+        redirectToLogin()
+    }
+
+    suspend fun revokeCurrentDevice(loginBridge: Pair<*, *>): Boolean = try {
+        api.request("POST", "/auth/device/signout", "{\"everywhere\":false}")
+        true
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Exception) {
+        false
+    }
+
+    // ---- connect -----------------------------------------------------------------------------
+
+    /** The connect button: held by the access gate, then the VPN consent, then ConnectFlow. */
+    fun requestConnect() {
+        if (!isAccessAllowed()) {
+            showNotice("Нет активной подписки", true)
+            selectedTab.value = HomeTab.Center
+            return
+        }
+        val consent = VpnService.prepare(this)
+        if (consent != null) {
+            vpnPermissionPending.value = true
+            permissionRequestedAt = SystemClock.elapsedRealtime()
+            startActivityForResult(consent, REQUEST_VPN)
+            return
+        }
+        vpnPermission.value = true
+        startConnect()
+    }
+
+    private fun startConnect() {
+        connectAttempt++
+        val attempt = connectAttempt
+        connectAttemptId.value = attempt
+        connectJob?.cancel()
+        connectJob = lifecycleScope.launch { ConnectFlow(this@HomeActivity, attempt, false, this) }
+    }
+
+    fun startVpn() = requestConnect()
+
+    fun toggleVpn() {
+        if (tunnelUp.value == true || connecting.value == true) {
+            connectAttempt++
+            connectJob?.cancel()
+            connecting.l(false)
+            connectStage.l(0)
+            ProxyController.disconnect(this, "user")
+        } else {
+            reconnectReason.l(ReconnectReason.UserRequested)
+            requestConnect()
+        }
+    }
+
+    /** Stage 3 of ConnectFlow: hands the chosen server to the VPN service. */
+    fun connect(requestId: Int, forceProbe: Boolean) {
+        val list = servers.value
+        val name = store.getSelectedProxy()
+        val server = list.firstOrNull { it.title == name } ?: list.firstOrNull()
+        if (server == null) {
+            connecting.l(false)
+            connectStage.l(0)
+            showNotice("Нет доступных серверов", true)
+            return
+        }
+        lifecycleScope.launch {
+            connectToServerJob(requestId, this@HomeActivity, server, store.getMode() != RoutingMode.Full || forceProbe)
+        }
+    }
+
+    fun connectFromCatalog(name: String?) = selectProxy(name, "servers")
+
+    /** Choose a server (null = automatic) and reconnect when the tunnel is up. */
+    fun selectProxy(name: String?, source: String) {
+        store.setSelectedProxy(name)
+        selectedName.value = name
+        selectedServerId.l(name)
+        DiagnosticLog.logEvent("select_proxy", t5.j_2("source", source))
+        if (tunnelUp.value == true) reconnectVpn()
+    }
+
+    fun autoServerName(): String? = servers.value.firstOrNull()?.title
+
+    fun currentGroupName(): String? = catalog.value?.primaryGroup
+
+    fun reconnectVpn() {
+        reconnectReason.l(ReconnectReason.UserSwitching)
+        startConnect()
+    }
+
+    fun restartVpn() {
+        if (tunnelUp.value == true) reconnectVpn()
+    }
+
+    fun selectRoutingMode(mode: RoutingMode) {
+        store.setMode(mode)
+        routingModeState.value = mode
+        restartVpn()
+    }
+
+    fun setMode(mode: Any?) {
+        if (mode is RoutingMode) selectRoutingMode(mode)
+    }
+
+    fun onSelectionChanged() {
+        DiagnosticLog.appendLine("routing apps changed")
+    }
+
+    fun applyConnectedState(up: Boolean) {
+        connected.value = up
+        vpnEnabled.value = up
+        runningState.value = up
+        vpnState.value = up
+        if (up) connectedAt.value = System.currentTimeMillis()
+    }
+
+    fun refreshConnectionUi() {
+        applyConnectedState(VpnStateHolder.isConnected())
+        activeServer.value = serverTitle.value as String?
+    }
+
+    fun onTunnelStateChanged(reason: String?) {
+        tunnelUp.l(false)
+        connecting.l(false)
+        connectStage.l(0)
+        applyConnectedState(false)
+        if (reason != null) showNotice(reason, true)
+    }
+
+    fun refreshHome() {
+        refreshConnectionUi()
+        lifecycleScope.launch { refreshSubscription() }
+    }
+
+    fun handleStatusUpdate(status: Any?) {
+        refreshConnectionUi()
+    }
+
+    // ---- connect steps (ConnectFlow) ---------------------------------------------------------
+
+    /** Reloads the server list when it is older than a minute (or always with force). */
+    suspend fun refreshCatalog(force: Boolean) {
+        catalogLock.withLock {
+            val now = SystemClock.elapsedRealtime()
+            if (!force && servers.value.isNotEmpty() && now - catalogLoadedAt < 60_000L) return
+            if (loadServers()) catalogLoadedAt = now
+        }
+    }
+
+    /** Reads the cached server list of the subscription into [servers] and [catalog]. */
+    suspend fun loadServers(): Boolean {
+        val list = withContext(Dispatchers.IO) {
+            @Suppress("UNCHECKED_CAST")
+            app.tunnel.ServerCache.loadCachedServers(this@HomeActivity) as List<ServerConfig>?
+        } ?: emptyList()
+        servers.value = list
+        catalog.value = buildProfileCatalog(ArrayList(list))
+        return list.isNotEmpty()
+    }
+
+    fun buildProfileCatalog(list: ArrayList<*>): ProfileCatalog {
+        val proxies = ArrayList<Any?>()
+        for (item in list) if (item is ServerConfig) proxies.add(item.title)
+        return ProfileCatalog(proxies, emptyList<Any?>())
+    }
+
+    /** First connect of a fresh install: the device must be known to the server. */
+    suspend fun provisionOnConnect(): Boolean {
+        if (!isAccessAllowed()) {
+            showNotice("Нет активной подписки", true)
+            return false
+        }
+        return true
+    }
+
+    /** Re-reads the account before connecting; a lost subscription stops the connect. */
+    suspend fun reRegisterOnConnect(): Boolean {
+        refreshSubscription()
+        return isAccessAllowed()
+    }
+
+    suspend fun awaitVpnPermission() {
+        while (vpnPermissionPending.value == true) delay(200L)
+    }
+
+    suspend fun checkServerChange() {
+        val title = store.getActiveServerTitle()
+        if (title != null && title != serverTitle.value) serverTitle.l(title)
+    }
+
+    suspend fun syncDevice(reason: String?, force: Boolean) {
+        if (!hasActiveSession()) return
+        runCatching { api.syncDeviceState() }
+        DiagnosticLog.appendLine("device sync (${reason ?: "-"}, force=$force)")
+    }
+
+    fun startSyncLoop() {
+        lifecycleScope.launch {
+            nextUpdateCheckAt = System.currentTimeMillis() + 10 * 60_000L
+            awaitingPayment.value = true
+            statusPolling(this@HomeActivity)
+        }
+    }
+
+    fun extendRefreshWindow() {
+        nextUpdateCheckAt = System.currentTimeMillis() + 10 * 60_000L
+    }
+
+    fun requestSync() {
+        AppSync.scheduleSync(this, "home", 0L)
+    }
+
+    fun maybeBootstrap() {
+        if (bootstrapRunning) return
+        bootstrapRunning = true
+        lifecycleScope.launch { updateCheckJob(this@HomeActivity) }
+    }
+
+    fun probe() {
+        lifecycleScope.launch { tunnelUpNotifyJob(this@HomeActivity) }
+    }
+
+    // ---- pings -------------------------------------------------------------------------------
+
+    /** A network that is not the VPN, for latency probes while connected. */
+    fun findUsableNetwork(): Network? {
+        val cm = getSystemService(ConnectivityManager::class.java) ?: return null
+        return cm.allNetworks.firstOrNull { n ->
+            val caps = cm.getNetworkCapabilities(n)
+            caps != null && caps.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) &&
+                !caps.hasTransport(NetworkCapabilities.TRANSPORT_VPN)
+        }
+    }
+
+    /** TCP connect time to address:port in ms, or null when it fails within 3 s. */
+    internal fun probeTcp(address: String, port: Int, network: Network?): Long? {
+        val socket = network?.socketFactory?.createSocket() ?: Socket()
+        return try {
+            val start = SystemClock.elapsedRealtime()
+            socket.connect(InetSocketAddress(address, port), 3000)
+            SystemClock.elapsedRealtime() - start
+        } catch (e: Exception) {
+            null
+        } finally {
+            runCatching { socket.close() }
+        }
+    }
+
+    // ---- cabinet, support, update ------------------------------------------------------------
+
+    fun openPath(path: String) = openCabinetPath(path)
+
+    fun openCabinetPath(path: String) {
+        appScope.l(path)
+        selectedTab.value = HomeTab.Cabinet
+    }
+
+    fun openCabinet() = openCabinetPath("/")
+
+    fun reload() {
+        webView?.reload()
+    }
+
+    fun handleAnnouncementAction(action: String?, url: String?) {
+        when {
+            url != null && url.startsWith("/") -> openCabinetPath(url)
+            url != null -> runCatching { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url))) }
+        }
+    }
+
+    fun openUpdate() {
+        showUpdateDialog.value = true
+    }
+
+    fun showUpdate() = openUpdate()
+
+    fun requestBatteryExemption() {
+        runCatching {
+            startActivity(Intent(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS, Uri.parse("package:$packageName")))
+        }
+    }
+
+    fun onNotificationPromptResult(granted: Boolean) {
+        HomeActivityCallback(this, 2).e(granted)
+    }
+}
