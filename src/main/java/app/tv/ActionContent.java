@@ -1,6 +1,6 @@
 package app.tv;
 
-import model.IconSet;
+import app.vpn.ui.IconSet;
 
 /**
  * title and message are both Strings, so the compiler cannot catch a swap between them. Keep their

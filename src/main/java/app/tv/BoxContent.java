@@ -1,6 +1,6 @@
 package app.tv;
 
-import model.IconSet;
+import app.vpn.ui.IconSet;
 
 /**
  * background and foreground are both long values, so swapping them still compiles. Keep the

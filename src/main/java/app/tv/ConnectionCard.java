@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.Locale;
 
 import app.vpn.ui.AppEntry;
-import ui.IconSet;
+import app.vpn.ui.IconSet;
 import app.vpn.ui.ThemeColors2;
 import app.camera.quirks.AppSupport;
 

@@ -1,6 +1,6 @@
 package app.tv;
 
-import model.IconSet;
+import app.vpn.ui.IconSet;
 
 /**
  * kind picks the target: 0 is fullWidthBox, 1 is sectionContainer, 2 is focusRequesterEffect, and

@@ -2,7 +2,7 @@ package app.tv;
 
 import F0.Y0_2;
 
-import common.IconSet;
+import app.vpn.ui.IconSet;
 import app.camera.quirks.AppSupport;
 
 /**

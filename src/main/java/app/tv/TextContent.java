@@ -1,6 +1,6 @@
 package app.tv;
 
-import model.IconSet;
+import app.vpn.ui.IconSet;
 
 /**
  * Captures every argument of iconButton so that k can repeat the call with the same values.

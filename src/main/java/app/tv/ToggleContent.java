@@ -1,6 +1,6 @@
 package app.tv;
 
-import model.IconSet;
+import app.vpn.ui.IconSet;
 
 /**
  * Here selected comes before enabled, which is the reverse of TextContent. Keep the three adjacent

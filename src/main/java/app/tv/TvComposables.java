@@ -1,6 +1,6 @@
 package app.tv;
 
-import common.IconSet;
+import app.vpn.ui.IconSet;
 import app.vpn.ui.ThemeColors2;
 import app.vpn.ui.VpnStatusHolder;
 import app.camera.quirks.AppSupport;

@@ -2,7 +2,7 @@ package app.tv;
 
 import android.os.Build;
 
-import common.IconSet;
+import app.vpn.ui.IconSet;
 import app.vpn.ui.ThemeColors2;
 import app.camera.quirks.AppSupport;
 

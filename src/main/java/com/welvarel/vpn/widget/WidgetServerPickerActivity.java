@@ -43,7 +43,7 @@ import n1.H_2;
 
 import lists.ServerListItems;
 
-import ui.AppColors;
+import app.vpn.ui.AppColors;
 import ui.ContentLambda;
 import ui.RecomposeLambda;
 
