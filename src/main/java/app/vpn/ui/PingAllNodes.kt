@@ -28,7 +28,7 @@ internal suspend fun HomeActivity.pingAllNodes(method: PingMethod, installedNode
         // with a null network.
         if (vpnConnected.value && startNetwork == null) {
             diagnosticError = "no_network"
-            showNotice("Нет доступной сети для замера", error = true, tab = 4)
+            showNotice("Нет доступной сети для замера", error = true, durationSeconds = 4)
             return
         }
         DiagnosticLog.appendLine("ping method=${method}, ${installedNodes.size} nodes")

@@ -28,7 +28,7 @@ suspend fun removeDeviceJob(
         DiagnosticLog.appendLine(
             "device removed from home screen (hwid=${hardwareId.take(8)}…)",
         )
-        activity.addDevice(force = false)
+        activity.addDevice(silent = false)
     } catch (error: CancellationException) {
         // Cancellation must escape untouched, not be logged or shown as a failure.
         throw error

@@ -13,7 +13,7 @@ suspend fun subscriptionRefreshJob(activity: HomeActivity) {
             // This notice appears only if access is still allowed after a successful refresh and
             // the session is not closed.
             if (activity.isAccessAllowed() &&
-                activity.session.value?.isCloseRole != true
+                activity.session.accessRole?.isCloseRole != true
             ) {
                 activity.showNotice(
                     "Оплата пока не пришла. Если платили только что — подождите минуту",
@@ -23,7 +23,7 @@ suspend fun subscriptionRefreshJob(activity: HomeActivity) {
             }
         } else {
             // A missing session counts as not closed.
-            val closed = activity.session.value?.isCloseRole == true
+            val closed = activity.session.accessRole?.isCloseRole == true
             activity.showNotice(
                 if (closed) {
                     "Не удалось обновить подписку. Проверьте интернет и повторите."

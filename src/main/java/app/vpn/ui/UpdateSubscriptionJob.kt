@@ -19,6 +19,6 @@ suspend fun updateSubscriptionJob(activity: HomeActivity) {
             )
         }
     } finally {
-        activity.subscriptionState.value = false
+        activity.subscriptionLoading.value = false
     }
 }

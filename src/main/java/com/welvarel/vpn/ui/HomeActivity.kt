@@ -41,6 +41,7 @@ import app.vpn.ui.statusPolling
 import app.vpn.ui.subscriptionRefreshJob
 import app.vpn.ui.tunnelUpNotifyJob
 import app.vpn.ui.updateCheckJob
+import app.vpn.ui.vpnStartTask
 import com.welvarel.vpn.UpdateManifest
 import com.welvarel.vpn.api.AccessRole
 import com.welvarel.vpn.api.DesktopDevices
@@ -154,6 +155,9 @@ class HomeActivity : ComponentActivity() {
     val store: PreferenceStore by lazy { PreferenceStore(this) }
 
     fun preferences(): PreferenceStore = store
+    fun getSettings(): PreferenceStore = store
+    fun getVpnSettings(): PreferenceStore = store
+    val lifecycleRegistry get() = lifecycle
     fun reportStore(): SessionStore = session
     fun supportApi(): ApiClient = api
 
@@ -339,6 +343,7 @@ class HomeActivity : ComponentActivity() {
     override fun onStart() {
         super.onStart()
         lifecycleScope.launch { runCatching { OnStartCoroutine(this@HomeActivity) } }
+        lifecycleScope.launch { vpnStartTask() }
     }
 
     override fun onResume() {
@@ -412,7 +417,7 @@ class HomeActivity : ComponentActivity() {
         val role = accessRole.value as AccessRole?
         if (role != null && role.isCloseRole()) return false
         val info = subscription.value as SubscriptionInfo? ?: return false
-        return info.isActive && !info.isRestricted
+        return SubscriptionChecks.isActive(info) && !info.isRestricted
     }
 
     fun hasAccess(): Boolean = isAccessAllowed()
@@ -582,6 +587,16 @@ class HomeActivity : ComponentActivity() {
     }
 
     fun autoServerName(): String? = servers.value.firstOrNull()?.title
+
+    fun updateSelectedLabel() {
+        val id = store.getSelectedProxy()
+        selectedServerId.l(id)
+        selectedLabel.l(id ?: currentGroupName())
+    }
+
+    /** How long the tunnel has been up, for the timer on the status card (0 when it is down). */
+    fun tunnelDayFetcher(): Long =
+        if (connected.value && connectedAt.value > 0L) System.currentTimeMillis() - connectedAt.value else 0L
 
     fun currentGroupName(): String? = catalog.value?.primaryGroup
 
