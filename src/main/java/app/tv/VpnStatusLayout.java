@@ -3,14 +3,14 @@ package app.tv;
 import com.welvarel.vpn.ui.HomeActivity;
 
 import app.vpn.ui.AccentPalette;
-import app.vpn.ui.ConnectionMode;
+import app.vpn.ui.ConnectionStatus;
 
 /**
  * Wraps VpnStatusScreen in a full-width bracket card, with the accent and on-state taken from the
  * connection mode.
  */
 public final class VpnStatusLayout implements H5.e_2 {
-    public final ConnectionMode status;
+    public final ConnectionStatus status;
 
     public final String title;
 
@@ -36,7 +36,7 @@ public final class VpnStatusLayout implements H5.e_2 {
 
     public final F0.c0_2 pingTime;
 
-    public VpnStatusLayout(ConnectionMode connectionMode, String str, H5.c_2 function1, HomeActivity homeActivity, int i, boolean z, F0.c0_2 mutableState, F0.c0_2 mutableState2, String str2, F0.c0_2 mutableState3, F0.c0_2 mutableState4, F0.c0_2 mutableState5, F0.c0_2 mutableState6) {
+    public VpnStatusLayout(ConnectionStatus connectionMode, String str, H5.c_2 function1, HomeActivity homeActivity, int i, boolean z, F0.c0_2 mutableState, F0.c0_2 mutableState2, String str2, F0.c0_2 mutableState3, F0.c0_2 mutableState4, F0.c0_2 mutableState5, F0.c0_2 mutableState6) {
         this.status = connectionMode;
         this.title = str;
         this.onAction = function1;
@@ -58,15 +58,15 @@ public final class VpnStatusLayout implements H5.e_2 {
         // Draws unless the low two flag bits equal 2 and B() is true; in that case R() is called
         // instead.
         if ((((Number) obj2).intValue() & 3) != 2 || !composer.B()) {
-            ConnectionMode connectionMode = this.status;
+            ConnectionStatus connectionMode = this.status;
             // Card accent by connection mode ordinal
             int ordinal = connectionMode.ordinal();
             // Ordinal 0 gives Green, 2 Amber, 4 Pink, and every other ordinal Brand. Reordering
-            // ConnectionMode constants changes these colours.
+            // ConnectionStatus constants changes these colours.
             AccentPalette accent = ordinal != 0 ? ordinal != 2 ? ordinal != 4 ? AccentPalette.Brand : AccentPalette.Pink : AccentPalette.Amber
                     : AccentPalette.Green;
-            // The card flag is true only for ConnectionMode.On.
-            boolean z = connectionMode == ConnectionMode.On;
+            // The card flag is true only for ConnectionStatus.On.
+            boolean z = connectionMode == ConnectionStatus.On;
             R0.p_2 clickHandlerC = androidx.compose.foundation.layout.d_2.c(R0.m_2.a, 1.0f);
             F0.c0_2 mutableState = this.subscription;
             F0.c0_2 mutableState2 = this.loadTime;

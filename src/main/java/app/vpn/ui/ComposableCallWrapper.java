@@ -2,11 +2,11 @@ package app.vpn.ui;
 
 public final class ComposableCallWrapper implements H5.e_2 {
     public final float $screenWidth;
-    public final ConnectionMode $connectionState;
+    public final ConnectionStatus $connectionState;
     public final boolean $isTablet;
     public final int $changed;
 
-    public ComposableCallWrapper(float f, ConnectionMode connectionMode, boolean isTablet, int changed) {
+    public ComposableCallWrapper(float f, ConnectionStatus connectionMode, boolean isTablet, int changed) {
         this.$screenWidth = f;
         this.$connectionState = connectionMode;
         this.$isTablet = isTablet;
@@ -21,7 +21,7 @@ public final class ComposableCallWrapper implements H5.e_2 {
         ((Integer) obj2).getClass();
         // Bit 0 is forced on before conversion. For example, changed = 6 becomes 7.
         int changedFlags = F0.c_2.B(this.$changed | 1);
-        ConnectionMode connectionMode = this.$connectionState;
+        ConnectionStatus connectionMode = this.$connectionState;
         boolean isTablet = this.$isTablet;
         ConnectionIndicators.ConnectionRing(this.$screenWidth, connectionMode, isTablet, composer, changedFlags);
         return t5.z_2.a;

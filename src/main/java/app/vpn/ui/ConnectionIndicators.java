@@ -40,7 +40,7 @@ public abstract class ConnectionIndicators {
      * This draws a ring of the given size whose colours animate toward the palette for state.
      * showGlow matters only through shouldAnimate.
      */
-    public static final void ConnectionRing(float size, ConnectionMode state, boolean showGlow, F0.q_2 composer, int changed) {
+    public static final void ConnectionRing(float size, ConnectionStatus state, boolean showGlow, F0.q_2 composer, int changed) {
         Intrinsics.checkNotNullParameter(state, "state");
         composer.a0(-877688444);
         int dirty;
@@ -60,14 +60,14 @@ public abstract class ConnectionIndicators {
             composer.Y(-1644996947);
             // Gold applies only in the On state, and only while VipStateManager.isVip reads true.
             // Other states ignore it.
-            boolean isVipActive = state == ConnectionMode.On && ((Boolean) composer.k(VipStateManager.isVip)).booleanValue();
+            boolean isVipActive = state == ConnectionStatus.On && ((Boolean) composer.k(VipStateManager.isVip)).booleanValue();
             composer.p(false);
             // Палитра по порядковому номеру состояния; VIP в состоянии On имеет свою палитру
             RingPalette palette;
             if (isVipActive) {
                 palette = goldPalette;
             } else {
-                // The branches follow ConnectionMode ordinals 0 to 5, so reordering or inserting
+                // The branches follow ConnectionStatus ordinals 0 to 5, so reordering or inserting
                 // constants changes which palette a state gets. A seventh constant throws
                 // NoWhenBranchMatchedException.
                 switch (state.ordinal()) {

@@ -138,7 +138,7 @@ public final class ConnectionStatusCard implements Function3 {
                 ComposerOutlines.updateCompositeKeyHash(compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHash);
             }
             F0.c_2.z(composer, p1.j_2.d, materializeModifier);
-            ConnectionIndicators.ConnectionRing(ringSize, ConnectionMode.Busy, false, composer, 432);
+            ConnectionIndicators.ConnectionRing(ringSize, ConnectionStatus.Busy, false, composer, 432);
             // This closes the node opened by c0() above, so the two calls must stay paired.
             composer.p(true);
             Iterable iterable = u5.n_2.U0(this.deviceNames, 3);

@@ -60,7 +60,7 @@ public final class DispatchTarget implements Function2 {
                 ComposerHandle composer = (ComposerHandle) p1;
                 ((Integer) p2).getClass();
                 int flags = ComposeFlags.updateChangedFlags(1);
-                HomeScreenKt.renderConnectButton((ConnectionMode) first, (Function0) second, composer, flags);
+                HomeScreenKt.renderConnectButton((ConnectionStatus) first, (Function0) second, composer, flags);
                 break;
             case 3:
                 composer = (ComposerHandle) p1;

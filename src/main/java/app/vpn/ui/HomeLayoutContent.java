@@ -11,14 +11,14 @@ public final class HomeLayoutContent implements H5.f_2 {
     public final F0.i0_2 firstSlot;
     public final F0.i0_2 secondSlot;
     public final F0.i0_2 thirdSlot;
-    public final ConnectionMode slotSpec;
+    public final ConnectionStatus slotSpec;
     public final H5.a_2 onBack;
     public final N0.e_2 header;
     public final N0.e_2 footer;
     public final N0.e_2 actionButton;
     public final boolean enabled;
 
-    public HomeLayoutContent(float padding, M1.c_2 layoutInfo, float gap, F0.i0_2 firstSlot, F0.i0_2 secondSlot, F0.i0_2 thirdSlot, ConnectionMode slotSpec, H5.a_2 onBack, N0.e_2 header, N0.e_2 footer, N0.e_2 actionButton, boolean enabled) {
+    public HomeLayoutContent(float padding, M1.c_2 layoutInfo, float gap, F0.i0_2 firstSlot, F0.i0_2 secondSlot, F0.i0_2 thirdSlot, ConnectionStatus slotSpec, H5.a_2 onBack, N0.e_2 header, N0.e_2 footer, N0.e_2 actionButton, boolean enabled) {
         this.padding = padding;
         this.layoutInfo = layoutInfo;
         this.gap = gap;

@@ -48,7 +48,7 @@ public final class LoginLayoutLambda implements Function3 {
      * Kind 0. Fields are not filled in parameter order: bodyTwo gets the mode, bodyThree the
      * action, bodyOne the main content. The casts in case 0 depend on this mapping.
      */
-    public LoginLayoutLambda(N0.e_2 topContent, ConnectionMode connectionMode, Function0 onModeAction, N0.e_2 headerContent, N0.e_2 bottomContent, N0.e_2 mainContent) {
+    public LoginLayoutLambda(N0.e_2 topContent, ConnectionStatus connectionMode, Function0 onModeAction, N0.e_2 headerContent, N0.e_2 bottomContent, N0.e_2 mainContent) {
         this.kind = 0;
         this.contentOne = topContent;
         this.bodyTwo = connectionMode;
@@ -92,7 +92,7 @@ public final class LoginLayoutLambda implements Function3 {
                     N0.e_2 bottomContent = (N0.e_2) this.contentThree;
                     N0.e_2 mainContent = (N0.e_2) this.bodyOne;
                     N0.e_2 headerContent = (N0.e_2) this.contentTwo;
-                    ConnectionMode connectionMode = (ConnectionMode) this.bodyTwo;
+                    ConnectionStatus connectionMode = (ConnectionStatus) this.bodyTwo;
                     R0.m_2 modifier = R0.m_2.a;
                     N0.e_2 topContent = (N0.e_2) this.contentOne;
                     // Low landscape screens put the header beside the form

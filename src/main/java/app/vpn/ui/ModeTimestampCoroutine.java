@@ -4,11 +4,11 @@ package app.vpn.ui;
  * Stores the new connection mode. On a switch to On it first records the start time.
  */
 public final class ModeTimestampCoroutine extends z5.i implements H5.e_2 {
-   public final ConnectionMode mode;
+   public final ConnectionStatus mode;
    public final F0.c0_2 modeState;
    public final F0.c0_2 timestampState;
 
-   public ModeTimestampCoroutine(ConnectionMode mode, F0.c0_2 modeState, F0.c0_2 timestampState, x5.c_2 continuation) {
+   public ModeTimestampCoroutine(ConnectionStatus mode, F0.c0_2 modeState, F0.c0_2 timestampState, x5.c_2 continuation) {
       super(2, continuation);
       this.mode = mode;
       this.modeState = modeState;
@@ -35,15 +35,15 @@ public final class ModeTimestampCoroutine extends z5.i implements H5.e_2 {
    @Override
    public final Object p(Object result) {
       t5.a_2.e(result);
-      ConnectionMode on = ConnectionMode.On;
-      ConnectionMode target = this.mode;
+      ConnectionStatus on = ConnectionStatus.On;
+      ConnectionStatus target = this.mode;
       F0.c0_2 state = this.modeState;
       if (target == on) {
          // Read kept for its class-initialization side effect.
          float dimension = StatusTheme.dimension;
          // The timestamp is set only on a transition into On. A repeated On keeps the original
          // start time, so this check must run before the mode is written.
-         if ((ConnectionMode)state.getValue() != on) {
+         if ((ConnectionStatus)state.getValue() != on) {
             long now = System.currentTimeMillis();
             Long timestamp = new Long(now);
             this.timestampState.setValue(timestamp);

@@ -2,7 +2,7 @@ package app.vpn.ui;
 
 /**
  * Restart lambda for two composables. Kind 0 comes from the first constructor, where owner is a
- * ConnectionMode. Kind 1 comes from the second, where owner is a function. The casts of owner
+ * ConnectionStatus. Kind 1 comes from the second, where owner is a function. The casts of owner
  * depend on this pairing.
  */
 public final class ServerListWrapper implements H5.e_2 {
@@ -15,7 +15,7 @@ public final class ServerListWrapper implements H5.e_2 {
     public final N0.e_2 footer;
     public final int flags;
 
-    public ServerListWrapper(ConnectionMode moreConnectionDeepLinkHandler, H5.a_2 function0, N0.e_2 composableLambda, N0.e_2 composableLambda2, H5.e_2 function2, int i6, int i7) {
+    public ServerListWrapper(ConnectionStatus moreConnectionDeepLinkHandler, H5.a_2 function0, N0.e_2 composableLambda, N0.e_2 composableLambda2, H5.e_2 function2, int i6, int i7) {
         this.kind = 0;
         this.owner = moreConnectionDeepLinkHandler;
         this.onClick = function0;
@@ -46,7 +46,7 @@ public final class ServerListWrapper implements H5.e_2 {
                 // as the last argument.
                 F0.q_2 composer = (F0.q_2) obj;
                 ((Integer) obj2).getClass();
-                h1.c_2.K((ConnectionMode) this.owner, this.onClick, this.header, this.footer, this.content, composer, F0.c_2.B(this.flags | 1), this.modifier);
+                h1.c_2.K((ConnectionStatus) this.owner, this.onClick, this.header, this.footer, this.content, composer, F0.c_2.B(this.flags | 1), this.modifier);
                 return t5.z_2.a;
             default:
                 F0.q_2 composer2 = (F0.q_2) obj;

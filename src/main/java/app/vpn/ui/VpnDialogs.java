@@ -53,7 +53,7 @@ public final class VpnDialogs implements H5.e_2 {
     @Override
     public final Object k(Object composerArg, Object changedArg) {
         R0.m_2 modifier = R0.m_2.a;
-        ConnectionMode neutralMode = ConnectionMode.Neutral;
+        ConnectionStatus neutralMode = ConnectionStatus.Neutral;
         t5.z_2 unit = t5.z_2.a;
         // Each index renders one fixed piece of content; every case skips rendering
         // when the changed flags allow it and the composer can skip.
@@ -244,9 +244,9 @@ public final class VpnDialogs implements H5.e_2 {
                     if ((((Number) changedArg).intValue() & 3) == 2 && composer.B()) {
                         composer.R();
                     } else {
-                        // The only ring drawn in ConnectionMode.Busy. Cases 18, 21 and 22 use
+                        // The only ring drawn in ConnectionStatus.Busy. Cases 18, 21 and 22 use
                         // neutralMode with sizes 76, 76 and 56.
-                        ConnectionIndicators.ConnectionRing(46, ConnectionMode.Busy, false, composer, 438);
+                        ConnectionIndicators.ConnectionRing(46, ConnectionStatus.Busy, false, composer, 438);
                     }
                     return unit;
                 }

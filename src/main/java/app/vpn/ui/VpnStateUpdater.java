@@ -13,11 +13,11 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class VpnStateUpdater extends SuspendLambda implements Function2 {
 
-    public final ConnectionMode mode;
+    public final ConnectionStatus mode;
     public final F0.c0_2 sourceState;
     public final F0.c0_2 targetState;
 
-    public VpnStateUpdater(ConnectionMode mode, F0.c0_2 sourceState, F0.c0_2 targetState, Continuation continuation) {
+    public VpnStateUpdater(ConnectionStatus mode, F0.c0_2 sourceState, F0.c0_2 targetState, Continuation continuation) {
         super(2, continuation);
         this.mode = mode;
         this.sourceState = sourceState;
@@ -51,7 +51,7 @@ public final class VpnStateUpdater extends SuspendLambda implements Function2 {
         if (!zBooleanValue) {
             boolValFalse = Boolean.FALSE;
         } else {
-            if (this.mode != ConnectionMode.On) {
+            if (this.mode != ConnectionStatus.On) {
                 return Unit.INSTANCE;
             }
             boolValFalse = true;
