@@ -203,12 +203,12 @@ public final class VpnStatusScreen implements H5.f_2 {
         // which then shows "—" dimmed.
         if (subscriptionInfo != null && (expiresAt = subscriptionInfo.expiresAt) != null) {
             float baseSize = HomeScreenKt.baseSize;
-            remaining = HomeScreenKt.formatRemaining(expiresAt, Instant.now());
+            remaining = HomeScreenKt.remainingTime(expiresAt, Instant.now());
         } else {
             remaining = null;
         }
         SubscriptionInfo subscriptionInfo2 = (SubscriptionInfo) subscriptionState.getValue();
-        String until = HomeScreenKt.formatDate(subscriptionInfo2 != null ? subscriptionInfo2.expiresAt : null);
+        String until = HomeScreenKt.formatDayMonth(subscriptionInfo2 != null ? subscriptionInfo2.expiresAt : null);
         SubscriptionInfo subscriptionInfo3 = (SubscriptionInfo) subscriptionState.getValue();
         String planTitle;
         // Any missing subscription, missing tariff name or N0-true name falls back to "Подписка".

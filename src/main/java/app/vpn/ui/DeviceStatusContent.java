@@ -130,7 +130,7 @@ public final class DeviceStatusContent implements H5.e_2 {
                                         // only a strictly later instant leaves time.
                                         remaining = !expiry.isAfter(now)
                                                 ? "срок закончился"
-                                                : u.b_2.f("осталось ", HomeScreenKt.formatTimeLeft(expiresAt, now));
+                                                : u.b_2.f("осталось ", HomeScreenKt.remainingTime(expiresAt, now));
                                     } else {
                                         // An expiry string that cannot be parsed gets the same
                                         // text as a missing one.

@@ -1,5 +1,6 @@
 package app.vpn.ui;
 
+import app.util4.AppUtils;
 import com.welvarel.vpn.api.ProxyOption;
 import com.welvarel.vpn.ui.HomeActivity;
 import kotlin.Unit;
@@ -59,7 +60,7 @@ public final class FavoriteServerToggle implements Function0 {
                 // The notice is chosen from the resulting set, so it reflects the outcome of the
                 // toggle rather than the earlier state.
                 if (set.contains(name2)) {
-                    notice = u.b_2.f("В избранном: ", ServerNames.cleanName(name2));
+                    notice = u.b_2.f("В избранном: ", AppUtils.stripLeadingFlag(name2));
                 } else {
                     notice = "Убрано из избранного";
                 }

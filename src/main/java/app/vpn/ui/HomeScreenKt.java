@@ -1,5 +1,6 @@
 package app.vpn.ui;
 
+import app.util4.AppUtils;
 import com.welvarel.vpn.ui.HomeActivity;
 import brush.Brushes;
 import cards.InfoRows;
@@ -149,7 +150,6 @@ import dialogs.HomeDialogs;
 import model.AccountStore;
 import model.RestrictionKind;
 import model.TunnelMode;
-import servers.ServerNames;
 import state.ConnectStates;
 import status.ConnectPhase;
 import status.ConnectStatus;
@@ -2867,9 +2867,9 @@ public abstract class HomeScreenKt {
             if (serverName == null || serverName.equals(autoName) || serverName.equals("Авто")) {
                 serverName = null;
             }
-            String serverTitle = serverName != null ? ServerNames.displayName(serverName)
+            String serverTitle = serverName != null ? ServerListKt.displayName(serverName)
                     : "Умный автовыбор";
-            String serverFlag = serverName != null ? ServerNames.flagOf(serverName) : null;
+            String serverFlag = serverName != null ? AppUtils.countryFlagEmoji(serverName) : null;
             // In Full mode every installed app is counted. Otherwise only the selected apps are
             // counted.
             int appCount = ((TunnelMode) tunnelModeState.getValue() == TunnelMode.Full ? activity.appStore().allApps() : activity.appStore().selectedApps()).size();

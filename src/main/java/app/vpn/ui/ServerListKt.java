@@ -856,13 +856,13 @@ public abstract class ServerListKt {
         } else {
             status = "";
         }
-        String flag = AppUtils.flagOf(name);
+        String flag = AppUtils.countryFlagEmoji(name);
         String title = displayName(name);
         // For Mobile rows the subtitle becomes the country name and the status joined with a
         // middle-dot separator. The country name comes from Locale.getDisplayCountry in the ru
         // locale for the code derived from the name's flag.
         if (type == ServerType.Mobile) {
-            String countryCode = MiscHelpers.countryCodeOf(AppUtils.flagOf(name));
+            String countryCode = MiscHelpers.countryCodeOf(AppUtils.countryFlagEmoji(name));
             String country;
             if (countryCode != null) {
                 Object displayCountry;
@@ -960,17 +960,17 @@ public abstract class ServerListKt {
 
     /**
      * Removes the two marker characters that serverTypeOf looks for, plus one more character, from
-     * cleanName(name). It then collapses whitespace runs to single spaces and trims. If nothing
-     * usable remains, it falls back to cleanName(name), so a name made only of markers still shows
+     * stripLeadingFlag(name). It then collapses whitespace runs to single spaces and trims. If nothing
+     * usable remains, it falls back to stripLeadingFlag(name), so a name made only of markers still shows
      * text. Example: "A   B" becomes "A B".
      */
     public static final String displayName(String name) {
-        String stripped = Q5.v_2.y0(Q5.v_2.y0(Q5.v_2.y0(AppUtils.cleanName(name), "\ud83c\udfae", ""), "\ud83d\udce1", ""), "\ufe0f", "");
+        String stripped = Q5.v_2.y0(Q5.v_2.y0(Q5.v_2.y0(AppUtils.stripLeadingFlag(name), "\ud83c\udfae", ""), "\ud83d\udce1", ""), "\ufe0f", "");
         Pattern pattern = Pattern.compile("\\s+");
         String collapsed = pattern.matcher(stripped).replaceAll(" ");
         String trimmed = Q5.o_2.h1(collapsed).toString();
         if (Q5.o_2.N0(trimmed)) {
-            return AppUtils.cleanName(name);
+            return AppUtils.stripLeadingFlag(name);
         }
         return trimmed;
     }

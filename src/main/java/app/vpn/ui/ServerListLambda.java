@@ -295,9 +295,9 @@ public final class ServerListLambda implements Function3 {
                             }
                             String key = proxy.name;
                             // The flag comes from the raw name; the shown name is built separately
-                            // from cleanName.
+                            // from stripLeadingFlag.
                             String flag = AppUtils.countryFlagEmoji(key);
-                            String models = ServerListKt.cleanName(key);
+                            String models = AppUtils.stripLeadingFlag(key);
                             // Drop regional-indicator code points (flag emoji) from the display name.
                             StringBuilder builder = new StringBuilder();
                             int codePoint;
@@ -322,7 +322,7 @@ public final class ServerListLambda implements Function3 {
                                 }
                             }
                             String joined = u5.n_2.G0(nonBlankParts, " ", null, null, null, 62);
-                            // If nothing but spaces and flags remained, the cleanName result is
+                            // If nothing but spaces and flags remained, the stripLeadingFlag result is
                             // kept unchanged.
                             if (!Q5.o_2.N0(joined)) {
                                 models = joined;

@@ -1,5 +1,6 @@
 package app.vpn.ui;
 
+import app.util4.AppUtils;
 import app.compat.AnimationSpecs;
 import app.compat.Logger2;
 import app.jobs.StringUtils;
@@ -161,7 +162,7 @@ public final class TransitionSpecs implements Function1 {
             case 18: {
                 ProxyOption proxyOption = (ProxyOption) obj;
                 Intrinsics.checkNotNullParameter(proxyOption, "it");
-                return ServerListKt.cleanName(proxyOption.name);
+                return AppUtils.stripLeadingFlag(proxyOption.name);
             }
             case 19:
                 ((Long) obj).getClass();

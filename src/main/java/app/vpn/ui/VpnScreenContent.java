@@ -1,5 +1,6 @@
 package app.vpn.ui;
 
+import app.util4.AppUtils;
 import android.content.Context;
 
 import app.components.VpnHelpers;
@@ -293,7 +294,7 @@ public final class VpnScreenContent implements Function2 {
                             throw null;
                         }
                         ProxyOption proxyOption = (ProxyOption) next;
-                        String strCleanName = ServerListKt.cleanName(proxyOption.name);
+                        String strCleanName = AppUtils.stripLeadingFlag(proxyOption.name);
                         N0.e_2 leadingContent = N0.f_2.e(1812393696, new ComposeBlock(5, proxyOption), composer7);
                         // Every row except the first gets z set to true.
                         boolean z = i10 > 0;
@@ -309,7 +310,7 @@ public final class VpnScreenContent implements Function2 {
                         }
                         Function0 function0 = (Function0) remembered;
                         composer7.p(false);
-                        CommonUtils.TitleAndDescription(strCleanName, null, null, 0L, 0L, 0.0f, null, leadingContent, z, 0.0f, false, function0, u.b_2.f("\u0421\u0435\u0440\u0432\u0435\u0440 ", ServerListKt.cleanName(proxyOption.name)), null, 0, N0.f_2.e(946644621, new ScreenContent3(5, proxyOption, (String) this.primary), composer7), composer7, 12582912, 196608, 26238);
+                        CommonUtils.TitleAndDescription(strCleanName, null, null, 0L, 0L, 0.0f, null, leadingContent, z, 0.0f, false, function0, u.b_2.f("\u0421\u0435\u0440\u0432\u0435\u0440 ", AppUtils.stripLeadingFlag(proxyOption.name)), null, 0, N0.f_2.e(946644621, new ScreenContent3(5, proxyOption, (String) this.primary), composer7), composer7, 12582912, 196608, 26238);
                         i10 = i11;
                     }
                     // Closes the loop group, then the inner node, then the outer node, in reverse
