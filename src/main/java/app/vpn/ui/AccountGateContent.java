@@ -101,11 +101,11 @@ public final class AccountGateContent implements Function4 {
 			}
 			F0.c_2.z(composer, setModifier, rowMaterialized);
 			// The label changes while ui.isChecking is true, but onRetry stays attached.
-			HomeScreenKt.PrimaryButton(ui.isChecking ? "Проверяем…" : "Проверить снова",
+			HomeScreenKt.drawIconCard(ui.isChecking ? "Проверяем…" : "Проверить снова",
 					AppIcon.RefreshCw, (Function0) actions.onRetry, composer, 48);
 			composer.Y(1824635302);
 			if (ui.canSwitchAccount && status != deviceLimit) {
-				HomeScreenKt.SecondaryButton("Войти в другой аккаунт",
+				HomeScreenKt.drawIconButton("Войти в другой аккаунт",
 						AppIcon.UserRound, (Function0) actions.onSwitchAccount, composer, 54);
 			}
 			composer.p(false);

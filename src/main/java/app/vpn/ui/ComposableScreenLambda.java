@@ -92,12 +92,12 @@ public final class ComposableScreenLambda implements H5.g_2 {
                         // support moved to a secondary button.
                         if (z) {
                             composer.Y(-59683926);
-                            HomeScreenKt.PrimaryActionButton("Написать в поддержку", IconSet.MessageCircle,
+                            HomeScreenKt.drawIconCard("Написать в поддержку", IconSet.MessageCircle,
                                     (H5.a_2) state.onSupport, composer, 54);
                             composer.p(false);
                         } else if (((HomeGateUi) this.uiState).noPay) {
                             composer.Y(-59555958);
-                            HomeScreenKt.PrimaryActionButton("Написать в поддержку", IconSet.MessageCircle,
+                            HomeScreenKt.drawIconCard("Написать в поддержку", IconSet.MessageCircle,
                                     (H5.a_2) state.onSupport, composer, 54);
                             composer.p(false);
                         } else {
@@ -115,8 +115,8 @@ public final class ComposableScreenLambda implements H5.g_2 {
                             }
                             H5.a_2 onPlans = (H5.a_2) plans;
                             composer.p(false);
-                            HomeScreenKt.PrimaryActionButton("Выбрать тариф", shield, onPlans, composer, 54);
-                            HomeScreenKt.SecondaryActionButton("Написать в поддержку", IconSet.MessageCircle,
+                            HomeScreenKt.drawIconCard("Выбрать тариф", shield, onPlans, composer, 54);
+                            HomeScreenKt.drawIconButton("Написать в поддержку", IconSet.MessageCircle,
                                     (H5.a_2) state.onSupport, composer, 54);
                             composer.p(false);
                         }

@@ -120,7 +120,7 @@ public final class SubscriptionGateContent implements H5.g_2 {
                         composer.j0(objL);
                     }
                     composer.p(false);
-                    HomeScreenKt.PrimaryButton("Продлить подписку", iconSet, (H5.a_2) objL, composer, 54);
+                    HomeScreenKt.drawIconCard("Продлить подписку", iconSet, (H5.a_2) objL, composer, 54);
                     composer.p(false);
                     break;
                 case 5:
@@ -164,7 +164,7 @@ public final class SubscriptionGateContent implements H5.g_2 {
                             }
                         }
                         IconSet iconSet2 = IconSet.Plus;
-                        HomeScreenKt.SecondaryButton(strG, iconSet2, (H5.a_2) screenActions.onAddSlot, composer, 48);
+                        HomeScreenKt.drawIconButton(strG, iconSet2, (H5.a_2) screenActions.onAddSlot, composer, 48);
                         composer.p(false);
                     } else {
                         composer.Y(-1892650832);
@@ -177,7 +177,7 @@ public final class SubscriptionGateContent implements H5.g_2 {
                             composer.j0(objL2);
                         }
                         composer.p(false);
-                        HomeScreenKt.PrimaryButton("Оформить подписку", iconSet3, (H5.a_2) objL2, composer, 54);
+                        HomeScreenKt.drawIconCard("Оформить подписку", iconSet3, (H5.a_2) objL2, composer, 54);
                         composer.p(false);
                     }
                     composer.p(false);
@@ -193,7 +193,7 @@ public final class SubscriptionGateContent implements H5.g_2 {
                         composer.j0(objL3);
                     }
                     composer.p(false);
-                    HomeScreenKt.PrimaryButton("Оформить подписку", iconSet4, (H5.a_2) objL3, composer, 54);
+                    HomeScreenKt.drawIconCard("Оформить подписку", iconSet4, (H5.a_2) objL3, composer, 54);
                     composer.p(false);
                     break;
             }
