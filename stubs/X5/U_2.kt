@@ -1,5 +1,5 @@
 // Adapter: X5.U_2 is kotlinx.coroutines.flow.MutableStateFlow (StateFlowImpl): l = setValue,
-// m = compareAndSet. X5.J_2.c makes one over a real MutableStateFlow. It is also read as
+// m = updateState (expect null: set; else compareAndSet). X5.J_2.c makes one over a real MutableStateFlow. It is also read as
 // X5.StateFlowImpl, flow.AppScope and flow.ValueFlow.
 @file:OptIn(ExperimentalForInheritanceCoroutinesApi::class)
 
@@ -15,7 +15,7 @@ class U_2(private val flow: MutableStateFlow<Any?>) : StateFlowImpl, AppScope, V
         flow.value = value
     }
 
-    fun m(expect: Any?, update: Any?): Boolean = flow.compareAndSet(expect, update)
+    fun m(expect: Any?, update: Any?): Boolean = updateState(expect, update)
 
     override fun toString() = flow.toString()
 }

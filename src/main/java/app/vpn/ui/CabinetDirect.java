@@ -26,15 +26,15 @@ public final class CabinetDirect {
      * that clock never reads below 0.
      */
     public static volatile long cabinetDirectUntil;
-    public static final flow.AppScope cabinetDirectState;
-    public static final flow.MainDispatcher cabinetDirectFlow;
+    public static final X5.U_2 cabinetDirectState;
+    public static final X5.D_2 cabinetDirectFlow;
     public static final Set stripRequestHeaders;
     public static final Set stripResponseHeaders;
 
     static {
-        flow.AppScope appScopeStateOf = flow.LongStateFactory.stateOf(Boolean.FALSE);
+        X5.U_2 appScopeStateOf = X5.J_2.c(Boolean.FALSE);
         cabinetDirectState = appScopeStateOf;
-        cabinetDirectFlow = new flow.MainDispatcher(appScopeStateOf);
+        cabinetDirectFlow = new X5.D_2(appScopeStateOf);
         // Header names are lowered before lookup, so every entry in both sets must stay lower
         // case.
         stripRequestHeaders = collections.ArrayUtilsKt.toSet(new String[]{"accept-encoding", "if-none-match", "if-modified-since", "cookie", "host", "connection", "content-length"});
@@ -59,10 +59,10 @@ public final class CabinetDirect {
      */
     public static void resetCabinetDirect() {
         cabinetDirectUntil = 0L;
-        flow.AppScope appScope = cabinetDirectState;
+        X5.U_2 appScope = cabinetDirectState;
         Boolean boolValueOf = Boolean.FALSE;
         appScope.getClass();
-        appScope.write(null, boolValueOf);
+        appScope.m(null, boolValueOf);
     }
 
     /**
@@ -220,10 +220,10 @@ public final class CabinetDirect {
         cabinetDirectUntil = SystemClock.elapsedRealtime() + 600000;
         // Each new window starts not ready, in both the flag and the observable state.
         cabinetDirectReady = false;
-        flow.AppScope appScope = cabinetDirectState;
+        X5.U_2 appScope = cabinetDirectState;
         Boolean boolValueOf = Boolean.FALSE;
         appScope.getClass();
-        appScope.write(null, boolValueOf);
+        appScope.m(null, boolValueOf);
         // num may be null and is logged as given.
         analytics.EventLogger.INSTANCE.logEvent("cabinet_direct", new t5.Pair("action", "on"), new t5.Pair("reason", str), new t5.Pair("code", num));
         return true;
