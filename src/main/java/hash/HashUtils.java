@@ -10,5 +10,4 @@ public final class HashUtils {
 
     public static int hashBoolean(int acc, int factor, boolean value) {
         return (acc + Boolean.hashCode(value)) * factor;
-    }
-}
+    }}

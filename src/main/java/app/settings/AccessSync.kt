@@ -9,7 +9,7 @@ import app.tunnel.ServerCache
 import app.tunnel.ServerConfig
 import app.tunnel.XrayConfigBuilder
 import app.ui.home.SubscriptionChecks
-import app.util1.AppInfo
+import app.info.AppInfo
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -31,8 +31,8 @@ object AccessSync {
     enum class ChangeResult { Same, Changed, Blocked, Failed }
     
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-    private var syncJob: Job? = null
-    private val lock = Any()
+    var syncJob: Job? = null
+    val lock = Any()
     
     private val syncVersion = MutableStateFlow(0L)
     val syncVersionFlow = syncVersion.asStateFlow()
@@ -41,23 +41,22 @@ object AccessSync {
     var forceSync = false
     
     var lastSyncTime: Long = 0
-        private set
     
     suspend fun performSync(context: Context): ChangeResult {
         val sessionStore = SessionStore(context)
         
-        if (sessionStore.isSignedOut || !sessionStore.hasTokens) {
+        if (sessionStore.isSignedOut || !sessionStore.hasTokens()) {
             return ChangeResult.Blocked
         }
         
         val pendingAccountId = sessionStore.accountId
         val apiClient = ApiClient(sessionStore)
         
-        val bootstrap = apiClient.awaitSessionRefresh()
+        val bootstrap = apiClient.fetchBootstrap()
         
         // Checked again after the suspending refresh: a sign-out or account switch during the wait
         // must not let this account's data be applied.
-        if (sessionStore.isSignedOut || !sessionStore.hasTokens || sessionStore.accountId != pendingAccountId) {
+        if (sessionStore.isSignedOut || !sessionStore.hasTokens() || sessionStore.accountId != pendingAccountId) {
             return ChangeResult.Blocked
         }
         
@@ -66,7 +65,7 @@ object AccessSync {
         }
         
         val prefs = PreferenceStore(context)
-        val oldFingerprint = SubscriptionChecks.fingerprint(prefs.subscription)
+        val oldFingerprint = SubscriptionChecks.fingerprint(prefs.getSubscription())
         val newFingerprint = SubscriptionChecks.fingerprint(bootstrap.subscription)
         
         // A different subscription fingerprint sets forceSync, so a Changed result in the running
@@ -75,30 +74,30 @@ object AccessSync {
             forceSync = true
         }
         
-        prefs.subscription = bootstrap.subscription
+        prefs.setSubscription(bootstrap.subscription)
         // A subscription that SubscriptionChecks.isLimited rejects, or a null one, is stored as
         // blocked.
         val isBlocked = !SubscriptionChecks.isLimited(bootstrap.subscription)
-        prefs.isSubscriptionBlocked = isBlocked
+        prefs.setSubscriptionBlocked(isBlocked)
         bumpSyncVersion()
         
         // A blocked subscription also tears down a live tunnel before returning.
-        if (prefs.isSubscriptionBlocked) {
-            if (app.tunnel.VpnStateHolder.isConnected) {
-                app.tunnel.ProxyController.disconnectVpn(context, "subscription_expired")
+        if (prefs.isSubscriptionBlocked()) {
+            if (app.tunnel.VpnStateHolder.isConnected()) {
+                app.tunnel.ProxyController.disconnect(context, "subscription_expired")
             }
             return ChangeResult.Blocked
         }
         
         val subscription = bootstrap.subscription ?: return ChangeResult.Blocked
-        val subscriptionUrl = bootstrap.profile.url ?: return ChangeResult.Failed
+        val subscriptionUrl = bootstrap.profile.subscriptionUrl ?: return ChangeResult.Failed
         
         if (subscriptionUrl.isBlank()) {
             return ChangeResult.Failed
         }
         
         sessionStore.subscriptionId = subscription.id
-        prefs.subscriptionUrl = subscriptionUrl
+        prefs.setSubscriptionUrl(subscriptionUrl)
         SubscriptionSync.markRefreshAttempt(SubscriptionSync.deviceGuard, context)
         
         val cachedServers = ServerCache.loadCachedServers(context)
@@ -110,7 +109,8 @@ object AccessSync {
         val payload = AppInfo.devicePayload(context, subId)
         
         val result = withContext(Dispatchers.IO) {
-            SubscriptionFetcher(apiClient, subscriptionUrl, payload, ContextCallback(context, 0))()
+            @Suppress("UNCHECKED_CAST")
+            SubscriptionFetcher(apiClient, subscriptionUrl, payload, ContextCallback(context, 0) as (TrafficInfo) -> Unit).fetch()
         }
         
         val parsed = XrayConfigBuilder.parseServers(result)
@@ -126,21 +126,21 @@ object AccessSync {
         
         // State is re-validated after the network fetch. Any sign-out, account, subscription, URL
         // or blocking change since the start drops this result.
-        if (sessionStore.isSignedOut || !sessionStore.hasTokens || 
+        if (sessionStore.isSignedOut || !sessionStore.hasTokens() || 
             sessionStore.accountId != pendingAccountId || 
             sessionStore.subscriptionId != subscription.id ||
-            prefs.subscriptionUrl != subscriptionUrl || 
-            prefs.isSubscriptionBlocked || 
-            prefs.subscription.let { it != null && !SubscriptionChecks.isLimited(it) }) {
+            prefs.getSubscriptionUrl() != subscriptionUrl || 
+            prefs.isSubscriptionBlocked() || 
+            prefs.getSubscription().let { it != null && !SubscriptionChecks.isLimited(it) }) {
             return ChangeResult.Blocked
         }
         
         val newJson = parsed.joinToString("\n") { it.toString() }
         val hasChanged = newJson != cachedJson
         
-        val currentTitle = prefs.lastServerTitle
-        val isActive = app.tunnel.VpnStateHolder.isConnected && prefs.isDesiredConnected
-        val needsUpdate = isActive && currentTitle != null && parsed.none { it.b == currentTitle }
+        val currentTitle = prefs.getLastServerTitle()
+        val isActive = app.tunnel.VpnStateHolder.isConnected() && prefs.isDesiredConnected()
+        val needsUpdate = isActive && currentTitle != null && parsed.none { it.title == currentTitle }
         // The config hash comparison runs only when neither the list nor the active title already
         // forces an update.
         val endpointChanged = if (!hasChanged && !needsUpdate) hasEndpointChanged(prefs, parsed) else false
@@ -157,20 +157,20 @@ object AccessSync {
             
             ServerCache.saveServers(context, result, pendingAccountId, subscription.id)
             
-            val selectedTitle = prefs.selectedProxy
+            val selectedTitle = prefs.getSelectedProxy()
             // parsed is non-empty here, so first() does not throw. A selection missing from the
             // new list falls back to the first server.
-            val targetServer = parsed.firstOrNull { it.b == selectedTitle } ?: parsed.first()
+            val targetServer = parsed.firstOrNull { it.title == selectedTitle } ?: parsed.first()
             
-            if (selectedTitle != null && targetServer.b != selectedTitle) {
-                prefs.selectedProxy = null
+            if (selectedTitle != null && targetServer.title != selectedTitle) {
+                prefs.setSelectedProxy(null)
             }
             
             // The tunnel is reconnected only when it is up and the user wants it connected.
             if (isActive) {
-                prefs.lastServerConfig = targetServer.c.toString()
-                prefs.lastServerTitle = targetServer.b
-                app.tunnel.ProxyController.connectVpn(context, targetServer.c.toString(), targetServer.b, true, "access_sync")
+                prefs.setLastServerConfig(targetServer.config.toString())
+                prefs.setLastServerTitle(targetServer.title)
+                app.tunnel.ProxyController.connect(context, targetServer.config.toString(), targetServer.title, true, "access_sync")
             }
             return ChangeResult.Changed
         }
@@ -178,18 +178,18 @@ object AccessSync {
     
     // True when the connected server's stored config hashes differently from its entry in the fresh list.
     fun hasEndpointChanged(prefs: PreferenceStore, fresh: List<ServerConfig>): Boolean {
-        if (!app.tunnel.VpnStateHolder.isConnected || !prefs.isDesiredConnected) return false
+        if (!app.tunnel.VpnStateHolder.isConnected() || !prefs.isDesiredConnected()) return false
         
-        val title = prefs.lastServerTitle ?: return false
-        val configStr = prefs.lastServerConfig ?: return false
+        val title = prefs.getLastServerTitle() ?: return false
+        val configStr = prefs.getLastServerConfig() ?: return false
         // A stored config that fails to parse is treated as unchanged.
         val currentHash = runCatching {
             app.tunnel.XrayConfigBuilder.computeConfigHash(app.tunnel.XrayConfigBuilder.json.parseToJsonElement(configStr).jsonObject)
         }.getOrNull() ?: return false
         
-        val freshServer = fresh.firstOrNull { it.b == title } ?: return false
+        val freshServer = fresh.firstOrNull { it.title == title } ?: return false
         
-        return currentHash != app.tunnel.XrayConfigBuilder.computeConfigHash(freshServer.c)
+        return currentHash != app.tunnel.XrayConfigBuilder.computeConfigHash(freshServer.config)
     }
     
     /**
@@ -206,6 +206,7 @@ object AccessSync {
     val isSyncRunning: Boolean
         get() = synchronized(lock) { syncJob?.isActive == true }
     
+    @JvmStatic
     fun startSync(context: Context, reason: String, force: Boolean) {
         val appContext = context.applicationContext
         synchronized(lock) {

@@ -1,6 +1,8 @@
 package app.vpn.ui;
 
 import app.util4.AppUtils;
+import com.welvarel.vpn.auto.AutoFiles;
+import com.welvarel.vpn.tunnel.AutoController;
 import com.welvarel.vpn.ui.HomeActivity;
 import brush.Brushes;
 import cards.InfoRows;
@@ -2702,9 +2704,9 @@ public abstract class HomeScreenKt {
             // The auto flag is recomputed only when autoKey changes. A key with no UI entry, or
             // with a disabled one, yields false.
             if (autoKeyChanged || autoSlot == empty) {
-                AutoFiles$Prefs prefs = AutoPrefsHolder.prefs;
+                AutoFiles.Prefs prefs = AutoPrefsHolder.prefs;
                 String key = (String) autoKeyState.getValue();
-                AutoController$Ui ui = AutoRouterLookup.uiFor(key);
+                AutoController.Ui ui = AutoRouterLookup.uiFor(key);
                 boolean autoActive;
                 if (ui != null && ui.enabled) {
                     autoActive = true;

@@ -19,9 +19,9 @@ import dispatch.CoroutineContextHolder;
 import dispatch.FetchUrl;
 
 import app.settings.AccountJobScheduler;
-import services.AccountWorkCompanion;
+import app.settings.AccountWorkCompanion;
 import app.settings.AccountWorkTimeout;
-import services.Analytics;
+import app.settings.DiagnosticLog;
 import app.settings.PendingResultFinisher;
 
 import java.io.File;
@@ -59,8 +59,8 @@ public final class AccountWorkReceiver extends BroadcastReceiver {
                 source = "vpn";
             }
             long delayMs = intent.getLongExtra("interval_ms", 0L);
-            Analytics analytics = Analytics.INSTANCE;
-            Analytics.init(ctx);
+            DiagnosticLog analytics = DiagnosticLog.INSTANCE;
+            DiagnosticLog.init(ctx);
             AccountJobScheduler jobCompanionObj = AccountWorkJob.Companion;
             Context appContext = ctx.getApplicationContext();
             Intrinsics.checkNotNullExpressionValue(appContext, "getApplicationContext(...)");

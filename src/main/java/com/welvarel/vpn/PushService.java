@@ -9,7 +9,7 @@ import android.content.Context;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
-import services.Analytics;
+import app.settings.DiagnosticLog;
 import app.settings.PushHandler;
 
 import java.util.Map;
@@ -41,7 +41,7 @@ public final class PushService extends FirebaseMessagingService {
         }
         Throwable th = ResultUtils.exceptionOrNull(result);
         if (th != null) {
-            Analytics.INSTANCE.logEvent(
+            DiagnosticLog.INSTANCE.logEvent(
                     "push",
                     new Pair("result", "error"),
                     new Pair("error", th.getClass().getSimpleName())
