@@ -34,10 +34,10 @@ public final class HomeActivityCallback implements f.b_2 {
                     f.a_2 result = (f.a_2) obj;
                     HomeActivityCompanion companion = HomeActivity.Companion;
                     I5.l_2.e(result, "result");
-                    ValueCallback valueCallback = homeActivity.filePickerCallback;
+                    ValueCallback valueCallback = homeActivity.filePathCallback;
                     // The pending callback is taken and cleared first, so each chooser request is
                     // answered at most once.
-                    homeActivity.filePickerCallback = null;
+                    homeActivity.filePathCallback = null;
                     int i3 = result.W;
                     Uri[] uriArrParseResult;
                     Uri[] selectedUris;

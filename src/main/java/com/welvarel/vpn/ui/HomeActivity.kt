@@ -14,6 +14,7 @@ import android.webkit.WebView
 import android.widget.Toast
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.activity.result.ActivityResultLauncher
 import androidx.lifecycle.lifecycleScope
 import app.account.ApiClient
 import app.account2.SessionStore
@@ -186,7 +187,7 @@ class HomeActivity : ComponentActivity() {
     @JvmField val autoConnectPending = MutableStateFlow(false)
     @JvmField val connectAttemptId = MutableStateFlow(0)
     @JvmField var connectAttempt: Int = 0
-    @JvmField var connectJob: Job? = null
+    @JvmField var connectJob: U5.t0_2? = null
     @JvmField var reconnectJob: Job? = null
     @JvmField val vpnPermission = MutableStateFlow(false)
     @JvmField val vpnPermissionPending = F0.l0_2(false)
@@ -296,8 +297,14 @@ class HomeActivity : ComponentActivity() {
     @JvmField val showUpdateDialog = F0.l0_2(false)
     @JvmField val actionConfirmed = F0.l0_2(false)
     @JvmField var webView: WebView? = null
-    @JvmField var filePickerCallback: ValueCallback<Array<Uri>>? = null
     @JvmField var filePathCallback: ValueCallback<Array<Uri>>? = null
+
+    /** The cabinet's file chooser; the pick comes back to HomeActivityCallback(0). */
+    @JvmField val fileLauncher: ActivityResultLauncher<Intent> = object : ActivityResultLauncher<Intent>() {
+        override fun launch(input: Intent) {
+            startActivityForResult(input, REQUEST_FILE)
+        }
+    }
     @JvmField val reportSending = X5.J_2.c(false)
     @JvmField val pendingReportCode = MutableStateFlow<String?>(null)
     @JvmField var lastBadResultAt = 0L
@@ -541,7 +548,7 @@ class HomeActivity : ComponentActivity() {
         val attempt = connectAttempt
         connectAttemptId.value = attempt
         connectJob?.cancel()
-        connectJob = lifecycleScope.launch { ConnectFlow(this@HomeActivity, attempt, false, this) }
+        connectJob = U5.B0_2.of(lifecycleScope.launch { ConnectFlow(this@HomeActivity, attempt, false, this) }) as U5.t0_2
     }
 
     fun startVpn() = requestConnect()
