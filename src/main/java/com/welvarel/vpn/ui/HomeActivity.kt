@@ -151,9 +151,18 @@ class HomeActivity : ComponentActivity() {
 
     // ---- services ----------------------------------------------------------------------------
 
+    // Kotlin callers use both spellings (activity.api and activity.getApi()), so the getters carry other JVM names
+    // and getApi()/getSession()/getStore() are functions.
+    @get:JvmName("sessionStore")
     val session: SessionStore by lazy { SessionStore(this) }
+    @get:JvmName("apiClient")
     val api: ApiClient by lazy { ApiClient(session) }
+    @get:JvmName("preferenceStore")
     val store: PreferenceStore by lazy { PreferenceStore(this) }
+
+    fun getSession(): SessionStore = session
+    fun getApi(): ApiClient = api
+    fun getStore(): PreferenceStore = store
 
     fun preferences(): PreferenceStore = store
     fun getSettings(): PreferenceStore = store
