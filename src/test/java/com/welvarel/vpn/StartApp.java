@@ -117,7 +117,10 @@ public class StartApp {
         if (found.isEmpty()) {
             throw new IllegalArgumentException("no activity for " + intent);
         }
-        Class<? extends Activity> cls = Class.forName(found.get(0).activityInfo.name).asSubclass(Activity.class);
+        // The launcher entries are activity-aliases (the icon switch); an alias runs its target activity.
+        android.content.pm.ActivityInfo info = found.get(0).activityInfo;
+        String name = info.targetActivity != null ? info.targetActivity : info.name;
+        Class<? extends Activity> cls = Class.forName(name).asSubclass(Activity.class);
         current = Robolectric.buildActivity(cls, intent).setup().get();
         settle();
         followStartedActivity();
