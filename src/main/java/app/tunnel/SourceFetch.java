@@ -3,7 +3,7 @@ package app.tunnel;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import z5.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Runs the given function inside a coroutine and returns its value. create reuses the same
  * function for every new instance.
  */
-public final class SourceFetch extends SuspendLambda implements Function2 {
+public final class SourceFetch extends SuspendLambda implements Function2<Object, Object, Object> {
   public final Function0 source;
 
   public SourceFetch(Function0 source, Continuation completion) {

@@ -13,7 +13,7 @@ import com.welvarel.vpn.tunnel.TunnelMirrorManager;
  * Coroutine body that calls {@link TunnelMirrorManager#publishStatus} for the
  * service, swallowing any failure.
  */
-public final class StopVpnLambda extends SuspendLambda implements Function2 {
+public final class StopVpnLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final WelvarelVpnService service;
 
@@ -48,7 +48,7 @@ public final class StopVpnLambda extends SuspendLambda implements Function2 {
         // Catching Throwable means no failure from publishStatus, cancellation included, escapes
         // into the launching scope.
         try {
-            TunnelMirrorManager mgr = TunnelMirrorManager.instance;
+            TunnelMirrorManager mgr = TunnelMirrorManager.INSTANCE;
             TunnelMirrorManager.publishStatus(service);
         } catch (Throwable ignored) {
         }
