@@ -1,46 +1,47 @@
 package hashing;
 
 /**
- * Shared steps of the data classes' hashCode and toString: a hash step adds one field's hash to the running
- * hash and multiplies by the factor; a text step appends the last field and the closing text.
+ * Steps of the generated hashCode of the data classes: each adds one non-null field's hash to the
+ * running value and multiplies by the factor, as in {@code (acc + field.hashCode()) * factor}. The
+ * same step is called under several names.
  */
 public final class HashHelper {
     private HashHelper() {
     }
 
-    public static int hashString(String v, int h, int m) {
-        return (v.hashCode() + h) * m;
+    public static int hashString(String value, int acc, int factor) {
+        return (acc + value.hashCode()) * factor;
     }
 
-    public static int combine(int h, int m, long v) {
-        return (h + Long.hashCode(v)) * m;
+    public static int addString(String value, int acc, int factor) {
+        return hashString(value, acc, factor);
     }
 
-    public static int hashLong(int h, int m, long v) {
-        return (h + Long.hashCode(v)) * m;
+    public static int addStringHash(String value, int acc, int factor) {
+        return hashString(value, acc, factor);
     }
 
-    public static int addStringHash(String v, int h, int m) {
-        return (v.hashCode() + h) * m;
+    public static int mixString(String value, int acc, int factor) {
+        return hashString(value, acc, factor);
     }
 
-    public static int addString(String v, int h, int m) {
-        return (v.hashCode() + h) * m;
+    public static int hashLong(int acc, int factor, long value) {
+        return (acc + Long.hashCode(value)) * factor;
     }
 
-    public static int addLong(int h, int m, long v) {
-        return (h + Long.hashCode(v)) * m;
+    public static int addLong(int acc, int factor, long value) {
+        return hashLong(acc, factor, value);
     }
 
-    public static int mixLong(int h, int m, long v) {
-        return (h + Long.hashCode(v)) * m;
+    public static int addLongHash(int acc, int factor, long value) {
+        return hashLong(acc, factor, value);
     }
 
-    public static int mixString(String v, int h, int m) {
-        return (v.hashCode() + h) * m;
+    public static int mixLong(int acc, int factor, long value) {
+        return hashLong(acc, factor, value);
     }
 
-    public static int addLongHash(int h, int m, long v) {
-        return (h + Long.hashCode(v)) * m;
+    public static int combine(int acc, int factor, long value) {
+        return hashLong(acc, factor, value);
     }
 }

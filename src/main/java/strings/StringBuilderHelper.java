@@ -1,16 +1,16 @@
 package strings;
 
 /**
- * Shared steps of the data classes' hashCode and toString: a hash step adds one field's hash to the running
- * hash and multiplies by the factor; a text step appends the last field and the closing text.
+ * Last step of the generated toString of the API models: appends the final boolean field and the
+ * closing text.
  */
 public final class StringBuilderHelper {
     private StringBuilderHelper() {
     }
 
-    public static String appendBooleanAndClose(StringBuilder sb, boolean value, String end) {
+    public static String appendBooleanAndClose(StringBuilder sb, boolean value, String close) {
         sb.append(value);
-        sb.append(end);
+        sb.append(close);
         return sb.toString();
     }
 }

@@ -1,18 +1,19 @@
 package util;
 
 /**
- * Shared steps of the data classes' hashCode and toString: a hash step adds one field's hash to the running
- * hash and multiplies by the factor; a text step appends the last field and the closing text.
+ * Steps of the generated hashCode of the API models: each adds one field's hash to the running
+ * value and multiplies by the factor, as in {@code (acc + field.hashCode()) * factor}.
  */
 public final class HashHelper {
     private HashHelper() {
     }
 
-    public static int hashString(String v, int h, int m) {
-        return (v.hashCode() + h) * m;
+    /** The string must not be null; nullable fields are added inline by the callers. */
+    public static int hashString(String value, int acc, int factor) {
+        return (acc + value.hashCode()) * factor;
     }
 
-    public static int hashLong(int h, int m, long v) {
-        return (h + Long.hashCode(v)) * m;
+    public static int hashLong(int acc, int factor, long value) {
+        return (acc + Long.hashCode(value)) * factor;
     }
 }
