@@ -2,7 +2,7 @@ package app.vpn.ui;
 
 import app.util3.CompatUtilsKt;
 
-import kotlin.jvm.functions.Function0;
+import H5.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**

@@ -5,7 +5,7 @@ import app.util.CommonUtils;
 import com.welvarel.vpn.auto.AutoFiles$Prefs;
 import com.welvarel.vpn.ui.HomeActivity;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
+import H5.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,7 +1,7 @@
 package app.vpn.ui;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
+import H5.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**

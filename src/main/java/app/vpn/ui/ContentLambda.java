@@ -3,7 +3,7 @@ package app.vpn.ui;
 import app.tv.ComposeComponentsKt;
 import app.util4.AppUtils;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
+import H5.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**

@@ -1,7 +1,7 @@
 package app.vpn.ui;
 
 import H5.Function0;
-import H5.Function1;
+import kotlin.jvm.functions.Function1;
 import app.cooldown.HostConfig;
 import app.tv.MenuEntry;
 import app.tv.SettingsSection;

@@ -11,7 +11,7 @@ import app.util.CommonUtils;
 import kotlin.Result.Failure;
 import kotlin.ResultKt;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
+import H5.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
