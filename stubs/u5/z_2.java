@@ -3,7 +3,8 @@
 // N0 = toMutableMap, Q0/until = until, c0 = getValue(key first), m0 = mapCapacity, n0 = mapOf(pair),
 // s0 = toMap, t0 = plus(map), u0 = plus(pair), w0 = putAll(pairs); and of androidx.core Preconditions:
 // A = checkState, w = checkArgument, z = checkNotNull (message first where the shrunk code passes it so).
-// Pairs may come as t5.j_2 and are handed on as kotlin.Pair.
+// Pairs may come as t5.j_2 and are handed on as kotlin.Pair. R8 also merged the app's JsonElement.getStringValue
+// (ConfigParser) in as H0: the key's primitive content, null for a missing key, a non-primitive or JSON null.
 // R8 merged Glance's AndroidRemoteViewsKt (b) and CameraX's CameraXExecutors (R = directExecutor,
 // l0 = mainThreadExecutor) into this class too.
 package u5;
@@ -18,6 +19,10 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import kotlin.collections.MapsKt;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
 import kotlin.comparisons.ComparisonsKt;
 import kotlin.math.MathKt;
 import kotlin.ranges.RangesKt;
@@ -62,6 +67,14 @@ public final class z_2 {
 
     public static java.util.Comparator I(kotlin.jvm.functions.Function1 first, kotlin.jvm.functions.Function1 second) {
         return ComparisonsKt.compareBy(first, second);
+    }
+
+    public static String H0(JsonObject object, String key) {
+        JsonElement value = object.get(key);
+        if (!(value instanceof JsonPrimitive) || value instanceof JsonNull) {
+            return null;
+        }
+        return ((JsonPrimitive) value).getContent();
     }
 
     public static int J(Comparable first, Comparable second) {
