@@ -1,6 +1,6 @@
 // Adapter: u5.l_2 is kotlin.collections.ArraysKt with SetsKt.setOf (R8-merged facade): E0 = take(bytes), G0 = toList,
 // I0 = setOf(vararg), Z = asList, k0 = copyInto (mask of the defaults), s0 = filterNotNull,
-// t0 = firstOrNull, x0 = joinToString("") of the bytes.
+// t0 = first, x0 = joinToString("") of the bytes.
 package u5;
 
 import java.util.List;
@@ -39,7 +39,7 @@ public final class l_2 {
     }
 
     public static Object t0(Object[] array) {
-        return ArraysKt.firstOrNull(array);
+        return ArraysKt.first(array);
     }
 
     public static String x0(byte[] array, Function1 transform) {
