@@ -33,4 +33,7 @@ public final class HashUtils {
         sb.append(end);
         return sb.toString();
     }
-}
+
+    public static int mixInt(Object value, int acc, int mult) {
+        return (acc + value.hashCode()) * mult;
+    }}

@@ -10,5 +10,4 @@ public final class HashUtils {
 
     public static int combine(int v, int h, int m) {
         return (Integer.hashCode(v) + h) * m;
-    }
-}
+    }}

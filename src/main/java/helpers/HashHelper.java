@@ -19,4 +19,7 @@ public final class HashHelper {
     public static int mixLong(int h, int m, long v) {
         return (h + Long.hashCode(v)) * m;
     }
-}
+
+    public static int mixString(Object value, int acc, int mult) {
+        return (acc + value.hashCode()) * mult;
+    }}

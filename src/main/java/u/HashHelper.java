@@ -33,4 +33,11 @@ public final class HashHelper {
     public static int a(int h, int m, long v) {
         return (h + Long.hashCode(v)) * m;
     }
-}
+
+    public static int mixList(Object value, int acc, int mult) {
+        return (acc + value.hashCode()) * mult;
+    }
+
+    public static int mixString(Object value, int acc, int mult) {
+        return (acc + value.hashCode()) * mult;
+    }}

@@ -33,4 +33,11 @@ public final class b_2 {
     public static String g(String first, String second, String third) {
         return first + second + third;
     }
-}
+
+    public static int b(Object value, int acc, int mult) {
+        return (acc + (value == null ? 0 : value.hashCode())) * mult;
+    }
+
+    public static int c(Object value, int acc, int mult) {
+        return (acc + (value == null ? 0 : value.hashCode())) * mult;
+    }}

@@ -15,5 +15,4 @@ public final class HashHelper {
 
     public static int hashLong(int acc, int factor, long value) {
         return (acc + Long.hashCode(value)) * factor;
-    }
-}
+    }}

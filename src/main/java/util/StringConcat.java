@@ -1,7 +1,7 @@
 package util;
 
 /**
- * Shared step of string concatenation: the three parts joined in order.
+ * The outlined string concatenation the compiled code calls: the three parts in order.
  */
 public final class StringConcat {
     private StringConcat() {
@@ -9,5 +9,4 @@ public final class StringConcat {
 
     public static String concat(String first, String second, String third) {
         return first + second + third;
-    }
-}
+    }}

@@ -14,7 +14,6 @@ import org.json.JSONObject;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
-import kotlin.collections.EmptyMap;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -28,7 +27,7 @@ public final class AnnouncementBook {
     public final List pending;
 
     public AnnouncementBook() {
-        this(EmptyList.INSTANCE, EmptyMap.INSTANCE, EmptyList.INSTANCE);
+        this(EmptyList.INSTANCE, u5.w_2.W, EmptyList.INSTANCE);
     }
 
     public AnnouncementBook(List items, Map marks, List pending) {
@@ -125,6 +124,20 @@ public final class AnnouncementBook {
         String string = withMarks.put("pending", pendingArray).toString();
         Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
         return string;
+    }
+
+    /** The pending events left after an app sync sent seen; the same book when none of them was pending. */
+    public final AnnouncementBook removeSeen(List seen) {
+        ArrayList rest = new ArrayList(this.pending);
+        if (!rest.removeAll(seen)) {
+            return this;
+        }
+        return copy$default(this, null, null, rest, 3);
+    }
+
+    /** The announcements of an app sync replace the listed ones; marks of those no longer listed are pruned. */
+    public final AnnouncementBook updateAnnouncements(List announcements) {
+        return copy$default(this, new ArrayList(announcements), null, null, 6).prune();
     }
 
     // Keeps at most 200 marks, dropping those of announcements that are no longer listed.

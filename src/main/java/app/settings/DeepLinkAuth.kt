@@ -20,22 +20,22 @@ internal object DeepLinkAuth {
     var cachedToken: DeepLinkTokenResponse? = null
     var tokenExpiresAt: Long = 0L
 
-    val stateFlow = MutableStateFlow<DeepLinkState>(NativeBridgeCheck)
+    val stateFlow = MutableStateFlow<AuthState>(IdleState)
 
     /**
-     * Success and failure go back to NativeBridgeCheck; waiting and provisioning are left as they
+     * Success and failure go back to IdleState; waiting and provisioning are left as they
      * are.
      */
     fun resetIfFailed() {
-        if (stateFlow.value is SuccessState || stateFlow.value is FailedResult) {
-            stateFlow.value = NativeBridgeCheck
+        if (stateFlow.value is AuthorizedState || stateFlow.value is FailedResult) {
+            stateFlow.value = IdleState
         }
     }
 
     fun buildDeepLink(response: DeepLinkTokenResponse): String{
             // Encoding keeps the token a single start parameter value.
             val token = URLEncoder.encode(response.token, "UTF-8")
-        return"https://t.me/${response.botUsername}?start=webauth_${token}"
+        return "https://t.me/${response.botUsername}?start=webauth_${token}"
     }
 
     suspend fun requestDeepLink(context: Context, client: ApiClient): String {

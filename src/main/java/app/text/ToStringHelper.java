@@ -13,4 +13,9 @@ public final class ToStringHelper {
         sb.append(end);
         return sb.toString();
     }
-}
+
+    public static String appendValue(StringBuilder sb, Object value, String tail) {
+        sb.append(value);
+        sb.append(tail);
+        return sb.toString();
+    }}

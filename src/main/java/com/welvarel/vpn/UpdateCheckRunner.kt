@@ -12,7 +12,7 @@ import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.withTimeout
-import util.AppInfo
+import app.info.AppInfo
 
 // Проверка обновления: маршруты перебираются по очереди до первого валидного manifest.
 class UpdateCheckRunner(private val context: Context) {
@@ -60,7 +60,7 @@ class UpdateCheckRunner(private val context: Context) {
             "update_check",
             "result" to when (outcome) {
                 is AvailableResult -> "available"
-                LatestVersionInstalled -> "up_to_date"
+                is LatestVersionInstalled -> "up_to_date"
                 is FailedResult2 -> "failed"
             },
             "route" to (winningRoute ?: "none"),
