@@ -1,6 +1,6 @@
 package app.vpn.ui
 
-import app.collections.sortedWith
+import kotlin.collections.sortedWith
 import app.coroutines.delay
 import app.state.MutableState
 import com.welvarel.vpn.ui.HomeActivity
