@@ -1,15 +1,14 @@
 package hashutil;
 
 /**
- * The app's hashCode/toString outlines (R8 merged these steps of its data classes' generated methods):
- * a hash step adds a value's hash to the running hash and multiplies it by 31; a toString step
- * appends the last value and the closing text.
+ * Shared steps of the data classes' hashCode and toString: a hash step adds one field's hash to the running
+ * hash and multiplies by the factor; a text step appends the last field and the closing text.
  */
 public final class HashUtils {
     private HashUtils() {
     }
 
-    public static int combine(int value, int acc, int mult) {
-        return (acc + Integer.hashCode(value)) * mult;
+    public static int combine(int v, int h, int m) {
+        return (Integer.hashCode(v) + h) * m;
     }
 }

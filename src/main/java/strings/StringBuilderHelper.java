@@ -12,5 +12,4 @@ public final class StringBuilderHelper {
         sb.append(value);
         sb.append(close);
         return sb.toString();
-    }
-}
+    }}

@@ -1,29 +1,28 @@
 package support;
 
 /**
- * The app's hashCode/toString outlines (R8 merged these steps of its data classes' generated methods):
- * a hash step adds a value's hash to the running hash and multiplies it by 31; a toString step
- * appends the last value and the closing text.
+ * Shared steps of the data classes' hashCode and toString: a hash step adds one field's hash to the running
+ * hash and multiplies by the factor; a text step appends the last field and the closing text.
  */
 public final class HashUtils {
     private HashUtils() {
     }
 
-    public static String appendAndToString(StringBuilder sb, Object value, char tail) {
+    public static int hashInt(int v, int h, int m) {
+        return (Integer.hashCode(v) + h) * m;
+    }
+
+    public static int mixInt(int v, int h, int m) {
+        return (Integer.hashCode(v) + h) * m;
+    }
+
+    public static int hashBoolean(int h, int m, boolean v) {
+        return (h + Boolean.hashCode(v)) * m;
+    }
+
+    public static String appendAndToString(StringBuilder sb, float value, char end) {
         sb.append(value);
-        sb.append(tail);
+        sb.append(end);
         return sb.toString();
-    }
-
-    public static int hashBoolean(int acc, int mult, boolean value) {
-        return (acc + Boolean.hashCode(value)) * mult;
-    }
-
-    public static int hashInt(int value, int acc, int mult) {
-        return (acc + Integer.hashCode(value)) * mult;
-    }
-
-    public static int mixInt(int value, int acc, int mult) {
-        return (acc + Integer.hashCode(value)) * mult;
     }
 }

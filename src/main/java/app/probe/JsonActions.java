@@ -16,7 +16,7 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.Map;
 
-import kotlin.Pair;
+import t5.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import I5.Intrinsics;

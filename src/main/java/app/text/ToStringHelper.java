@@ -1,17 +1,16 @@
 package app.text;
 
 /**
- * The app's toString outlines (R8 merged these steps of its data classes' generated methods):
- * a hash step adds a value's hash to the running hash and multiplies it by 31; a toString step
- * appends the last value and the closing text.
+ * Shared steps of the data classes' hashCode and toString: a hash step adds one field's hash to the running
+ * hash and multiplies by the factor; a text step appends the last field and the closing text.
  */
 public final class ToStringHelper {
     private ToStringHelper() {
     }
 
-    public static String appendValue(StringBuilder sb, Object value, String tail) {
+    public static String appendValue(StringBuilder sb, boolean value, String end) {
         sb.append(value);
-        sb.append(tail);
+        sb.append(end);
         return sb.toString();
     }
 }
