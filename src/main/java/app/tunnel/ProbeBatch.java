@@ -13,7 +13,7 @@ import kotlin.Pair;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import z5.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that probes every endpoint in items and pairs each item's first element with a
  * ProbeOutcome. Results are matched to items by position.
  */
-public final class ProbeBatch extends SuspendLambda implements Function2 {
+public final class ProbeBatch extends SuspendLambda implements Function2<Object, Object, Object> {
   public final List items;
   public final String source;
   public final String config;

@@ -4,14 +4,14 @@ import com.welvarel.vpn.tunnel.WelvarelVpnService;
 import com.welvarel.vpn.tunnel.TunnelMirrorManager;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import z5.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that publishes the service status once. It has no suspension point.
  */
-public final class StopSessionJob extends SuspendLambda implements Function2 {
+public final class StopSessionJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final WelvarelVpnService service;
 

@@ -22,7 +22,7 @@ import java.util.Set;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.Pair;
+import t5.Pair;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -78,7 +78,7 @@ public final class TunnelSettingsSync {
         if (FeatureFlags.isEnabled()) {
             return;
         }
-        TunnelMirrorManager tunnelMirrorManager = TunnelMirrorManager.instance;
+        TunnelMirrorManager tunnelMirrorManager = TunnelMirrorManager.INSTANCE;
         if (!TunnelMirrorManager.isServiceRunning(context)) {
             return;
         }
