@@ -66,7 +66,7 @@ public final class VpnStopSuspend extends SuspendLambda implements Function2 {
                 // Widget errors are caught and dropped, so the applyState call below still runs.
                 try {
                     VpnWidgetController vpnWidgetController = VpnWidgetController.INSTANCE;
-                    VpnWidgetController.update(welvarelVpnService2);
+                    VpnWidgetController.INSTANCE.updateWidgets(welvarelVpnService2);
                 } catch (Throwable th) {
                     ResultKt.createFailure(th);
                 }

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import app.settings.SubscriptionSync;
 
 /**
- * Item content for the server list: one ServerRow per index into servers, marked when its name
+ * Item content for the server list: one serverItem row per index into servers, marked when its name
  * equals selectedState's value.
  */
 public final class ServerListContent extends I5.m_2 implements H5.g_2 {
@@ -59,7 +59,7 @@ public final class ServerListContent extends I5.m_2 implements H5.g_2 {
             H5.a_2 function0 = (H5.a_2) state3;
             composer2.p(false);
 
-            this.activity.ServerRow(cleanServerTitle, null, areEqual, function0, composer, 48);
+            this.activity.serverItem(cleanServerTitle, null, areEqual, function0, composer, 48);
             composer2.p(false);
         } else {
             composer.R();

@@ -43,7 +43,7 @@ public final class StateContent implements H5.e_2 {
                 composer.p(false);
             } else if (this.$switching) {
                 composer.Y(-1709558362);
-                WidgetUiKt.showSwitchingState(this.$context, this.$state, width, height, composer, 0);
+                WidgetUiKt.showStatusCard(this.$context, this.$state, width, height, composer, 0);
                 composer.p(false);
             } else if (this.$type == WidgetShape.Expanded) {
                 composer.Y(-1709555479);

@@ -14,7 +14,7 @@ public final class VpnState {
     public final RoutingMode vpnMode;
     public final boolean switching;
     public final String remaining;
-    public final ConnectionState2 phase;
+    public final ConnectionState phase;
     public final int appsCount;
     public final AccessStatus access;
 
@@ -22,7 +22,7 @@ public final class VpnState {
      * Only vpnMode, remaining, phase and access are null-checked. mode, server and healthText may
      * be null.
      */
-    public VpnState(boolean running, String mode, String server, long down, long up, long startedAt, boolean verified, String healthText, RoutingMode vpnMode, boolean switching, String remaining, ConnectionState2 phase, int appsCount, AccessStatus access) {
+    public VpnState(boolean running, String mode, String server, long down, long up, long startedAt, boolean verified, String healthText, RoutingMode vpnMode, boolean switching, String remaining, ConnectionState phase, int appsCount, AccessStatus access) {
         I5.l_2.e(vpnMode, "vpnMode");
         I5.l_2.e(remaining, "remaining");
         I5.l_2.e(phase, "phase");

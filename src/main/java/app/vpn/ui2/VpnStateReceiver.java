@@ -1,6 +1,6 @@
 package app.vpn.ui2;
 
-import U5.t0_2;
+import kotlinx.coroutines.Job;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -8,7 +8,7 @@ import android.content.Intent;
 
 /**
  * SCREEN_ON, USER_PRESENT and TUNNEL_STARTED ask WidgetHelper to refresh. SCREEN_OFF and
- * TUNNEL_STOPPED call c(null) on the stored refreshJob and clear it.
+ * TUNNEL_STOPPED cancel on the stored refreshJob and clear it.
  */
 public final class VpnStateReceiver extends BroadcastReceiver {
     @Override
@@ -23,11 +23,11 @@ public final class VpnStateReceiver extends BroadcastReceiver {
                     WidgetHelper.refreshWidgetsIfVisible();
                     return;
                 case "android.intent.action.SCREEN_OFF":
-                    t0_2 job = WidgetHelper.refreshJob;
+                    Job job = WidgetHelper.refreshJob;
                     if (job != null) {
                         // refreshJob may already be null; it is cleared either way, so later reads
                         // see no job.
-                        job.c(null);
+                        job.cancel(null);
                     }
                     WidgetHelper.refreshJob = null;
                     return;
@@ -38,9 +38,9 @@ public final class VpnStateReceiver extends BroadcastReceiver {
                     WidgetHelper.refreshWidgetsIfVisible();
                     return;
                 case "com.welvarel.vpn.action.TUNNEL_STOPPED":
-                    t0_2 job2 = WidgetHelper.refreshJob;
+                    Job job2 = WidgetHelper.refreshJob;
                     if (job2 != null) {
-                        job2.c(null);
+                        job2.cancel(null);
                     }
                     WidgetHelper.refreshJob = null;
                     return;

@@ -31,16 +31,20 @@ object VpnWidgetController {
     private val stateFlow = MutableStateFlow<VpnState?>(null)
     val stateFlowReader = stateFlow.asStateFlow()
     /**
-     * Both fields are written only inside the synchronized resetState and buildState.
+     * Both fields are written only under this object's lock: in the synchronized resetState and
+     * buildState, and in WidgetActionActivity's synchronized blocks.
      */
-    @Volatile private var cachedSnapshot: ModeChange? = null
-    @Volatile private var needsRefresh = false
-    val defaultState = VpnState(
-        running = false, mode = "Авто", server = null,
-        down = 0, up = 0, startedAt = 0, verified = false,
-        healthText = "Не подключено", vpnMode = RoutingMode.Full,
-        switching = false, remaining = "—", phase = ConnectionState.Off,
-        appsCount = 0, access = AccessStatus.Ok,
+    @Volatile @JvmField var lastSnapshot: ModeChange? = null
+    @Volatile @JvmField var needsRefresh = false
+    // VpnState is a Java class, so its fields are passed in declaration order: running, mode,
+    // server, down, up, startedAt, verified, healthText, vpnMode, switching, remaining, phase,
+    // appsCount, access.
+    @JvmField val defaultState = VpnState(
+        false, "Авто", null,
+        0, 0, 0, false,
+        "Не подключено", RoutingMode.Full,
+        false, "—", ConnectionState.Off,
+        0, AccessStatus.Ok,
     )
     private val trafficMonitor = RateEstimator()
 
@@ -62,7 +66,7 @@ object VpnWidgetController {
         stateFlow.value = buildState(ctx)
     }
 
-    private suspend fun pushState(ctx: Context, force: Boolean) {
+    suspend fun pushState(ctx: Context, force: Boolean) {
         val app = ctx.applicationContext
         val state = buildState(app)
         // Квантуем скорости до сравнения с текущим состоянием:
@@ -76,13 +80,13 @@ object VpnWidgetController {
         // Every VpnState field must be copied here; a field with a default that is left out would
         // be silently reset.
         val quantized = VpnState(
-            running = state.running, mode = state.mode,
-            server = state.server, down = qDown, up = qUp,
-            startedAt = state.startedAt, verified = state.verified,
-            healthText = state.healthText, vpnMode = state.vpnMode,
-            switching = state.switching, remaining = state.remaining,
-            phase = state.phase, appsCount = state.appsCount,
-            access = state.access,
+            state.running, state.mode,
+            state.server, qDown, qUp,
+            state.startedAt, state.verified,
+            state.healthText, state.vpnMode,
+            state.switching, state.remaining,
+            state.phase, state.appsCount,
+            state.access,
         )
         // force bypasses the comparison, so the redraw runs even when nothing changed.
         if (!force && quantized == stateFlow.value) return
@@ -92,13 +96,13 @@ object VpnWidgetController {
     }
 
     /** Сообщает виджетам о смене сервера. */
-    fun notifyServerChanged(ctx: Context) {
+    @JvmStatic fun notifyServerChanged(ctx: Context) {
         broadcastWidgetUpdate(ctx, "com.welvarel.vpn.action.SERVER_CHANGED")
     }
 
     /** Шлёт action провайдеру WelvarelWidgetReceiver, если у него есть
      *  экземпляры виджетов. */
-    private fun broadcastWidgetUpdate(ctx: Context, action: String) {
+    @JvmStatic fun broadcastWidgetUpdate(ctx: Context, action: String) {
         val app = ctx.applicationContext
         val manager = AppWidgetManager.getInstance(app) ?: return
         val receiver = ComponentName(app, WelvarelWidgetReceiver::class.java)
@@ -170,7 +174,7 @@ object VpnWidgetController {
                 store.setLastServerConfig(cfg)
                 store.setLastServerTitle(title)
                 DiagnosticLog.logEvent("quick_switch", Pair("source", "widget"), Pair("title", title))
-                ProxyController.connectVpn(appCtx, cfg, title, force = true, source = "widget")
+                ProxyController.connect(appCtx, cfg, title, true, "widget")
             }
         }
         // Runs on every connected path, whether the switch happened or was skipped.
@@ -184,7 +188,7 @@ object VpnWidgetController {
         needsRefresh = false
         // buildState treats a later configGeneration as the switch finishing, so the current one
         // is the baseline.
-        cachedSnapshot = if (VpnStateHolder.isConnected()) {
+        lastSnapshot = if (VpnStateHolder.isConnected()) {
             val snap = VpnStateHolder.configStateFlow.value
             ModeChange(snap.configGeneration, android.os.SystemClock.elapsedRealtime())
         } else null
@@ -203,7 +207,7 @@ object VpnWidgetController {
         // действия и новое поколение конфига ещё не появилось либо в переходном
         // состоянии. Иначе сбрасываем. Если за 30 с новое поколение так и не
         // появилось — выставляем needsRefresh.
-        val cached = cachedSnapshot
+        val cached = lastSnapshot
         if (cached != null) {
             val gen = cached.generation
             // Example with baseline generation 4: current 4 stays pending; 5 while STARTING,
@@ -223,7 +227,7 @@ object VpnWidgetController {
                     needsRefresh = true
                 }
             } else {
-                cachedSnapshot = null
+                lastSnapshot = null
                 needsRefresh = false
             }
         }
@@ -231,7 +235,7 @@ object VpnWidgetController {
         // always clear and the estimator restarts for the next session.
         if (!running) {
             trafficMonitor.reset()
-            cachedSnapshot = null
+            lastSnapshot = null
             needsRefresh = false
         }
 
@@ -239,7 +243,7 @@ object VpnWidgetController {
             running = running,
             verified = store.isOwnAppRouted(),
             actual = actSnap,
-            switching = cachedSnapshot != null && !needsRefresh,
+            switching = lastSnapshot != null && !needsRefresh,
             networkError = needsRefresh || VpnStateHolder.networkStateFlow.value is FailedOutcome,
         )
 
@@ -262,22 +266,22 @@ object VpnWidgetController {
         val access = if (running) AccessStatus.Ok else SubscriptionChecks.accessStatus(store)
 
         val newState = VpnState(
-            running = running,
-            mode = mode,
-            server = serverTitle,
-            down = down,
-            up = up,
-            startedAt = store.getConnectedSince(),
-            verified = phase == ConnectionState.Protected,
-            healthText = phase.label,
-            vpnMode = store.getMode(),
-            switching = (cachedSnapshot != null && !needsRefresh) || phase in listOf(
+            running,
+            mode,
+            serverTitle,
+            down,
+            up,
+            store.getConnectedSince(),
+            phase == ConnectionState.Protected,
+            phase.label,
+            store.getMode(),
+            (lastSnapshot != null && !needsRefresh) || phase in listOf(
                 ConnectionState.Switching, ConnectionState.Connecting
             ),
-            remaining = SubscriptionChecks.formatRemaining(store.getSubscription()?.endDate),
-            phase = phase,
-            appsCount = appsCount,
-            access = access,
+            SubscriptionChecks.formatRemaining(store.getSubscription()?.endDate),
+            phase,
+            appsCount,
+            access,
         )
         return newState
     }

@@ -27,16 +27,18 @@ object WidgetHelper {
      */
     lateinit var appContext: Context
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
-    private var refreshJob: Job? = null
-    var isActive = false
+    @JvmField var refreshJob: Job? = null
+    @JvmField var isActive = false
+    /** The receiver WelvarelApp registers for screen and tunnel broadcasts. */
+    @JvmField val updater = VpnStateReceiver()
 
     // Экран считается включённым, если проверить не удалось
-    private fun isScreenOn(): Boolean =
+    @JvmStatic fun isScreenOn(): Boolean =
         runCatching { (appContext.getSystemService(Context.POWER_SERVICE) as PowerManager).isInteractive }.getOrDefault(true)
 
     /** Запускает тикер, если он ещё не работает, экран интерактивен и есть
      *  экземпляры виджета WelvarelWidgetReceiver. */
-    fun refreshWidgetsIfVisible() {
+    @JvmStatic fun refreshWidgetsIfVisible() {
         // At most one ticker runs; screen state is checked only here, not on each tick.
         if (refreshJob?.isActive != true && isScreenOn()) {
             val hasInstances = try {
@@ -53,7 +55,7 @@ object WidgetHelper {
                         val connected = runCatching { VpnStateHolder.isConnected() }.getOrDefault(false)
                         runCatching {
                             appContext.sendBroadcast(
-                                Intent(HomeUiHelpers.widgetTickAction(appContext)).setPackage(appContext.packageName)
+                                Intent(HomeUiHelpers.getWidgetTickAction(appContext)).setPackage(appContext.packageName)
                             )
                         }
                         // The broadcast precedes the count: with VPN off for the whole run, six

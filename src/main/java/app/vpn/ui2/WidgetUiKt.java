@@ -12,12 +12,12 @@ import android.widget.RemoteViews;
 
 import app.settings.ContextCallback;
 import app.settings.KeyCheckAction;
-import app.settings.RetryRunnable;
 import app.settings.RoutingMode;
 import app.settings.SubscriptionSync;
 import app.vpn.common.RestartInvoker;
-import app.vpn.ui.ActionDispatcher2;
+import app.vpn.ui.AutoVpnManager;
 import app.vpn.ui.ComposableInvoker2;
+import app.vpn.ui.DispatchTarget;
 import app.vpn.ui.HomeGateContent;
 import app.vpn.ui.InfoPanelContent;
 import app.vpn.ui.ScreenWrapper;
@@ -94,7 +94,7 @@ public abstract class WidgetUiKt {
     }
 
     public static final u2.n_2 withModeToggleClick(u2.n_2 modifier, Context context, VpnState vpnState, RoutingMode routingMode) {
-        if (vpnState.busy || vpnState.mode == routingMode) {
+        if (vpnState.switching || vpnState.vpnMode == routingMode) {
             return modifier;
         }
         String str = routingMode == RoutingMode.Full ? "com.welvarel.vpn.action.WIDGET_MODE_FULL" : "com.welvarel.vpn.action.WIDGET_MODE_SELECTIVE";
@@ -106,13 +106,13 @@ public abstract class WidgetUiKt {
     public static final String getServerName(VpnState vpnState) {
         String cleaned;
         String title;
-        return (vpnState.serverId.equals("") || (title = vpnState.serverTitle) == null || (cleaned = SubscriptionSync.cleanServerTitle(title, true)) == null) ? "\u0423\u043c\u043d\u044b\u0439 \u0430\u0432\u0442\u043e\u0432\u044b\u0431\u043e\u0440" : cleaned;
+        return ("\u0410\u0432\u0442\u043e".equals(vpnState.mode) || (title = vpnState.server) == null || (cleaned = SubscriptionSync.cleanServerTitle(title, true)) == null) ? "\u0423\u043c\u043d\u044b\u0439 \u0430\u0432\u0442\u043e\u0432\u044b\u0431\u043e\u0440" : cleaned;
     }
 
     public static final String getStatusText(VpnState vpnState) {
-        int ordinal = vpnState.accessStatus.ordinal();
+        int ordinal = vpnState.access.ordinal();
         if (ordinal == 0) {
-            return vpnState.statusText;
+            return vpnState.healthText;
         }
         if (ordinal == 1) {
             return "\u041f\u043e\u0434\u043f\u0438\u0441\u043a\u0430 \u0437\u0430\u043a\u043e\u043d\u0447\u0438\u043b\u0430\u0441\u044c";
@@ -195,7 +195,7 @@ public abstract class WidgetUiKt {
         if ((((composer.g(vpnState) ? 4 : 2) | changed) & 0x13) == 18 && composer.B()) {
             composer.R();
         } else {
-            t5.p_2 drawables = (vpnState.connectionState == ConnectionState.Empty || vpnState.connectionState == ConnectionState.Error || (vpnState.connected && !vpnState.ready && !vpnState.busy)) ? new t5.p_2(2131165405, 2131165402, 2131165408) : vpnState.ready ? new t5.p_2(2131165406, 2131165403, 2131165409) : new t5.p_2(2131165407, 2131165404, 2131165410);
+            t5.p_2 drawables = (vpnState.phase == ConnectionState.Empty || vpnState.phase == ConnectionState.Error || (vpnState.running && !vpnState.verified && !vpnState.switching)) ? new t5.p_2(2131165405, 2131165402, 2131165408) : vpnState.verified ? new t5.p_2(2131165406, 2131165403, 2131165409) : new t5.p_2(2131165407, 2131165404, 2131165410);
             int first = ((Number) drawables.W).intValue();
             int second = ((Number) drawables.X).intValue();
             int third = ((Number) drawables.Y).intValue();
@@ -203,7 +203,7 @@ public abstract class WidgetUiKt {
         }
         v0_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new ActionDispatcher2(vpnState, content, changed, 5);
+            scope.d = new DispatchTarget(5, vpnState, content);
         }
     }
 
@@ -306,7 +306,7 @@ public abstract class WidgetUiKt {
         }
         v0_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new RemoteTextRestart(text, fontSize, color, emphasized, actualModifier, maxLines, centered, changed, defaults);
+            scope.d = new LabelContent(text, fontSize, color, emphasized, actualModifier, maxLines, centered, changed, defaults);
         }
     }
 
@@ -344,17 +344,17 @@ public abstract class WidgetUiKt {
         if (((changed | (composer.i(context) ? 4 : 2) | (composer.g(vpnState) ? 32 : 16) | (composer.d(width) ? 256 : 128) | (composer.d(height) ? 2048 : 1024) | (composer.h(horizontal) ? 16384 : 8192)) & 0x2493) == 9362 && composer.B()) {
             composer.R();
         } else {
-            boolean isActive = RetryRunnable.isActive(context);
+            boolean isActive = AutoVpnManager.INSTANCE.isActive(context);
             t5.p_2 texts;
-            if (isActive && vpnState.accessStatus == AccessStatus.TrialEnded) {
+            if (isActive && vpnState.access == AccessStatus.TrialEnded) {
                 texts = new t5.p_2("\u041f\u0440\u043e\u0431\u043d\u044b\u0439 \u0437\u0430\u043a\u043e\u043d\u0447\u0438\u043b\u0441\u044f", "VPN \u043d\u0435 \u0440\u0430\u0431\u043e\u0442\u0430\u0435\u0442. \u041f\u043e\u0434\u0440\u043e\u0431\u043d\u043e\u0441\u0442\u0438 \u0432 \u043f\u0440\u0438\u043b\u043e\u0436\u0435\u043d\u0438\u0438", "");
-            } else if (isActive && vpnState.accessStatus != AccessStatus.Banned) {
+            } else if (isActive && vpnState.access != AccessStatus.Banned) {
                 texts = new t5.p_2("\u041f\u043e\u0434\u043f\u0438\u0441\u043a\u0430 \u0437\u0430\u043a\u043e\u043d\u0447\u0438\u043b\u0430\u0441\u044c", "VPN \u043d\u0435 \u0440\u0430\u0431\u043e\u0442\u0430\u0435\u0442. \u041f\u043e\u0434\u0440\u043e\u0431\u043d\u043e\u0441\u0442\u0438 \u0432 \u043f\u0440\u0438\u043b\u043e\u0436\u0435\u043d\u0438\u0438", "");
             } else {
                 texts = null;
             }
             if (texts == null) {
-                int ordinal = vpnState.accessStatus.ordinal();
+                int ordinal = vpnState.access.ordinal();
                 if (ordinal == 2) {
                     texts = new t5.p_2("\u041f\u0440\u043e\u0431\u043d\u044b\u0439 \u0437\u0430\u043a\u043e\u043d\u0447\u0438\u043b\u0441\u044f", "\u041e\u0444\u043e\u0440\u043c\u0438\u0442\u0435 \u043f\u043e\u0434\u043f\u0438\u0441\u043a\u0443 \u2014 \u0438 VPN \u0441\u043d\u043e\u0432\u0430 \u0437\u0430\u0440\u0430\u0431\u043e\u0442\u0430\u0435\u0442", "");
                 } else if (ordinal != 3) {
@@ -387,7 +387,7 @@ public abstract class WidgetUiKt {
             composer.Y(47301844);
             u2.l_2 modifier = u2.l_2.a;
             if (horizontal) {
-                h1.c_2.Z(l4.b_2.A(modifier), 1, N0.f_2.e(-251442601, new ExpiredRowContent(context, vpnState, extra, longestWord, width, title), composer), composer, 3072, 2);
+                h1.c_2.Z(l4.b_2.A(modifier), 1, N0.f_2.e(-251442601, new LabelRow(context, vpnState, extra, longestWord, width, title), composer), composer, 3072, 2);
                 composer.p(false);
                 v0_2 scope = composer.t();
                 if (scope != null) {
@@ -437,10 +437,10 @@ public abstract class WidgetUiKt {
         if (((changed | (composer.i(context) ? 4 : 2) | (composer.g(vpnState) ? 32 : 16) | (composer.d(width) ? 256 : 128)) & 0x93) == 146 && composer.B()) {
             composer.R();
         } else {
-            String downloaded = vpnState.connected ? formatTraffic(vpnState.bytesDown) : "";
+            String downloaded = vpnState.running ? formatTraffic(vpnState.down) : "";
             t5.j_2 first = new t5.j_2("", downloaded);
-            t5.j_2 second = new t5.j_2("", vpnState.centerInfo);
-            String uploaded = vpnState.connected ? formatTraffic(vpnState.bytesUp) : "";
+            t5.j_2 second = new t5.j_2("", vpnState.remaining);
+            String uploaded = vpnState.running ? formatTraffic(vpnState.up) : "";
             List items = u5.o_2.h0(new t5.j_2[]{first, second, new t5.j_2("", uploaded)});
             Iterator it = items.iterator();
             if (!it.hasNext()) {
@@ -473,9 +473,9 @@ public abstract class WidgetUiKt {
         if (((changed | (composer.i(context) ? 4 : 2) | (composer.g(vpnState) ? 32 : 16) | (composer.d(width) ? 256 : 128)) & 0x93) == 146 && composer.B()) {
             composer.R();
         } else {
-            int count = vpnState.appCount;
-            RoutingMode mode = vpnState.mode;
-            boolean empty = vpnState.connectionState == ConnectionState.Empty || (mode == RoutingMode.Selective && count == 0);
+            int count = vpnState.appsCount;
+            RoutingMode mode = vpnState.vpnMode;
+            boolean empty = vpnState.phase == ConnectionState.Empty || (mode == RoutingMode.Selective && count == 0);
             String suffix;
             if (empty) {
                 suffix = "";
@@ -546,7 +546,7 @@ public abstract class WidgetUiKt {
         if ((((changed & 0x180) == 0 ? dirty | (composer.g(vpnState) ? 256 : 128) : dirty) & 0x93) == 146 && composer.B()) {
             composer.R();
         } else {
-            RoutingMode routingMode = vpnState.mode;
+            RoutingMode routingMode = vpnState.vpnMode;
             RoutingMode target = RoutingMode.Full;
             if (routingMode == target) {
                 target = RoutingMode.Selective;
@@ -566,15 +566,15 @@ public abstract class WidgetUiKt {
             composer.R();
         } else {
             Integer layoutId = null;
-            boolean connected = vpnState.connected;
+            boolean connected = vpnState.running;
             // Icon and optional background drawable
             t5.j_2 drawables;
-            if (vpnState.accessStatus != AccessStatus.Ok) {
+            if (vpnState.access != AccessStatus.Ok) {
                 drawables = new t5.j_2(2131165425, null);
-            } else if (vpnState.ready) {
+            } else if (vpnState.verified) {
                 drawables = new t5.j_2(2131165426, 2131165420);
-            } else if (vpnState.connectionState != ConnectionState.Empty && vpnState.connectionState != ConnectionState.Error) {
-                if (vpnState.busy) {
+            } else if (vpnState.phase != ConnectionState.Empty && vpnState.phase != ConnectionState.Error) {
+                if (vpnState.switching) {
                     drawables = new t5.j_2(2131165423, 2131165421);
                 } else if (connected) {
                     drawables = new t5.j_2(2131165427, 2131165419);
@@ -617,7 +617,7 @@ public abstract class WidgetUiKt {
         }
         v0_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new IsEqualVirtualFile(context, vpnState, size, changed);
+            scope.d = new SizedLabelContent(context, vpnState, size, changed);
         }
     }
 
@@ -654,9 +654,9 @@ public abstract class WidgetUiKt {
         if ((((changed & 0x6000) == 0 ? dirty | (composer.d(fontSize) ? 16384 : 8192) : dirty) & 0x2493) == 9362 && composer.B()) {
             composer.R();
         } else {
-            boolean selected = vpnState.mode == routingMode;
+            boolean selected = vpnState.vpnMode == routingMode;
             long textColor = colorMuted;
-            if (vpnState.busy) {
+            if (vpnState.switching) {
                 if (!selected) {
                     textColor = Y0.l_2.c(4283784560L);
                 }
@@ -668,7 +668,7 @@ public abstract class WidgetUiKt {
         }
         v0_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new ConfirmSettingsProvider(rowScope, vpnState, routingMode, label, fontSize, changed);
+            scope.d = new LabelContentWithModifier(rowScope, vpnState, routingMode, label, fontSize, changed);
         }
     }
 
@@ -692,7 +692,7 @@ public abstract class WidgetUiKt {
         if ((dirty & 0x493) == 1170 && composer.B()) {
             composer.R();
         } else {
-            boolean selected = vpnState.mode == routingMode;
+            boolean selected = vpnState.vpnMode == routingMode;
             u2.n_2 modifierWithElement = withModeToggleClick(rowScope.a().d(new B2.n_2(G2.c_2.a)), context, vpnState, routingMode);
             composer.Y(-1746271574);
             boolean invalid = (dirty & 0x1c00) == 2048 | composer.h(selected) | (dirty & 0x380) == 256;
@@ -785,16 +785,16 @@ public abstract class WidgetUiKt {
             if (compactDefault != 0) {
                 compact = false;
             }
-            if (vpnState.connectedSince <= 0L || !vpnState.connected) {
+            if (vpnState.startedAt <= 0L || !vpnState.running) {
                 v0_2 scope = composer.t();
                 if (scope != null) {
-                    scope.d = new TimerTextRestart(context, vpnState, fontSize, color, text, compact, changed, defaults, 0);
+                    scope.d = new TimedContent(context, vpnState, fontSize, color, text, compact, changed, defaults, 0);
                 }
                 return;
             }
             RemoteViews remoteViews = new RemoteViews(context.getPackageName(), compact ? 2131494067 : 2131494066);
             // Chronometer base is on the elapsed-realtime clock
-            remoteViews.setChronometer(2131296566, SystemClock.elapsedRealtime() - (System.currentTimeMillis() - vpnState.connectedSince), null, true);
+            remoteViews.setChronometer(2131296566, SystemClock.elapsedRealtime() - (System.currentTimeMillis() - vpnState.startedAt), null, true);
             remoteViews.setTextViewTextSize(2131296566, 1, getFontScaledSize(context, fontSize));
             remoteViews.setTextColor(2131296566, Y0.l_2.w(color));
             composer.Y(1173754421);
@@ -803,7 +803,7 @@ public abstract class WidgetUiKt {
                 composer.p(false);
                 v0_2 scope = composer.t();
                 if (scope != null) {
-                    scope.d = new TimerTextRestart(context, vpnState, fontSize, color, text, compact, changed, defaults, 1);
+                    scope.d = new TimedContent(context, vpnState, fontSize, color, text, compact, changed, defaults, 1);
                     return;
                 }
                 return;
@@ -813,7 +813,7 @@ public abstract class WidgetUiKt {
         }
         v0_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new TimerTextRestart(context, vpnState, fontSize, color, text, compact, changed, defaults, 2);
+            scope.d = new TimedContent(context, vpnState, fontSize, color, text, compact, changed, defaults, 2);
         }
     }
 
@@ -846,7 +846,7 @@ public abstract class WidgetUiKt {
             }
             boolean narrow = shape == WidgetShape.Compact || shape == WidgetShape.Wide;
             float padding = (shape == WidgetShape.Orb || narrow) ? 4 : shape == WidgetShape.Expanded ? 12 : (Float.compare(M1.h_2.a(size), 120) < 0 || Float.compare(M1.h_2.b(size), 130) < 0) ? 2 : Float.compare(M1.h_2.b(size), 150) < 0 ? 4 : 8;
-            String tab = state.connectionState == ConnectionState.Empty ? "routes" : "center";
+            String tab = state.phase == ConnectionState.Empty ? "routes" : "center";
             u2.n_2 modifierWithBackground = l4.b_2.j(l4.b_2.A(u2.l_2.a), new u2.a_2(2131165401));
             Intent addFlags = new Intent(context, HomeActivity.class).putExtra("welvarel.tab", tab).addFlags(335544320);
             I5.l_2.d(addFlags, "addFlags(...)");
@@ -856,7 +856,7 @@ public abstract class WidgetUiKt {
         }
         v0_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new ActionDispatcher2(context, state, changed, 4);
+            scope.d = new DispatchTarget(4, context, state);
         }
     }
 
@@ -875,23 +875,23 @@ public abstract class WidgetUiKt {
     }
 
     public static final long getAccentColor(VpnState vpnState) {
-        if (vpnState.accessStatus != AccessStatus.Ok) {
+        if (vpnState.access != AccessStatus.Ok) {
             return colorAccent;
         }
-        if (vpnState.ready) {
+        if (vpnState.verified) {
             return colorSuccess;
         }
-        if (vpnState.connectionState == ConnectionState.Empty || vpnState.connectionState == ConnectionState.Error) {
+        if (vpnState.phase == ConnectionState.Empty || vpnState.phase == ConnectionState.Error) {
             return colorAccent;
         }
-        if (vpnState.busy) {
+        if (vpnState.switching) {
             return colorWarning;
         }
-        return vpnState.connected ? colorAccent : colorLight;
+        return vpnState.running ? colorAccent : colorLight;
     }
 
     public static final String getMessageFor(VpnState vpnState) {
-        int ordinal = vpnState.connectionState.ordinal();
+        int ordinal = vpnState.phase.ordinal();
         return ordinal != 5 ? ordinal != 7 ? ordinal != 8 ? getServerName(vpnState) : "откройте приложение" : "выберите приложения" : "ждём интернет";
     }
 

@@ -243,13 +243,13 @@ public final class TunnelMirrorManager {
         ResultKt.createFailure(th);
       }
       try {
-        VpnWidgetController.INSTANCE.refresh(context);
+        VpnWidgetController.INSTANCE.updateWidgets(context);
       } catch (Throwable th) {
         ResultKt.createFailure(th);
       }
       if (reason.equals("binder_died")) {
         try {
-          VpnWidgetController.sendAction(context, "com.welvarel.vpn.action.TUNNEL_STOPPED");
+          VpnWidgetController.broadcastWidgetUpdate(context, "com.welvarel.vpn.action.TUNNEL_STOPPED");
         } catch (Throwable th) {
           ResultKt.createFailure(th);
         }

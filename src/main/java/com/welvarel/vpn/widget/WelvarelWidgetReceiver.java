@@ -20,11 +20,11 @@ import kotlin.ResultKt;
 
 import app.settings.DiagnosticLog;
 
-import widgetkit.WidgetStateHolder;
+import app.vpn.ui2.HostsCompanion;
 import widgetkit.WidgetUpdateCoroutine;
 
 public final class WelvarelWidgetReceiver extends WidgetReceiverBase {
-    public final WidgetStateHolder stateHolder = new WidgetStateHolder();
+    public final HostsCompanion stateHolder = new HostsCompanion();
 
     @Override
     public final void onAppWidgetOptionsChanged(Context context, AppWidgetManager manager, int appWidgetId, Bundle options) {

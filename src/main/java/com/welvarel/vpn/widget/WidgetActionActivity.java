@@ -22,13 +22,13 @@ import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import model.EntryBatch;
 
 import app.settings.AccessState;
 import app.settings.DiagnosticLog;
 import app.settings.PreferenceStore;
-import settings.RoutingMode;
+import app.settings.RoutingMode;
 
+import app.tunnel.EntryBatch;
 import app.tunnel.HealthSnapshot;
 import app.tunnel.NeedsApp;
 import app.tunnel.ProxyController;
@@ -75,7 +75,7 @@ public final class WidgetActionActivity extends Activity {
                         VpnWidgetController.lastSnapshot = null;
                         VpnWidgetController.needsRefresh = false;
                     }
-                    ProxyController.disconnectVpn(this, "user_widget");
+                    ProxyController.disconnect(this, "user_widget");
                 } else if (ProxyController.quickConnect(this, "widget") instanceof NeedsApp) {
                     try {
                         this.startActivity(new Intent((Context)this, HomeActivity.class).addFlags(268435456));
@@ -99,7 +99,7 @@ public final class WidgetActionActivity extends Activity {
             if (store.getMode() == mode) break resolve;
             // Leave the mode alone while a widget update is pending or the tunnel is still coming up.
             if (VpnWidgetController.lastSnapshot != null && !VpnWidgetController.needsRefresh) break resolve;
-            if (VpnStateHolder.isConnected() && ArraysKt.toSet(new TunnelState[]{TunnelState.STARTING, TunnelState.RECOVERING}).contains(((HealthSnapshot)((ValueFlow)VpnStateHolder.monitor.healthFlow).getValue()).state)) break resolve;
+            if (VpnStateHolder.isConnected() && ArraysKt.toSet(new TunnelState[]{TunnelState.STARTING, TunnelState.RECOVERING}).contains(((HealthSnapshot)((ValueFlow)VpnStateHolder.configState).getValue()).state)) break resolve;
             if (mode == RoutingMode.Selective) {
                 // Selective mode needs at least one selected app other than this one.
                 Iterable selectedApps = (Iterable)store.getSelectedApps();
@@ -171,7 +171,7 @@ public final class WidgetActionActivity extends Activity {
                 result = new NeedsApp("vpn_permission");
                 break resolve;
             }
-            EntryBatch config = ProxyController.resolveConfig(ctx, store);
+            EntryBatch config = ProxyController.pickServer(ctx, store);
             if (config == null) {
                 result = new NeedsApp("no_config");
                 break resolve;
@@ -182,12 +182,13 @@ public final class WidgetActionActivity extends Activity {
             widgetController.resetState();
             store.setMode(mode);
             try {
-                // The last server is stored only when the batch asks for it.
-                if (config.saveSelection) {
-                    store.setLastServerConfig((String)config.configJson);
+                // The last server is stored only for a pick from the server cache; the fallback
+                // config was read from those same preferences.
+                if (config.fromCache) {
+                    store.setLastServerConfig((String)config.config);
                     store.setLastServerTitle((String)config.title);
                 }
-                ProxyController.connectVpn(ctx, (String)config.configJson, (String)config.title, true, "widget_mode");
+                ProxyController.connect(ctx, (String)config.config, (String)config.title, true, "widget_mode");
                 widgetController.updateWidgets(ctx);
                 VpnWidgetController.notifyServerChanged(ctx);
                 result = new Started((String)config.title);

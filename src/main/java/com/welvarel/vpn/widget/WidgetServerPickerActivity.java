@@ -1,7 +1,6 @@
 package com.welvarel.vpn.widget;
 
 import callbacks.ActivityAction;
-import callbacks.InvokeAction;
 
 import C0.t0_2;
 
@@ -15,6 +14,13 @@ import F0.v0_2;
 import H5.a_2;
 
 import recompose.PickerRestartLambda;
+
+import app.camera.quirks.LazyProvider;
+import app.cooldown.ValueProvider;
+import app.settings.PreferenceStore;
+import app.tunnel.ComposeLambda;
+import app.vpn.ui.RecomposeAction;
+import app.vpn.ui.ScreenContent3;
 
 import R0.g_2;
 import R0.m_2;
@@ -33,21 +39,13 @@ import androidx.compose.foundation.layout.d_2;
 
 import c.l_2;
 
-import data.WidgetServerStore;
-
 import i6.Z_2;
 
 import java.util.List;
 
 import n1.H_2;
 
-import lists.ServerListItems;
-
 import ui.AppColors;
-import ui.ContentLambda;
-import ui.RecomposeLambda;
-
-import actions.EmptyAction;
 
 import p0.Y_2;
 import p0.b_2;
@@ -80,7 +78,7 @@ public final class WidgetServerPickerActivity extends l_2 {
 
     public static final c_2 scope = D_2.c(z_2.d(D_2.e(), O_2.a));
 
-    public final void ServerItem(String title, String subtitle, boolean selected, a_2 onClick, q_2 composer, int changed) {
+    public final void serverItem(String title, String subtitle, boolean selected, a_2 onClick, q_2 composer, int changed) {
         composer.a0(-108075283);
         // Each parameter gets a three-bit slot holding 4 when the composer reports a change and 2
         // when it does not. Title's slot is taken from the caller's changed bits when they already
@@ -105,7 +103,7 @@ public final class WidgetServerPickerActivity extends l_2 {
             boolean onClickChanged = (dirty & 0x1c00) == 2048;
             Object cachedClick = composer.L();
             if (onClickChanged || cachedClick == F0.l_2.a) {
-                cachedClick = new InvokeAction(onClick, 25);
+                cachedClick = new LazyProvider(onClick, 25);
                 composer.j0(cachedClick);
             }
             a_2 clickAction = (a_2) cachedClick;
@@ -245,11 +243,11 @@ public final class WidgetServerPickerActivity extends l_2 {
         if (recomposeScope != null) {
             // The restart captures the incoming changed rather than dirty, so the next run
             // recomputes every parameter slot.
-            recomposeScope.d = new RecomposeLambda(this, title, subtitle, selected, onClick, changed, 2);
+            recomposeScope.d = new RecomposeAction(this, title, subtitle, selected, onClick, changed, 2);
         }
     }
 
-    public final void PickerContent(int changed, q_2 composer) {
+    public final void serverPickerContent(int changed, q_2 composer) {
         composer.a0(1160202817);
         // Only this activity's slot is tracked. When that slot holds 2 and bit 0 is clear, the
         // whole body can be skipped.
@@ -262,10 +260,10 @@ public final class WidgetServerPickerActivity extends l_2 {
             // The store is built once for the lifetime of this slot and reused across
             // recompositions.
             if (cachedStore == empty) {
-                cachedStore = new WidgetServerStore(this);
+                cachedStore = new PreferenceStore(this);
                 composer.j0(cachedStore);
             }
-            WidgetServerStore store = (WidgetServerStore) cachedStore;
+            PreferenceStore store = (PreferenceStore) cachedStore;
             Object cachedServers = f.d_2.i(1849434622, composer, false);
             if (cachedServers == empty) {
                 store.getClass();
@@ -303,9 +301,9 @@ public final class WidgetServerPickerActivity extends l_2 {
             List servers = (List) cachedServers;
             Object cachedSelected = f.d_2.i(1849434622, composer, false);
             if (cachedSelected == empty) {
-                // The selection is seeded once from store.selectedServer() and not re-read on
+                // The selection is seeded once from store.getSelectedProxy() and not re-read on
                 // recomposition.
-                cachedSelected = F0.c_2.u(store.selectedServer());
+                cachedSelected = F0.c_2.u(store.getSelectedProxy());
                 composer.j0(cachedSelected);
             }
             F0.c0_2 selectedState = (F0.c0_2) cachedSelected;
@@ -371,7 +369,7 @@ public final class WidgetServerPickerActivity extends l_2 {
             composer.Y(1849434622);
             Object cachedCardClick = composer.L();
             if (cachedCardClick == empty) {
-                cachedCardClick = new EmptyAction(26);
+                cachedCardClick = new ValueProvider(26);
                 composer.j0(cachedCardClick);
             }
             a_2 cardClick = (a_2) cachedCardClick;
@@ -453,11 +451,11 @@ public final class WidgetServerPickerActivity extends l_2 {
 
             composer.Y(-1224400529);
             // The item content is rebuilt when the activity, the servers list or the store
-            // instance changes. Otherwise the remembered ServerListItems is reused.
+            // instance changes. Otherwise the remembered ComposeLambda is reused.
             boolean itemsChanged = composer.i(this) | composer.i(servers) | composer.i(store);
             Object cachedItems = composer.L();
             if (itemsChanged || cachedItems == empty) {
-                ServerListItems items = new ServerListItems(servers, this, selectedState, store, 3);
+                ComposeLambda items = new ComposeLambda(servers, this, selectedState, store, 3);
                 composer.j0(items);
                 cachedItems = items;
             }
@@ -470,7 +468,7 @@ public final class WidgetServerPickerActivity extends l_2 {
         }
         v0_2 recomposeScope = composer.t();
         if (recomposeScope != null) {
-            // This uses the same restart pattern as ServerItem, again with the incoming changed.
+            // This uses the same restart pattern as serverItem, again with the incoming changed.
             recomposeScope.d = new PickerRestartLambda(changed, 9, this);
         }
     }
@@ -478,7 +476,7 @@ public final class WidgetServerPickerActivity extends l_2 {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ContentLambda content = new ContentLambda(9, this);
+        ScreenContent3 content = new ScreenContent3(9, this);
         d.f_2.a(this, new N0.e_2(-221553572, content, true));
     }
 }

@@ -1,0 +1,5 @@
+// Stand-in for androidx.activity.ComponentActivity under its R8 name c.l_2 (the widget's server picker extends it).
+package c;
+
+public class l_2 extends androidx.activity.ComponentActivity {
+}
