@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.ui.graphics.ColorKt (R8 name Y0.l_2): b = Color(int), c = Color(long); the rest
+// Stand-in for androidx.compose.ui.graphics.ColorKt (R8 name Y0.l_2): b = Color(int), c = Color(long), w = toArgb; the rest
 // record or return placeholders.
 package Y0;
 
@@ -11,6 +11,9 @@ public class l_2 {
     }
     public static long c(long argb) {
         return standin.compose.Colors.pack(argb);
+    }
+    public static int w(long color) {
+        return (int) (color >>> 32);
     }
     public static Object g(float a0, float a1) {
         return null;

@@ -3,7 +3,7 @@ package app.vpn.ui2;
 import android.content.Context;
 
 /**
- * The index only selects a branch. Every branch makes the same showContent call with the same
+ * The index only selects a branch. Every branch makes the same showVpnButton call with the same
  * arguments.
  */
 public final class ActionButtons implements H5.e_2 {
@@ -31,7 +31,7 @@ public final class ActionButtons implements H5.e_2 {
                     float size = this.$size;
                     // The final 0 is passed as the flags, so no argument is marked as already
                     // known.
-                    WidgetUiKt.showContent(this.$context, this.$state, size, composer, 0);
+                    WidgetUiKt.showVpnButton(this.$context, this.$state, size, composer, 0);
                 }
                 return t5.z_2.a;
             }
@@ -43,7 +43,7 @@ public final class ActionButtons implements H5.e_2 {
                     composer.R();
                 } else {
                     float size = this.$size;
-                    WidgetUiKt.showContent(this.$context, this.$state, size, composer, 0);
+                    WidgetUiKt.showVpnButton(this.$context, this.$state, size, composer, 0);
                 }
                 return t5.z_2.a;
             }
@@ -54,7 +54,7 @@ public final class ActionButtons implements H5.e_2 {
                     composer.R();
                 } else {
                     float size = this.$size;
-                    WidgetUiKt.showContent(this.$context, this.$state, size, composer, 0);
+                    WidgetUiKt.showVpnButton(this.$context, this.$state, size, composer, 0);
                 }
                 return t5.z_2.a;
             }
@@ -65,7 +65,7 @@ public final class ActionButtons implements H5.e_2 {
                     composer.R();
                 } else {
                     float size = this.$size;
-                    WidgetUiKt.showContent(this.$context, this.$state, size, composer, 0);
+                    WidgetUiKt.showVpnButton(this.$context, this.$state, size, composer, 0);
                 }
                 return t5.z_2.a;
             }

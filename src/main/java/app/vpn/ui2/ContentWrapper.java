@@ -2,7 +2,6 @@ package app.vpn.ui2;
 
 import android.content.Context;
 
-import runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import lambdas.ComposableCache;
 import kotlin.Unit;
@@ -29,7 +28,7 @@ public final class ContentWrapper implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        Composer composer = (Composer)composerArg;
+        F0.q_2 composer = (F0.q_2)composerArg;
         // Rebuilds unless the change flags' low two bits equal 2 and the composer allows skipping.
         // In that case the previous group is reused.
         if ((((Number)changedArg).intValue() & 3) != 2 || !composer.isSkipping()) {

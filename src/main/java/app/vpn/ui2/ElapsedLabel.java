@@ -3,14 +3,11 @@ package app.vpn.ui2;
 import android.content.Context;
 
 import layout.ColumnScope;
-import runtime.Composer;
 import kotlin.jvm.functions.Function3;
 import unit.Dp;
 import kotlin.jvm.internal.Intrinsics;
-import app.ui.home.HomeUiHelpers;
 import app.util4.AppUtils;
 import kotlin.Unit;
-import modifier.ModifierCompanion;
 
 /**
  * Column of a toggle, an optional status line and a timer or hint line. ItemSlot passes its offset
@@ -40,7 +37,7 @@ public final class ElapsedLabel implements Function3 {
     @Override
     public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
         ColumnScope columnScope = (ColumnScope)receiver;
-        Composer composer = (Composer)composerArg;
+        F0.q_2 composer = (F0.q_2)composerArg;
         ((Number)changedArg).intValue();
         Intrinsics.checkNotNullParameter(columnScope, "$this$Column");
         // Toggle size is maxWidth - 4, capped first by min(totalWidth - reservedWidth, 100) and
@@ -63,7 +60,7 @@ public final class ElapsedLabel implements Function3 {
         }
 
         WidgetUiKt.showToggleWidget(this.context, this.state, toggleSize.value, composer, 0);
-        HomeUiHelpers.RenderTree(AppUtils.applySize(ModifierCompanion.INSTANCE, 6), composer, 0);
+        u6.d_2.j(AppUtils.applySize(u2.l_2.a, 6), composer, 0);
         // The group is opened even when the status text is skipped, so slot layout stays the same
         // either way.
         composer.startGroup(-169618174);

@@ -81,11 +81,11 @@ public final class FlagRow implements H5.f_2 {
             composer.p(false);
         } else if (this.$state.mode.equals("Авто") || str == null || SubscriptionSync.isAutoTitle(str)) {
             composer.Y(-2047501805);
-            MiscHelpers.LabelBox(l4.b_2.j(l4.b_2.g0(22), new u2.a_2(2131165400)), B2.c_2.e, AbortException.autoFlag, composer, 384, 0);
+            O.g_2.a(l4.b_2.j(l4.b_2.g0(22), new u2.a_2(2131165400)), B2.c_2.e, WidgetLambdas.lambdaOne, composer, 384, 0);
             composer.p(false);
         } else {
             composer.Y(-2047492759);
-            MiscHelpers.LabelBox(l4.b_2.j(l4.b_2.g0(22), new u2.a_2(2131165400)), B2.c_2.e, AbortException.missingFlag, composer, 384, 0);
+            O.g_2.a(l4.b_2.j(l4.b_2.g0(22), new u2.a_2(2131165400)), B2.c_2.e, WidgetLambdas.lambdaTwo, composer, 384, 0);
             composer.p(false);
         }
         u6.d_2.j(l4.b_2.i0(8), composer, 0);
@@ -125,7 +125,7 @@ public final class FlagRow implements H5.f_2 {
         }
         String text = (String) chosen.W;
         float fontSize = ((Number) chosen.X).floatValue();
-        MiscHelpers.LabelBox(l4.b_2.i0(maxWidth), B2.c_2.d, N0.f_2.e(-1443017588, new SubtitleText(text, fontSize), composer), composer, 384, 0);
+        O.g_2.a(l4.b_2.i0(maxWidth), B2.c_2.d, N0.f_2.e(-1443017588, new SubtitleText(text, fontSize), composer), composer, 384, 0);
         u6.d_2.j(l4.b_2.i0(6), composer, 0);
         // The trailing mark is drawn in the muted color.
         WidgetUiKt.setRemoteText("›", 16.0f, WidgetUiKt.colorMuted, false, null, 0, true, composer, 1573302, 56);

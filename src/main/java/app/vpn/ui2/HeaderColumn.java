@@ -3,20 +3,14 @@ package app.vpn.ui2;
 import android.content.Context;
 
 import layout.ColumnScope;
-import layout.Insets;
 import layout.Spacer;
-import runtime.Composer;
 import dimension.SpacerSize;
 import kotlin.jvm.functions.Function3;
 import lambdas.ComposableCache;
 import kotlin.jvm.internal.Intrinsics;
-import app.ui.home.HomeUiHelpers;
 import app.util4.AppUtils;
 import app.util3.CompatUtilsKt;
-import row.AppInfo;
 import kotlin.Unit;
-import modifier.Modifier;
-import modifier.ModifierCompanion;
 
 /**
  * Header: a full-width card, an optional caption, a spacer, then a full-width open-app button.
@@ -45,27 +39,27 @@ public final class HeaderColumn implements Function3 {
     @Override
     public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
         ColumnScope columnScope = (ColumnScope)receiver;
-        Composer composer = (Composer)composerArg;
+        F0.q_2 composer = (F0.q_2)composerArg;
         ((Number)changedArg).intValue();
         Intrinsics.checkNotNullParameter(columnScope, "$this$Column");
-        Modifier rowModifier = AppUtils.fillMaxWidth(ModifierCompanion.INSTANCE);
+        u2.n_2 rowModifier = AppUtils.fillMaxWidth(u2.l_2.a);
         // The card row receives label as its text and description as its link.
-        AppInfo.Card(rowModifier, 1, ComposableCache.composableLambda(1864328668, new IconTextRow(this.context, this.state, this.label, this.width, this.description), composer), composer, 3072, 2);
+        h1.c_2.Z(rowModifier, 1, ComposableCache.composableLambda(1864328668, new IconTextRow(this.context, this.state, this.label, this.width, this.description), composer), composer, 3072, 2);
         // The group wraps the conditional caption so the slot structure matches whether or not it
         // shows.
         composer.startGroup(-232428296);
         // The caption appears only on screens at least 150 wide, after an 8 spacer.
         if (Float.compare(this.screenWidth, 150) >= 0) {
-            HomeUiHelpers.RenderTree(AppUtils.applySize(ModifierCompanion.INSTANCE, 8), composer, 0);
+            u6.d_2.j(AppUtils.applySize(u2.l_2.a, 8), composer, 0);
             long colorMuted = WidgetUiKt.colorMuted;
-            Insets captionPadding = new Insets(CompatUtilsKt.toDpUnit((float)2), CompatUtilsKt.toDpUnit((float)0), CompatUtilsKt.toDpUnit((float)2), CompatUtilsKt.toDpUnit((float)0));
+            B2.p_2 captionPadding = new B2.p_2(CompatUtilsKt.toDpUnit((float)2), CompatUtilsKt.toDpUnit((float)0), CompatUtilsKt.toDpUnit((float)2), CompatUtilsKt.toDpUnit((float)0));
             // The caption is muted at size 11 and limited to 3 lines.
             WidgetUiKt.setRemoteText(this.caption, 11.0F, colorMuted, false, captionPadding, 3, false, composer, 197040, 72);
         }
 
         composer.endGroup(false);
-        HomeUiHelpers.RenderTree(new Spacer(SpacerSize.INSTANCE), composer, 0);
-        Modifier buttonModifier = AppUtils.fillMaxWidth(ModifierCompanion.INSTANCE);
+        u6.d_2.j(new Spacer(SpacerSize.INSTANCE), composer, 0);
+        u2.n_2 buttonModifier = AppUtils.fillMaxWidth(u2.l_2.a);
         WidgetUiKt.showOpenAppButton(this.context, this.text, buttonModifier, composer, 0);
         return Unit.INSTANCE;
     }

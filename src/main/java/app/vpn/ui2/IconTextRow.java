@@ -3,12 +3,9 @@ package app.vpn.ui2;
 import android.content.Context;
 
 import layout.ScreenState;
-import runtime.Composer;
 import kotlin.jvm.functions.Function3;
 import lambdas.ComposableCache;
 import kotlin.jvm.internal.Intrinsics;
-import app.ui.home.HomeUiHelpers;
-import app.util2.MiscHelpers;
 import app.util4.AppUtils;
 import app.vpn.ui.TextContent;
 import kotlin.Unit;
@@ -34,15 +31,15 @@ public final class IconTextRow implements Function3 {
     @Override
     public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
         ScreenState rowScope = (ScreenState)receiver;
-        Composer composer = (Composer)composerArg;
+        F0.q_2 composer = (F0.q_2)composerArg;
         ((Number)changedArg).intValue();
         Intrinsics.checkNotNullParameter(rowScope, "$this$Row");
         WidgetUiKt.showToggleWidget(this.context, this.state, 48, composer, 384);
         // The text is measured at 13 in availableWidth - 56. When it doesn't fit, only the toggle
         // is drawn and no spacer is added.
         if (WidgetUiKt.fitsWidth(this.context, this.text, 13.0F, true, this.availableWidth - 56)) {
-            HomeUiHelpers.RenderTree(AppUtils.sizeModifier(8), composer, 0);
-            MiscHelpers.LabelBox(rowScope.rowModifier(), null, ComposableCache.composableLambda(-996780093, new TextContent(this.link, 8), composer), composer, 384, 2);
+            u6.d_2.j(AppUtils.sizeModifier(8), composer, 0);
+            O.g_2.a(rowScope.rowModifier(), null, ComposableCache.composableLambda(-996780093, new TextContent(this.link, 8), composer), composer, 384, 2);
         }
 
         return Unit.INSTANCE;

@@ -4,18 +4,12 @@ import android.content.Context;
 
 import layout.ColumnScope;
 import layout.ScreenState;
-import runtime.Composer;
 import kotlin.jvm.functions.Function3;
 import unit.Dp;
 import lambdas.ComposableCache;
 import kotlin.jvm.internal.Intrinsics;
-import app.ui.home.HomeUiHelpers;
-import app.util2.MiscHelpers;
 import app.util4.AppUtils;
-import t5.Pair;
 import kotlin.Unit;
-import modifier.ModifierCompanion;
-import modifier.Modifier;
 import column.ColumnLayout;
 
 /**
@@ -59,15 +53,15 @@ public final class ItemSlot implements Function3 {
             case 0:
                 // The wide and compact row variants expect a row scope, and the column variant
                 // expects a column scope. A mismatched receiver fails the cast.
-                return invokeWideRow((ScreenState)receiver, (Composer)composerArg, ((Number)changedArg).intValue());
+                return invokeWideRow((ScreenState)receiver, (F0.q_2)composerArg, ((Number)changedArg).intValue());
             case 1:
-                return invokeColumn((ColumnScope)receiver, (Composer)composerArg, ((Number)changedArg).intValue());
+                return invokeColumn((ColumnScope)receiver, (F0.q_2)composerArg, ((Number)changedArg).intValue());
             default:
-                return invokeCompactRow((ScreenState)receiver, (Composer)composerArg, ((Number)changedArg).intValue());
+                return invokeCompactRow((ScreenState)receiver, (F0.q_2)composerArg, ((Number)changedArg).intValue());
         }
     }
 
-    private Unit invokeWideRow(ScreenState rowScope, Composer composer, int changed) {
+    private Unit invokeWideRow(ScreenState rowScope, F0.q_2 composer, int changed) {
         Intrinsics.checkNotNullParameter(rowScope, "$this$Row");
 
         // status column takes 29% of the width, kept between 78 and 112
@@ -91,9 +85,9 @@ public final class ItemSlot implements Function3 {
         // gives a column of 87 and content of 205.
         float contentWidth = this.width - columnWidth - gap;
         String statusText = WidgetUiKt.getStatusText(this.state);
-        Pair fit = WidgetUiKt.fitFontSize(this.context, statusText, columnWidth, true);
-        Float fontSize = (Float)fit.first;
-        int lines = ((Number)fit.second).intValue();
+        t5.j_2 fit = WidgetUiKt.fitFontSize(this.context, statusText, columnWidth, true);
+        Float fontSize = (Float)fit.W;
+        int lines = ((Number)fit.X).intValue();
         float textHeight = 0.0F;
         if (fontSize != null) {
             textHeight = WidgetUiKt.getBoostedFontSize(this.context, fontSize.floatValue()) * (float)lines;
@@ -105,7 +99,7 @@ public final class ItemSlot implements Function3 {
         // The lines count from fitFontSize goes into ElapsedLabel's color field and is handed on
         // as its int text argument.
         ColumnLayout.Box(AppUtils.sizeModifier(columnWidth), 0, 1, ComposableCache.composableLambda(352895726, new ElapsedLabel(this.context, this.state, columnWidth, this.offset, reservedHeight, fontSize, statusText, lines), composer), composer, 3072, 2);
-        HomeUiHelpers.RenderTree(AppUtils.sizeModifier(gap), composer, 0);
+        u6.d_2.j(AppUtils.sizeModifier(gap), composer, 0);
         float messageHeight = WidgetUiKt.getFontScaledSize(this.context, 10.5F) * 1.3F + (float)3;
         float titleHeight = WidgetUiKt.getFontScaledSize(this.context, 10.0F) * 1.3F;
         float blockHeight = WidgetUiKt.getFontScaledSize(this.context, 13.0F) * 1.3F + titleHeight + (float)6;
@@ -123,11 +117,11 @@ public final class ItemSlot implements Function3 {
         // that stack, or just the icon area without the icon, plus one message line.
         boolean showIcon = this.offset >= iconHeight + blockHeight + spacing;
         boolean showSecondary = this.offset >= (showIcon ? iconHeight + (blockHeight + spacing) : iconHeight) + messageHeight;
-        MiscHelpers.LabelBox(rowScope.rowModifier(), null, ComposableCache.composableLambda(-583661562, new ContentWrapper(this.state, showHint, this.context, contentWidth, showSecondary, showIcon), composer), composer, 384, 2);
+        O.g_2.a(rowScope.rowModifier(), null, ComposableCache.composableLambda(-583661562, new ContentWrapper(this.state, showHint, this.context, contentWidth, showSecondary, showIcon), composer), composer, 384, 2);
         return Unit.INSTANCE;
     }
 
-    private Unit invokeColumn(ColumnScope columnScope, Composer composer, int changed) {
+    private Unit invokeColumn(ColumnScope columnScope, F0.q_2 composer, int changed) {
         Intrinsics.checkNotNullParameter(columnScope, "$this$Column");
         String statusText = WidgetUiKt.getStatusText(this.state);
         // The label is shown only when width is at least 76 and the status text fits offset at
@@ -158,14 +152,14 @@ public final class ItemSlot implements Function3 {
 
         WidgetUiKt.showToggleWidget(this.context, this.state, toggleSize.value, composer, 0);
         if (showLabel) {
-            HomeUiHelpers.RenderTree(AppUtils.applySize(ModifierCompanion.INSTANCE, 3), composer, 0);
+            u6.d_2.j(AppUtils.applySize(u2.l_2.a, 3), composer, 0);
             WidgetUiKt.setRemoteText(statusText, 10.0F, WidgetUiKt.getAccentColor(this.state), true, null, 0, true, composer, 1575984, 48);
         }
 
         return Unit.INSTANCE;
     }
 
-    private Unit invokeCompactRow(ScreenState rowScope, Composer composer, int changed) {
+    private Unit invokeCompactRow(ScreenState rowScope, F0.q_2 composer, int changed) {
         Intrinsics.checkNotNullParameter(rowScope, "$this$Row");
 
         // Rows at least 80 wide get a 56 toggle, narrower ones 48.
@@ -183,33 +177,33 @@ public final class ItemSlot implements Function3 {
         // pick the widest layout that still fits the remaining width
         if (available >= fullButtonsWidth + labelWidth) {
             composer.startGroup(1212030294);
-            HomeUiHelpers.RenderTree(AppUtils.sizeModifier(gap), composer, 0);
-            Modifier pickerModifier = rowScope.rowModifier();
+            u6.d_2.j(AppUtils.sizeModifier(gap), composer, 0);
+            u2.n_2 pickerModifier = rowScope.rowModifier();
             WidgetUiKt.showServerPicker(this.context, this.state, statusText, pickerModifier, available - fullButtonsWidth - gap, composer, 0);
-            MiscHelpers.LabelBox(AppUtils.sizeModifier(fullButtonsWidth), null, ComposableCache.composableLambda(-921629563, new ActionButtons(this.context, this.state, fullButtonsWidth, 0), composer), composer, 384, 2);
+            O.g_2.a(AppUtils.sizeModifier(fullButtonsWidth), null, ComposableCache.composableLambda(-921629563, new ActionButtons(this.context, this.state, fullButtonsWidth, 0), composer), composer, 384, 2);
             composer.endGroup(false);
         } else if (available >= fullButtonsWidth) {
             composer.startGroup(1212350679);
             // With full buttons but no room for the label, the buttons take all of available
             // rather than their measured width.
-            HomeUiHelpers.RenderTree(AppUtils.sizeModifier(gap), composer, 0);
-            MiscHelpers.LabelBox(rowScope.rowModifier(), null, ComposableCache.composableLambda(718797614, new ActionButtons(this.context, this.state, available, 1), composer), composer, 384, 2);
+            u6.d_2.j(AppUtils.sizeModifier(gap), composer, 0);
+            O.g_2.a(rowScope.rowModifier(), null, ComposableCache.composableLambda(718797614, new ActionButtons(this.context, this.state, available, 1), composer), composer, 384, 2);
             composer.endGroup(false);
         } else if (available >= labelWidth + compactButtonsWidth) {
             composer.startGroup(1212561107);
-            HomeUiHelpers.RenderTree(AppUtils.sizeModifier(gap), composer, 0);
-            Modifier pickerModifier = rowScope.rowModifier();
+            u6.d_2.j(AppUtils.sizeModifier(gap), composer, 0);
+            u2.n_2 pickerModifier = rowScope.rowModifier();
             WidgetUiKt.showServerPicker(this.context, this.state, statusText, pickerModifier, available - compactButtonsWidth - gap, composer, 0);
-            MiscHelpers.LabelBox(AppUtils.sizeModifier(compactButtonsWidth), null, ComposableCache.composableLambda(57208141, new ActionButtons(this.context, this.state, compactButtonsWidth, 2), composer), composer, 384, 2);
+            O.g_2.a(AppUtils.sizeModifier(compactButtonsWidth), null, ComposableCache.composableLambda(57208141, new ActionButtons(this.context, this.state, compactButtonsWidth, 2), composer), composer, 384, 2);
             composer.endGroup(false);
         } else if (available >= compactButtonsWidth) {
             composer.startGroup(1212885367);
-            HomeUiHelpers.RenderTree(AppUtils.sizeModifier(gap), composer, 0);
-            MiscHelpers.LabelBox(rowScope.rowModifier(), null, ComposableCache.composableLambda(-604381332, new ActionButtons(this.context, this.state, available, 3), composer), composer, 384, 2);
+            u6.d_2.j(AppUtils.sizeModifier(gap), composer, 0);
+            O.g_2.a(rowScope.rowModifier(), null, ComposableCache.composableLambda(-604381332, new ActionButtons(this.context, this.state, available, 3), composer), composer, 384, 2);
             composer.endGroup(false);
         } else {
             composer.startGroup(1213059494);
-            HomeUiHelpers.RenderTree(AppUtils.sizeModifier((float)4), composer, 0);
+            u6.d_2.j(AppUtils.sizeModifier((float)4), composer, 0);
             WidgetUiKt.showModeSelector(rowScope, this.context, this.state, composer, changed & 14);
             composer.endGroup(false);
         }

@@ -3,16 +3,12 @@ package app.vpn.ui2;
 import android.content.Context;
 
 import layout.ScreenState;
-import runtime.Composer;
 import kotlin.jvm.functions.Function3;
 import lambdas.ComposableCache;
 import kotlin.jvm.internal.Intrinsics;
-import app.ui.home.HomeUiHelpers;
 import app.util4.AppUtils;
-import app.util2.MiscHelpers;
 import app.vpn.ui.TextContent;
 import kotlin.Unit;
-import modifier.Modifier;
 
 /**
  * Row of a 48 toggle, an optional text box and an open-app button sized to the title.
@@ -37,7 +33,7 @@ public final class LabelRow implements Function3 {
     @Override
     public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
         ScreenState rowScope = (ScreenState)receiver;
-        Composer composer = (Composer)composerArg;
+        F0.q_2 composer = (F0.q_2)composerArg;
         ((Number)changedArg).intValue();
         Intrinsics.checkNotNullParameter(rowScope, "$this$Row");
         WidgetUiKt.showToggleWidget(this.context, this.state, 48, composer, 384);
@@ -51,17 +47,17 @@ public final class LabelRow implements Function3 {
         // Otherwise the button fills the row after a 4 spacer.
         if (WidgetUiKt.fitsWidth(this.context, this.subtitle, 12.0F, true, available - 8)) {
             composer.startGroup(-303344359);
-            HomeUiHelpers.RenderTree(AppUtils.sizeModifier(8), composer, 0);
-            MiscHelpers.LabelBox(rowScope.rowModifier(), null, ComposableCache.composableLambda(-525763330, new TextContent(this.link, 7), composer), composer, 384, 2);
-            HomeUiHelpers.RenderTree(AppUtils.sizeModifier(8), composer, 0);
+            u6.d_2.j(AppUtils.sizeModifier(8), composer, 0);
+            O.g_2.a(rowScope.rowModifier(), null, ComposableCache.composableLambda(-525763330, new TextContent(this.link, 7), composer), composer, 384, 2);
+            u6.d_2.j(AppUtils.sizeModifier(8), composer, 0);
             ctx = this.context;
             String appTitle = this.title;
-            Modifier buttonModifier = AppUtils.sizeModifier(titleWidth + 32);
+            u2.n_2 buttonModifier = AppUtils.sizeModifier(titleWidth + 32);
             WidgetUiKt.showOpenAppButton(ctx, appTitle, buttonModifier, composer, 0);
             composer.endGroup(false);
         } else {
             composer.startGroup(-303039939);
-            HomeUiHelpers.RenderTree(AppUtils.sizeModifier(4), composer, 0);
+            u6.d_2.j(AppUtils.sizeModifier(4), composer, 0);
             WidgetUiKt.showOpenAppButton(this.context, this.title, rowScope.rowModifier(), composer, 0);
             composer.endGroup(false);
         }

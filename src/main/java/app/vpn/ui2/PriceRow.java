@@ -3,16 +3,12 @@ package app.vpn.ui2;
 import android.content.Context;
 
 import layout.ScreenState;
-import runtime.Composer;
 import kotlin.jvm.functions.Function3;
 import lambdas.ComposableCache;
 import kotlin.jvm.internal.Intrinsics;
-import app.ui.home.HomeUiHelpers;
 import app.util4.AppUtils;
 import column.ColumnLayout;
-import t5.Pair;
 import kotlin.Unit;
-import modifier.Modifier;
 
 /**
  * Row of a 48 toggle and, when the status text can be sized, a time column.
@@ -35,7 +31,7 @@ public final class PriceRow implements Function3 {
     @Override
     public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
         ScreenState rowScope = (ScreenState)receiver;
-        Composer composer = (Composer)composerArg;
+        F0.q_2 composer = (F0.q_2)composerArg;
         ((Number)changedArg).intValue();
         Intrinsics.checkNotNullParameter(rowScope, "$this$Row");
         WidgetUiKt.showToggleWidget(this.context, this.state, 48, composer, 384);
@@ -43,18 +39,18 @@ public final class PriceRow implements Function3 {
         // own fitting checks.
         float available = this.rowWidth - 56;
         String statusText = WidgetUiKt.getStatusText(this.state);
-        Pair fit = WidgetUiKt.fitFontSize(this.context, statusText, available, this.wrap);
-        Float fontSize = (Float)fit.first;
-        int lines = ((Number)fit.second).intValue();
+        t5.j_2 fit = WidgetUiKt.fitFontSize(this.context, statusText, available, this.wrap);
+        Float fontSize = (Float)fit.W;
+        int lines = ((Number)fit.X).intValue();
         Context ctx;
         VpnState st;
         // A null size from fitFontSize leaves only the toggle and omits both the spacer and the
         // column.
         if (fontSize != null) {
-            HomeUiHelpers.RenderTree(AppUtils.sizeModifier(8), composer, 0);
+            u6.d_2.j(AppUtils.sizeModifier(8), composer, 0);
             ctx = this.context;
             st = this.state;
-            Modifier columnModifier = rowScope.rowModifier();
+            u2.n_2 columnModifier = rowScope.rowModifier();
             TimeColumn timeColumn = new TimeColumn(st, statusText, fontSize, lines, this.expanded, ctx, available);
             ColumnLayout.Box(columnModifier, 0, 0, ComposableCache.composableLambda(763874665, timeColumn, composer), composer, 3072, 6);
         }

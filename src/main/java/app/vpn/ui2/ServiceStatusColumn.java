@@ -4,12 +4,10 @@ import android.content.Context;
 
 import layout.ColumnScope;
 import layout.Spacer;
-import runtime.Composer;
 import dimension.SpacerSize;
 import kotlin.jvm.functions.Function3;
 import lambdas.ComposableCache;
 import kotlin.jvm.internal.Intrinsics;
-import app.ui.home.HomeUiHelpers;
 import kotlin.Unit;
 
 /**
@@ -40,12 +38,12 @@ public final class ServiceStatusColumn implements Function3 {
     @Override
     public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
         ColumnScope columnScope = (ColumnScope)receiver;
-        Composer composer = (Composer)composerArg;
+        F0.q_2 composer = (F0.q_2)composerArg;
         ((Number)changedArg).intValue();
         Intrinsics.checkNotNullParameter(columnScope, "$this$Column");
         // The toggle's visibility flag is the inverse of hidden, so hidden=false shows it.
         WidgetUiKt.showQuickToggle(this.context, this.state, this.width, !this.hidden, this.compact, composer, 0);
-        HomeUiHelpers.RenderTree(new Spacer(SpacerSize.INSTANCE), composer, 0);
+        u6.d_2.j(new Spacer(SpacerSize.INSTANCE), composer, 0);
         // Each branch opens its own group key so the composer keeps the slots of the two branches
         // apart when showDetails flips.
         if (this.showDetails) {

@@ -3,10 +3,9 @@ package app.vpn.ui2;
 import android.content.Context;
 
 import layout.ColumnScope;
-import runtime.Composer;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
-import lists.ListUtilsKt;
+import kotlin.collections.ArraysKt;
 import kotlin.Unit;
 
 import java.util.Iterator;
@@ -36,7 +35,7 @@ public final class TimeColumn implements Function3 {
     @Override
     public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
         ColumnScope columnScope = (ColumnScope)receiver;
-        Composer composer = (Composer)composerArg;
+        F0.q_2 composer = (F0.q_2)composerArg;
         ((Number)changedArg).intValue();
         Intrinsics.checkNotNullParameter(columnScope, "$this$Column");
         long accent = WidgetUiKt.getAccentColor(this.state);
@@ -56,7 +55,7 @@ public final class TimeColumn implements Function3 {
             boolean smartAuto = serverName.equals("Умный автовыбор");
             // first name variant that fits the width
             String fitting = null;
-            Iterator iterator = ListUtilsKt.asList(new String[]{serverName, smartAuto ? "Автовыбор" : null}).iterator();
+            Iterator iterator = ArraysKt.asList(new String[]{serverName, smartAuto ? "Автовыбор" : null}).iterator();
             while (iterator.hasNext()) {
                 String candidate = (String)iterator.next();
                 if (candidate != null && WidgetUiKt.fitsWidth(ctx, candidate, 11.0F, false, width)) {

@@ -2,7 +2,6 @@ package app.vpn.ui2;
 
 import R.CallbackDispatcher;
 import app.settings.RoutingMode;
-import app.util2.MiscHelpers;
 
 /**
  * Index 0 draws the clickable mode label. Any other index wraps that label in a background box.
@@ -58,12 +57,12 @@ public final class VpnModeLambda implements H5.e_2 {
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer.B()) {
                     composer.R();
                 } else {
-                    u2.n_2 background = l4.b_2.j(l4.b_2.K(l4.b_2.B(u2.l_2.a), WidgetUiKt.heightLabel), new u2.a_2(2131165436));
+                    u2.n_2 background = l4.b_2.j(l4.b_2.K(l4.b_2.B(u2.l_2.a), WidgetUiKt.baseSize), new u2.a_2(2131165436));
                     B2.c_2 alignment = B2.c_2.e;
                     RoutingMode routingMode = this.$mode;
                     // Renders this class again with index 0 for the inner label, so index 0 must
                     // keep its own branch.
-                    MiscHelpers.LabelBox(background, alignment, N0.f_2.e(-1685967116, new VpnModeLambda(this.$state, routingMode, 0), composer), composer, 384, 0);
+                    O.g_2.a(background, alignment, N0.f_2.e(-1685967116, new VpnModeLambda(this.$state, routingMode, 0), composer), composer, 384, 0);
                 }
                 return t5.z_2.a;
             }

@@ -27,7 +27,7 @@ public final class VpnPanelContent implements H5.e_2 {
             composer.R();
         } else {
             u2.l_2 modifier = u2.l_2.a;
-            u2.n_2 card = l4.b_2.j(l4.b_2.K(l4.b_2.B(modifier), WidgetUiKt.heightLabel), new u2.a_2(2131165436));
+            u2.n_2 card = l4.b_2.j(l4.b_2.K(l4.b_2.B(modifier), WidgetUiKt.baseSize), new u2.a_2(2131165436));
             // The same padding value is used on all four sides of the card.
             B2.o_2 padding = a.a_2.Q(3);
             // compactLayout is passed as the row's oneLine flag, so a compact layout gets the
