@@ -1,9 +1,10 @@
-// Stand-in for androidx.compose.ui.graphics.ColorKt (R8 name Y0.l_2): b = Color(int), c = Color(long), w = toArgb; the rest
+// Stand-in for androidx.compose.ui.graphics.ColorKt (R8 name Y0.l_2): b = Color(int), c = Color(long), w = toArgb, a = RectangleShape; the rest
 // record or return placeholders.
 package Y0;
 
 public class l_2 {
-    public static final Object a = new Object();
+    public static final D3.h_2 a = new D3.h_2() {
+    };
     public l_2() {
     }
     public static long b(int argb) {

@@ -1,5 +1,6 @@
 // Stand-in for androidx.glance.layout.RowKt under the name h1.c_2 (Glance): Z = Row(modifier,
-// verticalAlignment, content, composer, changed, defaults).
+// verticalAlignment, content, composer, changed, defaults). R8 put Compose's ClipKt here too: l0 = Modifier.clip(shape),
+// recorded on the chain (nothing is drawn).
 package h1;
 
 import androidx.glance.appwidget.GlanceComposition;
@@ -20,5 +21,10 @@ public final class c_2 {
         row.setModifier(GlanceComposition.modifierOrEmpty(modifier));
         row.setVerticalAlignment(new Alignment.Vertical(verticalAlignment));
         GlanceComposition.emitWithChildren(row, content, scope, composer);
+    }
+
+    public static R0.p_2 l0(Object modifier, Object shape) {
+        standin.compose.ModifierElement clip = new standin.compose.ModifierElement("h1.c_2.l0", shape);
+        return modifier instanceof R0.p_2 ? ((R0.p_2) modifier).f(clip) : clip;
     }
 }

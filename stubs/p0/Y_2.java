@@ -5,4 +5,6 @@ package p0;
 public class Y_2 {
     public Y_2() {
     }
+    public Y_2(float start, float top, float end, float bottom) {
+    }
 }

@@ -20,6 +20,9 @@ public class d_2 {
     public static R0.p_2 f(Object a0, int a1, float a2, int a3) {
         return a0 instanceof R0.p_2 ? ((R0.p_2) a0).f(new standin.compose.ModifierElement("androidx.compose.foundation.layout.d_2.f", a1, a2, a3)) : new standin.compose.ModifierElement("androidx.compose.foundation.layout.d_2.f", a1, a2, a3);
     }
+    public static R0.p_2 f(Object a0, float a1, float a2, int a3) {
+        return a0 instanceof R0.p_2 ? ((R0.p_2) a0).f(new standin.compose.ModifierElement("androidx.compose.foundation.layout.d_2.f", a1, a2, a3)) : new standin.compose.ModifierElement("androidx.compose.foundation.layout.d_2.f", a1, a2, a3);
+    }
     public static R0.p_2 i(Object a0, float a1) {
         return a0 instanceof R0.p_2 ? ((R0.p_2) a0).f(new standin.compose.ModifierElement("androidx.compose.foundation.layout.d_2.i", a1)) : new standin.compose.ModifierElement("androidx.compose.foundation.layout.d_2.i", a1);
     }
