@@ -11,9 +11,11 @@ import app.settings.DiagnosticLog
 import app.settings.PreferenceStore
 import app.settings.RoutingMode
 import app.tunnel.FailedOutcome
+import app.tunnel.HealthSnapshot
 import app.tunnel.ProxyController
 import app.tunnel.RateEstimator
 import app.tunnel.ServerCache
+import app.tunnel.ServerConfig
 import app.tunnel.TunnelState
 import app.tunnel.VpnStateHolder
 import app.ui.home.SubscriptionChecks
@@ -51,7 +53,7 @@ object VpnWidgetController {
     // Снимает счётчики туннеля и пропускает их через оценщик скорости;
     // элементы его пары меняются местами.
     private fun readTraffic(): Pair<Long, Long> {
-        val stats = TunnelMirrorManager.queryRemoteState()
+        val stats = TunnelMirrorManager.queryTraffic()
         val nowNow = android.os.SystemClock.elapsedRealtime()
         val result = trafficMonitor.sample(stats, nowNow)
         // buildState reads first as download and second as upload, so the estimator's second value
@@ -155,7 +157,8 @@ object VpnWidgetController {
             // A failed cache load, an empty list or no title match all yield null and are logged
             // as config_unknown.
             val target = runCatching {
-                val servers = ServerCache.loadCachedServers(appCtx)
+                @Suppress("UNCHECKED_CAST")
+                val servers = ServerCache.loadCachedServers(appCtx) as List<ServerConfig>
                 // Явно выбранный сервер ищем по title; для «Авто» берём первый.
                 if (server != null) servers.firstOrNull { it.title == server } else servers.firstOrNull()
             }.getOrNull()
@@ -189,7 +192,7 @@ object VpnWidgetController {
         // buildState treats a later configGeneration as the switch finishing, so the current one
         // is the baseline.
         lastSnapshot = if (VpnStateHolder.isConnected()) {
-            val snap = VpnStateHolder.configStateFlow.value
+            val snap = VpnStateHolder.configStateFlow.value as HealthSnapshot
             ModeChange(snap.configGeneration, android.os.SystemClock.elapsedRealtime())
         } else null
     }
@@ -201,7 +204,7 @@ object VpnWidgetController {
         val mode = if (server == null) "Авто" else "Ручной"
 
         val running = VpnStateHolder.isConnected()
-        val actSnap = VpnStateHolder.configStateFlow.value
+        val actSnap = VpnStateHolder.configStateFlow.value as HealthSnapshot
 
         // Переключение продолжается, пока подключение желаемо, туннель не требует
         // действия и новое поколение конфига ещё не появилось либо в переходном
@@ -239,12 +242,14 @@ object VpnWidgetController {
             needsRefresh = false
         }
 
+        // SubscriptionChecks is a Java class, so the arguments go in its order: running, routed
+        // (isOwnAppRouted), actual, switching, networkError.
         val phase = SubscriptionChecks.resolvePhase(
-            running = running,
-            verified = store.isOwnAppRouted(),
-            actual = actSnap,
-            switching = lastSnapshot != null && !needsRefresh,
-            networkError = needsRefresh || VpnStateHolder.networkStateFlow.value is FailedOutcome,
+            running,
+            store.isOwnAppRouted(),
+            actSnap,
+            lastSnapshot != null && !needsRefresh,
+            needsRefresh || VpnStateHolder.networkStateFlow.value is FailedOutcome,
         )
 
         val traffic = if (running) {
