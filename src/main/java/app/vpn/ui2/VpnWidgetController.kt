@@ -57,8 +57,8 @@ object VpnWidgetController {
         val nowNow = android.os.SystemClock.elapsedRealtime()
         val result = trafficMonitor.sample(stats, nowNow)
         // buildState reads first as download and second as upload, so the estimator's second value
-        // becomes download.
-        return result.second to result.first
+        // becomes download. The estimator is a Java class, so its pair holds the rates untyped.
+        return (result.second as Long) to (result.first as Long)
     }
 
     /** Пересчитывает состояние и публикует его в stateFlow. */
