@@ -1,4 +1,5 @@
-// Stand-in for androidx.glance.GlanceModifier.Companion (Glance): the empty modifier, a.
+// Stand-in for androidx.glance.GlanceModifier.Companion (Glance): the empty modifier, a. It is a widget.WidgetModifier
+// too (GlanceModifier under app/util4's name), so the widget helpers take it.
 package u2;
 
 import androidx.glance.GlanceModifier;
@@ -6,7 +7,7 @@ import androidx.glance.GlanceModifier;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-public final class l_2 implements n_2 {
+public final class l_2 implements widget.WidgetModifier {
     public static final l_2 a = new l_2();
 
     private l_2() {

@@ -611,7 +611,8 @@ public abstract class WidgetUiKt {
                 remembered = new KeyCheckAction(description, 5);
                 composer.j0(remembered);
             }
-            H5.c_2 semantics = (H5.c_2) remembered;
+            // KeyCheckAction is a plain Function1 (its kind 5 sets the content description).
+            kotlin.jvm.functions.Function1 semantics = (kotlin.jvm.functions.Function1) remembered;
             composer.p(false);
             O.g_2.a(C2.c_2.a(clickable, semantics), B2.c_2.e, N0.f_2.e(1098888360, new IconContent(layoutId, context, iconSize, icon), composer), composer, 384, 0);
         }

@@ -459,7 +459,8 @@ public final class WidgetServerPickerActivity extends l_2 {
                 composer.j0(items);
                 cachedItems = items;
             }
-            H5.c_2 listContent = (H5.c_2) cachedItems;
+            // ComposeLambda is a plain Function1 (kind 3 fills the LazyColumn).
+            kotlin.jvm.functions.Function1 listContent = (kotlin.jvm.functions.Function1) cachedItems;
             composer.p(false);
             F.c_2.c(24966, 490, composer, listContent, null, listModifier, null, null, itemArrangement, contentPadding,
                     null, false);
