@@ -37,7 +37,8 @@ public class c_2 {
         return state;
     }
 
-    /** LazyColumn(content, modifier, ..., verticalArrangement, state, ...): every item is composed in order. */
+    /** LazyColumn(content, modifier, ..., verticalArrangement, state, ...): every item is composed in order, then every
+     *  index of every items(count) interval. */
     public static void c(int changed, int defaults, androidx.compose.runtime.Composer composer,
             kotlin.jvm.functions.Function1 content, Object modifier, Object contentPadding, Object a6, Object a7,
             Object a8, Object verticalArrangement, Object state, boolean reverseLayout) {
@@ -48,6 +49,20 @@ public class c_2 {
             composer.startMovableGroup(-1, item[0]);
             ((kotlin.jvm.functions.Function3) item[1]).invoke(r0.c_2.INSTANCE, composer, Integer.valueOf(6));
             composer.endMovableGroup();
+        }
+        // items(count) intervals: the interval's item content for each index, in order.
+        for (Object[] added : scope.a.added) {
+            int count = (Integer) added[0];
+            Object interval = added[1];
+            if (!(interval instanceof c0.c_2) || !(((c0.c_2) interval).item instanceof kotlin.jvm.functions.Function4)) {
+                continue;
+            }
+            kotlin.jvm.functions.Function4 itemContent = (kotlin.jvm.functions.Function4) ((c0.c_2) interval).item;
+            for (int index = 0; index < count; index++) {
+                composer.startMovableGroup(-1, index);
+                itemContent.invoke(r0.c_2.INSTANCE, Integer.valueOf(index), composer, Integer.valueOf(0));
+                composer.endMovableGroup();
+            }
         }
         standin.compose.Emit.close(composer);
     }

@@ -8,8 +8,8 @@ import java.util.List;
 public class f_2 {
     /** The items added, in order: key and content. */
     public final List<Object[]> items = new ArrayList<>();
-    /** intervals (MutableIntervalList): a(count, interval) = items(count ...); the count is kept, the interval's
-     *  items are not composed by the stand-in LazyColumn. */
+    /** intervals (MutableIntervalList): a(count, interval) = items(count ...); the stand-in LazyColumn composes each
+     *  index of an interval whose item content it holds (c0.c_2). */
     public final Intervals a = new Intervals();
 
     /** androidx.compose.foundation.lazy.layout.MutableIntervalList */
