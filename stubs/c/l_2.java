@@ -1,4 +1,4 @@
-// Stand-in for androidx.activity.ComponentActivity under its R8 name c.l_2 (the widget's server picker extends it).
+// Stand-in for androidx.activity.ComponentActivity under its R8 name c.l_2.
 package c;
 
 public class l_2 extends androidx.activity.ComponentActivity {

@@ -1,4 +1,4 @@
-// Stand-in for androidx.activity.compose.ComponentActivityKt under its R8 name d.f_2: a = setContent(activity, content).
+// Stand-in for androidx.activity.compose.ComponentActivityKt under its R8 name d.f_2: a = setContent.
 package d;
 
 import androidx.activity.ComponentActivity;

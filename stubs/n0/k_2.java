@@ -1,8 +1,8 @@
-// Stand-in for androidx.compose.foundation.interaction.MutableInteractionSourceImpl under its R8 name n0.k_2: the
-// interaction source a clickable is given; no interactions are recorded.
+// Stand-in (inert): n0.k_2 is a Compose UI/foundation/material3 name the code uses; this stand-in only
+// records or returns placeholders (nothing is measured or drawn).
 package n0;
 
-public final class k_2 {
+public class k_2 {
     public k_2() {
     }
 }

@@ -43,5 +43,4 @@ public final class HashHelper {
 
     public static int combine(int acc, int factor, long value) {
         return hashLong(acc, factor, value);
-    }
-}
+    }}

@@ -1,7 +1,7 @@
 package app.probe;
 
 import app.tunnel.EngineController;
-import app.tunnel.EngineCore;
+import app.tunnel.CoreRuntime;
 import app.tunnel.EngineState;
 import com.welvarel.vpn.auto.NetworkMemory.Bridge;
 import com.welvarel.vpn.auto.NetworkMemory.Net;
@@ -57,7 +57,7 @@ public final class NetworkUpdater implements Function1 {
                 long since = brg.since;
                 int gi = brg.step;
                 brg = new Bridge(gi, since, dnsMs);
-                return Net.copy(net, null, null, null, 0L, brg, 0L, null, 0L, 239);
+                return Net.copy$default(net, null, null, null, 0L, brg, 0L, null, 0L, 239);
             case 1:
                 Net net2 = (Net) netParam;
                 Intrinsics.checkNotNullParameter(net2, "net");
@@ -75,7 +75,7 @@ public final class NetworkUpdater implements Function1 {
                 // The next time counts from seedMs, not from since.
                 long nextCheck = ((Number) g.get(gi3)).longValue() + seedMs;
                 bridge2 = new Bridge(gi3, since2, nextCheck);
-                return Net.copy(net2, null, null, null, 0L, bridge2, 0L, null, 0L, 239);
+                return Net.copy$default(net2, null, null, null, 0L, bridge2, 0L, null, 0L, 239);
             default:
                 EngineState it = (EngineState) netParam;
                 Intrinsics.checkNotNullParameter(it, "it");
@@ -88,9 +88,9 @@ public final class NetworkUpdater implements Function1 {
                 if (changed) {
                     // Reselect only when the fallback changed state and the original state, not
                     // the stripped copy, resolves to RUST.
-                    Pair<EngineCore, ?> sel = EngineController.resolveEngine(it, seedMs);
-                    EngineCore picked = sel.getFirst();
-                    if (picked == EngineCore.RUST) {
+                    Pair<CoreRuntime, ?> sel = EngineController.resolveEngine(it, seedMs);
+                    CoreRuntime picked = sel.getFirst();
+                    if (picked == CoreRuntime.RUST) {
                         reselect = true;
                     }
                 }

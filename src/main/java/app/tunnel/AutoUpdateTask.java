@@ -5,7 +5,7 @@ import com.welvarel.vpn.tunnel.WelvarelVpnService;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import z5.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Reprobes the auto server and reconnects only when the resulting config differs from the current
  * one.
  */
-public final class AutoUpdateTask extends SuspendLambda implements Function2 {
+public final class AutoUpdateTask extends SuspendLambda implements Function2<Object, Object, Object> {
   public final WelvarelVpnService service;
 
   public AutoUpdateTask(WelvarelVpnService service, Continuation completion) {
@@ -37,12 +37,12 @@ public final class AutoUpdateTask extends SuspendLambda implements Function2 {
   public final Object invokeSuspend(Object $result) {
     ResultKt.throwOnFailure($result);
     try {
-      m0.k1_2 state = WelvarelVpnService.memoryLimitState;
+      CacheEntry state = WelvarelVpnService.memoryLimitState;
       AutoServerInfo current;
       String before;
       // before stays null when there is no state or no current server, so a null fresh result then
       // counts as unchanged.
-      if (state != null && (current = (AutoServerInfo) state.b) != null) {
+      if (state != null && (current = (AutoServerInfo) state.value) != null) {
         before = current.getConfig();
       } else {
         before = null;

@@ -7,14 +7,14 @@ import com.welvarel.vpn.tunnel.WelvarelVpnService;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import z5.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Re-runs network handling with reason "prepare_failed" and the last flag set to true.
  */
-public final class PrepareFailedTask extends SuspendLambda implements Function2 {
+public final class PrepareFailedTask extends SuspendLambda implements Function2<Object, Object, Object> {
   public final WelvarelVpnService service;
 
   public PrepareFailedTask(WelvarelVpnService service, Continuation completion) {
