@@ -12,11 +12,11 @@ internal suspend fun ActivityRelaunchTask(
     activity: HomeActivity,
     appForeground: Boolean,
 ) {
-    // This first push always runs, and always with appForeground = true, whatever the argument.
-    VpnWidgetController.pushState(activity, appForeground = true)
+    // This first push always runs, and always forced (force = true), whatever the argument.
+    VpnWidgetController.pushState(activity, force = true)
     if (!appForeground) return
     // Only the foreground case repeats, after 1.5 s.
     delay(1500)
     // Сбой повторной публикации не критичен — глотаем.
-    runCatching { VpnWidgetController.pushState(activity, appForeground = true) }
+    runCatching { VpnWidgetController.pushState(activity, force = true) }
 }

@@ -5,5 +5,5 @@ import com.welvarel.vpn.ui.HomeActivity
 
 suspend fun serviceStartJob(activity: HomeActivity) {
     // Any exception from pushState is swallowed.
-    runCatching { VpnWidgetController.pushState(activity, forceDesired = true) }
+    runCatching { VpnWidgetController.pushState(activity, force = true) }
 }

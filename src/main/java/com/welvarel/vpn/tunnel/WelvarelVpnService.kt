@@ -1413,7 +1413,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         store.setConnectedAt(0L)
         VpnStateHolder.setNetwork(Disconnected.INSTANCE) // publish the stopped state
         QuickTileUpdater.update(this) // quick settings tile: offline
-        runCatching { VpnWidgetController.send(this, "com.welvarel.vpn.action.TUNNEL_STOPPED") }
+        runCatching { VpnWidgetController.broadcastWidgetUpdate(this, "com.welvarel.vpn.action.TUNNEL_STOPPED") }
         // The foreground notification is removed only if this instance marked the tunnel active.
         // The flag is cleared before updateRecovery runs.
         if (tunnelActive) {
