@@ -45,7 +45,8 @@ public final class VpnModeLambda implements H5.e_2 {
                         callback = new CallbackDispatcher(17, vpnState, routingMode);
                         composer.j0(callback);
                     }
-                    H5.c_2 onClick = (H5.c_2) callback;
+                    // CallbackDispatcher is a plain Function1 (kind 17 is this label's semantics).
+                    kotlin.jvm.functions.Function1 onClick = (kotlin.jvm.functions.Function1) callback;
                     composer.p(false);
                     WidgetUiKt.setRemoteText(label, 11.0f, color, true, C2.c_2.a(modifier, onClick), 0, true, composer, 1576368, 32);
                 }
