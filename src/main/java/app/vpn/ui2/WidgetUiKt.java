@@ -15,7 +15,6 @@ import app.settings.KeyCheckAction;
 import app.settings.RoutingMode;
 import app.settings.SubscriptionSync;
 import app.vpn.common.RestartInvoker;
-import app.vpn.ui.AutoVpnManager;
 import app.vpn.ui.ComposableInvoker2;
 import app.vpn.ui.DispatchTarget;
 import app.vpn.ui.HomeGateContent;
@@ -24,6 +23,7 @@ import app.vpn.ui.ScreenWrapper;
 import app.vpn.ui.ServerStatusLayout;
 import app.vpn.ui.TextContent;
 
+import com.welvarel.vpn.tunnel.TunnelMirrorManager;
 import com.welvarel.vpn.ui.HomeActivity;
 import com.welvarel.vpn.widget.WidgetActionActivity;
 import com.welvarel.vpn.widget.WidgetServerPickerActivity;
@@ -344,7 +344,7 @@ public abstract class WidgetUiKt {
         if (((changed | (composer.i(context) ? 4 : 2) | (composer.g(vpnState) ? 32 : 16) | (composer.d(width) ? 256 : 128) | (composer.d(height) ? 2048 : 1024) | (composer.h(horizontal) ? 16384 : 8192)) & 0x2493) == 9362 && composer.B()) {
             composer.R();
         } else {
-            boolean isActive = AutoVpnManager.INSTANCE.isActive(context);
+            boolean isActive = TunnelMirrorManager.isServiceRunning(context);
             t5.p_2 texts;
             if (isActive && vpnState.access == AccessStatus.TrialEnded) {
                 texts = new t5.p_2("\u041f\u0440\u043e\u0431\u043d\u044b\u0439 \u0437\u0430\u043a\u043e\u043d\u0447\u0438\u043b\u0441\u044f", "VPN \u043d\u0435 \u0440\u0430\u0431\u043e\u0442\u0430\u0435\u0442. \u041f\u043e\u0434\u0440\u043e\u0431\u043d\u043e\u0441\u0442\u0438 \u0432 \u043f\u0440\u0438\u043b\u043e\u0436\u0435\u043d\u0438\u0438", "");
