@@ -203,7 +203,7 @@ public final class DeviceStatusContent implements H5.e_2 {
                     // This action is built only when the slot is empty and is never replaced, so
                     // later changes to $fourth do not reach it.
                     if (action == empty) {
-                        action = new StateAction((F0.c0_2) this.$fourth, 20);
+                        action = new StateActionRunner((F0.c0_2) this.$fourth, 20);
                         composer.j0(action);
                     }
                     H5.a_2 onClick = (H5.a_2) action;

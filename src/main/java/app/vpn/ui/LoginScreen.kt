@@ -2,12 +2,523 @@ package app.vpn.ui
 
 import android.util.Log
 import androidx.compose.runtime.MutableState
+import app.account.ApiClient
 import app.account.ApiException
+import app.account2.SessionStore
 import app.cooldown.NetworkUtils
+import com.welvarel.vpn.api.DeviceAvailability
+import com.welvarel.vpn.api.OAuthProviderInfo
+import com.welvarel.vpn.ui.LoginActivity
+import java.io.IOException
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
-// LoginScreenKt: the helpers of the login screen that its forms and callbacks call. Not yet here:
-// the LoginScreen composable and its parts (GradientButton, StyledTextField, Caption, ...), the
-// submit and consent callbacks, pressSpring.
+// LoginScreenKt: the login screen of the phone (LoginScreen), the parts its forms draw (Caption,
+// StyledTextField, GradientButton, SecondaryButton, LinkButton, Panel, SocialLoginButton), the
+// submit and consent callbacks its actions call, and the helpers they share. Not yet here: the
+// device and trial parts (DeviceStatusCard, ActionsSection, AnimatedSection,
+// AlternateAccountSection, startSessionLogin, LegalText, requestSafely, requestWithNetworkError).
+
+/** The status line while a Telegram confirmation is awaited; the form draws it as its own prompt. */
+internal const val TelegramWaitingText = "Подтвердите вход в Telegram…"
+
+/** Shown when a sign-in is started before the terms are accepted. */
+internal const val ConsentRequiredText = "Чтобы продолжить, примите условия использования"
+
+/** The easing of a pressed control; actions read it so that this class is loaded. */
+@JvmField
+val pressSpring: j0.t_2 = j0.t_2()
+
+/** The key the decompiled screens give each remembered value (composer.Y(1849434622) ... p(false)). */
+private const val RememberKey = 1849434622
+
+private inline fun <T> remembered(composer: F0.q_2, create: () -> T): T {
+    composer.Y(RememberKey)
+    var value = composer.L()
+    if (value === F0.l_2.a) {
+        value = create()
+        composer.j0(value)
+    }
+    composer.p(false)
+    @Suppress("UNCHECKED_CAST")
+    return value as T
+}
+
+/** A remembered mutableStateOf, as F0.c0_2 (the form's parts take the states under that name). */
+private fun rememberState(composer: F0.q_2, initial: Any?): F0.c0_2 = remembered(composer) { F0.c_2.u(initial) }
+
+/** LaunchedEffect(key) { block() } through the stand-in's F0.c_2.f. */
+@Suppress("UNCHECKED_CAST")
+private fun launchedEffect(composer: F0.q_2, key: Any?, block: suspend CoroutineScope.() -> Unit) {
+    F0.c_2.f(composer, block as kotlin.jvm.functions.Function2<Any?, Any?, Any?>, key)
+}
+
+private fun clickAction(body: () -> Unit): H5.a_2<Any?> = object : H5.a_2<Any?> {
+    override fun b(): Any? {
+        body()
+        return Unit
+    }
+}
+
+private fun fullWidth(): R0.p_2 = androidx.compose.foundation.layout.d_2.c(R0.m_2.a, 1.0f)
+
+private fun gap(composer: F0.q_2, height: Int) {
+    p0.b_2.d(composer, androidx.compose.foundation.layout.d_2.d(R0.m_2.a, height))
+}
+
+private fun drawText(composer: F0.q_2, text: String, modifier: Any?, color: Long, size: Int) {
+    C0.t0_2.b(text, modifier, color, F.c_2.C(size), E1.u_2.b0, null, 0L, null, 0L, 0, false, 0, 0, null,
+        composer, 0, 0, 131066)
+}
+
+/**
+ * The login screen: a title for the mode, the e-mail form (LoginScreenContent2: password sign-in,
+ * registration, sign-in by a code sent by e-mail, password reset), the acceptance of the terms and
+ * the other ways in (LoginScreenContent3: Telegram, the OAuth providers the server offers, the
+ * switch between sign-in and registration). Every request goes through the form's actions; when
+ * one has signed the user in and the device is set up, [action] (the activity's routeStartup)
+ * routes the new session through the start-up gate again.
+ *
+ * initialError is the first error shown (auth_error of the intent, or the reason the last session
+ * was closed). [openLink] opens the Telegram link; [goBack] leaves the screen.
+ */
+fun LoginScreen(
+    api: ApiClient,
+    activity: LoginActivity,
+    initialError: String?,
+    autoOpenForm: Boolean,
+    openLink: kotlin.jvm.functions.Function1<*, *>,
+    goBack: kotlin.jvm.functions.Function0<*>,
+    action: kotlin.jvm.functions.Function2<*, *, *>?,
+    composer: F0.q_2,
+    changed: Int,
+    defaults: Int,
+) {
+    composer.Y(-1573306218)
+    val mode = rememberState(composer, AuthMode.Login)
+    val name = rememberState(composer, "")
+    val email = rememberState(composer, "")
+    val password = rememberState(composer, "")
+    val repeatPassword = rememberState(composer, "")
+    val code = rememberState(composer, "")
+    val codeSent = rememberState(composer, false)
+    val resendSeconds = rememberState(composer, 0)
+    val codeSession = rememberState(composer, null)
+    val codeExpiry = rememberState(composer, null)
+    val step = rememberState(composer, LoginState.Idle)
+    val errorMessage = rememberState(composer, initialError)
+    val statusMessage = rememberState(composer, null)
+    val consent = rememberState(composer, false)
+    val consentPrompt = rememberState(composer, false)
+    val pendingAction = rememberState(composer, null)
+    val linkUrl = rememberState(composer, false)
+    val linkQr = rememberState(composer, false)
+    val deviceAvailability = rememberState(composer, null)
+    val serverUnreachable = rememberState(composer, false)
+    val availabilityChecked = rememberState(composer, false)
+    val checkCount = rememberState(composer, 0)
+    val oauthProviders = rememberState(composer, emptyList<OAuthProviderInfo>())
+    val pendingOAuthProvider = rememberState(composer, null)
+    val scope = remembered(composer) { U5.B_2.of(F0.c_2.n(EmptyCoroutineContext, composer) as CoroutineScope) }
+    val focusManager = composer.k(q1.i0_2.i) as? W0.j_2 ?: remembered(composer) { W0.j_2() }
+    val onSuccess = remembered(composer) {
+        clickAction { (action as kotlin.jvm.functions.Function2<Any?, Any?, Any?>?)?.invoke(SessionStore(activity), api) }
+    }
+    val consentSetter = remembered(composer) { ConsentSetterReference(consent, consentPrompt, errorMessage) }
+
+    // The providers the server offers (Google, Yandex), once per screen.
+    launchedEffect(composer, Unit) {
+        @Suppress("UNCHECKED_CAST")
+        OAuthProviderFilter(api, oauthProviders as MutableState<List<OAuthProviderInfo>>)
+    }
+    // Whether the server can be reached, again each time the retry link raises the count.
+    launchedEffect(composer, checkCount.value) {
+        try {
+            deviceAvailability.value = api.getDeviceAvailability()
+            serverUnreachable.value = false
+        } catch (e: ApiException) {
+            serverUnreachable.value = false
+        } catch (e: IOException) {
+            Log.w("VpnClient", "availability check failed", e)
+            serverUnreachable.value = true
+        }
+        availabilityChecked.value = true
+    }
+    // The resend countdown after a code was sent.
+    launchedEffect(composer, resendSeconds.value) {
+        val left = resendSeconds.value as Int
+        if (left > 0) {
+            delay(1000)
+            resendSeconds.value = left - 1
+        }
+    }
+
+    val currentStep = step.value as LoginState
+    val busy = currentStep != LoginState.Idle
+    val authPending = currentStep == LoginState.OAuthOpening || currentStep == LoginState.TelegramWaiting
+    val telegramWaiting = statusMessage.value == TelegramWaitingText
+    val consented = consent.value as Boolean
+
+    val title = when (mode.value as AuthMode) {
+        AuthMode.Login -> "Вход"
+        AuthMode.Register -> "Регистрация"
+        AuthMode.Code -> "Вход по коду"
+    }
+    drawText(composer, title, fullWidth(), Palette.textPrimary, 22)
+    gap(composer, 18)
+    LoginScreenContent2(busy, consentPrompt, activity, focusManager, scope, api, onSuccess, authPending,
+        telegramWaiting, mode, name, email, codeSent, password, consented, pendingAction, errorMessage,
+        statusMessage, step, repeatPassword, code, resendSeconds, codeSession, codeExpiry, false, linkUrl, linkQr,
+        deviceAvailability, serverUnreachable, availabilityChecked, checkCount).k(composer, 0)
+    gap(composer, 14)
+    // The terms are accepted here; every way of signing in checks it (validateConsent).
+    val consentLabel = if (consented) "☑ Принимаю условия использования" else "☐ Принимаю условия использования"
+    val toggleConsent = remembered(composer) { clickAction { consentSetter.invoke(!(consent.value as Boolean)) } }
+    drawText(composer, consentLabel, l4.b_2.J(fullWidth(), !busy, null, 0, null, null, toggleConsent, 30),
+        Palette.secondaryText, 13)
+    gap(composer, 18)
+    @Suppress("UNCHECKED_CAST")
+    LoginScreenContent3(busy, telegramWaiting, consentPrompt, activity, scope, api,
+        openLink as H5.c_2<Any?, Any?>, step, statusMessage, consented, pendingAction, errorMessage, oauthProviders,
+        pendingOAuthProvider, mode).k(composer, 0)
+    composer.p(false)
+}
+
+/** The small upper-case label above a field. */
+fun Caption(text: String, composer: F0.q_2) {
+    Caption(text, composer, 0)
+}
+
+fun Caption(text: String, composer: F0.q_2, changed: Int) {
+    C0.t0_2.b(text, null, Palette.mutedText, F.c_2.C(11), E1.u_2.b0, null, 0L, null, 0L, 0, false, 0, 0, null,
+        composer, changed and 14, 0, 131066)
+}
+
+/**
+ * A one-line field. keyboardType and imeAction are the KeyboardOptions values the form gives
+ * (e-mail, password, number; next, done); a password field hides what is typed. The placeholder
+ * shows while the field is empty; onDone is the form's action for the keyboard's done key.
+ */
+fun StyledTextField(
+    value: String,
+    onValueChange: kotlin.jvm.functions.Function1<*, *>,
+    enabled: Boolean,
+    keyboardType: Int,
+    imeAction: Int,
+    password: Boolean,
+    placeholder: String?,
+    onDone: kotlin.jvm.functions.Function0<*>?,
+    composer: F0.q_2,
+    changed: Int,
+    defaults: Int,
+) {
+    val decoration = { innerField: Any?, c: Any?, _: Any? ->
+        if (value.isEmpty() && placeholder != null) {
+            C0.t0_2.b(placeholder, null, Palette.mutedText, F.c_2.C(15), null, null, 0L, null, 0L, 0, false, 0, 0,
+                null, c as F0.q_2, 0, 0, 131070)
+        }
+        @Suppress("UNCHECKED_CAST")
+        (innerField as kotlin.jvm.functions.Function2<Any?, Any?, Any?>).invoke(c, 0)
+        Unit
+    }
+    @Suppress("UNCHECKED_CAST")
+    w0.m_2.a(value, onValueChange as kotlin.jvm.functions.Function1<Any?, Any?>, fullWidth(), enabled, null, null,
+        null, true, 1, 1, null, null, null, null, decoration, composer, 0, 0)
+}
+
+/** The main button of a form. It takes no press while disabled, loading or another sign-in is pending. */
+fun GradientButton(
+    text: String,
+    brush: Any?,
+    enabled: Boolean,
+    loading: Boolean,
+    pending: Boolean,
+    icon: Any?,
+    onClick: kotlin.jvm.functions.Function0<*>,
+    composer: F0.q_2,
+    changed: Int,
+    defaults: Int,
+) {
+    val label = { _: Any?, c: Any?, _: Any? ->
+        C0.t0_2.b(text, null, Palette.textPrimary, F.c_2.C(15), E1.u_2.c0, null, 0L, null, 0L, 0, false, 0, 0,
+            null, c as F0.q_2, 0, 0, 131066)
+        Unit
+    }
+    C0.g0_2.b(onClick, fullWidth(), enabled && !loading && !pending, null, null, null, label, composer, 0, 0)
+}
+
+/** A lighter button beside others in a row (the modifier gives its weight). */
+fun SecondaryButton(
+    text: String,
+    enabled: Boolean,
+    loading: Boolean,
+    modifier: Any?,
+    onClick: kotlin.jvm.functions.Function0<*>,
+    composer: F0.q_2,
+    changed: Int,
+    defaults: Int,
+) {
+    val label = { _: Any?, c: Any?, _: Any? ->
+        C0.t0_2.b(text, null, Palette.accentText, F.c_2.C(13), E1.u_2.b0, null, 0L, null, 0L, 0, false, 0, 0,
+            null, c as F0.q_2, 0, 0, 131066)
+        Unit
+    }
+    C0.g0_2.b(onClick, modifier ?: R0.m_2.a, enabled && !loading, null, null, null, label, composer, 0, 0)
+}
+
+/** A text link. */
+fun LinkButton(
+    text: String,
+    enabled: Boolean,
+    loading: Boolean,
+    modifier: Any?,
+    onClick: kotlin.jvm.functions.Function0<*>,
+    composer: F0.q_2,
+    changed: Int,
+    defaults: Int,
+) {
+    val base = (modifier as? R0.p_2) ?: R0.m_2.a
+    drawText(composer, text, l4.b_2.J(base, enabled && !loading, null, 0, null, null, onClick, 30), Palette.accentText, 13)
+}
+
+/** The thin line on either side of "или войти через". */
+fun Panel(modifier: Any?, composer: F0.q_2, changed: Int) {
+    p0.b_2.d(composer, modifier)
+}
+
+/**
+ * The button of one other way in (key "telegram", "google", "yandex"). While its sign-in runs it
+ * stays pressable when enabled, so that the wait can be cancelled.
+ */
+fun SocialLoginButton(
+    key: String,
+    label: String,
+    loading: Boolean,
+    enabled: Boolean,
+    onClick: kotlin.jvm.functions.Function0<*>,
+    composer: F0.q_2,
+    changed: Int,
+) {
+    val content = { _: Any?, c: Any?, _: Any? ->
+        C0.t0_2.b(if (loading) "$label…" else label, null, Palette.textPrimary, F.c_2.C(14), E1.u_2.b0, null, 0L,
+            null, 0L, 0, false, 0, 0, null, c as F0.q_2, 0, 0, 131066)
+        Unit
+    }
+    C0.g0_2.b(onClick, R0.m_2.a, enabled, null, null, null, content, composer, 0, 0)
+}
+
+/**
+ * The terms must be accepted before any sign-in starts. Returns whether they are; otherwise asks
+ * for them (prompt raised, the error says so, the status line is dropped).
+ */
+fun validateConsent(
+    consented: Boolean,
+    activity: LoginActivity,
+    prompt: MutableState<Any?>,
+    pending: MutableState<Any?>,
+    error: MutableState<Any?>,
+    status: MutableState<Any?>,
+): Boolean {
+    if (consented) return true
+    prompt.value = true
+    pending.value = null
+    error.value = ConsentRequiredText
+    status.value = null
+    return false
+}
+
+/** The consent line was toggled: stored, the prompt lowered, and the request for it dropped from the error line. */
+fun onConsentChanged(consent: MutableState<Any?>, prompt: MutableState<Any?>, error: MutableState<Any?>, checked: Boolean) {
+    consent.value = checked
+    prompt.value = false
+    if (checked && error.value == ConsentRequiredText) {
+        error.value = null
+    }
+}
+
+/** Ends a Telegram wait: its prompt leaves the status line. */
+fun clearTelegramState(status: MutableState<Any?>) {
+    if (status.value == TelegramWaitingText) {
+        status.value = null
+    }
+}
+
+/** A check of the form failed: the keyboard goes and the message shows. */
+fun showError(focusManager: W0.j_2, error: MutableState<Any?>, message: String) {
+    focusManager.a(false)
+    error.value = message
+}
+
+/** Back from the code form to password sign-in, with nothing of the code flow kept. */
+fun resetLoginState(
+    error: MutableState<Any?>,
+    status: MutableState<Any?>,
+    mode: MutableState<Any?>,
+    code: MutableState<Any?>,
+    codeSent: MutableState<Any?>,
+    resendSeconds: MutableState<Any?>,
+) {
+    error.value = null
+    status.value = null
+    mode.value = AuthMode.Login
+    code.value = ""
+    codeSent.value = false
+    resendSeconds.value = 0
+}
+
+/** The address is given and looks like one; otherwise says what is wrong. */
+private fun checkEmail(focusManager: W0.j_2, error: MutableState<Any?>, email: MutableState<Any?>): String? {
+    val value = (email.value as String).trim()
+    if (value.isBlank()) {
+        showError(focusManager, error, "Введите почту")
+        return null
+    }
+    if (!NetworkUtils.isValidEmail(value)) {
+        showError(focusManager, error, "Проверьте адрес почты — например, name@mail.ru")
+        return null
+    }
+    return value
+}
+
+/** Password sign-in (the "Вход" button and the done key of the password field): emailLogin. */
+@Suppress("UNCHECKED_CAST")
+fun submitEmailLogin(
+    prompt: MutableState<Any?>,
+    pending: MutableState<Any?>,
+    error: MutableState<Any?>,
+    status: MutableState<Any?>,
+    email: MutableState<Any?>,
+    password: MutableState<Any?>,
+    step: MutableState<Any?>,
+    onSuccess: kotlin.jvm.functions.Function0<*>,
+    scope: CoroutineScope,
+    focusManager: W0.j_2,
+    activity: LoginActivity,
+    api: ApiClient,
+    consented: Boolean,
+) {
+    if (!validateConsent(consented, activity, prompt, pending, error, status)) return
+    checkEmail(focusManager, error, email) ?: return
+    if ((password.value as String).isEmpty()) {
+        showError(focusManager, error, "Введите пароль")
+        return
+    }
+    focusManager.a(false)
+    error.value = null
+    status.value = null
+    step.value = LoginState.EmailLoading
+    scope.launch {
+        emailLogin(api, email as MutableState<String>, password as MutableState<String>, scope,
+            step as MutableState<LoginState>, status as MutableState<String?>, activity, { onSuccess.invoke() },
+            error as MutableState<String?>)
+    }
+}
+
+/** Sign-in with the code from the letter (the "Войти" button and the done key of the code field). */
+@Suppress("UNCHECKED_CAST")
+fun submitCodeVerify(
+    prompt: MutableState<Any?>,
+    pending: MutableState<Any?>,
+    error: MutableState<Any?>,
+    status: MutableState<Any?>,
+    code: MutableState<Any?>,
+    step: MutableState<Any?>,
+    email: MutableState<Any?>,
+    onSuccess: kotlin.jvm.functions.Function0<*>,
+    scope: CoroutineScope,
+    focusManager: W0.j_2,
+    activity: LoginActivity,
+    api: ApiClient,
+    consented: Boolean,
+) {
+    if (!validateConsent(consented, activity, prompt, pending, error, status)) return
+    if ((code.value as String).isBlank()) {
+        showError(focusManager, error, "Введите код из письма")
+        return
+    }
+    focusManager.a(false)
+    error.value = null
+    step.value = LoginState.CodeVerifying
+    scope.launch {
+        verifyCodeAction(api, email as MutableState<String>, code as MutableState<String>, scope,
+            step as MutableState<LoginState>, status as MutableState<String?>, activity, { onSuccess.invoke() },
+            error as MutableState<String?>)
+    }
+}
+
+/** Registration (the "Создать аккаунт" button and the done key of the repeated password). */
+@Suppress("UNCHECKED_CAST")
+fun submitRegister(
+    scope: CoroutineScope,
+    consented: Boolean,
+    activity: LoginActivity,
+    prompt: MutableState<Any?>,
+    pending: MutableState<Any?>,
+    error: MutableState<Any?>,
+    status: MutableState<Any?>,
+    email: MutableState<Any?>,
+    focusManager: W0.j_2,
+    password: MutableState<Any?>,
+    repeatPassword: MutableState<Any?>,
+    step: MutableState<Any?>,
+    api: ApiClient,
+    name: MutableState<Any?>,
+    mode: MutableState<Any?>,
+) {
+    if (!validateConsent(consented, activity, prompt, pending, error, status)) return
+    val address = checkEmail(focusManager, error, email) ?: return
+    if ((password.value as String).length < 8) {
+        showError(focusManager, error, "Пароль должен быть не короче 8 символов")
+        return
+    }
+    if (password.value != repeatPassword.value) {
+        showError(focusManager, error, "Пароли не совпадают")
+        return
+    }
+    focusManager.a(false)
+    error.value = null
+    status.value = null
+    step.value = LoginState.RegisterLoading
+    scope.launch {
+        registerAction(address, api, password as MutableState<String>, name as MutableState<String>,
+            status as MutableState<String?>, repeatPassword as MutableState<String>, mode as MutableState<AuthMode>,
+            step as MutableState<LoginState>, error as MutableState<String?>)
+    }
+}
+
+/** Asks for a sign-in code by e-mail (the "Получить код" button and the resend link): sendCode. */
+@Suppress("UNCHECKED_CAST")
+fun submitPhoneLogin(
+    scope: CoroutineScope,
+    consented: Boolean,
+    activity: LoginActivity,
+    prompt: MutableState<Any?>,
+    pending: MutableState<Any?>,
+    error: MutableState<Any?>,
+    status: MutableState<Any?>,
+    email: MutableState<Any?>,
+    focusManager: W0.j_2,
+    codeSession: MutableState<Any?>,
+    codeExpiry: MutableState<Any?>,
+    step: MutableState<Any?>,
+    api: ApiClient,
+    codeSent: MutableState<Any?>,
+    resendSeconds: MutableState<Any?>,
+) {
+    if (!validateConsent(consented, activity, prompt, pending, error, status)) return
+    checkEmail(focusManager, error, email) ?: return
+    focusManager.a(false)
+    error.value = null
+    status.value = null
+    step.value = LoginState.CodeRequesting
+    scope.launch {
+        sendCode(api, email as MutableState<String>, codeSent as MutableState<Boolean>,
+            resendSeconds as MutableState<Int>, status as MutableState<String?>, step as MutableState<LoginState>,
+            error as MutableState<String?>)
+    }
+}
 
 /**
  * The text an auth form shows for a failed request: the server's own message (ApiClient puts the

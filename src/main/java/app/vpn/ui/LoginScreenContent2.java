@@ -216,7 +216,7 @@ public final class LoginScreenContent2 implements H5.e_2 {
                             // The done action of the code field and the sign-in button below are
                             // built from the same arguments and differ only in the last value (2
                             // and 3).
-                            codeDone = new SignInAction(scope, keepSignedIn, activity, requestState, authResult,
+                            codeDone = new LoginActionRunner(scope, keepSignedIn, activity, requestState, authResult,
                                     errorMessage, statusMessage, code, focusManager, step, apiClient, email, onSuccess,
                                     2);
                             composer.j0(codeDone);
@@ -237,7 +237,7 @@ public final class LoginScreenContent2 implements H5.e_2 {
                                 | composer.g(onSuccess);
                         Object signIn = composer.L();
                         if (signInChanged || signIn == empty) {
-                            signIn = new SignInAction(scope, keepSignedIn, activity, requestState, authResult,
+                            signIn = new LoginActionRunner(scope, keepSignedIn, activity, requestState, authResult,
                                     errorMessage, statusMessage, code, focusManager, step, apiClient, email, onSuccess,
                                     3);
                             composer.j0(signIn);
@@ -264,13 +264,13 @@ public final class LoginScreenContent2 implements H5.e_2 {
                         E1.u_2 fontWeight = E1.u_2.b0;
                         R0.p_2 fullWidth = androidx.compose.foundation.layout.d_2.c(companion, 1.0F);
                         composer.Y(-1224400529);
-                        // h(busy) is part of the flag because ResendCodeAction captures busy by
+                        // h(busy) is part of the flag because LoginSubmitAction captures busy by
                         // value. Without it, a kept instance would go on using an older busy.
                         boolean resendChanged = composer.h(busy) | composer.g(requestState) | composer.i(activity)
                                 | composer.i(focusManager) | composer.i(scope) | composer.i(apiClient);
                         Object resend = composer.L();
                         if (resendChanged || resend == empty) {
-                            resend = new ResendCodeAction(busy, resendSeconds, scope, keepSignedIn, activity,
+                            resend = new LoginSubmitAction(busy, resendSeconds, scope, keepSignedIn, activity,
                                     requestState, authResult, errorMessage, statusMessage, email, focusManager,
                                     codeSession, codeExpiry, step, apiClient, codeSent);
                             composer.j0(resend);
@@ -294,7 +294,7 @@ public final class LoginScreenContent2 implements H5.e_2 {
                                 | composer.i(focusManager) | composer.i(scope) | composer.i(apiClient);
                         Object request = composer.L();
                         if (requestChanged || request == empty) {
-                            request = new AccountAction(scope, keepSignedIn, activity, requestState, authResult,
+                            request = new LoginActionLambda(scope, keepSignedIn, activity, requestState, authResult,
                                     errorMessage, statusMessage, email, focusManager, codeSession, codeExpiry, step,
                                     apiClient, codeSent, resendSeconds, 2);
                             composer.j0(request);
@@ -347,7 +347,7 @@ public final class LoginScreenContent2 implements H5.e_2 {
                             | composer.i(scope) | composer.i(apiClient);
                     Object repeatDone = composer.L();
                     if (doneChanged || repeatDone == empty) {
-                        repeatDone = new AccountAction(scope, keepSignedIn, activity, requestState, authResult,
+                        repeatDone = new LoginActionLambda(scope, keepSignedIn, activity, requestState, authResult,
                                 errorMessage, statusMessage, email, focusManager, password, repeatPassword, step,
                                 apiClient, name, mode, 0);
                         composer.j0(repeatDone);
@@ -365,7 +365,7 @@ public final class LoginScreenContent2 implements H5.e_2 {
                             | composer.i(focusManager) | composer.i(scope) | composer.i(apiClient);
                     Object register = composer.L();
                     if (registerChanged || register == empty) {
-                        register = new AccountAction(scope, keepSignedIn, activity, requestState, authResult,
+                        register = new LoginActionLambda(scope, keepSignedIn, activity, requestState, authResult,
                                 errorMessage, statusMessage, email, focusManager, password, repeatPassword, step,
                                 apiClient, name, mode, 1);
                         composer.j0(register);
@@ -406,7 +406,7 @@ public final class LoginScreenContent2 implements H5.e_2 {
                         | composer.i(scope) | composer.i(apiClient) | composer.g(onSuccess);
                 Object passwordDone = composer.L();
                 if (doneChanged || passwordDone == empty) {
-                    passwordDone = new SignInAction(scope, keepSignedIn, activity, requestState, authResult,
+                    passwordDone = new LoginActionRunner(scope, keepSignedIn, activity, requestState, authResult,
                             errorMessage, statusMessage, email, password, focusManager, step, apiClient, onSuccess, 0);
                     composer.j0(passwordDone);
                 }
@@ -424,7 +424,7 @@ public final class LoginScreenContent2 implements H5.e_2 {
                         | composer.i(scope) | composer.i(apiClient) | composer.g(onSuccess);
                 Object signIn = composer.L();
                 if (signInChanged || signIn == empty) {
-                    signIn = new SignInAction(scope, keepSignedIn, activity, requestState, authResult, errorMessage,
+                    signIn = new LoginActionRunner(scope, keepSignedIn, activity, requestState, authResult, errorMessage,
                             statusMessage, email, password, focusManager, step, apiClient, onSuccess, 1);
                     composer.j0(signIn);
                 }
@@ -437,13 +437,13 @@ public final class LoginScreenContent2 implements H5.e_2 {
                 E1.u_2 fontWeight = E1.u_2.b0;
                 R0.p_2 fullWidth = androidx.compose.foundation.layout.d_2.c(companion, 1.0F);
                 composer.Y(-1224400529);
-                // h(busy) is in the flag because ForgotPasswordAction captures busy by value, as
+                // h(busy) is in the flag because PasswordRecoveryAction captures busy by value, as
                 // in the resend case.
                 boolean forgotChanged = composer.h(busy) | composer.g(requestState) | composer.i(activity)
                         | composer.i(focusManager) | composer.i(scope) | composer.i(apiClient);
                 Object forgot = composer.L();
                 if (forgotChanged || forgot == empty) {
-                    forgot = new ForgotPasswordAction(busy, scope, keepSignedIn, activity, requestState, authResult,
+                    forgot = new PasswordRecoveryAction(busy, scope, keepSignedIn, activity, requestState, authResult,
                             errorMessage, statusMessage, email, focusManager, apiClient);
                     composer.j0(forgot);
                 }
@@ -512,7 +512,7 @@ public final class LoginScreenContent2 implements H5.e_2 {
                         composer.Y(5004770);
                         Object cancel = composer.L();
                         if (cancel == empty) {
-                            cancel = new StateAction(statusMessage, 19);
+                            cancel = new StateActionRunner(statusMessage, 19);
                             composer.j0(cancel);
                         }
                         H5.a_2 onCancel = (H5.a_2) cancel;
@@ -565,7 +565,7 @@ public final class LoginScreenContent2 implements H5.e_2 {
                 // once, when L() returns the empty marker, and is reused after that.
                 Object toCode = composer.L();
                 if (toCode == empty) {
-                    toCode = new ModeSwitchAction(errorMessage, statusMessage, code, codeSent, resendSeconds, mode, 1);
+                    toCode = new ResetStatesAction(errorMessage, statusMessage, code, codeSent, resendSeconds, mode, 1);
                     composer.j0(toCode);
                 }
                 H5.a_2 onToCode = (H5.a_2) toCode;
@@ -585,7 +585,7 @@ public final class LoginScreenContent2 implements H5.e_2 {
                 boolean linkChanged = composer.g(requestState) | composer.i(activity);
                 Object linkLogin = composer.L();
                 if (linkChanged || linkLogin == empty) {
-                    linkLogin = new LinkLoginAction(keepSignedIn, activity, requestState, authResult, errorMessage,
+                    linkLogin = new LoginActionCallback(keepSignedIn, activity, requestState, authResult, errorMessage,
                             statusMessage, linkUrl, linkQr, 2);
                     composer.j0(linkLogin);
                 }
@@ -613,7 +613,7 @@ public final class LoginScreenContent2 implements H5.e_2 {
                 // is not rebuilt afterwards.
                 Object back = composer.L();
                 if (back == empty) {
-                    back = new ModeSwitchAction(errorMessage, statusMessage, mode, code, codeSent, resendSeconds, 2);
+                    back = new ResetStatesAction(errorMessage, statusMessage, mode, code, codeSent, resendSeconds, 2);
                     composer.j0(back);
                 }
                 H5.a_2 onBack = (H5.a_2) back;
@@ -633,7 +633,7 @@ public final class LoginScreenContent2 implements H5.e_2 {
                 // Both parts must hold: availability is null or not available, and
                 // serverUnreachable is true. A null availability with serverUnreachable false
                 // shows nothing.
-                if ((availability == null || !availability.available) && (Boolean) serverUnreachable.getValue()) {
+                if ((availability == null || !availability.enabled) && (Boolean) serverUnreachable.getValue()) {
                     p0.b_2.d(composer, androidx.compose.foundation.layout.d_2.d(companion, 12));
                     long retryColor = Palette.mutedText;
                     long fontSize = F.c_2.C(13);
@@ -645,10 +645,10 @@ public final class LoginScreenContent2 implements H5.e_2 {
                     // This action captures only state holders, so it is built once and has no
                     // change flag.
                     if (retry == empty) {
-                        retry = new RetryConnectionAction(errorMessage, statusMessage, checkTrigger, checkJob, 1);
+                        retry = new StateResetAction(errorMessage, statusMessage, checkTrigger, checkJob, 1);
                         composer.j0(retry);
                     }
-                    H5.a_2 onRetry = (H5.a_2) retry;
+                    kotlin.jvm.functions.Function0 onRetry = (kotlin.jvm.functions.Function0) retry;
                     composer.p(false);
                     C0.t0_2.b("\u0421\u0432\u044f\u0437\u0438 \u0441 \u0441\u0435\u0440\u0432\u0435\u0440\u043e\u043c \u043d\u0435\u0442 \u2014 \u043f\u0440\u043e\u0432\u0435\u0440\u0438\u0442\u044c \u0435\u0449\u0451 \u0440\u0430\u0437",
                             l4.b_2.J(fullWidth, enabled, null, 0, null, null, onRetry, 30), retryColor, fontSize,

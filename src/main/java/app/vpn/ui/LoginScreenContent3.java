@@ -159,14 +159,14 @@ public final class LoginScreenContent3 implements H5.e_2 {
         for (OAuthProviderInfo provider : (List<OAuthProviderInfo>) this.oauthProviders.getValue()) {
             // Locale.ROOT keeps the key independent of the device locale. Under a Turkish locale,
             // for example, "I" would otherwise lower-case to a dotless i.
-            String providerKey = provider.id.toLowerCase(Locale.ROOT);
+            String providerKey = provider.name.toLowerCase(Locale.ROOT);
             I5.l_2.d(providerKey, "toLowerCase(...)");
             boolean opening;
             // Only the provider whose id matches pendingOAuthProvider shows as opening, and only
             // while the state is OAuthOpening.
             if ((LoginState) loginState.getValue() == LoginState.OAuthOpening) {
                 String pending = (String) this.pendingOAuthProvider.getValue();
-                String key = provider.id.toLowerCase(Locale.ROOT);
+                String key = provider.name.toLowerCase(Locale.ROOT);
                 I5.l_2.d(key, "toLowerCase(...)");
                 opening = I5.l_2.a(pending, key);
             } else {
@@ -183,7 +183,7 @@ public final class LoginScreenContent3 implements H5.e_2 {
                 composer.j0(providerAction);
             }
             composer.p(false);
-            LoginScreenKt.SocialLoginButton(providerKey, provider.name, opening, providerEnabled, (H5.a_2) providerAction, composer, 0);
+            LoginScreenKt.SocialLoginButton(providerKey, provider.displayName, opening, providerEnabled, (H5.a_2) providerAction, composer, 0);
         }
         // The first close ends the group around the provider loop. The second closes the button
         // row.
@@ -202,7 +202,7 @@ public final class LoginScreenContent3 implements H5.e_2 {
         // Remembered once with no keys. The action holds only the state holders, so later value
         // changes do not require rebuilding it.
         if (switchAction == empty) {
-            switchAction = new StateAction(this.oauthCallback, this.telegramAuthState, authModeState, 3);
+            switchAction = new ResetActions(this.oauthCallback, this.telegramAuthState, authModeState, 3);
             composer.j0(switchAction);
         }
         composer.p(false);

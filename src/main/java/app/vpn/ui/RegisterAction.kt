@@ -4,7 +4,7 @@ import android.util.Log
 import app.account.ApiClient
 import app.account.ApiException
 
-private suspend fun registerAction(
+internal suspend fun registerAction(
         email: String,
         authRepo: ApiClient,
         password: androidx.compose.runtime.MutableState<String>,

@@ -1,6 +1,5 @@
 package app.vpn.ui;
 
-import app.compat.Logger2;
 
 public final class ResetStatesAction implements H5.a_2 {
     public final int branch;
@@ -34,7 +33,7 @@ public final class ResetStatesAction implements H5.a_2 {
                 LoginScreenKt.resetLoginState(this.selectedServer, this.selectedRoute, this.errorText, this.loading, this.retryCount, this.status);
                 return unit;
             case 1:
-                Logger2 logger2 = LoginScreenKt.pressSpring;
+                j0.t_2 spring = LoginScreenKt.pressSpring;
                 // The inline reset clears server and route, empties the error, stops loading,
                 // zeroes retries and selects Code mode.
                 this.selectedServer.setValue(null);

@@ -164,7 +164,7 @@ public final class ServerSelectionContent implements H5.f_2 {
                 boolean zG = composer.g(mutableState2);
                 Object objL3 = composer.L();
                 if (zG || objL3 == F0.l_2.a) {
-                    objL3 = new StateAction(mutableState2, 26);
+                    objL3 = new StateActionRunner(mutableState2, 26);
                     composer.j0(objL3);
                 }
                 H5.a_2 function05 = (H5.a_2) objL3;

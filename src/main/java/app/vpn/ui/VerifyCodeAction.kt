@@ -7,7 +7,7 @@ import com.welvarel.vpn.ui.LoginActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-private suspend fun verifyCodeAction(
+internal suspend fun verifyCodeAction(
         authRepo: ApiClient,
         email: androidx.compose.runtime.MutableState<String>,
         code: androidx.compose.runtime.MutableState<String>,
