@@ -11,12 +11,11 @@ import app.account.ApiException
 import app.account2.SessionStore
 import app.cooldown.HostConfig
 import app.cooldown.NetworkUnavailableException
-import app.device.DeviceIds
-import app.platform.TvDetector
 import app.probe.AutoSyncHelper
 import app.probe.PoolConfig
 import app.tunnel.ConnectedState
 import app.tunnel.VpnStateHolder
+import app.tv.TvDeviceUtil
 import com.google.firebase.messaging.FirebaseMessaging
 import com.welvarel.vpn.auto.AutoFiles
 import kotlinx.coroutines.CoroutineScope
@@ -54,25 +53,33 @@ object AppSync {
             // sync error.
             throw ce
         } catch (e: Exception) {
-            Analytics.logEvent("app_sync", "reason" to reason, "result" to "error",
+            DiagnosticLog.logEvent("app_sync", "reason" to reason, "result" to "error",
                 "error" to e.javaClass.simpleName)
         }
     }
 
+    @JvmStatic
     fun scheduleSync(context: Context, reason: String, minIntervalMs: Long) {
         if (FeatureFlags.isEnabled()) return
         val app = context.applicationContext
         scope.launch { runSync(app, reason, minIntervalMs) }
     }
 
+    @JvmStatic
     fun scheduleSyncForEvent(context: Context, event: SeenEvent) {
         if (FeatureFlags.isEnabled()) return
         val app = context.applicationContext
-        scope.launch { runSync(app, "event:${event.type}", 0L) }
+        scope.launch { runSync(app, "event:${event.state}", 0L) }
     }
 
     // Тип сети по всем сетям с доступом в интернет, кроме VPN: "wifi" (Wi-Fi/Ethernet), "cell" или "none".
-    private fun networkType(context: Context): String = runCatching {
+    // A push notification that was posted counts as the announcement shown.
+    @JvmStatic
+    fun ackSeenEvent(context: Context, event: SeenEvent) =
+        AnnouncementStore.recordEvent(context, event.id, event.revision, event.state)
+
+    @JvmStatic
+    fun networkType(context: Context): String = runCatching {
         val cm = context.getSystemService(ConnectivityManager::class.java) ?: return "none"
         val usable = cm.allNetworks
             .mapNotNull { cm.getNetworkCapabilities(it) }
@@ -145,7 +152,7 @@ object AppSync {
         // На паузе не обращаемся к серверу и не взводим кулдаун.
         val pausedUntil = prefs.getLong("paused_until", 0L)
         if (now < pausedUntil && (pausedUntil - now) <= 6L * 3600_000L) {
-            Analytics.logEvent("app_sync", "reason" to reason, "result" to "paused",
+            DiagnosticLog.logEvent("app_sync", "reason" to reason, "result" to "paused",
                 "left_min" to (pausedUntil - now) / 60_000L)
             return
         }
@@ -171,7 +178,7 @@ object AppSync {
             }.getOrDefault(false)
             if (!gmsEnabled) {
                 // Без Google Play Services сохранённый push-токен сбрасывается.
-                if (PushTokens.getToken(app) != null) {
+                if (PushHandler.loadToken(app) != null) {
                     app.applicationContext.getSharedPreferences("welvarel_push", Context.MODE_PRIVATE)
                         .edit().remove("token").apply()
                 }
@@ -180,22 +187,22 @@ object AppSync {
                     // The token arrives asynchronously. pushToken below reads whatever is already
                     // saved, so a new token may only go out with a later sync.
                     FirebaseMessaging.getInstance().token
-                        .addOnSuccessListener { token -> PushTokens.saveToken(app, token) }
+                        .addOnSuccessListener { token -> PushHandler.saveToken(app, token) }
                 }.onFailure {
-                    Analytics.logEvent("push_token", "result" to "unavailable",
+                    DiagnosticLog.logEvent("push_token", "result" to "unavailable",
                         "error" to it.javaClass.simpleName)
                 }
             }
         }
 
-        CooldownStore.ensureLoaded(context)
-        val seen = CooldownStore.state.value.seenEvents
+        AnnouncementStore.loadSavedState(context)
+        val seen = (AnnouncementStore.announcementsState.value as AnnouncementBook).pending
         val pendingAcks = loadPendingAcks(context)
         runCatching { AutoFiles.migrate(context) }
         val probeReports = runCatching { AutoFiles.loadProbeReports(context) }.getOrDefault(emptyList())
         val connected = VpnStateHolder.state.value as? ConnectedState
-        val deviceId = DeviceIds.get(context)
-        val platform = if (TvDetector.isTv(context.applicationContext ?: context)) "tv" else "direct"
+        val deviceId = SessionStore(context).getInstallId()
+        val platform = if (TvDeviceUtil.isTelevision(context.applicationContext ?: context)) "tv" else "direct"
         val osVersion = Build.VERSION.RELEASE ?: ""
         val sdkInt = Build.VERSION.SDK_INT
         val manufacturer = Build.MANUFACTURER ?: ""
@@ -204,7 +211,7 @@ object AppSync {
         // The offset is taken at the current instant, so it includes daylight saving. Example:
         // UTC+3 gives 180.
         val tzOffsetMin = TimeZone.getDefault().getOffset(System.currentTimeMillis()) / 60_000
-        val pushToken = PushTokens.getToken(context)
+        val pushToken = PushHandler.loadToken(context)
         val notificationsEnabled = runCatching {
             NotificationManagerCompat.from(context).areNotificationsEnabled()
         }.getOrDefault(false)
@@ -218,7 +225,7 @@ object AppSync {
                 ?.takeIf { it.isNotEmpty() }
         }.getOrNull()
         // Маршрут последнего запроса к API для телеметрии.
-        val route = when (ApiClient.lastRoute) {
+        val route = when (ApiClient.lastTransport) {
             "direct" -> "direct"
             "tunnel" -> "tunnel"
             "cdn" -> "gateway"
@@ -251,27 +258,27 @@ object AppSync {
             // A null quick answer, whether the quick route was skipped or gave nothing, falls back
             // to the full postSync.
             val raw = quick ?: client.postSync(body)
-            val result = AppSyncResult.parse(raw)
+            val result = AnnouncementsParser.parse(raw)
             // An unparseable answer returns before seen events, acks and reports are cleared, so
             // they go out again. The cooldown is already set.
             if (result == null) {
-                Analytics.logEvent("app_sync", "reason" to reason, "result" to "bad_answer")
+                DiagnosticLog.logEvent("app_sync", "reason" to reason, "result" to "bad_answer")
                 return
             }
             // Only the seen set captured before the request is removed. Events added during the
             // request remain.
-            CooldownStore.updateState(context) { it.removeSeen(seen) }
+            AnnouncementStore.updateState(context) { it.removeSeen(seen) }
             ackPushIds(context, pendingAcks)
             AutoSyncHelper.markSent(probeReports)
             prefs.edit().putBoolean("notifications_sent", request.notificationsEnabled).apply()
             applyPayload(context, result)
-            val routeAfter = when (ApiClient.lastRoute) {
+            val routeAfter = when (ApiClient.lastTransport) {
                 "direct" -> "direct"
                 "tunnel" -> "tunnel"
                 "cdn" -> "gateway"
                 else -> null
             }
-            Analytics.logEvent("app_sync", "reason" to reason, "result" to "ok",
+            DiagnosticLog.logEvent("app_sync", "reason" to reason, "result" to "ok",
                 "route" to routeAfter,
                 "announcements" to result.announcements?.size,
                 "seen" to seen.size.takeIf { it > 0 },
@@ -286,16 +293,17 @@ object AppSync {
                 context.applicationContext.getSharedPreferences("welvarel_appsync", Context.MODE_PRIVATE)
                     .edit().putLong("paused_until", until).apply()
             }
-            Analytics.logEvent("app_sync", "reason" to reason, "result" to "http", "status" to e.code)
+            DiagnosticLog.logEvent("app_sync", "reason" to reason, "result" to "http", "status" to e.code)
         } catch (e: Exception) {
             if (e !is NetworkUnavailableException) {
                 AutoSyncHelper.markFailed(probeReports)
             }
-            Analytics.logEvent("app_sync", "reason" to reason, "result" to "failed",
+            DiagnosticLog.logEvent("app_sync", "reason" to reason, "result" to "failed",
                 "error" to SyncErrors.label(e))
-            // The status report is launched separately and runs outside the sync lock.
+            // The retry of the notifications sync is launched separately and runs outside the sync
+            // lock.
             if (reason == "notifications") {
-                scope.launch { NotificationStatusReporter.report(context) }
+                scope.launch { NotificationRetryJob(context).run() }
             }
         }
     }
@@ -308,7 +316,7 @@ object AppSync {
         // min_version_code is written on every successful sync, including 0.
         editor.putInt("min_version_code", result.minVersionCode)
         result.flagsRaw?.let { editor.putString("flags", it) }
-        result.flags["crash_autoreport"]?.let { editor.putBoolean("crash_autoreport", it) }
+        (result.flags["crash_autoreport"] as Boolean?)?.let { editor.putBoolean("crash_autoreport", it) }
         result.subscriptionRevision?.let { editor.putString("subscription_revision", it) }
         editor.apply()
         // The flow is set after editor.apply(), so observers see the value already in the pending
@@ -316,7 +324,7 @@ object AppSync {
         appliedVersion.value = result.minVersionCode
 
         // Флаг сервера net_switch_soft_reset: при изменении сохраняем и применяем настройку.
-        result.flags["net_switch_soft_reset"]?.let { soft ->
+        (result.flags["net_switch_soft_reset"] as Boolean?)?.let { soft ->
             val store = PreferenceStore(context)
             // A missing preference counts as true, so only a server false writes and schedules a
             // refresh the first time.
@@ -328,7 +336,7 @@ object AppSync {
 
         // Объявления из sync передаются в общее состояние.
         result.announcements?.let { anns ->
-            CooldownStore.updateState(context) { it.updateAnnouncements(anns) }
+            AnnouncementStore.updateState(context) { it.updateAnnouncements(anns) }
         }
 
         // Список хостов для whitelist-теста: атомарная запись через tmp + rename.
@@ -361,7 +369,7 @@ object AppSync {
 
         // Авто-пул: флаг сервера auto_pool и новый pool.json. При значимых изменениях
         // (пока авто активен) запрашивается обновление подписки с указанием причины.
-        val serverAutoFlag = result.flags["auto_pool"]  // null — сервер флаг не прислал
+        val serverAutoFlag = result.flags["auto_pool"] as Boolean?  // null — сервер флаг не прислал
         var autoAfterApplyAction: String? = null
         runCatching {
             val currentPrefs = AutoFiles.loadPrefs(context)
@@ -411,15 +419,15 @@ object AppSync {
                 }
             }
             autoAfterApplyAction?.let { action ->
-                Analytics.logEvent("auto_sync", "action" to "refresh_subscription", "reason" to action)
-                SubscriptionRefresher.refresh(context, action, false)
+                DiagnosticLog.logEvent("auto_sync", "action" to "refresh_subscription", "reason" to action)
+                AccessSync.startSync(context, action, false)
             }
         }.onFailure {
             // A failure anywhere in the auto-pool block is only logged. The hosts below are still
             // saved.
-            Analytics.logEvent("auto_sync", "action" to "apply_failed", "error" to "$it")
+            DiagnosticLog.logEvent("auto_sync", "action" to "apply_failed", "error" to "$it")
         }
 
-        result.hostsRaw?.let { HostConfig.saveLastApi(it, "sync") }
+        result.hostsRaw?.let { HostConfig.INSTANCE.acceptConfig(it, "sync") }
     }
 }

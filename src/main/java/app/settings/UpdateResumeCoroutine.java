@@ -7,12 +7,12 @@ import android.util.Log;
 import java.io.File;
 import java.util.Set;
 
-import kotlin.Pair;
+import t5.Pair;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import z5.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 

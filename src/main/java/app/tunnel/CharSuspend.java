@@ -5,14 +5,14 @@ import app.vpn.ui.HttpClient;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import z5.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine that returns the single probe code for key as a Character.
  */
-public final class CharSuspend extends SuspendLambda implements Function2 {
+public final class CharSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
   public final String key;
   public final HttpClient source;
 

@@ -5,7 +5,7 @@ import com.welvarel.vpn.tunnel.TunnelController;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import z5.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that calls {@link TunnelController#onPrefsChanged} on the
  * controller, swallowing any failure.
  */
-public final class CloseTunnelLambda extends SuspendLambda implements Function2 {
+public final class CloseTunnelLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final TunnelController connector;
 
