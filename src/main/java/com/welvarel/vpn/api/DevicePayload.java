@@ -28,7 +28,7 @@ import kotlinx.serialization.internal.StringSerializer;
 
 import t5.c_2;
 
-import app.ui.home.d_2;
+import u6.d_2;
 
 /**
  * Device description sent through kotlinx.serialization. hwid, os_version, device_model and

@@ -21,7 +21,7 @@ import kotlinx.serialization.internal.StringSerializer;
 
 import t5.c_2;
 
-import app.ui.home.d_2;
+import u6.d_2;
 
 /**
  * Previous-device record, nested in DeviceProbeResponse.previous. Every element is optional. The

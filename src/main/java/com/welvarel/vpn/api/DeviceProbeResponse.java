@@ -19,7 +19,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import t5.c_2;
 
-import app.ui.home.d_2;
+import u6.d_2;
 
 /**
  * Response holding the trial flag and an optional previous-device record. Both elements are

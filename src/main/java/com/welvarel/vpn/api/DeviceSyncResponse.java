@@ -2,7 +2,7 @@ package com.welvarel.vpn.api;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.ui.home.HomeUiHelpers;
+import serialhelpers.SerializerHelpers;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -55,12 +55,12 @@ public final class DeviceSyncResponse {
 
         @Override
         public final KSerializer[] childSerializers() {
-            // The last two entries go through HomeUiHelpers.makeNullable, matching the nullable
+            // The last two entries go through SerializerHelpers.makeNullable, matching the nullable
             // decode and encode calls used for indexes 1 and 2.
             return new KSerializer[]{
                 HostsConfig.INSTANCE,
-                HomeUiHelpers.makeNullable(StringSerializer.INSTANCE),
-                HomeUiHelpers.makeNullable(IntSerializer.INSTANCE),
+                SerializerHelpers.makeNullable(StringSerializer.INSTANCE),
+                SerializerHelpers.makeNullable(IntSerializer.INSTANCE),
             };
         }
 
