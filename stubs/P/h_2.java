@@ -1,5 +1,6 @@
 // Stand-in for androidx.glance.layout.ColumnKt under the name P.h_2 (Glance): b = Column(modifier,
 // verticalAlignment, horizontalAlignment, content, composer, changed, defaults).
+// R8 merged kotlin.io.ByteStreamsKt into the same name: W = readBytes (adapter over the real stdlib).
 package P;
 
 import androidx.glance.appwidget.GlanceComposition;
@@ -21,5 +22,10 @@ public final class h_2 {
         column.setVerticalAlignment(new Alignment.Vertical(verticalAlignment));
         column.setHorizontalAlignment(new Alignment.Horizontal(horizontalAlignment));
         GlanceComposition.emitWithChildren(column, content, scope, composer);
+    }
+
+    /** kotlin.io.ByteStreamsKt.readBytes(InputStream). */
+    public static byte[] W(java.io.InputStream stream) {
+        return kotlin.io.ByteStreamsKt.readBytes(stream);
     }
 }
