@@ -1,7 +1,7 @@
 // Stand-in for androidx.compose.ui.Modifier.Companion (R8 name R0.m_2), the empty modifier: a = the instance.
 package R0;
 
-public final class m_2 extends androidx.compose.ui.Modifier.Companion implements ui.ModifierCompanion,
+public final class m_2 implements R0.p_2, ui.ModifierCompanion,
         modifier.ModifierCompanion, composeui.ModifierCompanion, ui.EmptyModifier, modifier.EmptyModifier {
     public static final m_2 a = new m_2();
 

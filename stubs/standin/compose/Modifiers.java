@@ -14,7 +14,7 @@ public final class Modifiers {
         if (modifier instanceof CombinedModifier) {
             flatten(((CombinedModifier) modifier).outer, out);
             flatten(((CombinedModifier) modifier).inner, out);
-        } else if (!(modifier instanceof R0.m_2)) {
+        } else if (!(modifier instanceof R0.m_2) && modifier != androidx.compose.ui.Modifier.Companion) {
             out.add(modifier);
         }
     }

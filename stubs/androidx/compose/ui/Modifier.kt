@@ -1,0 +1,18 @@
+// Stand-in for androidx.compose.ui.Modifier under its real name (R8 name R0.p_2, which extends it): then joins two
+// modifiers into a chain (standin.compose.CombinedModifier); Companion is the empty modifier. Elements are recorded,
+// not applied.
+package androidx.compose.ui
+
+interface Modifier {
+    infix fun then(other: Modifier): Modifier =
+        if (other === Companion || other is R0.m_2) this
+        else standin.compose.CombinedModifier(this as R0.p_2, other as R0.p_2)
+
+    companion object : R0.p_2 {
+        override fun then(other: Modifier): R0.p_2 = other as R0.p_2
+
+        override fun f(other: R0.p_2?): R0.p_2 = other ?: this
+
+        override fun toString(): String = "Modifier"
+    }
+}
