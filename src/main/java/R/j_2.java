@@ -352,7 +352,7 @@ public final class j_2 implements H5.c_2 {
         String str;
         I5.l_2.e(prop, "$this$semantics");
         boolean ifActive = ((VpnState)first).vpnMode == RoutingMode.Full;
-        Set defaults = WidgetUiKt.defaults;
+        Set defaults = WidgetUiKt.widgetSizes;
 
         if (!ifActive) {
             str = "Только выбранные";

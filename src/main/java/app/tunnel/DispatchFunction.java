@@ -16,7 +16,6 @@ import app.vpn.ui.ConsentScreens;
 import app.vpn.ui.RoutingScreens;
 import app.vpn.ui.StatusTone;
 import app.vpn.ui2.WidgetUiKt;
-import app.widget.RemoteTarget;
 import com.welvarel.vpn.tunnel.TunnelController;
 import com.welvarel.vpn.ui.HomeActivity;
 import kotlin.Unit;
@@ -161,8 +160,8 @@ public final class DispatchFunction implements Function2 {
                 int changed6 = F0.c_2.B(1);
                 Context context = (Context) this.first;
                 String str7 = (String) this.second;
-                RemoteTarget remoteTarget = (RemoteTarget) this.third;
-                WidgetUiKt.widgetForContext(context, str7, remoteTarget, composer6, changed6);
+                u2.n_2 remoteTarget = (u2.n_2) this.third;
+                WidgetUiKt.showOpenAppButton(context, str7, remoteTarget, composer6, changed6);
                 return Unit.INSTANCE;
             // Covers variant 8 and any other value not listed above.
             default:
@@ -171,8 +170,8 @@ public final class DispatchFunction implements Function2 {
                 int changed7 = F0.c_2.B(1);
                 String str8 = (String) this.first;
                 String str9 = (String) this.second;
-                RemoteTarget remoteTarget2 = (RemoteTarget) this.third;
-                WidgetUiKt.widgetForLabel(str8, str9, remoteTarget2, composer7, changed7);
+                u2.n_2 remoteTarget2 = (u2.n_2) this.third;
+                WidgetUiKt.showLabelPair(str8, str9, remoteTarget2, composer7, changed7);
                 return Unit.INSTANCE;
         }
     }

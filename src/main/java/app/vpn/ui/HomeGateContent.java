@@ -117,7 +117,7 @@ public final class HomeGateContent implements Function3 {
                 // Each Pair must hold two Strings, label first and value second. An empty list
                 // draws nothing, and rowScope.a() is evaluated again for each item.
                 for (Pair pair : (List<Pair>) this.this$0) {
-                    WidgetUiKt.statItem((String) pair.getFirst(), (String) pair.getSecond(), rowScope.a(), composer, 0);
+                    WidgetUiKt.showLabelPair((String) pair.getFirst(), (String) pair.getSecond(), rowScope.a(), composer, 0);
                 }
                 return Unit.INSTANCE;
             }

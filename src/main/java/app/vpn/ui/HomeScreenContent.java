@@ -618,9 +618,9 @@ public final class HomeScreenContent implements Function2 {
                         VpnState value = (VpnState) ((F0.c0_2) secondaryValue).getValue();
                         // This branch catches every index outside 0 to 10, including negative
                         // ones. A null VpnState is replaced by VpnWidgetController.defaultState,
-                        // so VpnWidget never receives null.
+                        // so showOpenHomeButton never receives null.
                         VpnState state = value == null ? VpnWidgetController.defaultState : value;
-                        WidgetUiKt.VpnWidget((Context) primaryValue, state, composer, 0);
+                        WidgetUiKt.showOpenHomeButton((Context) primaryValue, state, composer, 0);
                     }
                     return unit;
                 }

@@ -146,9 +146,9 @@ public final class InfoPanelContent implements Function3 {
             F0.q_2 composer = (F0.q_2) second;
             ((Number) third).intValue();
             Intrinsics.checkNotNullParameter(column, "$this$Column");
-            long labelColor = WidgetUiKt.labelColor;
-            WidgetUiKt.WidgetText(this.header, 10.0F, labelColor, false, null, 0, false, composer, 432, 120);
-            WidgetUiKt.WidgetText(this.message, 13.0F, 0L, false, null, 0, true, composer, 1572912, 60);
+            long labelColor = WidgetUiKt.colorMuted;
+            WidgetUiKt.setRemoteText(this.header, 10.0F, labelColor, false, null, 0, false, composer, 432, 120);
+            WidgetUiKt.setRemoteText(this.message, 13.0F, 0L, false, null, 0, true, composer, 1572912, 60);
             return Unit.INSTANCE;
          }
       }

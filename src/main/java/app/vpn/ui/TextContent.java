@@ -2,7 +2,7 @@ package app.vpn.ui;
 
 import app.tv.ComposeComponentsKt;
 import app.util.CommonUtils;
-import app.widget.WidgetKt;
+import app.vpn.ui2.WidgetUiKt;
 
 /**
  * Each kind renders the text or, when the text is null, a fallback. Every kind skips when the
@@ -108,8 +108,8 @@ public final class TextContent implements H5.e_2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.B()) {
                     composer.R();
                 } else {
-                    long accent = WidgetKt.accentColor;
-                    WidgetKt.WidgetText(this.text, 12.5F, accent, true, null, 0, true, composer, 1576368, 48);
+                    long accent = WidgetUiKt.colorAccent;
+                    WidgetUiKt.setRemoteText(this.text, 12.5F, accent, true, null, 0, true, composer, 1576368, 48);
                 }
                 return t5.z_2.a;
             }
@@ -120,7 +120,7 @@ public final class TextContent implements H5.e_2 {
                 } else {
                     // Kind 6 wraps a kind 5 instance over the same text, so the accent-coloured
                     // 12.5 text is drawn inside this box.
-                    O.g_2.a(l4.b_2.j(l4.b_2.K(l4.b_2.B(u2.l_2.a), WidgetKt.cornerRadius), new u2.a_2(2131165411)), B2.c_2.e,
+                    O.g_2.a(l4.b_2.j(l4.b_2.K(l4.b_2.B(u2.l_2.a), WidgetUiKt.baseSize), new u2.a_2(2131165411)), B2.c_2.e,
                             N0.f_2.e(1952843287, new TextContent(this.text, 5), composer), composer, 384, 0);
                 }
                 return t5.z_2.a;
@@ -130,10 +130,10 @@ public final class TextContent implements H5.e_2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.B()) {
                     composer.R();
                 } else {
-                    long secondary = WidgetKt.secondaryColor;
+                    long secondary = WidgetUiKt.colorMuted;
                     // Kind 7 and the default differ only in font size, 12 versus 13. Both use the
                     // secondary colour and the same flags.
-                    WidgetKt.WidgetText(this.text, 12.0F, secondary, false, null, 2, true, composer, 1769904, 24);
+                    WidgetUiKt.setRemoteText(this.text, 12.0F, secondary, false, null, 2, true, composer, 1769904, 24);
                 }
                 return t5.z_2.a;
             }
@@ -142,8 +142,8 @@ public final class TextContent implements H5.e_2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.B()) {
                     composer.R();
                 } else {
-                    long secondary = WidgetKt.secondaryColor;
-                    WidgetKt.WidgetText(this.text, 13.0F, secondary, false, null, 2, true, composer, 1769904, 24);
+                    long secondary = WidgetUiKt.colorMuted;
+                    WidgetUiKt.setRemoteText(this.text, 13.0F, secondary, false, null, 2, true, composer, 1769904, 24);
                 }
                 return t5.z_2.a;
             }

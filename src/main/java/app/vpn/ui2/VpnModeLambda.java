@@ -1,6 +1,6 @@
 package app.vpn.ui2;
 
-import R.CallbackDispatcher;
+import R.j_2;
 import app.settings.RoutingMode;
 
 /**
@@ -42,11 +42,10 @@ public final class VpnModeLambda implements H5.e_2 {
                     // The stored click callback is rebuilt only when the state or the mode ordinal
                     // changes, or when nothing is stored yet.
                     if (changed || callback == F0.l_2.a) {
-                        callback = new CallbackDispatcher(17, vpnState, routingMode);
+                        callback = new j_2(17, vpnState, routingMode);
                         composer.j0(callback);
                     }
-                    // CallbackDispatcher is a plain Function1 (kind 17 is this label's semantics).
-                    kotlin.jvm.functions.Function1 onClick = (kotlin.jvm.functions.Function1) callback;
+                    H5.c_2 onClick = (H5.c_2) callback;
                     composer.p(false);
                     WidgetUiKt.setRemoteText(label, 11.0f, color, true, C2.c_2.a(modifier, onClick), 0, true, composer, 1576368, 32);
                 }

@@ -14,7 +14,7 @@ import app.settings.ContextCallback;
 import app.settings.KeyCheckAction;
 import app.settings.RoutingMode;
 import app.settings.SubscriptionSync;
-import app.vpn.common.RestartInvoker;
+import app.tunnel.DispatchFunction;
 import app.vpn.ui.ComposableInvoker2;
 import app.vpn.ui.DispatchTarget;
 import app.vpn.ui.HomeGateContent;
@@ -335,7 +335,7 @@ public abstract class WidgetUiKt {
         }
         v0_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new RestartInvoker(context, text, modifier, changed, 7);
+            scope.d = new DispatchFunction(context, text, modifier, changed, 7);
         }
     }
 
@@ -428,7 +428,7 @@ public abstract class WidgetUiKt {
         }
         v0_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new RestartInvoker(label, value, modifier, changed, 8);
+            scope.d = new DispatchFunction(label, value, modifier, changed, 8);
         }
     }
 
