@@ -1,7 +1,5 @@
 // Adapter: x5.c_2 is kotlin.coroutines.Continuation. A continuation that comes in from Kotlin code is not one of these,
-// so `of` wraps it (Wrapped forwards context and resumeWith, passing the result through t5.Bridge.toKotlin); the
-// wrapper is also each other name the code gives Continuation (continuation.ContinuationHandle,
-// app.continuation.Continuation).
+// so `of` wraps it (Wrapped forwards context and resumeWith, passing the result through t5.Bridge.toKotlin).
 package x5;
 
 import kotlin.coroutines.CoroutineContext;
@@ -15,7 +13,7 @@ public interface c_2<T> extends kotlin.coroutines.Continuation<T> {
         return new Wrapped<>(continuation);
     }
 
-    final class Wrapped<T> implements Continuation<T>, continuation.ContinuationHandle<T>, app.continuation.Continuation<T> {
+    final class Wrapped<T> implements Continuation<T> {
         public final kotlin.coroutines.Continuation<T> delegate;
 
         Wrapped(kotlin.coroutines.Continuation<T> delegate) {
