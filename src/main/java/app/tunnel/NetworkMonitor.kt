@@ -118,7 +118,7 @@ class NetworkMonitor(
         TunnelEndpoint(record.network.networkHandle, record.transport(), record.isValidated(), 0)
 
     fun logEvent(kind: String, event: String, record: TrackedNetwork?) {
-        DiagnosticLog.INSTANCE.logEvent(
+        DiagnosticLog.logEvent(
             kind,
             "action" to event,
             "net" to record?.network?.networkHandle,

@@ -16,7 +16,7 @@ class ProbeFailureReporter(
   suspend fun run(url: String, delay: Long): ShotResult {
     val result = tunnel.dialNode(node, url, delay, false)
     // Only case 0 reports, and only when the probe produced no RTT.
-    if (caseIndex == 0 && !result.hasRtt) {
+    if (caseIndex == 0 && !result.hasRtt()) {
       tunnel.analytics.applyAutoFields(
         "action" to "probe_fail",
         "node" to node.id,

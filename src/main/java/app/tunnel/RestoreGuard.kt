@@ -62,7 +62,7 @@ object RestoreGuard : TunnelEventListener {
             )
             alarmManager.set(AlarmManager.ELAPSED_REALTIME, triggerAt, intent)
         }.onFailure {
-            DiagnosticLog.INSTANCE.logEvent("restore_guard", "action" to "schedule_failed", "error" to it.toString())
+            DiagnosticLog.logEvent("restore_guard", "action" to "schedule_failed", "error" to it.toString())
         }
     }
 
@@ -162,7 +162,7 @@ object RestoreGuard : TunnelEventListener {
     }
 
     fun restore(context: Context, source: String): Boolean {
-        DiagnosticLog.INSTANCE.logEvent(
+        DiagnosticLog.logEvent(
             "restore_guard",
             "action" to "restore",
             "source" to source,
@@ -176,7 +176,7 @@ object RestoreGuard : TunnelEventListener {
             )
         }
         started.exceptionOrNull()?.let { error ->
-            DiagnosticLog.INSTANCE.logEvent(
+            DiagnosticLog.logEvent(
                 "restore_guard",
                 "action" to "service_start_failed",
                 "source" to source,

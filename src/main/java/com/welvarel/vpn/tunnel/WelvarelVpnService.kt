@@ -708,7 +708,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
 
     @Volatile var lastFallbackAt: Long = 0L
 
-    private val serviceScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+    val serviceScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
     val instanceId = Integer.toHexString(System.identityHashCode(this))
 
@@ -1139,7 +1139,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
      * One line of the diagnostic log: the event name and its fields.
      */
     fun logEvent(event: String, vararg fields: Pair<String, Any?>) {
-        DiagnosticLog.INSTANCE.logEvent(event, *fields)
+        DiagnosticLog.logEvent(event, *fields)
     }
 
     /**
@@ -3068,7 +3068,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                             else AutoServerInfo(title, config, obj.optString(FIELD_HASH))
                         }
                         .getOrElse {
-                            DiagnosticLog.INSTANCE.logEvent(TAG_SERVER, "action" to "lte_load_failed", "error" to "$it")
+                            DiagnosticLog.logEvent(TAG_SERVER, "action" to "lte_load_failed", "error" to "$it")
                             null
                         }
         // A cached entry is returned only when its config passes validation. A missing file, a failed
