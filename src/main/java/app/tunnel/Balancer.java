@@ -6,10 +6,10 @@ import java.util.ArrayList;
  * Descriptor for a balancer tag and its candidates. isKnown is always true.
  */
 public final class Balancer implements Descriptor {
-    public final ArrayList candidates;
+    public final ArrayList<String> candidates;
     public final String tag;
 
-    public Balancer(String str, ArrayList arrayList) {
+    public Balancer(String str, ArrayList<String> arrayList) {
         this.tag = str;
         this.candidates = arrayList;
     }

@@ -295,7 +295,7 @@ internal object XrayConfigBuilder {
      * 1..65535. The last argument is true for the hysteria protocol or a hysteria, quic or udp
      * network.
      */
-    fun extractEndpoint(server: ServerConfig): Endpoint? {
+    fun extractEndpoint(server: ServerConfig): LatencyEndpoint? {
         val outbounds = server.config["outbounds"] ?: return null
         for (element in outbounds.jsonArray) {
             val outbound = element as? JsonObject ?: continue
@@ -310,7 +310,7 @@ internal object XrayConfigBuilder {
             val port = (target["port"] as? JsonPrimitive)?.content?.toIntOrNull()?.takeIf { it in 1..65535 } ?: continue
             val network = (outbound["streamSettings"] as? JsonObject)
                 ?.get("network")?.jsonPrimitive?.content?.lowercase()
-            return Endpoint(
+            return LatencyEndpoint(
                 port,
                 address,
                 protocol.equals("hysteria", ignoreCase = true) || network in setOf("hysteria", "quic", "udp")
@@ -396,7 +396,7 @@ internal object XrayConfigBuilder {
         socksPort: Int,
         langTag: String,
         manualRules: List<RoutingRulePayload>,
-        probeTargets: List<WarmupEndpoint>,
+        probeTargets: List<ProbeTarget>,
         socksCredentials: ProxyCredentials,
         enableRuAdVideoFilter: Boolean,
         routeServers: Map<String, JsonObject>
@@ -429,7 +429,7 @@ internal object XrayConfigBuilder {
             val handle = when (descriptor) {
                 is Outbound -> "outboundTag" to descriptor.tag
                 is Balancer -> "balancerTag" to descriptor.tag
-                UnknownOutbound -> return@plan null
+                else -> return@plan null
             }
             val existingSelectors = ((x["routing"]?.jsonObject?.get("balancers") as? JsonArray) ?: emptyList())
                 .flatMap { balancer ->
@@ -453,8 +453,8 @@ internal object XrayConfigBuilder {
                     if (serverConfig == null) return@outbounds null
                     val entryTags = when (val serverDescriptor = resolvePolicyDescriptor(serverConfig)) {
                         is Outbound -> listOf(serverDescriptor.tag)
-                        is Balancer -> serverDescriptor.outboundTags
-                        UnknownOutbound -> return@outbounds null
+                        is Balancer -> serverDescriptor.candidates
+                        else -> return@outbounds null
                     }
                     val byTag = (serverConfig["outbounds"]?.jsonArray ?: emptyList())
                         .mapNotNull { it as? JsonObject }
@@ -547,7 +547,7 @@ internal object XrayConfigBuilder {
             val handle = when (descriptor) {
                 is Outbound -> "outboundTag" to descriptor.tag
                 is Balancer -> "balancerTag" to descriptor.tag
-                UnknownOutbound -> return@probe emptyList()
+                else -> return@probe emptyList()
             }
             val domainRule = buildJsonObject {
                 put("type", "field")
@@ -556,7 +556,7 @@ internal object XrayConfigBuilder {
                 putJsonArray("domain") { probeTargets.forEach { add("full:" + it.host) } }
                 put(handle.first, handle.second)
             }
-            val ips = probeTargets.mapNotNull { it.ip }
+            val ips = probeTargets.mapNotNull { it.fallbackIp }
             if (ips.isEmpty()) {
                 listOf(domainRule)
             } else {
@@ -693,7 +693,7 @@ internal object XrayConfigBuilder {
                     val viaVpnHandle = when (descriptor) {
                         is Outbound -> "outboundTag" to descriptor.tag
                         is Balancer -> "balancerTag" to descriptor.tag
-                        UnknownOutbound -> null
+                        else -> null
                     }
                     if (viaVpnHandle != null) {
                         val viaVpnRules = manualRules.filter { it.enabled && isViaVpn(it) && isValidRule(it) }
@@ -860,7 +860,7 @@ internal object XrayConfigBuilder {
                 val port = rule["port"]?.jsonPrimitive?.content
                 port == null || port == "0-65535" || port == "1-65535"
             }
-            ?: return if (proxyTags.size == 1) Outbound(proxyTags.first()) else UnknownOutbound
+            ?: return if (proxyTags.size == 1) Outbound(proxyTags.first()) else UnknownOutbound.INSTANCE
 
         val balancerTag = catchAll["balancerTag"]?.jsonPrimitive?.content
         if (balancerTag != null) {
@@ -875,7 +875,7 @@ internal object XrayConfigBuilder {
             val selected = allTags
                 .filter { tag -> selectors.any { tag.startsWith(it) } }
                 .filter { it in proxyTags }
-            if (selected.isEmpty()) return UnknownOutbound
+            if (selected.isEmpty()) return UnknownOutbound.INSTANCE
             return Balancer(balancerTag, selected)
         }
         val outboundTag = catchAll["outboundTag"]?.jsonPrimitive?.content
@@ -884,23 +884,23 @@ internal object XrayConfigBuilder {
         if (outboundTag != null && outboundTag !in nonProxyTags && outboundTag in proxyTags) {
             return Outbound(outboundTag)
         }
-        return UnknownOutbound
+        return UnknownOutbound.INSTANCE
     }
 
     /**
      * For a balancer, its first member is described, with the tag "<balancer>:<outbound>". Network
      * defaults to "tcp", and UDP-style transports return before any address lookup.
      */
-    fun resolveRoutingTarget(x: JsonObject, descriptor: Descriptor): RoutingTarget {
+    fun resolveRoutingTarget(x: JsonObject, descriptor: Descriptor): OutboundTag {
         var tag = when (descriptor) {
             is Outbound -> descriptor.tag
-            is Balancer -> descriptor.outboundTags.firstOrNull() ?: return NoRoutingTarget
-            UnknownOutbound -> return NoRoutingTarget
+            is Balancer -> descriptor.candidates.firstOrNull() ?: return UnknownOutboundTag.INSTANCE
+            else -> return UnknownOutboundTag.INSTANCE
         }
         val outbound = (x["outbounds"]?.jsonArray ?: emptyList())
             .mapNotNull { it as? JsonObject }
             .firstOrNull { it["tag"]?.jsonPrimitive?.content == tag }
-            ?: return NoRoutingTarget
+            ?: return UnknownOutboundTag.INSTANCE
         val protocol = outbound["protocol"]?.jsonPrimitive?.content ?: ""
         val settings = outbound["settings"]?.jsonObject
         val network = outbound["streamSettings"]?.jsonObject?.get("network")?.jsonPrimitive?.content ?: "tcp"
@@ -908,7 +908,7 @@ internal object XrayConfigBuilder {
             tag = descriptor.tag + ":" + tag
         }
         if (protocol == "hysteria" || network in setOf("hysteria", "kcp", "mkcp", "quic", "udp")) {
-            return UdpRoutingTarget(tag, network)
+            return UdpOutboundTag(tag, network)
         }
         val server = (settings?.get("vnext")?.jsonArray?.firstOrNull() as? JsonObject)
             ?: (settings?.get("servers")?.jsonArray?.firstOrNull() as? JsonObject)
@@ -918,9 +918,9 @@ internal object XrayConfigBuilder {
             ?: settings?.get("port")?.jsonPrimitive?.content?.toIntOrNull()
         // Unlike extractEndpoint, the port is not range-checked here.
         if (address != null && !address.isBlank() && port != null) {
-            return TcpRoutingTarget(port, address, tag, network)
+            return TcpEndpoint(port, address, tag, network)
         }
-        return NoRoutingTarget
+        return UnknownOutboundTag.INSTANCE
     }
 
     /**
@@ -1068,7 +1068,7 @@ internal object XrayConfigBuilder {
         when (descriptor) {
             is Outbound -> put("outboundTag", descriptor.tag)
             is Balancer -> put("balancerTag", descriptor.tag)
-            UnknownOutbound -> put("outboundTag", "direct")
+            else -> put("outboundTag", "direct")
         }
         putJsonArray("domain") {
             add("full:ru.corp-portal.example")
