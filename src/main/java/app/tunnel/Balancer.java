@@ -1,15 +1,15 @@
 package app.tunnel;
 
-import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Descriptor for a balancer tag and its candidates. isKnown is always true.
  */
 public final class Balancer implements Descriptor {
-    public final ArrayList<String> candidates;
+    public final List<String> candidates;
     public final String tag;
 
-    public Balancer(String str, ArrayList<String> arrayList) {
+    public Balancer(String str, List<String> arrayList) {
         this.tag = str;
         this.candidates = arrayList;
     }

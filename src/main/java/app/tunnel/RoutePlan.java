@@ -3,18 +3,20 @@ package app.tunnel;
 import I5.Intrinsics;
 
 import java.util.ArrayList;
+import java.util.List;
+import kotlinx.serialization.json.JsonObject;
 
 /**
  * Only rules is null-checked. equals and hashCode call methods on the three lists, so those lists
  * must also be non-null.
  */
 public final class RoutePlan {
-   public final v5.b_2 rules;
-   public final ArrayList outbounds;
-   public final ArrayList balancers;
-   public final ArrayList missing;
+   public final List<JsonObject> rules;
+   public final ArrayList<JsonObject> outbounds;
+   public final ArrayList<JsonObject> balancers;
+   public final ArrayList<String> missing;
 
-   public RoutePlan(v5.b_2 rules, ArrayList outbounds, ArrayList balancers, ArrayList missing) {
+   public RoutePlan(List<JsonObject> rules, ArrayList<JsonObject> outbounds, ArrayList<JsonObject> balancers, ArrayList<String> missing) {
       Intrinsics.checkNotNullParameter(rules, "rules");
       this.rules = rules;
       this.outbounds = outbounds;

@@ -1,7 +1,7 @@
 package app.tunnel
 
 import app.cooldown.HostConfig
-import app.util3.CompatUtils
+import app.util3.validateHostInput
 import com.welvarel.vpn.api.RoutingRulePayload
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
@@ -95,7 +95,7 @@ internal object XrayConfigBuilder {
         // No message as soon as one server has no endpoint at all or has a usable one. The message
         // appears only when every server names an endpoint and each one is local or unspecified.
         if (servers.any { extractEndpoint(it) == null || it.isUsableEndpoint() }) return null
-        servers.first().remarks.ifBlank { "Сервер закрыл доступ этому устройству" }
+        servers.first().title.ifBlank { "Сервер закрыл доступ этому устройству" }
     }.getOrNull()
 
     /**
@@ -170,8 +170,8 @@ internal object XrayConfigBuilder {
         if (value.isEmpty()) return false
         // The type match ignores case, and unknown types are invalid.
         return when (payload.type.lowercase()) {
-            "domain", "domain-suffix" -> CompatUtils.validateHostInput(value, allowIpLiteral = true) == null
-            "ip", "ip-cidr" -> CompatUtils.validateHostInput(value, allowIpLiteral = false) == null
+            "domain", "domain-suffix" -> value.validateHostInput(true) == null
+            "ip", "ip-cidr" -> value.validateHostInput(false) == null
             "port" -> value.split(',').all { part ->
                 val range = part.split('-').map { it.toIntOrNull() }
                 when (range.size) {
@@ -214,7 +214,7 @@ internal object XrayConfigBuilder {
             // invokeAll returns futures in task order, so the zip with domains below lines up.
             // Tasks cancelled at the timeout, or failed lookups, count as no addresses.
             executor.invokeAll(
-                domains.map { domain -> Callable { resolver.resolveHosts(domain) } },
+                domains.map { domain -> Callable { resolver.invoke(domain) as List<String> } },
                 1_500L,
                 TimeUnit.MILLISECONDS
             ).map { future ->
@@ -257,11 +257,7 @@ internal object XrayConfigBuilder {
                 }
                 .flatMap { ip ->
                     targets.map { target ->
-                        RoutingRulePayload(
-                            type = "ip",
-                            value = ip,
-                            target = target
-                        )
+                        RoutingRulePayload("ip", ip, target, false, 16)
                     }
                 }
         }
@@ -749,7 +745,7 @@ internal object XrayConfigBuilder {
             configJson.toString(),
             descriptor,
             resolveRoutingTarget(x, descriptor),
-            balancerResolution?.second ?: emptyList()
+            balancerResolution?.second ?: emptyList<String>()
         )
     }
 
@@ -1003,8 +999,8 @@ internal object XrayConfigBuilder {
             put("auth", "password")
             putJsonArray("accounts") {
                 add(buildJsonObject {
-                    put("user", credentials.username)
-                    put("pass", credentials.password)
+                    put("user", credentials.user)
+                    put("pass", credentials.pass)
                 })
             }
             put("udp", true)
@@ -1083,7 +1079,7 @@ internal object XrayConfigBuilder {
                 "tunnel-service.example", "cabinet.tunnel-service.example", "user.tunnel-service.example",
                 "tunnel-backup.example"
             )
-            runCatching { HostConfig.allHosts }.getOrDefault(emptySet())
+            runCatching { HostConfig.getAllHosts() as Set<String> }.getOrDefault(emptySet())
                 .filter { it !in hardcoded && it.matches(Regex("[a-z0-9.-]+")) }
                 .sorted()
                 .forEach { add("full:$it") }
