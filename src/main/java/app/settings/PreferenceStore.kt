@@ -7,6 +7,7 @@ import android.os.Build
 import android.util.Xml
 import androidx.core.content.edit
 import app.camera.quirks.IntFactory
+import app.tasks.VpnBackgroundTask
 import app.tunnel.TunnelSettingsSync
 import app.tunnel.XrayConfigBuilder
 import app.tv.TvDeviceUtil
@@ -337,15 +338,16 @@ class PreferenceStore(context: Context) {
      */
     fun scheduleRefresh() {
         if (!tunnelMode) {
-            if (!FeatureFlags.isEnabled() && !TunnelSettingsSync.scheduled) {
+            if (!FeatureFlags.isEnabled() && !TunnelSettingsSync.syncPending) {
                 val applicationContext = appContext.applicationContext
-                TunnelSettingsSync.scheduled = true
+                TunnelSettingsSync.syncPending = true
                 val posted = runCatching {
-                    TunnelSettingsSync.handler.postDelayed({ TunnelSettingsSync.sync(applicationContext) }, 300L)
+                    // VpnBackgroundTask kind 6 clears the flag and sends the settings to the service.
+                    TunnelMirrorManager.getHandler().postDelayed(VpnBackgroundTask(applicationContext, 6), 300L)
                 }
                 if (posted.isFailure) {
                     // If posting throws, the flag is cleared so a later call can schedule again.
-                    TunnelSettingsSync.scheduled = false
+                    TunnelSettingsSync.syncPending = false
                 }
             }
         }
@@ -361,14 +363,18 @@ class PreferenceStore(context: Context) {
      */
     fun scheduleTunnelRefresh() {
         if (tunnelMode) {
-            if (FeatureFlags.isEnabled() && !TunnelMirrorManager.scheduled) {
+            if (FeatureFlags.isEnabled() && !TunnelMirrorManager.pendingUpdate) {
                 val applicationContext = appContext.applicationContext
-                TunnelMirrorManager.scheduled = true
+                TunnelMirrorManager.pendingUpdate = true
                 val posted = runCatching {
-                    TunnelMirrorManager.handler().postDelayed({ TunnelMirrorManager.sync(applicationContext) }, 30L)
+                    TunnelMirrorManager.getHandler().postDelayed({
+                        // Cleared before the write, so a change made while it runs posts again.
+                        TunnelMirrorManager.pendingUpdate = false
+                        TunnelMirrorManager.publishStatus(applicationContext)
+                    }, 30L)
                 }
                 if (posted.isFailure) {
-                    TunnelMirrorManager.scheduled = false
+                    TunnelMirrorManager.pendingUpdate = false
                 }
             }
         }

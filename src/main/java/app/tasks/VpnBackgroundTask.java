@@ -254,7 +254,7 @@ public final class VpnBackgroundTask implements Runnable {
             TunnelSettingsSync.syncPending = false;
             l_2.b(context);
             
-            TunnelSettingsSync.sync(context, "settings_changed");
+            TunnelSettingsSync.syncSettings(context, "settings_changed");
          }
       }
    }
