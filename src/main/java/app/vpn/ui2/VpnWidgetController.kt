@@ -11,9 +11,11 @@ import app.settings.DiagnosticLog
 import app.settings.PreferenceStore
 import app.settings.RoutingMode
 import app.tunnel.FailedOutcome
+import app.tunnel.HealthSnapshot
 import app.tunnel.ProxyController
 import app.tunnel.RateEstimator
 import app.tunnel.ServerCache
+import app.tunnel.ServerConfig
 import app.tunnel.TunnelState
 import app.tunnel.VpnStateHolder
 import app.ui.home.SubscriptionChecks
@@ -31,28 +33,32 @@ object VpnWidgetController {
     private val stateFlow = MutableStateFlow<VpnState?>(null)
     val stateFlowReader = stateFlow.asStateFlow()
     /**
-     * Both fields are written only inside the synchronized resetState and buildState.
+     * Both fields are written only under this object's lock: in the synchronized resetState and
+     * buildState, and in WidgetActionActivity's synchronized blocks.
      */
-    @Volatile private var cachedSnapshot: ModeChange? = null
-    @Volatile private var needsRefresh = false
-    val defaultState = VpnState(
-        running = false, mode = "Авто", server = null,
-        down = 0, up = 0, startedAt = 0, verified = false,
-        healthText = "Не подключено", vpnMode = RoutingMode.Full,
-        switching = false, remaining = "—", phase = ConnectionState.Off,
-        appsCount = 0, access = AccessStatus.Ok,
+    @Volatile @JvmField var lastSnapshot: ModeChange? = null
+    @Volatile @JvmField var needsRefresh = false
+    // VpnState is a Java class, so its fields are passed in declaration order: running, mode,
+    // server, down, up, startedAt, verified, healthText, vpnMode, switching, remaining, phase,
+    // appsCount, access.
+    @JvmField val defaultState = VpnState(
+        false, "Авто", null,
+        0, 0, 0, false,
+        "Не подключено", RoutingMode.Full,
+        false, "—", ConnectionState.Off,
+        0, AccessStatus.Ok,
     )
     private val trafficMonitor = RateEstimator()
 
     // Снимает счётчики туннеля и пропускает их через оценщик скорости;
     // элементы его пары меняются местами.
     private fun readTraffic(): Pair<Long, Long> {
-        val stats = TunnelMirrorManager.queryRemoteState()
+        val stats = TunnelMirrorManager.queryTraffic()
         val nowNow = android.os.SystemClock.elapsedRealtime()
         val result = trafficMonitor.sample(stats, nowNow)
         // buildState reads first as download and second as upload, so the estimator's second value
-        // becomes download.
-        return result.second to result.first
+        // becomes download. The estimator is a Java class, so its pair holds the rates untyped.
+        return (result.second as Long) to (result.first as Long)
     }
 
     /** Пересчитывает состояние и публикует его в stateFlow. */
@@ -62,7 +68,7 @@ object VpnWidgetController {
         stateFlow.value = buildState(ctx)
     }
 
-    private suspend fun pushState(ctx: Context, force: Boolean) {
+    suspend fun pushState(ctx: Context, force: Boolean) {
         val app = ctx.applicationContext
         val state = buildState(app)
         // Квантуем скорости до сравнения с текущим состоянием:
@@ -76,13 +82,13 @@ object VpnWidgetController {
         // Every VpnState field must be copied here; a field with a default that is left out would
         // be silently reset.
         val quantized = VpnState(
-            running = state.running, mode = state.mode,
-            server = state.server, down = qDown, up = qUp,
-            startedAt = state.startedAt, verified = state.verified,
-            healthText = state.healthText, vpnMode = state.vpnMode,
-            switching = state.switching, remaining = state.remaining,
-            phase = state.phase, appsCount = state.appsCount,
-            access = state.access,
+            state.running, state.mode,
+            state.server, qDown, qUp,
+            state.startedAt, state.verified,
+            state.healthText, state.vpnMode,
+            state.switching, state.remaining,
+            state.phase, state.appsCount,
+            state.access,
         )
         // force bypasses the comparison, so the redraw runs even when nothing changed.
         if (!force && quantized == stateFlow.value) return
@@ -92,13 +98,13 @@ object VpnWidgetController {
     }
 
     /** Сообщает виджетам о смене сервера. */
-    fun notifyServerChanged(ctx: Context) {
+    @JvmStatic fun notifyServerChanged(ctx: Context) {
         broadcastWidgetUpdate(ctx, "com.welvarel.vpn.action.SERVER_CHANGED")
     }
 
     /** Шлёт action провайдеру WelvarelWidgetReceiver, если у него есть
      *  экземпляры виджетов. */
-    private fun broadcastWidgetUpdate(ctx: Context, action: String) {
+    @JvmStatic fun broadcastWidgetUpdate(ctx: Context, action: String) {
         val app = ctx.applicationContext
         val manager = AppWidgetManager.getInstance(app) ?: return
         val receiver = ComponentName(app, WelvarelWidgetReceiver::class.java)
@@ -151,7 +157,8 @@ object VpnWidgetController {
             // A failed cache load, an empty list or no title match all yield null and are logged
             // as config_unknown.
             val target = runCatching {
-                val servers = ServerCache.loadCachedServers(appCtx)
+                @Suppress("UNCHECKED_CAST")
+                val servers = ServerCache.loadCachedServers(appCtx) as List<ServerConfig>
                 // Явно выбранный сервер ищем по title; для «Авто» берём первый.
                 if (server != null) servers.firstOrNull { it.title == server } else servers.firstOrNull()
             }.getOrNull()
@@ -170,7 +177,7 @@ object VpnWidgetController {
                 store.setLastServerConfig(cfg)
                 store.setLastServerTitle(title)
                 DiagnosticLog.logEvent("quick_switch", Pair("source", "widget"), Pair("title", title))
-                ProxyController.connectVpn(appCtx, cfg, title, force = true, source = "widget")
+                ProxyController.connect(appCtx, cfg, title, true, "widget")
             }
         }
         // Runs on every connected path, whether the switch happened or was skipped.
@@ -184,8 +191,8 @@ object VpnWidgetController {
         needsRefresh = false
         // buildState treats a later configGeneration as the switch finishing, so the current one
         // is the baseline.
-        cachedSnapshot = if (VpnStateHolder.isConnected()) {
-            val snap = VpnStateHolder.configStateFlow.value
+        lastSnapshot = if (VpnStateHolder.isConnected()) {
+            val snap = VpnStateHolder.configStateFlow.value as HealthSnapshot
             ModeChange(snap.configGeneration, android.os.SystemClock.elapsedRealtime())
         } else null
     }
@@ -197,13 +204,13 @@ object VpnWidgetController {
         val mode = if (server == null) "Авто" else "Ручной"
 
         val running = VpnStateHolder.isConnected()
-        val actSnap = VpnStateHolder.configStateFlow.value
+        val actSnap = VpnStateHolder.configStateFlow.value as HealthSnapshot
 
         // Переключение продолжается, пока подключение желаемо, туннель не требует
         // действия и новое поколение конфига ещё не появилось либо в переходном
         // состоянии. Иначе сбрасываем. Если за 30 с новое поколение так и не
         // появилось — выставляем needsRefresh.
-        val cached = cachedSnapshot
+        val cached = lastSnapshot
         if (cached != null) {
             val gen = cached.generation
             // Example with baseline generation 4: current 4 stays pending; 5 while STARTING,
@@ -223,7 +230,7 @@ object VpnWidgetController {
                     needsRefresh = true
                 }
             } else {
-                cachedSnapshot = null
+                lastSnapshot = null
                 needsRefresh = false
             }
         }
@@ -231,16 +238,18 @@ object VpnWidgetController {
         // always clear and the estimator restarts for the next session.
         if (!running) {
             trafficMonitor.reset()
-            cachedSnapshot = null
+            lastSnapshot = null
             needsRefresh = false
         }
 
+        // SubscriptionChecks is a Java class, so the arguments go in its order: running, routed
+        // (isOwnAppRouted), actual, switching, networkError.
         val phase = SubscriptionChecks.resolvePhase(
-            running = running,
-            verified = store.isOwnAppRouted(),
-            actual = actSnap,
-            switching = cachedSnapshot != null && !needsRefresh,
-            networkError = needsRefresh || VpnStateHolder.networkStateFlow.value is FailedOutcome,
+            running,
+            store.isOwnAppRouted(),
+            actSnap,
+            lastSnapshot != null && !needsRefresh,
+            needsRefresh || VpnStateHolder.networkStateFlow.value is FailedOutcome,
         )
 
         val traffic = if (running) {
@@ -262,22 +271,22 @@ object VpnWidgetController {
         val access = if (running) AccessStatus.Ok else SubscriptionChecks.accessStatus(store)
 
         val newState = VpnState(
-            running = running,
-            mode = mode,
-            server = serverTitle,
-            down = down,
-            up = up,
-            startedAt = store.getConnectedSince(),
-            verified = phase == ConnectionState.Protected,
-            healthText = phase.label,
-            vpnMode = store.getMode(),
-            switching = (cachedSnapshot != null && !needsRefresh) || phase in listOf(
+            running,
+            mode,
+            serverTitle,
+            down,
+            up,
+            store.getConnectedSince(),
+            phase == ConnectionState.Protected,
+            phase.label,
+            store.getMode(),
+            (lastSnapshot != null && !needsRefresh) || phase in listOf(
                 ConnectionState.Switching, ConnectionState.Connecting
             ),
-            remaining = SubscriptionChecks.formatRemaining(store.getSubscription()?.endDate),
-            phase = phase,
-            appsCount = appsCount,
-            access = access,
+            SubscriptionChecks.formatRemaining(store.getSubscription()?.endDate),
+            phase,
+            appsCount,
+            access,
         )
         return newState
     }
