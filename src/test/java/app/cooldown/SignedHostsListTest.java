@@ -60,7 +60,8 @@ public class SignedHostsListTest {
 
         assertFalse(new File(app.getFilesDir(), "hosts.json").exists());
         assertNull(HostConfig.INSTANCE.loadConfig());
-        String log = FilesKt.readText(new File(app.getFilesDir(), "diagnostics.log"), Charsets.UTF_8);
+        // The log keeps the first path it was given in this process (an earlier test may have set it).
+        String log = FilesKt.readText(DiagnosticLog.logFile, Charsets.UTF_8);
         assertTrue(log, log.contains("event=hosts_list action=rejected source=api_direct"));
         assertTrue(log, log.contains("event=hosts_list action=rejected source=raw_direct"));
     }

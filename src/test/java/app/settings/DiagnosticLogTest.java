@@ -29,7 +29,8 @@ public class DiagnosticLogTest {
         DiagnosticLog.init(app);
         DiagnosticLog.logEvent("push", new Pair("type", "sub refresh"), new t5.j_2("known", Boolean.TRUE),
                 new Pair("error", null), new Pair("note", "a\"b\nc"));
-        String log = FilesKt.readText(new File(app.getFilesDir(), "diagnostics.log"), Charsets.UTF_8);
+        // The log keeps the first path it was given in this process (an earlier test may have set it).
+        String log = FilesKt.readText(DiagnosticLog.logFile, Charsets.UTF_8);
         assertTrue(log, log.contains("| event=push type=\"sub refresh\" known=true note=\"a\\\"b c\"\n"));
     }
 }
