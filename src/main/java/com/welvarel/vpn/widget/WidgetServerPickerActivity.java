@@ -1,7 +1,5 @@
 package com.welvarel.vpn.widget;
 
-import callbacks.ActivityAction;
-
 import C0.t0_2;
 
 import E1.u_2;
@@ -16,6 +14,7 @@ import H5.a_2;
 import recompose.PickerRestartLambda;
 
 import app.camera.quirks.LazyProvider;
+import app.camera.quirks.ServiceFactory;
 import app.cooldown.ValueProvider;
 import app.settings.PreferenceStore;
 import app.tunnel.ComposeLambda;
@@ -327,10 +326,11 @@ public final class WidgetServerPickerActivity extends l_2 {
             if (activityChanged || cachedDismiss == empty) {
                 // The dismiss action is rebuilt only when the activity instance changes, so the
                 // clickable modifier keeps the same action across recompositions.
-                cachedDismiss = new ActivityAction(15, this);
+                cachedDismiss = new ServiceFactory(15, this);
                 composer.j0(cachedDismiss);
             }
-            a_2 onDismiss = (a_2) cachedDismiss;
+            // ServiceFactory is a plain Function0 (kind 15 finishes the picker).
+            kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) cachedDismiss;
             composer.p(false);
             // Нажатие вне карточки закрывает окно
             p_2 dismissArea = androidx.compose.foundation.a_2.e(scrim, interactionSource, null, false, null, onDismiss, 28);
