@@ -44,7 +44,7 @@ import java.util.List;
 
 import n1.H_2;
 
-import ui.AppColors;
+import app.vpn.ui.AppColors;
 
 import p0.Y_2;
 import p0.b_2;
