@@ -2,7 +2,7 @@ package com.welvarel.vpn.api;
 
 import I5.l_2;
 
-import S.a_2;
+import app.setup.ServiceFactory;
 
 import f.d_2;
 
@@ -35,7 +35,7 @@ public final class DesktopDevices {
     public static final Companion Companion = new Companion();
 
     // Lazily created serializer for the items list; the other fields need none.
-    public static final h_2[] serializers = {t5.a_2.c(i.PUBLICATION, new a_2(8)), null, null, null};
+    public static final h_2[] serializers = {t5.a_2.c(i.PUBLICATION, new ServiceFactory(8)), null, null, null};
 
     public final List items;
     public final int total;

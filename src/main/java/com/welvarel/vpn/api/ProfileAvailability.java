@@ -12,7 +12,7 @@ package com.welvarel.vpn.api;
 
 import builtins.SerializerExtensions;
 
-import core.Keep;
+import androidx.annotation.Keep;
 
 import kotlinx.serialization.encoding.CompositeDecoder;
 

@@ -13,7 +13,7 @@ import builtins.SerializerExtensions;
 
 import app.vpn.util.CollectionsEmpty;
 
-import core.Keep;
+import androidx.annotation.Keep;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
