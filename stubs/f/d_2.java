@@ -1,7 +1,7 @@
 // Stand-in for R8 outlines of Compose composer sequences (R8 name f.d_2): i = end the previous group, start a replace
 // group and read its remembered slot; z = the same, then changedInstance; t = set the compound key hash on the current
 // node; u = invoke a content lambda and end the node it fills; c and d = hash steps of the data classes (int, boolean);
-// l = a text followed by an int (a string template).
+// l = a text followed by an int (a string template); k = an int between two texts (a string template).
 // R8 outlined Firebase encoders' descriptor building here too: q = a map of one annotation by type,
 // r = an unmodifiable copy. And CameraX's surface-combination building: w = add a config and a new one made from type,
 // size and stream use case to a combination; f = add a combination to a list and start the next one.
@@ -11,6 +11,11 @@ import kotlin.jvm.functions.Function2;
 
 public final class d_2 {
     private d_2() {
+    }
+
+    /** A string template: value between prefix and suffix, e.g. (42, "in ", " s") gives "in 42 s". */
+    public static String k(int value, String prefix, String suffix) {
+        return prefix + value + suffix;
     }
 
     /** A string template: prefix followed by value, e.g. ("", 3) gives "3". */

@@ -52,7 +52,7 @@ private fun rememberState(composer: F0.q_2, initial: Any?): F0.c0_2 = remembered
 /** LaunchedEffect(key) { block() } through the stand-in's F0.c_2.f. */
 @Suppress("UNCHECKED_CAST")
 private fun launchedEffect(composer: F0.q_2, key: Any?, block: suspend CoroutineScope.() -> Unit) {
-    F0.c_2.f(composer, block as kotlin.jvm.functions.Function2<Any?, Any?, Any?>, key)
+    F0.c_2.f(composer, block as Function2<Any?, Any?, Any?>, key)
 }
 
 private fun clickAction(body: () -> Unit): H5.a_2<Any?> = object : H5.a_2<Any?> {
@@ -89,9 +89,9 @@ fun LoginScreen(
     activity: LoginActivity,
     initialError: String?,
     autoOpenForm: Boolean,
-    openLink: kotlin.jvm.functions.Function1<*, *>,
-    goBack: kotlin.jvm.functions.Function0<*>,
-    action: kotlin.jvm.functions.Function2<*, *, *>?,
+    openLink: Function1<*, *>,
+    goBack: Function0<*>,
+    action: Function2<*, *, *>?,
     composer: F0.q_2,
     changed: Int,
     defaults: Int,
@@ -124,7 +124,7 @@ fun LoginScreen(
     val scope = remembered(composer) { U5.B_2.of(F0.c_2.n(EmptyCoroutineContext, composer) as CoroutineScope) }
     val focusManager = composer.k(q1.i0_2.i) as? W0.j_2 ?: remembered(composer) { W0.j_2() }
     val onSuccess = remembered(composer) {
-        clickAction { (action as kotlin.jvm.functions.Function2<Any?, Any?, Any?>?)?.invoke(SessionStore(activity), api) }
+        clickAction { (action as Function2<Any?, Any?, Any?>?)?.invoke(SessionStore(activity), api) }
     }
     val consentSetter = remembered(composer) { ConsentSetterReference(consent, consentPrompt, errorMessage) }
 
@@ -203,13 +203,13 @@ fun Caption(text: String, composer: F0.q_2, changed: Int) {
  */
 fun StyledTextField(
     value: String,
-    onValueChange: kotlin.jvm.functions.Function1<*, *>,
+    onValueChange: Function1<*, *>,
     enabled: Boolean,
     keyboardType: Int,
     imeAction: Int,
     password: Boolean,
     placeholder: String?,
-    onDone: kotlin.jvm.functions.Function0<*>?,
+    onDone: Function0<*>?,
     composer: F0.q_2,
     changed: Int,
     defaults: Int,
@@ -220,11 +220,11 @@ fun StyledTextField(
                 null, c as F0.q_2, 0, 0, 131070)
         }
         @Suppress("UNCHECKED_CAST")
-        (innerField as kotlin.jvm.functions.Function2<Any?, Any?, Any?>).invoke(c, 0)
+        (innerField as Function2<Any?, Any?, Any?>).invoke(c, 0)
         Unit
     }
     @Suppress("UNCHECKED_CAST")
-    w0.m_2.a(value, onValueChange as kotlin.jvm.functions.Function1<Any?, Any?>, fullWidth(), enabled, null, null,
+    w0.m_2.a(value, onValueChange as Function1<Any?, Any?>, fullWidth(), enabled, null, null,
         null, true, 1, 1, null, null, null, null, decoration, composer, 0, 0)
 }
 
@@ -236,7 +236,7 @@ fun GradientButton(
     loading: Boolean,
     pending: Boolean,
     icon: Any?,
-    onClick: kotlin.jvm.functions.Function0<*>,
+    onClick: Function0<*>,
     composer: F0.q_2,
     changed: Int,
     defaults: Int,
@@ -255,7 +255,7 @@ fun SecondaryButton(
     enabled: Boolean,
     loading: Boolean,
     modifier: Any?,
-    onClick: kotlin.jvm.functions.Function0<*>,
+    onClick: Function0<*>,
     composer: F0.q_2,
     changed: Int,
     defaults: Int,
@@ -274,7 +274,7 @@ fun LinkButton(
     enabled: Boolean,
     loading: Boolean,
     modifier: Any?,
-    onClick: kotlin.jvm.functions.Function0<*>,
+    onClick: Function0<*>,
     composer: F0.q_2,
     changed: Int,
     defaults: Int,
@@ -297,7 +297,7 @@ fun SocialLoginButton(
     label: String,
     loading: Boolean,
     enabled: Boolean,
-    onClick: kotlin.jvm.functions.Function0<*>,
+    onClick: Function0<*>,
     composer: F0.q_2,
     changed: Int,
 ) {
@@ -392,7 +392,7 @@ fun submitEmailLogin(
     email: MutableState<Any?>,
     password: MutableState<Any?>,
     step: MutableState<Any?>,
-    onSuccess: kotlin.jvm.functions.Function0<*>,
+    onSuccess: Function0<*>,
     scope: CoroutineScope,
     focusManager: W0.j_2,
     activity: LoginActivity,
@@ -426,7 +426,7 @@ fun submitCodeVerify(
     code: MutableState<Any?>,
     step: MutableState<Any?>,
     email: MutableState<Any?>,
-    onSuccess: kotlin.jvm.functions.Function0<*>,
+    onSuccess: Function0<*>,
     scope: CoroutineScope,
     focusManager: W0.j_2,
     activity: LoginActivity,
