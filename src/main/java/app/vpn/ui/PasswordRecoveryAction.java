@@ -48,7 +48,7 @@ public final class PasswordRecoveryAction implements Function0 {
          if (blank) {
             LoginScreenKt.showError(focusManager, this.errorState, "Введите почту, чтобы восстановить пароль");
          } else {
-            Q5.m_2 emailPattern = NetworkUtils.EMAIL_PATTERN;
+            kotlin.text.Regex emailPattern = NetworkUtils.EMAIL_PATTERN;
             if (!NetworkUtils.isValidEmail((String) emailState.getValue())) {
                LoginScreenKt.showError(focusManager, this.errorState, "Проверьте адрес почты — например, name@mail.ru");
             } else {
