@@ -21,6 +21,7 @@ import app.settings.DeepLinkParser;
 import app.settings.DiagnosticLog;
 import app.settings.LinkToken;
 import app.settings.ParseResult;
+import app.settings.Remember;
 import app.settings.PreferenceStore;
 import app.settings.SecurePreferences;
 import app.settings.TokenHasher;
@@ -99,7 +100,7 @@ public final class LoginActivity extends BaseActivity {
                     return true;
                 }
                 if (sessionStore.hasSession()) {
-                    DeepLinkParser deepLinkParser = ParseResult.Companion;
+                    Remember deepLinkParser = ParseResult.Companion;
                     PreferenceStore preferenceStore = new PreferenceStore(this);
                     String subscriptionUrl = preferenceStore.getSubscriptionUrl();
                     ParseResult parseResult = DeepLinkParser.parse(uri);
