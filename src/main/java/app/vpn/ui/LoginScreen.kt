@@ -1,6 +1,7 @@
 package app.vpn.ui
 
 import android.util.Log
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import app.account.ApiClient
 import app.account.ApiException
@@ -64,11 +65,11 @@ private fun clickAction(body: () -> Unit): H5.a_2<Any?> = object : H5.a_2<Any?> 
 
 private fun fullWidth(): R0.p_2 = androidx.compose.foundation.layout.d_2.c(R0.m_2.a, 1.0f)
 
-private fun gap(composer: F0.q_2, height: Int) {
+private fun gap(composer: Composer, height: Int) {
     p0.b_2.d(composer, androidx.compose.foundation.layout.d_2.d(R0.m_2.a, height))
 }
 
-private fun drawText(composer: F0.q_2, text: String, modifier: Any?, color: Long, size: Int) {
+private fun drawText(composer: Composer, text: String, modifier: Any?, color: Long, size: Int) {
     C0.t0_2.b(text, modifier, color, F.c_2.C(size), E1.u_2.b0, null, 0L, null, 0L, 0, false, 0, 0, null,
         composer, 0, 0, 131066)
 }
@@ -187,11 +188,11 @@ fun LoginScreen(
 }
 
 /** The small upper-case label above a field. */
-fun Caption(text: String, composer: F0.q_2) {
+fun Caption(text: String, composer: Composer) {
     Caption(text, composer, 0)
 }
 
-fun Caption(text: String, composer: F0.q_2, changed: Int) {
+fun Caption(text: String, composer: Composer, changed: Int) {
     C0.t0_2.b(text, null, Palette.mutedText, F.c_2.C(11), E1.u_2.b0, null, 0L, null, 0L, 0, false, 0, 0, null,
         composer, changed and 14, 0, 131066)
 }
@@ -210,14 +211,14 @@ fun StyledTextField(
     password: Boolean,
     placeholder: String?,
     onDone: Function0<*>?,
-    composer: F0.q_2,
+    composer: Composer,
     changed: Int,
     defaults: Int,
 ) {
     val decoration = { innerField: Any?, c: Any?, _: Any? ->
         if (value.isEmpty() && placeholder != null) {
             C0.t0_2.b(placeholder, null, Palette.mutedText, F.c_2.C(15), null, null, 0L, null, 0L, 0, false, 0, 0,
-                null, c as F0.q_2, 0, 0, 131070)
+                null, c as Composer, 0, 0, 131070)
         }
         @Suppress("UNCHECKED_CAST")
         (innerField as Function2<Any?, Any?, Any?>).invoke(c, 0)
@@ -237,13 +238,13 @@ fun GradientButton(
     pending: Boolean,
     icon: Any?,
     onClick: Function0<*>,
-    composer: F0.q_2,
+    composer: Composer,
     changed: Int,
     defaults: Int,
 ) {
     val label = { _: Any?, c: Any?, _: Any? ->
         C0.t0_2.b(text, null, Palette.textPrimary, F.c_2.C(15), E1.u_2.c0, null, 0L, null, 0L, 0, false, 0, 0,
-            null, c as F0.q_2, 0, 0, 131066)
+            null, c as Composer, 0, 0, 131066)
         Unit
     }
     C0.g0_2.b(onClick, fullWidth(), enabled && !loading && !pending, null, null, null, label, composer, 0, 0)
@@ -256,13 +257,13 @@ fun SecondaryButton(
     loading: Boolean,
     modifier: Any?,
     onClick: Function0<*>,
-    composer: F0.q_2,
+    composer: Composer,
     changed: Int,
     defaults: Int,
 ) {
     val label = { _: Any?, c: Any?, _: Any? ->
         C0.t0_2.b(text, null, Palette.accentText, F.c_2.C(13), E1.u_2.b0, null, 0L, null, 0L, 0, false, 0, 0,
-            null, c as F0.q_2, 0, 0, 131066)
+            null, c as Composer, 0, 0, 131066)
         Unit
     }
     C0.g0_2.b(onClick, modifier ?: R0.m_2.a, enabled && !loading, null, null, null, label, composer, 0, 0)
@@ -275,7 +276,7 @@ fun LinkButton(
     loading: Boolean,
     modifier: Any?,
     onClick: Function0<*>,
-    composer: F0.q_2,
+    composer: Composer,
     changed: Int,
     defaults: Int,
 ) {
@@ -284,7 +285,7 @@ fun LinkButton(
 }
 
 /** The thin line on either side of "или войти через". */
-fun Panel(modifier: Any?, composer: F0.q_2, changed: Int) {
+fun Panel(modifier: Any?, composer: Composer, changed: Int) {
     p0.b_2.d(composer, modifier)
 }
 
@@ -298,12 +299,12 @@ fun SocialLoginButton(
     loading: Boolean,
     enabled: Boolean,
     onClick: Function0<*>,
-    composer: F0.q_2,
+    composer: Composer,
     changed: Int,
 ) {
     val content = { _: Any?, c: Any?, _: Any? ->
         C0.t0_2.b(if (loading) "$label…" else label, null, Palette.textPrimary, F.c_2.C(14), E1.u_2.b0, null, 0L,
-            null, 0L, 0, false, 0, 0, null, c as F0.q_2, 0, 0, 131066)
+            null, 0L, 0, false, 0, 0, null, c as Composer, 0, 0, 131066)
         Unit
     }
     C0.g0_2.b(onClick, R0.m_2.a, enabled, null, null, null, content, composer, 0, 0)
