@@ -2,6 +2,7 @@ package app.ui.home;
 
 import android.content.Context;
 
+import app.account.ApiClient;
 import app.account2.SessionStore;
 import app.settings.PreferenceStore;
 import app.settings.SecureStoreRegistry;
@@ -11,16 +12,25 @@ import app.vpn.ui.HomeScreenKt;
 import app.vpn.ui2.AccessStatus;
 import app.vpn.ui2.ConnectionState;
 
+import app.vpn.ui.ActivityCallback;
+import app.vpn.ui.LinkOpener;
+import app.vpn.ui.LoginScreenKt;
+
 import com.welvarel.vpn.api.RestrictionInfo;
 import com.welvarel.vpn.api.SubscriptionInfo;
+import com.welvarel.vpn.ui.LoginActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import java.time.Instant;
 import java.util.regex.Matcher;
 
 /**
- * Access checks. Here so far: the start-up gate hasActiveAccess and isActive; the widget's
+ * Access checks. Here so far: the start-up gate hasActiveAccess and isActive, the TV login Content; the widget's
  * resolvePhase / accessStatus / formatRemaining; DeepLinkParser's findMatch and AccessSync's
- * fingerprint / isLimited. The TV login Content and the other checks are added by their areas.
+ * fingerprint / isLimited. The other checks are added by their areas.
  */
 public final class SubscriptionChecks {
     private SubscriptionChecks() {
@@ -154,5 +164,24 @@ public final class SubscriptionChecks {
     public static String formatRemaining(String endDate) {
         String remaining = endDate != null ? HomeScreenKt.remainingTime(endDate, Instant.now()) : null;
         return remaining != null ? remaining : "\u2014";
+    }
+
+    /**
+     * The login content of LoginActivity on a TV: the login screen, where a sign-in that has set up
+     * the device runs onDone (LoginActivity then routes the new session through hasActiveAccess).
+     * The first error shown is the auth_error extra, else the reason the last session was closed.
+     */
+    public static void Content(LoginActivity activity, SessionStore sessionStore, ApiClient apiClient, Function0 onDone,
+            F0.q_2 composer, int changed) {
+        String initialError = activity.getIntent().getStringExtra("auth_error");
+        if (initialError == null) {
+            initialError = sessionStore.getClosedReason();
+        }
+        Function2 signedIn = (store, api) -> {
+            onDone.invoke();
+            return Unit.INSTANCE;
+        };
+        LoginScreenKt.LoginScreen(apiClient, activity, initialError, false, new LinkOpener(activity, 0),
+                new ActivityCallback(activity, 3), signedIn, composer, 0, 0);
     }
 }
