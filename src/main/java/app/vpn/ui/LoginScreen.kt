@@ -83,7 +83,8 @@ private fun drawText(composer: Composer, text: String, modifier: Any?, color: Lo
  * routes the new session through the start-up gate again.
  *
  * initialError is the first error shown (auth_error of the intent, or the reason the last session
- * was closed). [openLink] opens the Telegram link; [goBack] leaves the screen.
+ * was closed). [openLink] opens the Telegram link. The form is always open here, so autoOpenForm
+ * (the open_login_form extra) changes nothing, and nothing on this screen leaves it ([goBack]).
  */
 fun LoginScreen(
     api: ApiClient,
@@ -163,7 +164,7 @@ fun LoginScreen(
     val consented = consent.value as Boolean
 
     val title = when (mode.value as AuthMode) {
-        AuthMode.Login -> "Вход"
+        AuthMode.Login -> "Вход в аккаунт"
         AuthMode.Register -> "Регистрация"
         AuthMode.Code -> "Вход по коду"
     }
