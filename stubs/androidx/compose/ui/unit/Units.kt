@@ -26,6 +26,10 @@ value class TextUnit(val packedValue: Long) {
     val value: Float get() = Float.fromBits(packedValue.toInt())
 
     override fun toString(): String = "$value.sp"
+
+    companion object {
+        val Unspecified = TextUnit(0x7fc00000L)
+    }
 }
 
 val Int.sp: TextUnit get() = TextUnit(this.toFloat().toRawBits().toLong() and 0xffffffffL)
