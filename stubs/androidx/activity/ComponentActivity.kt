@@ -1,5 +1,6 @@
 // Stand-in for androidx.activity.ComponentActivity: an Activity that is a LifecycleOwner; its lifecycle follows the
-// Activity callbacks, and the Compose content set on it (setContent) is disposed when it is destroyed.
+// Activity callbacks, and the Compose content set on it (setContent) is disposed when it is destroyed. Back presses go
+// through its OnBackPressedDispatcher (to the Activity's own onBackPressed when no callback takes them).
 package androidx.activity
 
 import android.app.Activity
@@ -8,8 +9,17 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 
-open class ComponentActivity : Activity(), LifecycleOwner, androidx.lifecycle.v_2 {
+open class ComponentActivity : Activity(), LifecycleOwner, androidx.lifecycle.v_2, OnBackPressedDispatcherOwner {
     private val registry = LifecycleRegistry(this)
+
+    @Suppress("DEPRECATION")
+    override val onBackPressedDispatcher: OnBackPressedDispatcher =
+        OnBackPressedDispatcher { super.onBackPressed() }
+
+    @Deprecated("the dispatcher takes back presses")
+    override fun onBackPressed() {
+        onBackPressedDispatcher.onBackPressed()
+    }
 
     override val lifecycle: Lifecycle
         get() = registry

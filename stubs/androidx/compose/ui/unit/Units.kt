@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.ui.unit (Dp, dp, TextUnit, sp, Density, IntRect, roundToIntRect) under the real
+// Stand-in for androidx.compose.ui.unit (Dp, dp, TextUnit, sp, Density, IntRect, IntSize, roundToIntRect) under the real
 // names; values only, nothing is measured.
 @file:JvmName("UnitsStandIn")
 
@@ -49,3 +49,5 @@ data class IntRect(val left: Int, val top: Int, val right: Int, val bottom: Int)
 
 fun Rect.roundToIntRect(): IntRect =
     IntRect(left.roundToInt(), top.roundToInt(), right.roundToInt(), bottom.roundToInt())
+
+data class IntSize(val width: Int, val height: Int)
