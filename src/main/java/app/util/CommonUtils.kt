@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "RestrictedApi")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "RestrictedApi", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 
 package app.util
 
@@ -128,8 +128,8 @@ import app.future.PendingFuture
 import app.future.WaiterNode
 import app.graphics.PathMeasureHolder
 import app.icons.IconGlyph
-import app.link.LinkHosts
 import app.motion.reduceMotionEnabled
+import app.settings.DeepLinkParser
 import app.status.LatencyLevel
 import app.vpn.ui.AccentPalette
 import app.vpn.ui.AppColors
@@ -400,7 +400,7 @@ abstract class CommonUtils {
         @JvmStatic
         fun parseTvCode(raw: String): String? = runCatching {
             val uri = URI(raw.trim())
-            if (uri.scheme != "https" || uri.rawAuthority !in LinkHosts.authorities() || uri.path != "/tv") {
+            if (uri.scheme != "https" || uri.rawAuthority !in DeepLinkParser.trustedHosts() || uri.path != "/tv") {
                 return null
             }
             // Repeated code parameters are rejected rather than choosing one of them.
@@ -667,6 +667,7 @@ abstract class CommonUtils {
 
         @Composable
         @JvmStatic
+        @JvmName("SettingsRow")
         fun SettingsRow(
             title: String,
             modifier: Modifier = Modifier,
@@ -947,6 +948,7 @@ abstract class CommonUtils {
         }
 
         @JvmStatic
+        @JvmName("drawTrackSegment")
         fun drawTrackSegment(
             scope: DrawScope,
             path: AndroidPath,
@@ -999,6 +1001,7 @@ abstract class CommonUtils {
 
         @Composable
         @JvmStatic
+        @JvmName("IconTile")
         fun IconTile(
             icon: IconSet,
             modifier: Modifier = Modifier,
@@ -1043,6 +1046,7 @@ abstract class CommonUtils {
 
         @Composable
         @JvmStatic
+        @JvmName("RowIcon")
         fun RowIcon(icon: IconSet, tint: Color = AppColors.textSecondary) {
             IconGlyph(icon, tint, Modifier.size(17.dp))
         }
@@ -1131,6 +1135,7 @@ abstract class CommonUtils {
 
         @Composable
         @JvmStatic
+        @JvmName("LegendDot")
         fun LegendDot(label: String, color: Color) {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Box(Modifier.size(7.dp).background(color, CircleShape))
