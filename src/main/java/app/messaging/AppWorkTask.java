@@ -71,7 +71,7 @@ public final class AppWorkTask implements Runnable {
                     }
                     // The initialized flag is written before the delegate changes, so it is set
                     // even if the delegate call then throws.
-                    SharedPreferences.Editor edit = CommonUtils.getFirebaseMessagingPrefs(context2).edit();
+                    SharedPreferences.Editor edit = CommonUtils.messagingPreferences(context2).edit();
                     edit.putBoolean("proxy_notification_initialized", true);
                     edit.apply();
                     NotificationManager notificationManager = context2.getSystemService(NotificationManager.class);

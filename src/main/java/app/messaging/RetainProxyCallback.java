@@ -20,7 +20,7 @@ public final class RetainProxyCallback implements T3.f_2 {
     @Override
     public final void c(Object obj) {
         // apply() writes asynchronously, so a read right after may not see the new value.
-        SharedPreferences.Editor edit = CommonUtils.getFirebaseMessagingPrefs(this.context).edit();
+        SharedPreferences.Editor edit = CommonUtils.messagingPreferences(this.context).edit();
         edit.putBoolean("proxy_retention", this.retain);
         edit.apply();
     }

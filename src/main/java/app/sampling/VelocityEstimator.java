@@ -117,7 +117,7 @@ public final class VelocityEstimator {
                     case Lsq2 -> {
                         float slope = 0f;
                         try {
-                            CommonUtils.polyFit(timeOffsets, dataPoints, n, coefficients);
+                            CommonUtils.fitPolynomial(timeOffsets, dataPoints, n, coefficients);
                             // coefficients[1] is taken as the slope in units per millisecond at
                             // offset zero, the newest sample.
                             slope = coefficients[1];

@@ -106,7 +106,7 @@ public final class DispatchFunction implements Function2 {
                 String str2 = (String) this.first;
                 StatusTone statusTone = (StatusTone) this.second;
                 ClickHandler clickHandler = (ClickHandler) this.third;
-                CommonUtils.statusLabel(str2, statusTone, clickHandler, composer, changed);
+                CommonUtils.StatusBadge(str2, statusTone, clickHandler, composer, changed, 0);
                 return Unit.INSTANCE;
             case 2:
                 F0.q_2 composer2 = (F0.q_2) obj;

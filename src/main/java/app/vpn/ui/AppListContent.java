@@ -204,7 +204,7 @@ public final class AppListContent implements Function3 {
                 }
                 Function0 function04 = (Function0) rememberedValue3;
                 composer.p(false);
-                CommonUtils.TitleAndDescription(str3, null, str4, 0L, 0L, 0.0f, null, function3, notEmpty, 0.0f, z2, function04, null, null, 0, HomeComposableSingletons.lambdaServerSection, composer, 12582912, 196608, 29306);
+                CommonUtils.SettingsRow(str3, null, str4, 0L, 0L, 0.0f, null, function3, notEmpty, 0.0f, z2, function04, null, null, 0, HomeComposableSingletons.lambdaServerSection, composer, 12582912, 196608, 29306);
             }
             composer.p(false);
             String str5 = (String) mutableState.getValue();
@@ -267,7 +267,7 @@ public final class AppListContent implements Function3 {
                 }
                 Function0 function06 = (Function0) rememberedValue7;
                 composer.p(false);
-                CommonUtils.TitleAndDescription("Все приложения", null, str6, 0L, 0L, 0.0f, null, function32, false, 0.0f, false, function06, null, null, 0, N0.f_2.e(-826818125, new BracketRowContent(animateFloat, 1), composer), composer, 113246214, 196656, 30330);
+                CommonUtils.SettingsRow("Все приложения", null, str6, 0L, 0L, 0.0f, null, function32, false, 0.0f, false, function06, null, null, 0, N0.f_2.e(-826818125, new BracketRowContent(animateFloat, 1), composer), composer, 113246214, 196656, 30330);
             }
         } else {
             // On the skip path nothing is drawn, and Unit is still returned.

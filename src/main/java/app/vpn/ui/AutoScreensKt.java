@@ -176,7 +176,7 @@ public abstract class AutoScreensKt {
                     + CommonUtils.pluralForm(events.size(), "смена", "смены", "смен")
                     + " в режиме «Авто»", composer, 0);
             composer.p(true);
-            CommonUtils.sectionCard(null, null, null, null, 0.0F, null, false, null, false,
+            CommonUtils.BracketPanel(null, null, null, null, 0.0F, null, false, null, false,
                     N0.f_2.e(1805931500, new PrimaryFetch(0, events, texts), composer), composer, 805306416, 509);
             p0.b_2.d(composer, androidx.compose.foundation.layout.d_2.d(modifier, 24));
             composer.p(true);
@@ -536,7 +536,7 @@ public abstract class AutoScreensKt {
             composer.p(false);
             // The back handler is registered before the history branch, so it is in place whether
             // history or settings is shown.
-            CommonUtils.backHandler(false, handleBack, composer, 0, 1);
+            CommonUtils.BackPressHandler(false, handleBack, composer, 0, 1);
             composer.Y(1523362346);
             // While this flag is true the history screen stands in for the whole settings screen
             // and the call returns early. Its close action is built from the same flag.
@@ -728,16 +728,16 @@ public abstract class AutoScreensKt {
                 f.d_2.t(contentHash, composer, contentHash, setHash);
             }
             F0.c_2.z(composer, setModifier, contentMaterialized);
-            CommonUtils.sectionCard(null, null, null, null, 0.0F, null, false, null, false,
+            CommonUtils.BracketPanel(null, null, null, null, 0.0F, null, false, null, false,
                     N0.f_2.e(-508500454, new SettingsCardContent(texts, activity, prefsState, 1), composer), composer, 805306416, 509);
             composer.Y(56370701);
             // The countries card is skipped when no country has a MAIN or BRIDGE server.
             if (!shownCountries.isEmpty()) {
-                CommonUtils.sectionCard(null, texts.get("countries_title"), texts.get("country_footer"), null, 0.0F, null, false, null, false,
+                CommonUtils.BracketPanel(null, texts.get("countries_title"), texts.get("country_footer"), null, 0.0F, null, false, null, false,
                         N0.f_2.e(-1560219233, new CountriesCardContent(texts, activity, shownCountries, prefsState, activity), composer), composer, 805306368, 505);
             }
             composer.p(false);
-            CommonUtils.sectionCard(null, null, null, null, 0.0F, null, false, null, false,
+            CommonUtils.BracketPanel(null, null, null, null, 0.0F, null, false, null, false,
                     N0.f_2.e(356323651, new PrimaryFetch(1, texts, showHistory, false), composer), composer, 805306416, 509);
             composer.Y(56458972);
             AutoFiles.Prefs cachedPrefs = AutoCache.prefs;
@@ -746,7 +746,7 @@ public abstract class AutoScreensKt {
             // The last card appears only when the current prefs value has serverFlag or legacy
             // set, read from prefsState at this point.
             if (prefs.serverFlag || prefs.legacy) {
-                CommonUtils.sectionCard(null, null, null, null, 0.0F, null, false, null, false,
+                CommonUtils.BracketPanel(null, null, null, null, 0.0F, null, false, null, false,
                         N0.f_2.e(-1028108408, new SettingsCardContent(texts, activity, prefsState, 3), composer), composer, 805306416, 509);
             }
             composer.p(false);

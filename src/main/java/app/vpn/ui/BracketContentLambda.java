@@ -86,7 +86,7 @@ public final class BracketContentLambda implements Function3 {
                     composer.p(false);
                     // The three trailing ints are passed as fixed constants. The nested row is a
                     // kind-0 instance with the same strings, activity and state.
-                    CommonUtils.TitleAndDescription(text2, null, text3, 0L, 0L, 0.0f, null, ComposeLambdas.headerLambda, false, 0.0f, enabled, (Function0) remembered2, null, null, 0, N0.f_2.e(-1659832409, new BracketContentLambda(serverSwitchMessages, this.activity, this.prefsState, 0), composer), composer, 113246208, 196608, 29306);
+                    CommonUtils.SettingsRow(text2, null, text3, 0L, 0L, 0.0f, null, ComposeLambdas.headerLambda, false, 0.0f, enabled, (Function0) remembered2, null, null, 0, N0.f_2.e(-1659832409, new BracketContentLambda(serverSwitchMessages, this.activity, this.prefsState, 0), composer), composer, 113246208, 196608, 29306);
                     return Unit.INSTANCE;
                 }
                 composer.R();
@@ -133,7 +133,7 @@ public final class BracketContentLambda implements Function3 {
                     composer.p(false);
                     // Where the faster section passes its enabled value, this section passes the
                     // literal false.
-                    CommonUtils.TitleAndDescription(text5, null, text6, 0L, 0L, 0.0f, null, ComposeLambdas.sheetLambda, false, 0.0f, false, (Function0) remembered4, null, null, 0, N0.f_2.e(2142336405, new BracketContentLambda(serverSwitchMessages2, this.activity, this.prefsState, 2), composer), composer, 113246208, 196608, 30330);
+                    CommonUtils.SettingsRow(text5, null, text6, 0L, 0L, 0.0f, null, ComposeLambdas.sheetLambda, false, 0.0f, false, (Function0) remembered4, null, null, 0, N0.f_2.e(2142336405, new BracketContentLambda(serverSwitchMessages2, this.activity, this.prefsState, 2), composer), composer, 113246208, 196608, 30330);
                     return Unit.INSTANCE;
                 }
                 composer.R();

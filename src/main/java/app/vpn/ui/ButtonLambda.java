@@ -32,7 +32,7 @@ public final class ButtonLambda implements Function2 {
         int updateChangedFlags = F0.c_2.B(this.changedBits | 1);
         F0.q_2 composer = (F0.q_2) obj;
         ((Number) obj2).intValue();
-        CommonUtils.ActionButton(this.label, this.icon, this.enabled, this.onClick, composer, updateChangedFlags, this.flags);
+        CommonUtils.ToneButton(this.label, this.icon, this.enabled, this.onClick, composer, updateChangedFlags, this.flags);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -91,7 +91,7 @@ public final class ComposeBlock implements H5.f_2 {
                     List list = (List) first;
                     // An empty list shows one placeholder row. The loop below then adds nothing.
                     if (list.isEmpty()) {
-                        CommonUtils.TitleAndDescription("Смен ещё не было", null, "Здесь появится, когда автовыбор сменит сервер", 0L, 0L, 0.0f, null, null, false, 0.0f, false, null, null, null, 0, null, composer, 100663686, 0, 65274);
+                        CommonUtils.SettingsRow("Смен ещё не было", null, "Здесь появится, когда автовыбор сменит сервер", 0L, 0L, 0.0f, null, null, false, 0.0f, false, null, null, null, 0, null, composer, 100663686, 0, 65274);
                     }
                     composer.p(false);
                     Iterator it = list.iterator();
@@ -192,7 +192,7 @@ public final class ComposeBlock implements H5.f_2 {
                         String subtitle = CoreUtils.concat3(strFormat, " · ", reasonText);
                         // The first row has no divider. Every later row has one above it.
                         boolean showDivider = index > 0;
-                        CommonUtils.TitleAndDescription(title, androidx.compose.foundation.a_2.i(modifierCompanion, true, null), subtitle, 0L, 0L, 0.0f, null, null, showDivider, 0.0f, false, null, null, null, 0, null, composer, 48, 0, 65272);
+                        CommonUtils.SettingsRow(title, androidx.compose.foundation.a_2.i(modifierCompanion, true, null), subtitle, 0L, 0L, 0.0f, null, null, showDivider, 0.0f, false, null, null, null, 0, null, composer, 48, 0, 65272);
                         index = nextIndex;
                     }
                 }
@@ -219,7 +219,7 @@ public final class ComposeBlock implements H5.f_2 {
                     }
                     H5.a_2 onClick = (H5.a_2) remembered;
                     composer2.p(false);
-                    CommonUtils.TitleAndDescription(historyTitle, null, null, 0L, 0L, 0.0f, null, composableLambda, false, 0.0f, false, onClick, null, null, 0, ComposeLambdas.dialogLambda, composer2, 113246208, 196656, 30334);
+                    CommonUtils.SettingsRow(historyTitle, null, null, 0L, 0L, 0.0f, null, composableLambda, false, 0.0f, false, onClick, null, null, 0, ComposeLambdas.dialogLambda, composer2, 113246208, 196656, 30334);
                 }
                 return unit;
             case 2:
@@ -308,7 +308,7 @@ public final class ComposeBlock implements H5.f_2 {
                     }
                     H5.a_2 onHintClick = (H5.a_2) rememberedHint;
                     composer4.p(false);
-                    CommonUtils.ActionButton(hintButtonText, buttonTone, false, onHintClick, composer4, 48, 4);
+                    CommonUtils.ToneButton(hintButtonText, buttonTone, false, onHintClick, composer4, 48, 4);
                     String waitButtonText = pickConfig.localizeText("lte_hint_wait");
                     ButtonTone buttonTone2 = ButtonTone.Neutral;
                     composer4.Y(5004770);
@@ -320,7 +320,7 @@ public final class ComposeBlock implements H5.f_2 {
                     }
                     H5.a_2 onWaitClick = (H5.a_2) rememberedWait;
                     composer4.p(false);
-                    CommonUtils.ActionButton(waitButtonText, buttonTone2, false, onWaitClick, composer4, 48, 4);
+                    CommonUtils.ToneButton(waitButtonText, buttonTone2, false, onWaitClick, composer4, 48, 4);
                 }
                 return unit;
             case 4:
@@ -450,7 +450,7 @@ public final class ComposeBlock implements H5.f_2 {
                 if ((intValue7 & 17) == 16 && composer7.B()) {
                     composer7.R();
                 } else {
-                    CommonUtils.ToneText((String) first, (StatusTone) second, null, composer7, 0);
+                    CommonUtils.StatusBadge((String) first, (StatusTone) second, null, composer7, 0, 4);
                 }
                 return unit;
             case 7:

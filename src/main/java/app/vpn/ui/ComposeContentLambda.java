@@ -58,7 +58,7 @@ public final class ComposeContentLambda implements H5.f_2 {
                 if ((iIntValue & 17) != 16 || !Composer.B()) {
                     // Cases 3, 4, 6, 7, 13, 14 and 17 to 20 repeat this chevron branch. Change
                     // them together to keep the rows consistent.
-                    app.util.CommonUtils.DefaultIcon(IconSet.ChevronRight, 0L, Composer, 6);
+                    app.util.CommonUtils.RowIcon(IconSet.ChevronRight, 0L, Composer, 6, 2);
                 } else {
                     Composer.R();
                 }
@@ -91,7 +91,7 @@ public final class ComposeContentLambda implements H5.f_2 {
                 int iIntValue4 = ((Number) obj3).intValue();
                 I5.l_2.e(BracketRow2, "$this$BracketRow");
                 if ((iIntValue4 & 17) != 16 || !Composer4.B()) {
-                    app.util.CommonUtils.DefaultIcon(IconSet.ChevronRight, 0L, Composer4, 6);
+                    app.util.CommonUtils.RowIcon(IconSet.ChevronRight, 0L, Composer4, 6, 2);
                 } else {
                     Composer4.R();
                 }
@@ -102,7 +102,7 @@ public final class ComposeContentLambda implements H5.f_2 {
                 int iIntValue5 = ((Number) obj3).intValue();
                 I5.l_2.e(BracketRow3, "$this$BracketRow");
                 if ((iIntValue5 & 17) != 16 || !Composer5.B()) {
-                    app.util.CommonUtils.DefaultIcon(IconSet.ChevronRight, 0L, Composer5, 6);
+                    app.util.CommonUtils.RowIcon(IconSet.ChevronRight, 0L, Composer5, 6, 2);
                 } else {
                     Composer5.R();
                 }
@@ -123,7 +123,7 @@ public final class ComposeContentLambda implements H5.f_2 {
                 if ((i & 19) != 18 || !Composer6.B()) {
                     // Only bits 1 to 3 are forwarded. For example, i = 0b10110 (22) passes 22 & 14
                     // = 6.
-                    app.util.CommonUtils.IconBadge(it, null, ThemeColors2.cream, ThemeColors2.translucentAmber, Composer6, i & 14, 2);
+                    app.util.CommonUtils.IconTile(it, null, ThemeColors2.cream, ThemeColors2.translucentAmber, Composer6, i & 14, 2);
                 } else {
                     Composer6.R();
                 }
@@ -134,7 +134,7 @@ public final class ComposeContentLambda implements H5.f_2 {
                 int iIntValue7 = ((Number) obj3).intValue();
                 I5.l_2.e(BracketRow4, "$this$BracketRow");
                 if ((iIntValue7 & 17) != 16 || !Composer7.B()) {
-                    app.util.CommonUtils.DefaultIcon(IconSet.ChevronRight, 0L, Composer7, 6);
+                    app.util.CommonUtils.RowIcon(IconSet.ChevronRight, 0L, Composer7, 6, 2);
                 } else {
                     Composer7.R();
                 }
@@ -145,7 +145,7 @@ public final class ComposeContentLambda implements H5.f_2 {
                 int iIntValue8 = ((Number) obj3).intValue();
                 I5.l_2.e(BracketRow5, "$this$BracketRow");
                 if ((iIntValue8 & 17) != 16 || !Composer8.B()) {
-                    app.util.CommonUtils.DefaultIcon(IconSet.ChevronRight, 0L, Composer8, 6);
+                    app.util.CommonUtils.RowIcon(IconSet.ChevronRight, 0L, Composer8, 6, 2);
                 } else {
                     Composer8.R();
                 }
@@ -237,7 +237,7 @@ public final class ComposeContentLambda implements H5.f_2 {
                 int iIntValue13 = ((Number) obj3).intValue();
                 I5.l_2.e(BracketRow8, "$this$BracketRow");
                 if ((iIntValue13 & 17) != 16 || !Composer14.B()) {
-                    app.util.CommonUtils.DefaultIcon(IconSet.ChevronRight, 0L, Composer14, 6);
+                    app.util.CommonUtils.RowIcon(IconSet.ChevronRight, 0L, Composer14, 6, 2);
                 } else {
                     Composer14.R();
                 }
@@ -248,7 +248,7 @@ public final class ComposeContentLambda implements H5.f_2 {
                 int iIntValue14 = ((Number) obj3).intValue();
                 I5.l_2.e(BracketRow9, "$this$BracketRow");
                 if ((iIntValue14 & 17) != 16 || !Composer15.B()) {
-                    app.util.CommonUtils.DefaultIcon(IconSet.ChevronRight, 0L, Composer15, 6);
+                    app.util.CommonUtils.RowIcon(IconSet.ChevronRight, 0L, Composer15, 6, 2);
                 } else {
                     Composer15.R();
                 }
@@ -260,7 +260,7 @@ public final class ComposeContentLambda implements H5.f_2 {
                 I5.l_2.e(BracketRow10, "$this$BracketRow");
                 if ((iIntValue15 & 17) != 16 || !Composer16.B()) {
                     // Cases 15 and 16 are the only rows showing an icon other than ChevronRight.
-                    app.util.CommonUtils.DefaultIcon(IconSet.RefreshCw, 0L, Composer16, 6);
+                    app.util.CommonUtils.RowIcon(IconSet.RefreshCw, 0L, Composer16, 6, 2);
                 } else {
                     Composer16.R();
                 }
@@ -271,7 +271,7 @@ public final class ComposeContentLambda implements H5.f_2 {
                 int iIntValue16 = ((Number) obj3).intValue();
                 I5.l_2.e(BracketRow11, "$this$BracketRow");
                 if ((iIntValue16 & 17) != 16 || !Composer17.B()) {
-                    app.util.CommonUtils.DefaultIcon(IconSet.ExternalLink, 0L, Composer17, 6);
+                    app.util.CommonUtils.RowIcon(IconSet.ExternalLink, 0L, Composer17, 6, 2);
                 } else {
                     Composer17.R();
                 }
@@ -282,7 +282,7 @@ public final class ComposeContentLambda implements H5.f_2 {
                 int iIntValue17 = ((Number) obj3).intValue();
                 I5.l_2.e(BracketRow12, "$this$BracketRow");
                 if ((iIntValue17 & 17) != 16 || !Composer18.B()) {
-                    app.util.CommonUtils.DefaultIcon(IconSet.ChevronRight, 0L, Composer18, 6);
+                    app.util.CommonUtils.RowIcon(IconSet.ChevronRight, 0L, Composer18, 6, 2);
                 } else {
                     Composer18.R();
                 }
@@ -293,7 +293,7 @@ public final class ComposeContentLambda implements H5.f_2 {
                 int iIntValue18 = ((Number) obj3).intValue();
                 I5.l_2.e(BracketRow13, "$this$BracketRow");
                 if ((iIntValue18 & 17) != 16 || !Composer19.B()) {
-                    app.util.CommonUtils.DefaultIcon(IconSet.ChevronRight, 0L, Composer19, 6);
+                    app.util.CommonUtils.RowIcon(IconSet.ChevronRight, 0L, Composer19, 6, 2);
                 } else {
                     Composer19.R();
                 }
@@ -304,7 +304,7 @@ public final class ComposeContentLambda implements H5.f_2 {
                 int iIntValue19 = ((Number) obj3).intValue();
                 I5.l_2.e(BracketRow14, "$this$BracketRow");
                 if ((iIntValue19 & 17) != 16 || !Composer20.B()) {
-                    app.util.CommonUtils.DefaultIcon(IconSet.ChevronRight, 0L, Composer20, 6);
+                    app.util.CommonUtils.RowIcon(IconSet.ChevronRight, 0L, Composer20, 6, 2);
                 } else {
                     Composer20.R();
                 }
@@ -315,7 +315,7 @@ public final class ComposeContentLambda implements H5.f_2 {
                 int iIntValue20 = ((Number) obj3).intValue();
                 I5.l_2.e(BracketRow15, "$this$BracketRow");
                 if ((iIntValue20 & 17) != 16 || !Composer21.B()) {
-                    app.util.CommonUtils.DefaultIcon(IconSet.ChevronRight, 0L, Composer21, 6);
+                    app.util.CommonUtils.RowIcon(IconSet.ChevronRight, 0L, Composer21, 6, 2);
                 } else {
                     Composer21.R();
                 }

@@ -72,7 +72,7 @@ public final class ComposeLambda implements H5.f_2 {
                     // Closes the group opened by Y(-1633490746). Each Y call in this method is
                     // paired with a later p(false).
                     composer.p(false);
-                    CommonUtils.ActionButton("Отключить", buttonTone, enabled, (H5.a_2) onDisconnect, composer, 54, 0);
+                    CommonUtils.ToneButton("Отключить", buttonTone, enabled, (H5.a_2) onDisconnect, composer, 54, 0);
                     break;
                 } else {
                     composer.R();
@@ -146,7 +146,7 @@ public final class ComposeLambda implements H5.f_2 {
                     String str2 = updateStatus == null ? "Проверка при запуске" : updateStatus;
                     SettingsCallbacks callbacks = (SettingsCallbacks) third;
                     N0.e_2 versionTrailing = N0.f_2.e(120036744, new VpnSettingsContent(settingsUiState, callbacks, 7), composer3);
-                    CommonUtils.TitleAndDescription(str, null, str2, 0L, 0L, 0.0f, null, (N0.e_2) second, false, 0.0f, false, callbacks.onVersionClick, null, null, 0, versionTrailing, composer3, 113246208, 196608, 30330);
+                    CommonUtils.SettingsRow(str, null, str2, 0L, 0L, 0.0f, null, (N0.e_2) second, false, 0.0f, false, callbacks.onVersionClick, null, null, 0, versionTrailing, composer3, 113246208, 196608, 30330);
                     composer3.p(false);
                     composer3.Y(-149711562);
                     R0.m_2 modifierCompanion = R0.m_2.a;
@@ -175,9 +175,9 @@ public final class ComposeLambda implements H5.f_2 {
                         }
                         F0.c_2.z(composer3, p1.j_2.d, rowMaterialized);
                         boolean buttonsEnabled = !settingsUiState.updateBusy;
-                        CommonUtils.ActionButton("Проверить", null, buttonsEnabled, callbacks.onCheckUpdate, composer3, 6, 2);
+                        CommonUtils.ToneButton("Проверить", null, buttonsEnabled, callbacks.onCheckUpdate, composer3, 6, 2);
                         p0.b_2.d(composer3, androidx.compose.foundation.layout.d_2.l(modifierCompanion, 6));
-                        CommonUtils.ActionButton("Обновить", ButtonTone.Accent, buttonsEnabled, callbacks.onInstallUpdate, composer3, 54, 0);
+                        CommonUtils.ToneButton("Обновить", ButtonTone.Accent, buttonsEnabled, callbacks.onInstallUpdate, composer3, 54, 0);
                         // Closes the c0() node opened for the row. This is separate from the
                         // Y(-149711562) group, which is closed after the if.
                         composer3.p(true);
@@ -214,11 +214,11 @@ public final class ComposeLambda implements H5.f_2 {
                     F0.l0_2 vpnActive = VpnStatusHolder.vpnActiveState;
                     // The auto-enabled message appears only when proxyActiveState is true and
                     // liteUi is false.
-                    CommonUtils.TitleAndDescription("Упрощённый интерфейс", null, ((Boolean) VpnStatusHolder.proxyActiveState.getValue()).booleanValue() && !settingsUiState.liteUi ? "Сейчас включён сам: на телефоне режим энергосбережения" : "Для слабых телефонов: без анимаций и свечения", 0L, 0L, 0.0f, null, ComposableSingletons2.composable37, false, 0.0f, false, null, null, null, 0, N0.f_2.e(-1812742940, new VpnSettingsContent(settingsUiState, callbacks, 8), composer3), composer3, 12582918, 196608, 32634);
+                    CommonUtils.SettingsRow("Упрощённый интерфейс", null, ((Boolean) VpnStatusHolder.proxyActiveState.getValue()).booleanValue() && !settingsUiState.liteUi ? "Сейчас включён сам: на телефоне режим энергосбережения" : "Для слабых телефонов: без анимаций и свечения", 0L, 0L, 0.0f, null, ComposableSingletons2.composable37, false, 0.0f, false, null, null, null, 0, N0.f_2.e(-1812742940, new VpnSettingsContent(settingsUiState, callbacks, 8), composer3), composer3, 12582918, 196608, 32634);
                     String appendTwoStrings = CoreUtils.appendTwoStrings(new StringBuilder("Сейчас: "), settingsUiState.lastPingTime, ". Можно сделать незаметным");
                     N0.e_2 iconLeading = ComposableSingletons2.composable38;
                     N0.e_2 iconTrailing = ComposableSingletons2.composable39;
-                    CommonUtils.TitleAndDescription("Значок приложения", null, appendTwoStrings, 0L, 0L, 0.0f, null, iconLeading, false, 0.0f, false, callbacks.onAppIconClick, null, null, 0, iconTrailing, composer3, 12582918, 196608, 30586);
+                    CommonUtils.SettingsRow("Значок приложения", null, appendTwoStrings, 0L, 0L, 0.0f, null, iconLeading, false, 0.0f, false, callbacks.onAppIconClick, null, null, 0, iconTrailing, composer3, 12582918, 196608, 30586);
                     break;
                 } else {
                     composer3.R();

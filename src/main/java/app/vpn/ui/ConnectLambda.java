@@ -27,7 +27,7 @@ public final class ConnectLambda implements Function2 {
         // The lowest bit of changed is set before it is forwarded. mask goes through unchanged.
         int changedFlags = F0.c_2.B(this.changed | 1);
         long secondary = this.secondaryColor;
-        CommonUtils.IconBadge(this.icon, this.onClick, this.primaryColor, secondary, composer, changedFlags, this.mask);
+        CommonUtils.IconTile(this.icon, this.onClick, this.primaryColor, secondary, composer, changedFlags, this.mask);
         return Unit.INSTANCE;
     }
 }

@@ -48,7 +48,7 @@ public final class ContentLambda2 implements H5.e_2 {
                         break;
                     } else {
                         composer2.Y(548652316);
-                        CommonUtils.IconBadge(IconSet.Globe, null, ThemeColors2.coralRed, ThemeColors2.iconBackdrop, composer2, 6, 2);
+                        CommonUtils.IconTile(IconSet.Globe, null, ThemeColors2.coralRed, ThemeColors2.iconBackdrop, composer2, 6, 2);
                         composer2.p(false);
                         break;
                     }
@@ -74,7 +74,7 @@ public final class ContentLambda2 implements H5.e_2 {
                         // The color follows the state's ordinal: 3 gives the connected tint, 5, 6
                         // and 9 give coral red, and the rest ivory. Reordering TunnelState changes
                         // colors.
-                        CommonUtils.CaptionText(str, ordinal != 3 ? ordinal != 9 && ordinal != 5 && ordinal != 6 ? ThemeColors2.ivoryWhite : ThemeColors2.coralRed : ThemeColors2.connectedTint, composer3, 0);
+                        CommonUtils.LegendDot(str, ordinal != 3 ? ordinal != 9 && ordinal != 5 && ordinal != 6 ? ThemeColors2.ivoryWhite : ThemeColors2.coralRed : ThemeColors2.connectedTint, composer3, 0);
                         composer3.p(false);
                         break;
                     }

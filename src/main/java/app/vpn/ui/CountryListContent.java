@@ -89,7 +89,7 @@ public final class CountryListContent implements H5.f_2 {
                     }
                     H5.a_2 onAllClick = (H5.a_2) remembered;
                     compose.p(false);
-                    CommonUtils.TitleAndDescription(allTitle, null, null, 0L, 0L, 0.0F, null, allIcon, false, 0.0F, allItemsHidden, onAllClick, null, null, 0,
+                    CommonUtils.SettingsRow(allTitle, null, null, 0L, 0L, 0.0F, null, allIcon, false, 0.0F, allItemsHidden, onAllClick, null, null, 0,
                             N0.f_2.e(-667535636, new AllCountriesCheck(useDefaultHierarchy, messages, activity, (List) countries, (F0.c0_2) this.fourth), compose), compose,
                             113246208, 196608, 29310);
                     // An empty list leaves only the all-countries row.
@@ -129,7 +129,7 @@ public final class CountryListContent implements H5.f_2 {
                         }
                         H5.a_2 onRowClick = (H5.a_2) rowRemembered;
                         compose.p(false);
-                        CommonUtils.TitleAndDescription(str, null, null, 0L, 0L, 0.0F, null, flag, false, 0.0F, rowEnabled, onRowClick, null, null, 0,
+                        CommonUtils.SettingsRow(str, null, null, 0L, 0L, 0.0F, null, flag, false, 0.0F, rowEnabled, onRowClick, null, null, 0,
                                 N0.f_2.e(-1369671332, new CheckMarkContent(0, isChecked, useDefaultHierarchy), compose), compose, 12582912, 196608, 29566);
                     }
                 }

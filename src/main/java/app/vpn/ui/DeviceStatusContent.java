@@ -92,7 +92,7 @@ public final class DeviceStatusContent implements H5.e_2 {
                     // H5.a_2 whenever the flag is set.
                     if (this.$flag) {
                         p0.b_2.d(composer, androidx.compose.foundation.layout.d_2.d(modifier, 8));
-                        CommonUtils.ActionButton("Подключиться через LTE", ButtonStyle.Accent, false, (H5.a_2) this.$fourth, composer, 54, 4);
+                        CommonUtils.ToneButton("Подключиться через LTE", ButtonStyle.Accent, false, (H5.a_2) this.$fourth, composer, 54, 4);
                     }
                     composer.p(false);
                     composer.p(true);

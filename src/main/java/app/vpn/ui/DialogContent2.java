@@ -180,7 +180,7 @@ public final class DialogContent2 implements Function2<Object, Object, Object> {
                 }
                 // The icon branches (9, 10, 12, 13) differ only in the IconSet value. Each passes
                 // 0x6 and 0xE with the other arguments left null or zero.
-                CommonUtils.IconBadge(IconSet.Zap, null, 0L, 0L, composer, (int)0x6, (int)0xE);
+                CommonUtils.IconTile(IconSet.Zap, null, 0L, 0L, composer, (int)0x6, (int)0xE);
                 return Unit.INSTANCE;
             }
             case 10: {
@@ -190,7 +190,7 @@ public final class DialogContent2 implements Function2<Object, Object, Object> {
                     composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                CommonUtils.IconBadge(IconSet.Timer, null, 0L, 0L, composer, (int)0x6, (int)0xE);
+                CommonUtils.IconTile(IconSet.Timer, null, 0L, 0L, composer, (int)0x6, (int)0xE);
                 return Unit.INSTANCE;
             }
             case 11: {
@@ -210,7 +210,7 @@ public final class DialogContent2 implements Function2<Object, Object, Object> {
                     composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                CommonUtils.IconBadge(IconSet.Globe, null, 0L, 0L, composer, (int)0x6, (int)0xE);
+                CommonUtils.IconTile(IconSet.Globe, null, 0L, 0L, composer, (int)0x6, (int)0xE);
                 return Unit.INSTANCE;
             }
             case 13: {
@@ -220,7 +220,7 @@ public final class DialogContent2 implements Function2<Object, Object, Object> {
                     composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                CommonUtils.IconBadge(IconSet.RefreshCw, null, 0L, 0L, composer, (int)0x6, (int)0xE);
+                CommonUtils.IconTile(IconSet.RefreshCw, null, 0L, 0L, composer, (int)0x6, (int)0xE);
                 return Unit.INSTANCE;
             }
             case 14: {

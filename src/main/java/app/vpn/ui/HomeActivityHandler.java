@@ -160,9 +160,9 @@ public final class HomeActivityHandler implements X5.i {
                             }
                             // The vendor guide shows at most once and only when a vendor is
                             // detected. The counter is written as 1 before the notice.
-                            if (CommonUtils.detectOemVendor() != DeviceVendor.NONE && homeActivity.getStore().prefs.getInt("oem_guide_shown", 0) < 1) {
+                            if (CommonUtils.detectVendor() != DeviceVendor.NONE && homeActivity.getStore().prefs.getInt("oem_guide_shown", 0) < 1) {
                                 homeActivity.getStore().prefs.edit().putInt("oem_guide_shown", 1).apply();
-                                HomeActivity.showNotice(homeActivity, CommonUtils.getVendorName().concat(": разрешите приложению фоновую работу — инструкция в Настройках"), false, 6);
+                                HomeActivity.showNotice(homeActivity, CommonUtils.vendorDisplayName().concat(": разрешите приложению фоновую работу — инструкция в Настройках"), false, 6);
                                 t5.j_2[] eventFields = new t5.j_2[1];
                                 String manufacturer = Build.MANUFACTURER;
                                 eventFields[0] = new t5.j_2("manufacturer", manufacturer);

@@ -41,7 +41,7 @@ public final class HomeCallbackLambda implements H5.c_2 {
                     // rejected below.
                     this.qrScanning.setValue(Boolean.FALSE);
                     WebView webView = this.activity.webView;
-                    String payload = CommonUtils.extractQrPayload(raw);
+                    String payload = CommonUtils.parseTvCode(raw);
                     // The payload is sent only while the WebView still shows the URL held in
                     // pageUrlState, so a result that arrives after navigation is dropped.
                     if (payload != null && webView != null && I5.l_2.a(webView.getUrl(), (String) this.pageUrlState.getValue())) {

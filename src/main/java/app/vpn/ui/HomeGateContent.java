@@ -54,7 +54,7 @@ public final class HomeGateContent implements Function3 {
                     // Every Y(5004770) here is closed by p(false) before its button is drawn. Keep
                     // each pair together when moving steps.
                     composer.p(false);
-                    CommonUtils.ActionButton("Переключить", buttonTone, false, (H5.a_2) switchAction, composer, 54, 4);
+                    CommonUtils.ToneButton("Переключить", buttonTone, false, (H5.a_2) switchAction, composer, 54, 4);
                     ButtonTone buttonTone2 = ButtonTone.Neutral;
                     composer.Y(5004770);
                     boolean activityChanged2 = composer.i(activity);
@@ -66,7 +66,7 @@ public final class HomeGateContent implements Function3 {
                         composer.j0(stayAction);
                     }
                     composer.p(false);
-                    CommonUtils.ActionButton("Остаться на LTE", buttonTone2, false, (H5.a_2) stayAction, composer, 54, 4);
+                    CommonUtils.ToneButton("Остаться на LTE", buttonTone2, false, (H5.a_2) stayAction, composer, 54, 4);
                 }
                 return Unit.INSTANCE;
             }

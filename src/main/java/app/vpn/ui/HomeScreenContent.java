@@ -223,7 +223,7 @@ public final class HomeScreenContent implements Function2 {
                         p0.b_2.d(composer, androidx.compose.foundation.layout.d_2.d(modifierCompanion, 8));
                         // The button uses the Function0 passed as secondaryValue as its action, so
                         // case 2 needs both messages and that callback.
-                        CommonUtils.ActionButton(messages.getText("country_allow_btn"), ButtonTone.Accent, false, (Function0) secondaryValue, composer, 48, 4);
+                        CommonUtils.ToneButton(messages.getText("country_allow_btn"), ButtonTone.Accent, false, (Function0) secondaryValue, composer, 48, 4);
                         composer.p(true);
                     }
                     return unit;

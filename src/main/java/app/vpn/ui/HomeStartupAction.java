@@ -45,7 +45,7 @@ public final class HomeStartupAction implements Function0 {
                 homeActivity.getStore().prefs.edit().putBoolean("auto_connect", ((Boolean) mutableState.getValue()).booleanValue()).apply();
                 // The second state is set true only when enabling on a Xiaomi device, and
                 // disabling leaves it unchanged.
-                if (((Boolean) mutableState.getValue()).booleanValue() && CommonUtils.detectOemVendor() == DeviceVendor.XIAOMI) {
+                if (((Boolean) mutableState.getValue()).booleanValue() && CommonUtils.detectVendor() == DeviceVendor.XIAOMI) {
                     this.xiaomiTestActive.setValue(Boolean.TRUE);
                     break;
                 }

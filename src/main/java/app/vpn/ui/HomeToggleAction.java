@@ -243,7 +243,7 @@ public final class HomeToggleAction implements Function0 {
                                                                             return Unit.INSTANCE;
                                                                         }
                                                                     }
-                                                                    CommonUtils.openBatterySettings(context);
+                                                                    CommonUtils.openAppDetails(context);
                                                                 }
                                                             }
                                                             else {

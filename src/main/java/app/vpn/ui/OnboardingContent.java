@@ -88,7 +88,7 @@ public final class OnboardingContent implements H5.e_2 {
                         // The destructive icons are the only ones given explicit tint and
                         // container colours. They are also the only drawIcon calls ending in 2
                         // rather than 14.
-                        CommonUtils.drawIcon(IconSet.LogOut, null, ThemeColors2.destructiveTint,
+                        CommonUtils.IconTile(IconSet.LogOut, null, ThemeColors2.destructiveTint,
                                 ThemeColors2.destructiveContainer, composer, 6, 2);
                     }
                     return t5.z_2.a;
@@ -110,7 +110,7 @@ public final class OnboardingContent implements H5.e_2 {
                     if ((((Number) obj2).intValue() & 3) == 2 && composer.B()) {
                         composer.R();
                     } else {
-                        CommonUtils.drawIcon(IconSet.Trash, null, ThemeColors2.destructiveTint,
+                        CommonUtils.IconTile(IconSet.Trash, null, ThemeColors2.destructiveTint,
                                 ThemeColors2.destructiveContainer, composer, 6, 2);
                     }
                     return t5.z_2.a;
@@ -160,7 +160,7 @@ public final class OnboardingContent implements H5.e_2 {
                     } else {
                         // Plain icons pass 0L for both colours and end in 14. Variants 8, 9, 10,
                         // 14, 16, 18, 19 and 22 share this form.
-                        CommonUtils.drawIcon(IconSet.Smartphone, null, 0L, 0L, composer, 6, 14);
+                        CommonUtils.IconTile(IconSet.Smartphone, null, 0L, 0L, composer, 6, 14);
                     }
                     return t5.z_2.a;
                 }
@@ -170,7 +170,7 @@ public final class OnboardingContent implements H5.e_2 {
                     if ((((Number) obj2).intValue() & 3) == 2 && composer.B()) {
                         composer.R();
                     } else {
-                        CommonUtils.drawIcon(IconSet.RefreshCw, null, 0L, 0L, composer, 6, 14);
+                        CommonUtils.IconTile(IconSet.RefreshCw, null, 0L, 0L, composer, 6, 14);
                     }
                     return t5.z_2.a;
                 }
@@ -180,7 +180,7 @@ public final class OnboardingContent implements H5.e_2 {
                     if ((((Number) obj2).intValue() & 3) == 2 && composer.B()) {
                         composer.R();
                     } else {
-                        CommonUtils.drawIcon(IconSet.Signal, null, 0L, 0L, composer, 6, 14);
+                        CommonUtils.IconTile(IconSet.Signal, null, 0L, 0L, composer, 6, 14);
                     }
                     return t5.z_2.a;
                 }
@@ -215,7 +215,7 @@ public final class OnboardingContent implements H5.e_2 {
                         // The text is rebuilt from getVendorName on every draw, so it follows
                         // whatever that method returns at the time. This call passes 0 where the
                         // fixed labels pass 6.
-                        C0.t0_2.b(CommonUtils.getVendorName()
+                        C0.t0_2.b(CommonUtils.vendorDisplayName()
                                 .concat(": \u0440\u0430\u0437\u0440\u0435\u0448\u0438\u0442\u044c \u0440\u0430\u0431\u043e\u0442\u0443 \u0432 \u0444\u043e\u043d\u0435"),
                                 null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                     }
@@ -227,7 +227,7 @@ public final class OnboardingContent implements H5.e_2 {
                     if ((((Number) obj2).intValue() & 3) == 2 && composer.B()) {
                         composer.R();
                     } else {
-                        CommonUtils.drawIcon(IconSet.BatteryFull, null, 0L, 0L, composer, 6, 14);
+                        CommonUtils.IconTile(IconSet.BatteryFull, null, 0L, 0L, composer, 6, 14);
                     }
                     return t5.z_2.a;
                 }
@@ -300,7 +300,7 @@ public final class OnboardingContent implements H5.e_2 {
                     if ((((Number) obj2).intValue() & 3) == 2 && composer.B()) {
                         composer.R();
                     } else {
-                        CommonUtils.drawIcon(IconSet.Smartphone, null, 0L, 0L, composer, 6, 14);
+                        CommonUtils.IconTile(IconSet.Smartphone, null, 0L, 0L, composer, 6, 14);
                     }
                     return t5.z_2.a;
                 }
@@ -321,7 +321,7 @@ public final class OnboardingContent implements H5.e_2 {
                     if ((((Number) obj2).intValue() & 3) == 2 && composer.B()) {
                         composer.R();
                     } else {
-                        CommonUtils.drawIcon(IconSet.Activity, null, 0L, 0L, composer, 6, 14);
+                        CommonUtils.IconTile(IconSet.Activity, null, 0L, 0L, composer, 6, 14);
                     }
                     return t5.z_2.a;
                 }
@@ -331,7 +331,7 @@ public final class OnboardingContent implements H5.e_2 {
                     if ((((Number) obj2).intValue() & 3) == 2 && composer.B()) {
                         composer.R();
                     } else {
-                        CommonUtils.drawIcon(IconSet.Zap, null, 0L, 0L, composer, 6, 14);
+                        CommonUtils.IconTile(IconSet.Zap, null, 0L, 0L, composer, 6, 14);
                     }
                     return t5.z_2.a;
                 }
@@ -343,7 +343,7 @@ public final class OnboardingContent implements H5.e_2 {
                     } else {
                         // The label depends on detectOemVendor at draw time. One vendor gets the
                         // first string, and every other result, null included, gets the second.
-                        C0.t0_2.b(CommonUtils.detectOemVendor() == OemVendor.HUAWEI
+                        C0.t0_2.b(CommonUtils.detectVendor() == OemVendor.HUAWEI
                                 ? "\u041e\u0442\u043a\u0440\u044b\u0442\u044c \u043d\u0430\u0441\u0442\u0440\u043e\u0439\u043a\u0438 \u0431\u0430\u0442\u0430\u0440\u0435\u0438"
                                 : "\u041e\u0442\u043a\u0440\u044b\u0442\u044c \u043d\u0430\u0441\u0442\u0440\u043e\u0439\u043a\u0438 \u043f\u0440\u0438\u043b\u043e\u0436\u0435\u043d\u0438\u044f",
                                 null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
@@ -367,7 +367,7 @@ public final class OnboardingContent implements H5.e_2 {
                     if ((((Number) obj2).intValue() & 3) == 2 && composer.B()) {
                         composer.R();
                     } else {
-                        CommonUtils.drawIcon(IconSet.LifeBuoy, null, 0L, 0L, composer, 6, 14);
+                        CommonUtils.IconTile(IconSet.LifeBuoy, null, 0L, 0L, composer, 6, 14);
                     }
                     return t5.z_2.a;
                 }

@@ -52,7 +52,7 @@ public final class PacketCallback implements F.I_2 {
                // In strict mode only parseScanned decides. Otherwise the text must parse as a
                // LinkToken, Handoff or ApkKey.
                boolean rejected = this.strictMode
-                     ? CommonUtils.parseScanned(text) == null
+                     ? CommonUtils.parseTvCode(text) == null
                      : !(result instanceof LinkToken) && !(result instanceof Handoff) && !(result instanceof ApkKey);
                if (rejected) {
                   // Report an unrecognised code at most once every 2 seconds

@@ -34,7 +34,7 @@ public final class PanelInvoker implements Function2 {
         boolean expanded = this.expanded;
         R0.p_2 modifier = this.modifier;
         int defaults = this.defaults;
-        CommonUtils.RadioButton(expanded, modifier, composer, flags, defaults);
+        CommonUtils.RadioMark(expanded, modifier, composer, flags, defaults);
         return Unit.INSTANCE;
     }
 }

@@ -55,7 +55,7 @@ public final class ParameterizedContent2 implements H5.e_2 {
         ((Integer) obj2).getClass();
         // Only changed gets bit 0 set before going through F0.c_2.B, so 4 becomes 5. changed1 and
         // defaults are passed as stored.
-        CommonUtils.TitleAndDescription(this.title, this.modifier, this.description, this.titleColor, this.descriptionColor, this.fontSize, this.fontWeight, this.leadingContent, this.highlighted, this.spacing, this.enabled, this.onClick, this.badge, this.trailingContent, this.maxLines, this.extraContent, composer, F0.c_2.B(this.changed | 1), F0.c_2.B(this.changed1), this.defaults);
+        CommonUtils.SettingsRow(this.title, this.modifier, this.description, this.titleColor, this.descriptionColor, this.fontSize, this.fontWeight, this.leadingContent, this.highlighted, this.spacing, this.enabled, this.onClick, this.badge, this.trailingContent, this.maxLines, this.extraContent, composer, F0.c_2.B(this.changed | 1), F0.c_2.B(this.changed1), this.defaults);
         return t5.z_2.a;
     }
 }

@@ -44,7 +44,7 @@ public final class PlatformDialogContent implements Function2 {
                     Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                     // Platforms matching win, mac, linux or desktop get the Monitor icon, and all
                     // others get Smartphone.
-                    CommonUtils.IconBadge((StringsKt.E0(lowerCase, "win", false) || StringsKt.E0(lowerCase, "mac", false) || StringsKt.E0(lowerCase, "linux", false) || StringsKt.E0(lowerCase, "desktop", false)) ? IconSet.Monitor : IconSet.Smartphone, null, ColorKt.c(4294222781L), ColorKt.b(535851674), composer, 3456, 2);
+                    CommonUtils.IconTile((StringsKt.E0(lowerCase, "win", false) || StringsKt.E0(lowerCase, "mac", false) || StringsKt.E0(lowerCase, "linux", false) || StringsKt.E0(lowerCase, "desktop", false)) ? IconSet.Monitor : IconSet.Smartphone, null, ColorKt.c(4294222781L), ColorKt.b(535851674), composer, 3456, 2);
                 } else {
                     composer.R();
                 }

@@ -104,7 +104,7 @@ public final class PulseHaloDrawer implements Function1 {
                 pair = new Pair(idleStartColor.getValue(), idleEndColor.getValue());
             }
             // The glow ring is 3.2 times the normal stroke and uses glow as its alpha.
-            CommonUtils.drawRing(
+            CommonUtils.drawTrackSegment(
                 drawBehind,
                 haloPath,
                 drawStyle,
@@ -123,7 +123,7 @@ public final class PulseHaloDrawer implements Function1 {
         }
         // The idle track is always drawn at full alpha on the pulsing outer radius, and before the
         // active ring so the active ring paints over it.
-        CommonUtils.drawRing(
+        CommonUtils.drawTrackSegment(
             drawBehind,
             haloPath,
             drawStyle,
@@ -141,7 +141,7 @@ public final class PulseHaloDrawer implements Function1 {
         );
         // The active ring is drawn last at the clamped radius, so it never extends beyond the
         // track.
-        CommonUtils.drawRing(
+        CommonUtils.drawTrackSegment(
             drawBehind,
             haloPath,
             drawStyle,

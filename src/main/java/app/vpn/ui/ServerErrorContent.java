@@ -93,7 +93,7 @@ public final class ServerErrorContent implements H5.e_2 {
             }
             H5.a_2 onClick = (H5.a_2) remembered;
             composer.p(false);
-            CommonUtils.actionButton("Включить автовыбор", tone, false, onClick, composer, 54, 4);
+            CommonUtils.ToneButton("Включить автовыбор", tone, false, onClick, composer, 54, 4);
             // Closes the row, then the column opened above, in that order.
             composer.p(true);
             composer.p(true);

@@ -571,7 +571,7 @@ public abstract class ServerListKt {
             }
             // dirty >> 9 & 0xe moves selected's slot from bits 9-11 to the indicator's first
             // parameter.
-            CommonUtils.drawSelectionIndicator(selected, androidx.compose.foundation.layout.a_2.m(modifier, 2, 0.0F, 0.0F, 0.0F, 14), composer, dirty >> 9 & 0xe | 0x30,
+            CommonUtils.RadioMark(selected, androidx.compose.foundation.layout.a_2.m(modifier, 2, 0.0F, 0.0F, 0.0F, 14), composer, dirty >> 9 & 0xe | 0x30,
                     0);
             composer.p(true);
         }
@@ -808,7 +808,7 @@ public abstract class ServerListKt {
         composer.Y(-191765960);
         String title = type.title;
         N0.e_2 content = N0.f_2.e(200989179, new ProxyListSection(options, type, latencies, activity, onSelected, showLatency, measuring, measuringNames, maintenanceHosts, selectedName, favorites), composer);
-        CommonUtils.drawSection(null, title, type.color, null, 0.0F, null, false, null, false, content, composer, 805306368, 505);
+        CommonUtils.BracketPanel(null, title, type.color, null, 0.0F, null, false, null, false, content, composer, 805306368, 505);
         composer.p(false);
     }
 
@@ -894,7 +894,7 @@ public abstract class ServerListKt {
         // quality stays null while latency is hidden, which gives qualityIndex -1 and the
         // AppColors.textSecondary colour.
         if ((Boolean) showLatency.getValue()) {
-            quality = CommonUtils.qualityOf((Integer) ((Map) latencies.getValue()).get(name),
+            quality = CommonUtils.latencyLevel((Integer) ((Map) latencies.getValue()).get(name),
                     (Boolean) measuring.getValue() && ((Set) measuringNames.getValue()).contains(name), measurable);
         } else {
             quality = null;

@@ -87,7 +87,7 @@ public final class ServerRowContent implements H5.f_2 {
                 C0.t0_2.b(this.label, modifier, color, fontSize, weight, null, 0L, null, 0L, 0, false, 1, 0, null, composer, 200112, 3072, 122832);
             }
             composer.p(false);
-            CommonUtils.DefaultIcon(IconSet.ChevronRight, 0L, composer, 6);
+            CommonUtils.RowIcon(IconSet.ChevronRight, 0L, composer, 6, 2);
         }
     }
 }

@@ -169,7 +169,7 @@ public final class ServerSelectionContent implements H5.f_2 {
                 }
                 H5.a_2 function05 = (H5.a_2) objL3;
                 composer.p(false);
-                CommonUtils.TitleAndDescription(str2, null, strG0, 0L, 0L, 0.0f, null, composableLambdaC, false, 0.0f, false, function05, null, null, 1, N0.f_2.e(-689855506, new ExpandIconContent(mutableStateB, 2), composer), composer, 12582912, 221184, 14202);
+                CommonUtils.SettingsRow(str2, null, strG0, 0L, 0L, 0.0f, null, composableLambdaC, false, 0.0f, false, function05, null, null, 1, N0.f_2.e(-689855506, new ExpandIconContent(mutableStateB, 2), composer), composer, 12582912, 221184, 14202);
             }
         }
         return t5.z_2.a;

@@ -26,7 +26,7 @@ public final class StyledTextRenderer implements H5.e_2 {
         } else {
             long textColor = this.textColor;
             long backgroundColor = this.backgroundColor;
-            CommonUtils.IconBadge(this.icon, null, textColor, backgroundColor, $composer, 0, 2);
+            CommonUtils.IconTile(this.icon, null, textColor, backgroundColor, $composer, 0, 2);
         }
         return t5.z_2.a;
     }

@@ -52,19 +52,19 @@ public final class SupportDialogContent implements Function3 {
                 if ((changed & 0x11) == 16 && composer.B()) {
                     composer.R();
                 } else {
-                    CommonUtils.TitleAndDescription("Проверьте устройства антивирусом",
+                    CommonUtils.SettingsRow("Проверьте устройства антивирусом",
                             null, null, 0L, 0L, 14.0f, E1.u_2.d0,
                             N0.f_2.e(-1700536113, new OnboardingContent(23), composer), false,
                             0.0f, false, null, null, null,
                             0, null, composer, 115015686,
                             0, 65054);
-                    CommonUtils.TitleAndDescription("Закройте программы, которые сами ходят в сеть",
+                    CommonUtils.SettingsRow("Закройте программы, которые сами ходят в сеть",
                             null, null, 0L, 0L, 14.0f, E1.u_2.d0,
                             N0.f_2.e(13520632, new OnboardingContent(24), composer), false,
                             0.0f, false, null, null, null,
                             0, null, composer, 14352390,
                             0, 65310);
-                    CommonUtils.TitleAndDescription("Напишите в поддержку",
+                    CommonUtils.SettingsRow("Напишите в поддержку",
                             null, "Проверим и вернём доступ", 0L, 0L, 14.0f, E1.u_2.d0,
                             N0.f_2.e(-1925018665, new OnboardingContent(25), composer), false,
                             0.0f, false, navigator, null, null,

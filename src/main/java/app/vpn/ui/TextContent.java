@@ -58,7 +58,7 @@ public final class TextContent implements H5.e_2 {
                     String countryCode = this.text;
                     if (countryCode == null) {
                         composer.Y(1656482481);
-                        CommonUtils.Icon(AppIcons.Globe, null, 0L, 0L, composer, 6, 14);
+                        CommonUtils.IconTile(AppIcons.Globe, null, 0L, 0L, composer, 6, 14);
                     } else {
                         composer.Y(1656483516);
                         // The country code passes through l4.b_2.a0 before it is shown at size 30.

@@ -123,7 +123,7 @@ public final class VpnScreenContent implements Function2 {
                     Pair[] pairArr = {new Pair("country", str3)};
                     C0.t0_2.b(((ServerSwitchMessages) this.primary).fillPlaceholders("country_fallback", pairArr), null, Palette.mutedText, F.c_2.B(12.5d), E1.u_2.c0, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 199680, 0, 131026);
                     p0.b_2.d(composer2, androidx.compose.foundation.layout.d_2.d(companion, 8));
-                    CommonUtils.ActionButton("\u041d\u0430\u0441\u0442\u0440\u043e\u0439\u043a\u0438", null, false, (Function0) this.secondary, composer2, 6, 6);
+                    CommonUtils.ToneButton("\u041d\u0430\u0441\u0442\u0440\u043e\u0439\u043a\u0438", null, false, (Function0) this.secondary, composer2, 6, 6);
                     composer2.p(true);
                 }
                 return Unit.INSTANCE;
@@ -309,7 +309,7 @@ public final class VpnScreenContent implements Function2 {
                         }
                         Function0 function0 = (Function0) remembered;
                         composer7.p(false);
-                        CommonUtils.TitleAndDescription(strCleanName, null, null, 0L, 0L, 0.0f, null, leadingContent, z, 0.0f, false, function0, u.b_2.f("\u0421\u0435\u0440\u0432\u0435\u0440 ", ServerListKt.cleanName(proxyOption.name)), null, 0, N0.f_2.e(946644621, new ScreenContent3(5, proxyOption, (String) this.primary), composer7), composer7, 12582912, 196608, 26238);
+                        CommonUtils.SettingsRow(strCleanName, null, null, 0L, 0L, 0.0f, null, leadingContent, z, 0.0f, false, function0, u.b_2.f("\u0421\u0435\u0440\u0432\u0435\u0440 ", ServerListKt.cleanName(proxyOption.name)), null, 0, N0.f_2.e(946644621, new ScreenContent3(5, proxyOption, (String) this.primary), composer7), composer7, 12582912, 196608, 26238);
                         i10 = i11;
                     }
                     // Closes the loop group, then the inner node, then the outer node, in reverse
