@@ -2,7 +2,7 @@
 // of (colors, stops, start, end); nothing is drawn.
 package Y0;
 
-public class x_2 {
+public class x_2 extends androidx.compose.ui.graphics.Brush {
     public final Object colors;
     public final Object stops;
     public final long start;

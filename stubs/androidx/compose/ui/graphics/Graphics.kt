@@ -6,6 +6,7 @@
 package androidx.compose.ui.graphics
 
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
 import standin.compose.ModifierElement
 
 @JvmInline
@@ -39,22 +40,24 @@ fun Color(red: Float, green: Float, blue: Float, alpha: Float = 1f): Color {
 
 interface Shape
 
-/** A brush: the gradient it was made from (recorded). */
+/** A brush; the gradients are Y0.x_2 (the R8 name of Brush/LinearGradient, which extends it): what they are made of. */
 abstract class Brush {
     companion object {
         fun verticalGradient(colors: List<Color>, startY: Float = 0f, endY: Float = Float.POSITIVE_INFINITY): Brush =
-            LinearGradient("vertical", colors.map { 0f to it }, startY, endY)
+            Y0.x_2(colors, null, Offset(0f, startY).packedValue, Offset(0f, endY).packedValue)
 
         fun horizontalGradient(
             vararg colorStops: Pair<Float, Color>,
             startX: Float = 0f,
             endX: Float = Float.POSITIVE_INFINITY,
-        ): Brush = LinearGradient("horizontal", colorStops.toList(), startX, endX)
+        ): Brush = Y0.x_2(
+            colorStops.map { it.second },
+            colorStops.map { it.first },
+            Offset(startX, 0f).packedValue,
+            Offset(endX, 0f).packedValue,
+        )
     }
 }
-
-data class LinearGradient(val direction: String, val stops: List<Pair<Float, Color>>, val start: Float, val end: Float) :
-    Brush()
 
 @JvmInline
 value class StrokeCap(val value: Int) {

@@ -109,7 +109,7 @@ public final class AccountGateContent implements Function4 {
 						AppIcon.UserRound, (Function0) actions.onSwitchAccount, composer, 54);
 			}
 			composer.p(false);
-			long linkColor = AppColors.textSecondary;
+			long linkColor = AppColors.textSecondary();
 			long fontSize = F.c_2.C(14);
 			E1.u_2 fontWeight = E1.u_2.d0;
 			R0.p_2 linkModifier = androidx.compose.foundation.layout.a_2.m(modifier, 0.0F, 6, 0.0F, 0.0F, 13);

@@ -146,7 +146,7 @@ public abstract class AutoScreensKt {
                 f.d_2.t(boxHash, composer, boxHash, setHash);
             }
             F0.c_2.z(composer, setModifier, boxMaterialized);
-            B.l_2.i(IconSet.ArrowLeft, AppColors.primary, androidx.compose.foundation.layout.d_2.i(modifier, 22), 0.0F, composer, 390, 8);
+            B.l_2.i(IconSet.ArrowLeft, AppColors.primary(), androidx.compose.foundation.layout.d_2.i(modifier, 22), 0.0F, composer, 390, 8);
             composer.p(true);
             composer.p(true);
             R0.p_2 titleModifier = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.a_2.k(modifier, 20, 0.0F,
@@ -268,7 +268,7 @@ public abstract class AutoScreensKt {
             R0.m_2 modifier = R0.m_2.a;
             if (fallback) {
                 composer.Y(512629468);
-                long warningColor = AppColors.warning;
+                long warningColor = AppColors.warning();
                 notice.g(new Y0.p_2(warningColor), openSettings, N0.f_2.e(1133653626, new FallbackNoticeContent(texts, ui, openSettings, 1), composer), composer, dirty & 0x1c00 | 0x180);
                 // The 10-unit spacer follows a shown notice only, so no gap is left when there is
                 // none.
@@ -285,7 +285,7 @@ public abstract class AutoScreensKt {
                 }
                 H5.a_2 onCountryDown = (H5.a_2) downCached;
                 composer.p(false);
-                long dangerColor = AppColors.danger;
+                long dangerColor = AppColors.danger();
                 notice.g(new Y0.p_2(dangerColor), onCountryDown, N0.f_2.e(1125512099, new ButtonContent(2, texts, onCountryDown), composer), composer, dirty & 0x1c00 | 0x180);
                 p0.b_2.d(composer, androidx.compose.foundation.layout.d_2.d(modifier, 10));
                 composer.p(false);
@@ -426,7 +426,7 @@ public abstract class AutoScreensKt {
                 String node = ui.node;
                 statusText = prefix.concat(node != null ? node : noText);
             }
-            long textColor = AppColors.secondary;
+            long textColor = AppColors.secondary();
             long fontSize = F.c_2.B(11.5);
             long lineHeight = F.c_2.C(15);
             E1.u_2 fontWeight = E1.u_2.b0;
@@ -686,7 +686,7 @@ public abstract class AutoScreensKt {
                 f.d_2.t(boxHash, composer, boxHash, setHash);
             }
             F0.c_2.z(composer, setModifier, boxMaterialized);
-            B.l_2.i(IconSet.ArrowLeft, AppColors.primary, androidx.compose.foundation.layout.d_2.i(modifier, 22), 0.0F, composer, 390, 8);
+            B.l_2.i(IconSet.ArrowLeft, AppColors.primary(), androidx.compose.foundation.layout.d_2.i(modifier, 22), 0.0F, composer, 390, 8);
             composer.p(true);
             composer.p(true);
             R0.p_2 titleModifier = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.a_2.k(modifier, sidePadding, 0.0F,
@@ -851,7 +851,7 @@ public abstract class AutoScreensKt {
                         }
                         F0.c_2.z(composer, p1.j_2.d, boxMaterialized);
                         String label = texts.get("bad_button");
-                        long textColor = !recentCheck ? AppColors.accent : AppColors.secondary;
+                        long textColor = !recentCheck ? AppColors.accent() : AppColors.secondary();
                         long fontSize = F.c_2.B(12.5);
                         E1.u_2 fontWeight = E1.u_2.c0;
                         R0.p_2 paddedModifier = androidx.compose.foundation.layout.a_2.i(modifier, 4);
@@ -1030,14 +1030,14 @@ public abstract class AutoScreensKt {
             v0.d_2 shape = v0.e_2.a(7);
             long color;
             if (emphasized) {
-                color = AppColors.secondary;
+                color = AppColors.secondary();
             } else {
-                color = AppColors.muted;
+                color = AppColors.muted();
             }
             R0.m_2 modifier = R0.m_2.a;
             R0.p_2 dotModifier = h1.c_2.j0(androidx.compose.foundation.layout.d_2.i(modifier, 24)
                     .f(selected ? androidx.compose.foundation.a_2.c(modifier, Y0.p_2.b(emphasized ? 0.25F : 0.18F, color), shape) : modifier),
-                    (float) 1.5, selected ? color : AppColors.outline, shape);
+                    (float) 1.5, selected ? color : AppColors.outline(), shape);
             n1.H_2 boxPolicy = p0.n_2.d(R0.c_2.a0, false);
             int boxHash = composer.P;
             F0.p0_2 boxLocals = composer.m();

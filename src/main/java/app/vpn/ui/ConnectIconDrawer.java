@@ -111,7 +111,7 @@ public final class ConnectIconDrawer implements Function1 {
                 activePath.lineTo(rightX, liftedY);
                 activePath.cubicTo(control1X, liftedY, control2X, lineY, endX, lineY);
                 BrushFactory[] colors = new BrushFactory[2];
-                long accent = AppColors.PRIMARY;
+                long accent = AppColors.PRIMARY();
                 colors[0] = new BrushFactory(accent);
                 long endColor = Colors.fromLong(4287327487L);
                 colors[1] = new BrushFactory(endColor);

@@ -79,7 +79,7 @@ public final class HomeLayoutContent2 implements H5.e_2 {
                         I5.l_2.d(strLowerCase, "toLowerCase(...)");
                         composer.Y(809579233);
                         if (Q5.o_2.E0(strLowerCase, "huawei", false) || Q5.o_2.E0(strLowerCase, "honor", false)) {
-                            long textColor = AppColors.secondaryText;
+                            long textColor = AppColors.secondaryText();
                             long fontSize = F.c_2.C(12);
                             long lineHeight = F.c_2.C(17);
                             C0.t0_2.b("На Huawei и Honor картинка сменится после перезагрузки телефона",

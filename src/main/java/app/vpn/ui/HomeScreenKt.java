@@ -699,7 +699,7 @@ public abstract class HomeScreenKt {
             composer.R();
         } else {
             // Exhausted wins over near-limit, so a row that is both shows the danger color.
-            long obj = (trafficInfo.isExhausted() ? AppColors.Danger : trafficInfo.isNearLimit() ? AppColors.Warning : AppColors.Accent);
+            long obj = (trafficInfo.isExhausted() ? AppColors.Danger() : trafficInfo.isNearLimit() ? AppColors.Warning() : AppColors.Accent());
             R0.p_2 modifierC = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f);
             p0.K_2 aVar = p0.i.a;
             p0.d0_2 c0VarA = p0.c0_2.a(new p0.f_2(10), R0.c_2.g0, composer, 54);
@@ -730,7 +730,7 @@ public abstract class HomeScreenKt {
             }
             // Track of the usage bar
             R0.p_2 weighted = androidx.compose.foundation.layout.d_2.d(new LayoutWeightElement(1.0f, true), 4);
-            final long jH = AppColors.TrackBackground;
+            final long jH = AppColors.TrackBackground();
             float radius = 2;
             R0.p_2 track = androidx.compose.foundation.a_2.c(weighted, jH, v0.e_2.a(radius));
             n1.H_2 boxPolicy = p0.n_2.d(R0.c_2.W, false);
@@ -759,7 +759,7 @@ public abstract class HomeScreenKt {
             composer.p(true);
             // The label stays muted in the normal state and takes the bar color once the limit is
             // near or reached.
-            long j = (trafficInfo.isNearLimit() || trafficInfo.isExhausted()) ? obj : AppColors.TextMuted;
+            long j = (trafficInfo.isNearLimit() || trafficInfo.isExhausted()) ? obj : AppColors.TextMuted();
             E1.m_2 fontFamily = VariableFonts.variableFamilyAlias;
             long spOrUnspecified = F.c_2.C(11);
             final long spOrUnspecified2 = F.c_2.C(14);
@@ -788,7 +788,7 @@ public abstract class HomeScreenKt {
         if ((i62 & 19) != 18 || !composer.B()) {
             // Both the banner and its 10-unit spacer appear only when there is text.
             if (str != null) {
-                clickableCard(AppColors.Highlight, function0, N0.f_2.e(770087050, new UpdateBannerContent(str, function0, 0), composer), composer, (i62 & 112) | 384);
+                clickableCard(AppColors.Highlight(), function0, N0.f_2.e(770087050, new UpdateBannerContent(str, function0, 0), composer), composer, (i62 & 112) | 384);
                 p0.b_2.d(composer, androidx.compose.foundation.layout.d_2.d(R0.m_2.a, 10));
             }
         } else {
@@ -850,7 +850,7 @@ public abstract class HomeScreenKt {
             }
             final String str = (String) rememberedText;
             composer.p(false);
-            long color = AppColors.Warning;
+            long color = AppColors.Warning();
             composer.Y(419145298);
             H5.a_2 function02;
             // Outside manual mode the card gets a remembered no-op, but the content still receives
@@ -2057,12 +2057,12 @@ public abstract class HomeScreenKt {
             }
             RuntimeHelpers.set(composer, ComposeUiNodeSetters.setModifier, transformedModifier);
 
-            TextKt.Text(title, null, AppColors.textMuted, toLimitedSp(10.0F, composer), FontWeights.labelWeight, null,
+            TextKt.Text(title, null, AppColors.textMuted(), toLimitedSp(10.0F, composer), FontWeights.labelWeight, null,
                     ComposeHelper.packTextUnit((float) 0.07, 8589934592L), null, 0L, 2,
                     false, 1, 0, null, composer, 12779526, 3504, 116562);
             // monospaced only switches the value color from textPrimary to a fixed ARGB color.
             // Callers set it when the value is the dash placeholder.
-            long valueColor = monospaced ? ColorFactory.fromArgb(4283126888L) : AppColors.textPrimary;
+            long valueColor = monospaced ? ColorFactory.fromArgb(4283126888L) : AppColors.textPrimary();
             long valueSize = toLimitedSp(14.5F, composer);
             FontWeights valueWeight = FontWeights.valueWeight;
             // dirty >> 3 & 0xe moves value's slot (0x70) into Text's first parameter slot, so Text
@@ -2086,7 +2086,7 @@ public abstract class HomeScreenKt {
         // passes 0.
         if (changed != 0 || !composer.getSkipping()) {
             Boxes.box(androidx.compose.foundation.a_2.c(SizeKt.d(SizeKt.l(PaddingKt.m(ModifierCompanion.INSTANCE,
-                    0.0F, 3, 0.0F, 0.0F, 13), 1), 32), AppColors.separator, ColorFactory.rectangleShape), composer, 0);
+                    0.0F, 3, 0.0F, 0.0F, 13), 1), 32), AppColors.separator(), ColorFactory.rectangleShape), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -2100,7 +2100,7 @@ public abstract class HomeScreenKt {
         composer.startReplaceableGroup(-1116009005);
         if (changed != 0 || !composer.getSkipping()) {
             Boxes.box(androidx.compose.foundation.a_2.c(SizeKt.d(SizeKt.c(PaddingKt.m(ModifierCompanion.INSTANCE,
-                    0.0F, 2, 0.0F, 0.0F, 13), 1.0F), 1), AppColors.divider, ColorFactory.rectangleShape), composer, 0);
+                    0.0F, 2, 0.0F, 0.0F, 13), 1.0F), 1), AppColors.divider(), ColorFactory.rectangleShape), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -2263,9 +2263,9 @@ public abstract class HomeScreenKt {
             // own colors, and every other status falls back to the idle color.
             long glow = connectionStatus == ConnectionStatus.On
                     ? ((Boolean) composer.consume(VipScreens.localIsVip)).booleanValue() ? ThemeColors.vipGlow
-                            : AppColors.statusOn
-                    : connectionStatus == ConnectionStatus.Recovering ? AppColors.statusRecovering
-                    : connectionStatus == ConnectionStatus.Warn ? AppColors.statusWarn : AppColors.statusIdle;
+                            : AppColors.statusOn()
+                    : connectionStatus == ConnectionStatus.Recovering ? AppColors.statusRecovering()
+                    : connectionStatus == ConnectionStatus.Warn ? AppColors.statusWarn() : AppColors.statusIdle();
             composer.endReplaceableGroup(false);
             BoxAlignment alignmentCenter = Alignments.center;
             Modifier baseModifier = ModifierCompanion.INSTANCE;
@@ -2413,7 +2413,7 @@ public abstract class HomeScreenKt {
             RoundedCornerShape pillShape = ShapeDefaults2.roundedCornerShape(999);
             VerticalAlignment pillAlignment = Alignments.centerVertical;
             ModifierCompanion baseModifier = ModifierCompanion.INSTANCE;
-            long iconTint = AppColors.accent;
+            long iconTint = AppColors.accent();
 
             // The pill has an accent fill at 16% alpha and a 1-unit accent border at 45% alpha.
             Modifier pillModifier = DrawModifiers.border(
@@ -2530,7 +2530,7 @@ public abstract class HomeScreenKt {
                     8
             );
 
-            long textColor = AppColors.textPrimary;
+            long textColor = AppColors.textPrimary();
             long textSize = ComposeHelper.doubleToTextUnit(11.5);
             FontWeights valueWeight = FontWeights.valueWeight;
 

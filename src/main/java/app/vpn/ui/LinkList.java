@@ -71,7 +71,7 @@ public abstract class LinkList {
             float inset = 12;
             // dirty & 0xe hands the box checked's own change bits as its first argument.
             C0.q_2.a(checked, androidx.compose.foundation.layout.a_2.l(modifier, 2, inset, inset, inset), false,
-                    C0.g0_2.c(AppColors.accent, focused ? AppColors.focus : AppColors.textMuted, Y0.p_2.c, composer),
+                    C0.g0_2.c(AppColors.accent(), focused ? AppColors.focus() : AppColors.textMuted(), Y0.p_2.c, composer),
                     composer, dirty & 0xe | 0x30);
             R0.p_2 columnModifier = androidx.compose.foundation.layout.a_2.m(modifier, 0.0F, 13, 0.0F, 0.0F, 13);
             p0.s_2 columnPolicy = p0.r_2.a(p0.i.c, R0.c_2.i0, composer, 0);
@@ -92,10 +92,10 @@ public abstract class LinkList {
             F0.c_2.z(composer, setModifier, columnMaterialized);
             E1.m_2 font;
             C0.t0_2.b("Принимаю пользовательское соглашение и политику конфиденциальности",
-                    null, focused ? AppColors.focus : AppColors.textSecondary, F.c_2.C(13), null, null, 0L, null,
+                    null, focused ? AppColors.focus() : AppColors.textSecondary(), F.c_2.C(13), null, null, 0L, null,
                     F.c_2.C(18), 0, false, 0, 0,
                     new A1.O_2(0L, 0L, null, font = AppFonts.main, 0L, 0, 0L, 16777183), composer, 3078, 6, 64498);
-            long linkColor = AppColors.link;
+            long linkColor = AppColors.link();
             long linkSize = F.c_2.C(13);
             E1.u_2 linkWeight = E1.u_2.c0;
             A1.O_2 linkStyle = new A1.O_2(0L, 0L, null, font, 0L, 0, 0L, 16777183);
@@ -169,10 +169,10 @@ public abstract class LinkList {
             }
             F0.c_2.z(composer, p1.j_2.d, materialized);
             E1.m_2 font;
-            C0.t0_2.b(title, null, AppColors.textPrimary, F.c_2.C(15), E1.u_2.c0, null, 0L, null, 0L, 0, false, 0, 0,
+            C0.t0_2.b(title, null, AppColors.textPrimary(), F.c_2.C(15), E1.u_2.c0, null, 0L, null, 0L, 0, false, 0, 0,
                     new A1.O_2(0L, 0L, null, font = AppFonts.main, 0L, 0, 0L, 16777183), composer,
                     dirty & 0xe | 0x30c00, 0, 65490);
-            long subtitleColor = AppColors.textMuted;
+            long subtitleColor = AppColors.textMuted();
             long subtitleSize = F.c_2.B(13.5);
             long lineHeight = F.c_2.C(19);
             C0.t0_2.b(subtitle, androidx.compose.foundation.layout.a_2.m(modifier, 0.0F, 4, 0.0F, 0.0F, 13),

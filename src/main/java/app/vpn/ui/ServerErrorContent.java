@@ -52,12 +52,12 @@ public final class ServerErrorContent implements H5.e_2 {
             p1.h_2 setModifier = p1.j_2.d;
             F0.c_2.z(composer, setModifier, columnModifier);
             // The name goes through ServerLabels.displayName before it is placed in the message.
-            C0.t0_2.b(u.b_2.g("Сервер «", ServerLabels.displayName(this.serverName), "» не отвечает. Попробуйте «Умный автовыбор» или другой сервер"), null, AppColors.errorText, F.c_2.C(13), E1.u_2.d0, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026);
+            C0.t0_2.b(u.b_2.g("Сервер «", ServerLabels.displayName(this.serverName), "» не отвечает. Попробуйте «Умный автовыбор» или другой сервер"), null, AppColors.errorText(), F.c_2.C(13), E1.u_2.d0, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026);
             // Paired with p(false) below. The conditional hint sits between them, so it can appear
             // or vanish without affecting the row that follows.
             composer.Y(-846859611);
             if (this.showAutoSelectHint) {
-                long hintColor = AppColors.mutedText;
+                long hintColor = AppColors.mutedText();
                 long hintSize = F.c_2.B(11.5);
                 E1.u_2 hintWeight = E1.u_2.b0;
                 C0.t0_2.b("Эти серверы — для мобильного интернета с ограничениями; на Wi-Fi выберите обычный", androidx.compose.foundation.layout.a_2.m(modifier, 0.0f, 4, 0.0f, 0.0f, 13), hintColor, hintSize, hintWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199734, 0, 131024);

@@ -153,7 +153,7 @@ public abstract class ServerListKt {
                 F0.c_2.z(composer, setModifier, badgeMaterialized);
                 // dirtyAll >> 3 & 0xe moves the icon slot from bits 3-5 down to bits 0-2, where
                 // drawIcon expects its first parameter.
-                AppSupport.drawIcon(icon, AppColors.accent, androidx.compose.foundation.layout.d_2.i(modifier, 10), 2.6F, composer, dirtyAll >> 3 & 0xe | 0xd80, 0);
+                AppSupport.drawIcon(icon, AppColors.accent(), androidx.compose.foundation.layout.d_2.i(modifier, 10), 2.6F, composer, dirtyAll >> 3 & 0xe | 0xd80, 0);
                 // Closes the badge node. The following p(false) and p(true) close the icon group
                 // and the outer box, mirroring the opens above in reverse order.
                 composer.p(true);
@@ -202,11 +202,11 @@ public abstract class ServerListKt {
             v0.d_2 shape = v0.e_2.a(radius);
             // Tint is shared by the icon and the label, so both switch colour together when active
             // flips.
-            long tint = active ? AppColors.accent : AppColors.iconInactive;
+            long tint = active ? AppColors.accent() : AppColors.iconInactive();
             R0.g_2 centerVertically = R0.c_2.g0;
             R0.m_2 modifier = R0.m_2.a;
             R0.p_2 background = h1.c_2.j0(androidx.compose.foundation.a_2.c(androidx.compose.foundation.layout.d_2.f(modifier, 48,
-                    0.0F, 2), AppColors.buttonBackground, shape), 1, AppColors.buttonBorder, shape);
+                    0.0F, 2), AppColors.buttonBackground(), shape), 1, AppColors.buttonBorder(), shape);
             // Passing !active as enabled makes the button ignore taps while an attempt is shown as
             // running.
             boolean enabled = !active;
@@ -360,14 +360,14 @@ public abstract class ServerListKt {
                 dirty = (defaults & 0x80) != 0 ? dirty & 0xfe3fffff : dirty;
                 shownIcon = icon;
             } else {
-                // Default values: maintenance false, subtitleColor AppColors.textSecondary, no
+                // Default values: maintenance false, subtitleColor AppColors.textSecondary(), no
                 // icon and no decoration. The defaulted subtitleColor bits are cleared so the
                 // colour is not treated as a tracked argument.
                 if (maintenanceDefault != 0) {
                     maintenance = false;
                 }
                 if ((defaults & 0x80) != 0) {
-                    subtitleColor = AppColors.textSecondary;
+                    subtitleColor = AppColors.textSecondary();
                     dirty &= 0xfe3fffff;
                 }
                 shownIcon = iconDefault != 0 ? null : icon;
@@ -476,7 +476,7 @@ public abstract class ServerListKt {
                 f.d_2.t(columnHash, composer, columnHash, setHash);
             }
             F0.c_2.z(composer, setModifier, columnMaterialized);
-            long titleColor = AppColors.textPrimary;
+            long titleColor = AppColors.textPrimary();
             long titleSize = F.c_2.C(14);
             long titleLineHeight = F.c_2.B(18.5);
             // The title is capped at 2 lines. dirty >> 3 & 0xe forwards the title slot so the text
@@ -484,10 +484,10 @@ public abstract class ServerListKt {
             C0.t0_2.b(title, null, titleColor, titleSize, E1.u_2.d0, null, 0L, null, titleLineHeight, 2, false, 2, 0, null, composer,
                     dirty >> 3 & 0xe | 0x30c00, 3126, 119762);
             composer.Y(1639289684);
-            // The maintenance badge text uses AppColors.warning on a background made from the same
+            // The maintenance badge text uses AppColors.warning() on a background made from the same
             // colour with factor 0.12 and a 6-radius shape.
             if (maintenance) {
-                long badgeColor = AppColors.warning;
+                long badgeColor = AppColors.warning();
                 long badgeSize = F.c_2.C(11);
                 R0.p_2 badgeModifier = androidx.compose.foundation.layout.a_2.m(modifier, 0.0F, 4, 0.0F, 0.0F, 13);
                 long badgeBackground = Y0.p_2.b(0.12F, badgeColor);
@@ -558,9 +558,9 @@ public abstract class ServerListKt {
                     f.d_2.t(heartHash, composer, heartHash, setHash);
                 }
                 F0.c_2.z(composer, setModifier, heartMaterialized);
-                // The heart uses AppColors.favorite when favorite is true and a fixed colour
+                // The heart uses AppColors.favorite() when favorite is true and a fixed colour
                 // otherwise.
-                AppSupport.drawIcon(IconSet.Heart, favorite.booleanValue() ? AppColors.favorite : Y0.l_2.c(4283126888L),
+                AppSupport.drawIcon(IconSet.Heart, favorite.booleanValue() ? AppColors.favorite() : Y0.l_2.c(4283126888L),
                         androidx.compose.foundation.layout.d_2.i(modifier, 17), 0.0F, composer, 390, 8);
                 composer.p(true);
                 composer.p(false);
@@ -732,7 +732,7 @@ public abstract class ServerListKt {
             composer.Y(-708448119);
             // The hint line is drawn only while connected is false.
             if (!(Boolean) connected.getValue()) {
-                long hintColor = AppColors.textSecondary;
+                long hintColor = AppColors.textSecondary();
                 long hintSize = F.c_2.B(11.5);
                 E1.u_2 hintWeight = E1.u_2.b0;
                 C0.t0_2.b("\u0412\u044b\u0431\u0440\u0430\u043d\u043d\u044b\u0439 \u0443\u0437\u0435\u043b \u043f\u0440\u0438\u043c\u0435\u043d\u0438\u0442\u0441\u044f \u043f\u0440\u0438 \u043f\u043e\u0434\u043a\u043b\u044e\u0447\u0435\u043d\u0438\u0438",
@@ -892,7 +892,7 @@ public abstract class ServerListKt {
         }
         ConnectionQuality quality;
         // quality stays null while latency is hidden, which gives qualityIndex -1 and the
-        // AppColors.textSecondary colour.
+        // AppColors.textSecondary() colour.
         if ((Boolean) showLatency.getValue()) {
             quality = CommonUtils.latencyLevel((Integer) ((Map) latencies.getValue()).get(name),
                     (Boolean) measuring.getValue() && ((Set) measuringNames.getValue()).contains(name), measurable);
@@ -914,15 +914,15 @@ public abstract class ServerListKt {
                     if (qualityIndex != 3) {
                         throw new E3.b_2();
                     }
-                    statusColor = AppColors.qualityPoor;
+                    statusColor = AppColors.qualityPoor();
                 } else {
-                    statusColor = AppColors.qualityFair;
+                    statusColor = AppColors.qualityFair();
                 }
             } else {
-                statusColor = AppColors.qualityGood;
+                statusColor = AppColors.qualityGood();
             }
         } else {
-            statusColor = AppColors.textSecondary;
+            statusColor = AppColors.textSecondary();
         }
         // The maintenance lookup uses u6.d_2.Z(name), not the raw name, so the hosts set must hold
         // entries in that form.

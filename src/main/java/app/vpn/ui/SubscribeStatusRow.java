@@ -57,8 +57,8 @@ public final class SubscribeStatusRow implements H5.f_2 {
                 f.d_2.t(i6, composer, i6, nodeBlock2);
             }
             F0.c_2.z(composer, p1.j_2.d, modifierNodeC);
-            B.l_2.i(IconSet.Shield, AppColors.iconTint, androidx.compose.foundation.layout.d_2.i(modifier, 16), 0.0f, composer, 390, 8);
-            long j = AppColors.secondaryText;
+            B.l_2.i(IconSet.Shield, AppColors.iconTint(), androidx.compose.foundation.layout.d_2.i(modifier, 16), 0.0f, composer, 390, 8);
+            long j = AppColors.secondaryText();
             E1.m_2 bVar = VariableFonts.family;
             long textSize = F.c_2.C(12);
             long lineHeight = F.c_2.C(17);
@@ -67,7 +67,7 @@ public final class SubscribeStatusRow implements H5.f_2 {
             // inside it.
             composer.p(true);
             if (!this.showSubscribeButton) {
-                C0.t0_2.b("Оформить подписку", androidx.compose.foundation.layout.a_2.m(modifier, 24, 0.0f, 0.0f, 0.0f, 14).f(new VerticalAlignElement()), AppColors.accent, F.c_2.C(12), E1.u_2.c0, bVar, 0L, null, F.c_2.C(17), 0, false, 1, 0, null, composer, 199686, 3078, 121744);
+                C0.t0_2.b("Оформить подписку", androidx.compose.foundation.layout.a_2.m(modifier, 24, 0.0f, 0.0f, 0.0f, 14).f(new VerticalAlignElement()), AppColors.accent(), F.c_2.C(12), E1.u_2.c0, bVar, 0L, null, F.c_2.C(17), 0, false, 1, 0, null, composer, 199686, 3078, 121744);
             }
         }
         return t5.z_2.a;

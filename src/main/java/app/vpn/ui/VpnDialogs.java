@@ -292,7 +292,7 @@ public final class VpnDialogs implements H5.e_2 {
                     if ((((Number) changedArg).intValue() & 3) == 2 && composer.B()) {
                         composer.R();
                     } else {
-                        long textColor = AppColors.Primary;
+                        long textColor = AppColors.Primary();
                         long fontSize = F.c_2.C(16);
                         long lineHeight = F.c_2.C(22);
                         C0.t0_2.b("Пробный день на этом телефоне уже использован", null, textColor, fontSize, E1.u_2.b0, null, 0L, null, lineHeight, 0, false, 0, 0, null, composer, 199686, 6, 130002);
@@ -354,11 +354,11 @@ public final class VpnDialogs implements H5.e_2 {
                             f.d_2.t(compoundKey, composer, compoundKey, setCompoundKey);
                         }
                         F0.c_2.z(composer, p1.j_2.d, materialized);
-                        C0.t0_2.b("Восстанавливаем доступ", null, AppColors.Primary, F.c_2.C(21), E1.u_2.d0, null, 0L, new L1.k_2(3), 0L, 0, false, 0, 0, null, composer, 199686, 0, 130514);
+                        C0.t0_2.b("Восстанавливаем доступ", null, AppColors.Primary(), F.c_2.C(21), E1.u_2.d0, null, 0L, new L1.k_2(3), 0L, 0, false, 0, 0, null, composer, 199686, 0, 130514);
                         // Placed between the two texts, so the gap from d_2.d(modifier, 9)
                         // separates the title from the body.
                         p0.b_2.d(composer, androidx.compose.foundation.layout.d_2.d(modifier, 9));
-                        C0.t0_2.b("Сервер сейчас не отвечает. Вход остаётся при вас — как только связь появится, приложение откроется само. VPN продолжает работать.", null, AppColors.Secondary, F.c_2.B(13.5), E1.u_2.b0, null, 0L, new L1.k_2(3), 0L, 0, false, 0, 0, null, composer, 199680, 0, 130514);
+                        C0.t0_2.b("Сервер сейчас не отвечает. Вход остаётся при вас — как только связь появится, приложение откроется само. VPN продолжает работать.", null, AppColors.Secondary(), F.c_2.B(13.5), E1.u_2.b0, null, 0L, new L1.k_2(3), 0L, 0, false, 0, 0, null, composer, 199680, 0, 130514);
                         // Closes the node opened by c0() above. Every c0() in this method is
                         // paired with one p(true) before the case returns.
                         composer.p(true);
@@ -410,7 +410,7 @@ public final class VpnDialogs implements H5.e_2 {
                         // It is created only after the column's modifier is set, so it becomes the
                         // column's first child.
                         R0.p_2 iconBoxModifier = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.i(modifier, 56),
-                                AppColors.Border, v0.e_2.a(18), 4);
+                                AppColors.Border(), v0.e_2.a(18), 4);
                         n1.H_2 boxPolicy = p0.n_2.d(R0.c_2.a0, false);
                         // These are read for the box separately from the column's compoundKey and
                         // localMap, because each node gets its own key, locals and modifier.
@@ -497,7 +497,7 @@ public final class VpnDialogs implements H5.e_2 {
                             f.d_2.t(compoundKey, composer, compoundKey, setCompoundKey);
                         }
                         F0.c_2.z(composer, p1.j_2.d, materialized);
-                        C0.e0_2.a(null, AppColors.Background, 0.0F, 0L, 0, composer, 0, 29);
+                        C0.e0_2.a(null, AppColors.Background(), 0.0F, 0L, 0, composer, 0, 29);
                         composer.p(true);
                     }
                     return unit;

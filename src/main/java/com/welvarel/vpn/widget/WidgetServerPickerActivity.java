@@ -170,7 +170,7 @@ public final class WidgetServerPickerActivity extends l_2 {
             // changed.
             t0_2.b(title,
                     null,
-                    AppColors.textPrimary,
+                    AppColors.textPrimary(),
                     F.c_2.C(14),
                     selected ? u_2.d0 : u_2.b0,
                     null,
@@ -193,7 +193,7 @@ public final class WidgetServerPickerActivity extends l_2 {
             if (subtitle != null) {
                 t0_2.b(subtitle,
                         null,
-                        AppColors.textSecondary,
+                        AppColors.textSecondary(),
                         F.c_2.C(11),
                         null,
                         null,
@@ -219,7 +219,7 @@ public final class WidgetServerPickerActivity extends l_2 {
             if (selected) {
                 t0_2.b("\u2713",
                         null,
-                        AppColors.accent,
+                        AppColors.accent(),
                         F.c_2.C(16),
                         u_2.d0,
                         null,
@@ -364,7 +364,7 @@ public final class WidgetServerPickerActivity extends l_2 {
 
             float outerPadding = 20;
             p_2 card = androidx.compose.foundation.a_2.c(h1.c_2.l0(d_2.c(androidx.compose.foundation.layout.a_2.i(modifier,
-                    outerPadding), 1.0F), e_2.a(24)), AppColors.cardBackground, rectangle);
+                    outerPadding), 1.0F), e_2.a(24)), AppColors.cardBackground(), rectangle);
 
             composer.Y(1849434622);
             Object cachedCardClick = composer.L();
@@ -399,7 +399,7 @@ public final class WidgetServerPickerActivity extends l_2 {
             }
             F0.c_2.z(composer, setModifier, columnMaterialized);
 
-            long titleColor = AppColors.textPrimary;
+            long titleColor = AppColors.textPrimary();
             long titleSize = F.c_2.C(17);
             u_2 titleWeight = u_2.d0;
             float smallPadding = 4;
@@ -421,7 +421,7 @@ public final class WidgetServerPickerActivity extends l_2 {
                     200118,
                     0,
                     131024);
-            long subtitleColor = AppColors.textSecondary;
+            long subtitleColor = AppColors.textSecondary();
             long subtitleSize = F.c_2.C(12);
             t0_2.b("\u0423\u0437\u043b\u044b \u0438\u0437 \u0432\u0430\u0448\u0435\u0439 \u043f\u043e\u0434\u043f\u0438\u0441\u043a\u0438",
                     androidx.compose.foundation.layout.a_2.k(modifier, outerPadding, 0.0F, 2),
