@@ -177,7 +177,7 @@ public abstract class AutoScreensKt {
                     + " в режиме «Авто»", composer, 0);
             composer.p(true);
             CommonUtils.BracketPanel(null, null, null, null, 0.0F, null, false, null, false,
-                    N0.f_2.e(1805931500, new PrimaryFetch(0, events, texts), composer), composer, 805306416, 509);
+                    N0.f_2.e(1805931500, new PrimaryFetch(0, events, texts), composer), composer, 805306416, 0, 509);
             p0.b_2.d(composer, androidx.compose.foundation.layout.d_2.d(modifier, 24));
             composer.p(true);
         }
@@ -729,16 +729,16 @@ public abstract class AutoScreensKt {
             }
             F0.c_2.z(composer, setModifier, contentMaterialized);
             CommonUtils.BracketPanel(null, null, null, null, 0.0F, null, false, null, false,
-                    N0.f_2.e(-508500454, new SettingsCardContent(texts, activity, prefsState, 1), composer), composer, 805306416, 509);
+                    N0.f_2.e(-508500454, new SettingsCardContent(texts, activity, prefsState, 1), composer), composer, 805306416, 0, 509);
             composer.Y(56370701);
             // The countries card is skipped when no country has a MAIN or BRIDGE server.
             if (!shownCountries.isEmpty()) {
                 CommonUtils.BracketPanel(null, texts.get("countries_title"), texts.get("country_footer"), null, 0.0F, null, false, null, false,
-                        N0.f_2.e(-1560219233, new CountriesCardContent(texts, activity, shownCountries, prefsState, activity), composer), composer, 805306368, 505);
+                        N0.f_2.e(-1560219233, new CountriesCardContent(texts, activity, shownCountries, prefsState, activity), composer), composer, 805306368, 0, 505);
             }
             composer.p(false);
             CommonUtils.BracketPanel(null, null, null, null, 0.0F, null, false, null, false,
-                    N0.f_2.e(356323651, new PrimaryFetch(1, texts, showHistory, false), composer), composer, 805306416, 509);
+                    N0.f_2.e(356323651, new PrimaryFetch(1, texts, showHistory, false), composer), composer, 805306416, 0, 509);
             composer.Y(56458972);
             AutoFiles.Prefs cachedPrefs = AutoCache.prefs;
             AutoFiles.Prefs prefs = (AutoFiles.Prefs) prefsState.getValue();
@@ -747,7 +747,7 @@ public abstract class AutoScreensKt {
             // set, read from prefsState at this point.
             if (prefs.serverFlag || prefs.legacy) {
                 CommonUtils.BracketPanel(null, null, null, null, 0.0F, null, false, null, false,
-                        N0.f_2.e(-1028108408, new SettingsCardContent(texts, activity, prefsState, 3), composer), composer, 805306416, 509);
+                        N0.f_2.e(-1028108408, new SettingsCardContent(texts, activity, prefsState, 3), composer), composer, 805306416, 0, 509);
             }
             composer.p(false);
             p0.b_2.d(composer, androidx.compose.foundation.layout.d_2.d(modifier, 24));

@@ -42,7 +42,7 @@ public final class ParamRenderer implements H5.e_2 {
         ((Number) obj2).intValue();
         // Only changed has bit 1 ORed in before B. defaults is passed through exactly as captured.
         final int updatedChanged = F0.c_2.B(this.changed | 1);
-        CommonUtils.BracketPanel(this.modifier, this.label, this.size, this.selected, this.level, this.highlight, this.enabled, this.count, this.flags, this.content, composer, updatedChanged, this.defaults);
+        CommonUtils.BracketPanel(this.modifier, this.label, this.size, this.selected, this.level, this.highlight, this.enabled, this.count, this.flags, this.content, composer, updatedChanged, 0, this.defaults);
         return t5.z_2.a;
     }
 }

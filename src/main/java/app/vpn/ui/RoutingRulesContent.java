@@ -103,7 +103,7 @@ public final class RoutingRulesContent implements Function3 {
                     // The nested content has kind 0, so this header lists the old rules with no
                     // add field. Its text says these rules have no effect, because unrecognized
                     // traffic already goes through the tunnel, and that they can be deleted.
-                    CommonUtils.BracketPanel(null, "Старые правила «через VPN»", "Не действуют: весь неопознанный трафик и так уходит в туннель. Можно удалить", accent, 0.0f, null, false, null, false, N0.f_2.e(-1355553332, new RoutingRulesContent(rules, activity, stateHolder, 0), c), c, 805309872, 497);
+                    CommonUtils.BracketPanel(null, "Старые правила «через VPN»", "Не действуют: весь неопознанный трафик и так уходит в туннель. Можно удалить", accent, 0.0f, null, false, null, false, N0.f_2.e(-1355553332, new RoutingRulesContent(rules, activity, stateHolder, 0), c), c, 805309872, 0, 497);
                 }
                 return Unit.INSTANCE;
             }
@@ -194,7 +194,7 @@ public final class RoutingRulesContent implements Function3 {
                     // This nests kind 2, which lists the rules and adds a field for sites sent
                     // through VPN. Per its text, only these sites use VPN, in any app, and
                     // everything else goes direct.
-                    CommonUtils.BracketPanel(null, "Сайты и адреса через VPN", "Через VPN пойдут только эти сайты — в любом приложении, даже в выбранных выше. Остальное — напрямую", accent, 0.0f, null, false, null, false, N0.f_2.e(273981283, new RoutingRulesContent(rules, activity, stateHolder, 2), c), c, 805309872, 497);
+                    CommonUtils.BracketPanel(null, "Сайты и адреса через VPN", "Через VPN пойдут только эти сайты — в любом приложении, даже в выбранных выше. Остальное — напрямую", accent, 0.0f, null, false, null, false, N0.f_2.e(273981283, new RoutingRulesContent(rules, activity, stateHolder, 2), c), c, 805309872, 0, 497);
                 }
                 return Unit.INSTANCE;
             }
@@ -336,7 +336,7 @@ public final class RoutingRulesContent implements Function3 {
                 else {
                     AccentPalette accent = AccentPalette.Pink;
                     F0.c0_2 stateHolder = state;
-                    CommonUtils.BracketPanel(null, "Блокировать", "Реклама и счётчики — соединение рвётся сразу", accent, 0.0f, null, false, null, false, N0.f_2.e(1718083335, new RoutingRulesContent(rules, activity, stateHolder, 5), c), c, 805309872, 497);
+                    CommonUtils.BracketPanel(null, "Блокировать", "Реклама и счётчики — соединение рвётся сразу", accent, 0.0f, null, false, null, false, N0.f_2.e(1718083335, new RoutingRulesContent(rules, activity, stateHolder, 5), c), c, 805309872, 0, 497);
                 }
                 return Unit.INSTANCE;
             }

@@ -53,7 +53,7 @@ public final class ServerChoiceItem implements Function3 {
                : "Для сайтов в приложениях, которые идут через VPN. Сервер не отвечает — через обычный VPN";
          ColorPalette palette = ColorPalette.Brand;
          CommonUtils.BracketPanel(null, "Через конкретный сервер", description, palette, 0.0F, null, false, null, false,
-               N0.f_2.e(-585389218, new RoutingRulesSection((List) this.serverList, this.allItems, this.itemList, this.activity, this.sitesState, this.titleState, this.hintState, this.dialogState), composer), composer, 805309488, 497);
+               N0.f_2.e(-585389218, new RoutingRulesSection((List) this.serverList, this.allItems, this.itemList, this.activity, this.sitesState, this.titleState, this.hintState, this.dialogState), composer), composer, 805309488, 0, 497);
       }
 
       return Unit.INSTANCE;

@@ -808,7 +808,7 @@ public abstract class ServerListKt {
         composer.Y(-191765960);
         String title = type.title;
         N0.e_2 content = N0.f_2.e(200989179, new ProxyListSection(options, type, latencies, activity, onSelected, showLatency, measuring, measuringNames, maintenanceHosts, selectedName, favorites), composer);
-        CommonUtils.BracketPanel(null, title, type.color, null, 0.0F, null, false, null, false, content, composer, 805306368, 505);
+        CommonUtils.BracketPanel(null, title, type.color, null, 0.0F, null, false, null, false, content, composer, 805306368, 0, 505);
         composer.p(false);
     }
 
