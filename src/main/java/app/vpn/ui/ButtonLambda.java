@@ -15,7 +15,7 @@ public final class ButtonLambda implements Function2 {
 
     /**
      * The parameter names do not match their use. buttonWidth becomes changedBits, which gets its
-     * lowest bit set before F0.c_2.B. buttonHeight becomes flags, which is passed to ActionButton
+     * lowest bit set before F0.c_2.B. buttonHeight becomes flags, which is passed to ToneButton
      * unchanged.
      */
     public ButtonLambda(String buttonText, ButtonTone iconResId, boolean isEnabled, Function0 onClick, int buttonWidth, int buttonHeight) {

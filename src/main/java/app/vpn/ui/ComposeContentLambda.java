@@ -214,7 +214,7 @@ public final class ComposeContentLambda implements H5.f_2 {
                 I5.l_2.e(BracketRow6, "$this$BracketRow");
                 if ((iIntValue11 & 17) != 16 || !Composer12.B()) {
                     // Cases 11 and 12 use renderIcon with mutedTeal and an explicit size of 17,
-                    // unlike the DefaultIcon chevrons.
+                    // unlike the RowIcon chevrons.
                     app.camera.quirks.AppSupport.renderIcon(IconSet.ChevronRight, ThemeColors2.mutedTeal, androidx.compose.foundation.layout.d_2.i(R0.m_2.a, 17), 0.0f, Composer12, 390, 8);
                 } else {
                     Composer12.R();

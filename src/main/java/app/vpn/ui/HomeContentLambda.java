@@ -170,7 +170,7 @@ public final class HomeContentLambda implements H5.e_2 {
                     HomeActivity homeActivity3 = homeActivity;
                     // The message depends on two checks. When no permission request is pending, it
                     // explains that the system VPN request must be accepted. When a request is
-                    // pending and detectOemVendor returns the vendor matched here, it adds steps
+                    // pending and detectVendor returns the vendor matched here, it adds steps
                     // for the background pop-up permission. For any other vendor with a pending
                     // request, it only mentions the always-on VPN of another app.
                     C0.t0_2.b((!((Boolean) homeActivity3.vpnPermissionPending.getValue()).booleanValue() || CommonUtils.detectVendor() != DeviceVendor.XIAOMI) ? ((Boolean) homeActivity3.vpnPermissionPending.getValue()).booleanValue() ? "Телефон не показал окно разрешения VPN. Так бывает, когда в настройках VPN телефона включён «Постоянный VPN» другого приложения — выключите его и нажмите «Попробовать ещё раз», затем «ОК» в системном окне." : "Для работы Fernwick нужно согласиться с запросом Android на создание VPN-подключения. Нажмите «Попробовать ещё раз», затем «ОК» в системном окне." : "Телефон не показал окно разрешения VPN. Откройте Настройки → Приложения → Fernwick VPN → Другие разрешения и разрешите «Всплывающие окна при работе в фоне». Если в настройках VPN телефона включён «Постоянный VPN» другого приложения — выключите его. Затем нажмите «Попробовать ещё раз» и «ОК» в системном окне.", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 131070);

@@ -86,7 +86,7 @@ public final class OnboardingContent implements H5.e_2 {
                         composer.R();
                     } else {
                         // The destructive icons are the only ones given explicit tint and
-                        // container colours. They are also the only drawIcon calls ending in 2
+                        // container colours. They are also the only IconTile calls ending in 2
                         // rather than 14.
                         CommonUtils.IconTile(IconSet.LogOut, null, ThemeColors2.destructiveTint,
                                 ThemeColors2.destructiveContainer, composer, 6, 2);
@@ -212,7 +212,7 @@ public final class OnboardingContent implements H5.e_2 {
                     if ((((Number) obj2).intValue() & 3) == 2 && composer.B()) {
                         composer.R();
                     } else {
-                        // The text is rebuilt from getVendorName on every draw, so it follows
+                        // The text is rebuilt from vendorDisplayName on every draw, so it follows
                         // whatever that method returns at the time. This call passes 0 where the
                         // fixed labels pass 6.
                         C0.t0_2.b(CommonUtils.vendorDisplayName()
@@ -341,9 +341,9 @@ public final class OnboardingContent implements H5.e_2 {
                     if ((((Number) obj2).intValue() & 3) == 2 && composer.B()) {
                         composer.R();
                     } else {
-                        // The label depends on detectOemVendor at draw time. One vendor gets the
+                        // The label depends on detectVendor at draw time. One vendor gets the
                         // first string, and every other result, null included, gets the second.
-                        C0.t0_2.b(CommonUtils.detectVendor() == OemVendor.HUAWEI
+                        C0.t0_2.b(CommonUtils.detectVendor() == DeviceVendor.HUAWEI
                                 ? "\u041e\u0442\u043a\u0440\u044b\u0442\u044c \u043d\u0430\u0441\u0442\u0440\u043e\u0439\u043a\u0438 \u0431\u0430\u0442\u0430\u0440\u0435\u0438"
                                 : "\u041e\u0442\u043a\u0440\u044b\u0442\u044c \u043d\u0430\u0441\u0442\u0440\u043e\u0439\u043a\u0438 \u043f\u0440\u0438\u043b\u043e\u0436\u0435\u043d\u0438\u044f",
                                 null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
@@ -378,7 +378,7 @@ public final class OnboardingContent implements H5.e_2 {
                         composer.R();
                     } else {
                         // Variants 23 and up draw through IconRenderer with flags 54 instead of
-                        // drawIcon.
+                        // IconTile.
                         IconSet iconSet = IconSet.ShieldCheck;
                         Integer flags = 54;
                         IconRenderer.INSTANCE.render(iconSet, composer, flags);

@@ -49,7 +49,7 @@ public final class PacketCallback implements F.I_2 {
             if (text != null) {
                ParseResult.Companion.getClass();
                ParseResult result = DeepLinkParser.parse(text);
-               // In strict mode only parseScanned decides. Otherwise the text must parse as a
+               // In strict mode only parseTvCode decides. Otherwise the text must parse as a
                // LinkToken, Handoff or ApkKey.
                boolean rejected = this.strictMode
                      ? CommonUtils.parseTvCode(text) == null

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Calls CommonUtils.RadioButton again with the captured expanded, modifier and defaults. The
+ * Calls CommonUtils.RadioMark again with the captured expanded, modifier and defaults. The
  * second argument is only unboxed, so a non-Integer throws ClassCastException.
  */
 public final class PanelInvoker implements Function2 {

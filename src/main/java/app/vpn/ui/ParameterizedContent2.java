@@ -3,7 +3,7 @@ package app.vpn.ui;
 import app.util.CommonUtils;
 
 /**
- * Holds every argument of one TitleAndDescription call, so the call can be replayed later against
+ * Holds every argument of one SettingsRow call, so the call can be replayed later against
  * the composer it is given.
  */
 public final class ParameterizedContent2 implements H5.e_2 {

@@ -7,7 +7,7 @@ import H5.Function2;
 import h1.AppInfo;
 import I5.Intrinsics;
 import java.util.Locale;
-import J3.CommonUtils;
+import app.util.CommonUtils;
 import Q5.StringsKt;
 import t5.Unit;
 import u.HashHelper;

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves several list sections, chosen by kind. Kind 1, kind 3 and any value outside 0–5
- * draw a BracketGauge header. That header nests a copy with kind 0, 2 or 5 and the same rules,
+ * draw a BracketPanel header. That header nests a copy with kind 0, 2 or 5 and the same rules,
  * activity and state. Kinds 0, 2, 4 and 5 draw one RoutingRuleItem per rule, and 2, 4 and 5 then
  * add an AddRuleSection. No header here nests kind 4.
  */

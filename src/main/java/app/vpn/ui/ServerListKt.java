@@ -18,7 +18,7 @@ import androidx.compose.ui.semantics.ClearAndSetSemanticsElement;
 import app.camera.quirks.AppSupport;
 import app.camera.quirks.LazyProvider;
 import app.cooldown.ValueProvider;
-import app.settings.ConnectionQuality;
+import app.status.LatencyLevel;
 import app.settings.MaintenanceCache;
 import app.settings.PreferenceStore;
 import app.tunnel.LteHintLoader;
@@ -798,7 +798,7 @@ public abstract class ServerListKt {
     }
 
     /**
-     * Wraps one type bucket in CommonUtils.drawSection, titled with type.title and coloured with
+     * Wraps one type bucket in CommonUtils.BracketPanel, titled with type.title and coloured with
      * type.color. The ProxyListSection content gets every shared state so it can draw each option.
      * Unlike the other drawers it has no skip check or restart scope; it only opens and closes a
      * group.
@@ -890,7 +890,7 @@ public abstract class ServerListKt {
             }
             status = u5.n_2.G0(u5.l_2.s0(new String[]{country, status}), " \u00b7 ", null, null, null, 62);
         }
-        ConnectionQuality quality;
+        LatencyLevel quality;
         // quality stays null while latency is hidden, which gives qualityIndex -1 and the
         // AppColors.textSecondary() colour.
         if ((Boolean) showLatency.getValue()) {
