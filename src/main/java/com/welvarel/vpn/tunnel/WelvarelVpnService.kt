@@ -38,8 +38,15 @@ import app.settings.TaskRunnable
 import app.tunnel.ConnectionEpoch
 import app.tracker.StateBroadcastReceiver
 import app.tunnel.AutoServerInfo
+import app.settings.normalizeName
+import app.settings.SubscriptionSync
+import app.tv.TvDeviceUtil
+import app.settings.TrafficUtils
+import app.probe.LinkType
+import app.tunnel.ServerSpec
+import app.tunnel.LteFallbackState
+import app.tunnel.LteHintLoader
 import app.tunnel.Balancer
-import app.tunnel.BalancerGroup
 import app.tunnel.BalancerTarget
 import app.tunnel.Choice
 import app.tunnel.ConnectRequest
@@ -47,6 +54,7 @@ import app.tunnel.ConnectResult
 import app.tunnel.ConnectedState
 import app.tunnel.Connecting
 import app.tunnel.Disconnected
+import app.tunnel.ControlMode
 import app.tunnel.CoreController
 import app.tunnel.CpuSample
 import app.tunnel.CpuSpinGuard
@@ -87,6 +95,7 @@ import app.tunnel.Target
 import app.tunnel.TaskRunner
 import app.tunnel.ThreadCpuSampler
 import app.tunnel.Traffic
+import app.tunnel.TrafficStats2
 import app.tunnel.TunnelConfig
 import app.tunnel.TunnelEndpoint
 import app.tunnel.TunnelEventListener
@@ -118,54 +127,37 @@ import app.vpn.ui2.VpnWidgetController
 import cache.ProbeThrottle
 import callback.ServiceCallback
 import chars.CharClasses
-import checks.CheckVerdict
 import com.welvarel.core.SmCore
 import com.welvarel.vpn.api.RoutingRulePayload
 import com.welvarel.vpn.api.SubscriptionInfo
 import com.welvarel.vpn.auto.AutoFiles
-import com.welvarel.vpn.auto.loadPool
-import com.welvarel.vpn.auto.loadPrefs
-import com.welvarel.vpn.auto.poolStamp
 import com.welvarel.vpn.tunnel.TunnelController
 import com.welvarel.vpn.ui.HomeActivity
-import common.cleanServerTitle
 import common.notifyAccountWork
 import compat.VpnBuilderCompat
 import config.ConfigHolder
 import core.DetourSession
 import core.EndpointKeys
-import core.HintRules
-import core.NetworkInfoReader
 import app.tunnel.ServiceCallbacks
 import core.SwitchRequest
 import core.TunnelSession
 import core.VpnStateStore
 import core.WhitelistMatch
 import counters.HostsRefresher
-import device.DeviceType
-import engine.BalancerDescriptor
-import engine.BalancerGroupParser
-import engine.BalancerTargetParser
 import engine.DnsSetup
-import engine.LteHints
-import engine.LteServer
 import engine.LteStatus
 import engine.LteWatcher
 import engine.NativeBridgeStop
-import engine.NetStateReader
 import engine.NetworkCandidate
 import engine.NetworkCheckTask
 import engine.NetworkFilters
 import engine.NetworkHolder
 import engine.ProxyServer
-import engine.ServerCacheHolder
-import engine.ServerEntry
 import engine.ServerSelector
 import engine.ServiceTask
 import engine.SsidHolder
 import engine.TunnelEngine
 import events.EventSink
-import exec.SerialExecutor
 import app.tunnel.ForegroundStarter
 import g3.c_2
 import helpers.ServiceHelper
@@ -177,22 +169,17 @@ import okhttp3.Request
 import org.json.JSONObject
 import probe.ProbeRequest
 import receiver.PowerEventReceiver
-import servers.ServerTier
 import service.ConnectivityWatcher
-import service.DnsProbe
-import service.FallbackPlan
-import service.HealthMonitor
 import service.HostList
 import service.HostSelection
 import service.LteHint
 import service.NetworkCallbackHandler
-import service.NetworkSnapshot
+import app.tunnel.NetworkSnapshot
 import service.NoHost
 import service.PacketPump
 import service.RecoveryGuard
 import service.SingleHost
 import service.SocksRelay
-import service.TrafficStats
 import service.TunnelStatus
 import service.loadSplitTunnelLists
 import service.normalizeUrl
@@ -204,9 +191,7 @@ import store.ServerKeys
 import support.ServiceSupport
 import sync.EpochLock
 import t5.p_2
-import text.NameNormalizer
 import tracking.WhitelistTracker
-import ui.formatBytes
 import work.WorkScheduler
 import java.io.File
 import java.lang.ref.WeakReference
@@ -586,7 +571,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
 
     var activeNetworkShown: Boolean = false
 
-    @Volatile var healthMonitor: HealthMonitor? = null
+    @Volatile var healthMonitor: TunnelHealthMonitor? = null
 
     @Volatile var lastNotificationText: String? = null
 
@@ -641,7 +626,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
 
     var socksRelay: SocksRelay? = null
 
-    @Volatile var dnsProbe: DnsProbe? = null
+    @Volatile var dnsProbe: DnsResolverCheck? = null
 
     var tunInterface: ParcelFileDescriptor? = null
 
@@ -678,7 +663,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
 
     var wakeLockHeld: Boolean = false
 
-    @Volatile var fallbackPlan: FallbackPlan? = null
+    @Volatile var fallbackPlan: LteFallbackState? = null
 
     @Volatile var networkReady = false
 
@@ -719,11 +704,11 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
 
     @Volatile var statsJob: Job? = null
 
-    @Volatile var trafficStats: TrafficStats? = null
+    @Volatile var trafficStats: TrafficStats2? = null
 
     @Volatile var lastFallbackAt: Long = 0L
 
-    private val serviceScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+    val serviceScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
     val instanceId = Integer.toHexString(System.identityHashCode(this))
 
@@ -796,7 +781,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
 
     var tunDescriptor: ParcelFileDescriptor? = null
 
-    @Volatile var balancer: BalancerGroup? = null
+    @Volatile var balancer: Target? = null
 
     @Volatile
     var lastReconnectAt = 0L
@@ -812,7 +797,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
     @Volatile
     var whitelistKey: String? = null
 
-    @Volatile var networkState: LteServer? = null
+    @Volatile var networkState: AutoServerInfo? = null
 
     /**
      * Compared with the netGen passed to applyAutoServer to reject work for a network that has
@@ -853,7 +838,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
     /**
      * Guards lteHintShown, lteHintNode and lteAutoSwitchJob as one unit.
      */
-    val lteLock: Any
+    val lteLock: Any = Any()
 
     @Volatile private var connectStartMs: Long = 0L
 
@@ -928,18 +913,18 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
     var boostSinceMs: Long = 0L
 
     @Volatile
-    var pinnedServer: String?
+    var pinnedServer: String? = null
 
     @Volatile var state = HealthSnapshot.INITIAL
 
-    val serialExecutor: SerialExecutor
+    val serialExecutor: ExecutorService = Executors.newSingleThreadExecutor()
 
-    val cellularLock: AtomicBoolean
+    val cellularLock: AtomicBoolean = AtomicBoolean(false)
 
     @Volatile var activeNetworkId: String? = null
 
     @Volatile
-    var skippedNetworks: Set<String>
+    var skippedNetworks: Set<String> = emptySet()
 
     val eventSink: EventSink
 
@@ -1154,8 +1139,18 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
      * One line of the diagnostic log: the event name and its fields.
      */
     fun logEvent(event: String, vararg fields: Pair<String, Any?>) {
-        DiagnosticLog.INSTANCE.logEvent(event, *fields)
+        DiagnosticLog.logEvent(event, *fields)
     }
+
+    /**
+     * The auto-mode controller of this service, made on first use.
+     */
+    @Synchronized
+    fun autoController(): TunnelController =
+        tunnelController ?: TunnelController(this).also { tunnelController = it }
+
+    /** The same controller, read for its session and auto metrics. */
+    fun getMetrics(): TunnelController = autoController()
 
     /**
      * Re-arms the restore guard after the wanted state or the screen changed: while a connection is
@@ -1501,15 +1496,15 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
             val full = current == network ||
                 (!network.isNullOrBlank() &&
                     ServerListKt.categoryOf(network) == AnnouncementAudience.Mobile &&
-                    current == runCatching { ServerCacheHolder.cachedLte(this)?.name }.getOrNull() &&
-                    PreferenceStore(this).lteMemory().isNotEmpty())
+                    current == runCatching { loadServerCache()?.title }.getOrNull() &&
+                    PreferenceStore(this).getLteStayMemory().isNotEmpty())
             // Explicit changes to another server drop the LTE memory; access_sync and auto_
             // reasons keep it.
             if (!isSystem && !full &&
                 !reason.startsWith("access_sync") && !reason.startsWith("auto_")) {
                 val bridge = PreferenceStore(this)
-                if (bridge.lteMemory().isNotEmpty()) {
-                    bridge.setLteMemory(emptySet())
+                if (bridge.getLteStayMemory().isNotEmpty()) {
+                    bridge.prefs.edit().putStringSet("lte_stay_memory", emptySet()).apply()
                 }
             }
             // Leaving while bound to the LTE network for another Mobile server remembers the
@@ -1601,7 +1596,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
             }.getOrNull()
         }
         return runCatching {
-            NetStateReader.read(this, network, null)
+            NetworkDescriber.readNetworkInfo(this, network, null)
         }.getOrNull()
     }
 
@@ -1612,7 +1607,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         // points as commas.
         val down = speed.second.coerceAtLeast(0L)
         val up = speed.first.coerceAtLeast(0L)
-        return "↓ ${formatBytes(down).replace('.', ',')}   ↑ ${formatBytes(up).replace('.', ',')}"
+        return "↓ ${TrafficUtils.formatBytes(down).replace('.', ',')}   ↑ ${TrafficUtils.formatBytes(up).replace('.', ',')}"
     }
 
     fun launchMonitorJob() {
@@ -1628,8 +1623,8 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         val result = runCatching {
             val gotActive = AutoFiles.get(this).isActive()
             val c = getMetrics()
-            val cached = if (gotActive) ServerCacheHolder.cachedLte(this) else null
-            val manual = cached != null && ((serverHost != null && cached.host == serverHost) || (ServerKeys.isAutomatic(pinnedServer) && (activeServerHost == null || activeServerHost == serverHost)))
+            val cached = if (gotActive) loadServerCache() else null
+            val manual = cached != null && ((serverHost != null && cached.config == serverHost) || (ServerKeys.isAutomatic(pinnedServer) && (activeServerHost == null || activeServerHost == serverHost)))
             c.start(requestedKey, requestedRegion, intentAction, manual, autoActive && (serverHost == null || serverHost == activeServerHost))
             // autoWhitelisted is cleared once metrics stop running.
             if (autoWhitelisted && !getMetrics().isRunning()) {
@@ -1647,21 +1642,21 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         // ignoring case, then normalized name, then canonical form; unmatched hints are dropped
         // and duplicates keep the first.
         val routeList = if (isCellularTrigger) {
-            val hints = LteHints.load(this).names
-            val entries = ServerCacheHolder.servers(this)
+            val hints = LteHintLoader.loadHintConfig(this).pick as List<String>
+            val entries = ServerCache.loadLteAllServers(this).filterIsInstance<ServerSpec>()
             hints.mapNotNull { str ->
                 val key = str.trim()
                 if (key.isEmpty()) return@mapNotNull null
-                entries.firstOrNull { it.name == key }
-                    ?: entries.firstOrNull { entry -> entry.aliases.any { it.equals(key, ignoreCase = true) } }
-                    ?: entries.firstOrNull { NameNormalizer.normalize(it.name) == NameNormalizer.normalize(key) }
-                    ?: LteHints.canonical(key)
+                entries.firstOrNull { it.title == key }
+                    ?: entries.firstOrNull { entry -> entry.ids.any { (it as String).equals(key, ignoreCase = true) } }
+                    ?: entries.firstOrNull { it.title.normalizeName() == key.normalizeName() }
+                    ?: LteHintLoader.normalize(key)
                         .takeIf { derived -> derived.isNotEmpty() && key.all { c -> c.isLetterOrDigit() || CharClasses.isAllowedSymbol(c) || c == '#' } }
-                        ?.let { derived -> entries.firstOrNull { LteHints.canonical(it.name) == derived } }
-            }.distinctBy { it.name }
+                        ?.let { derived -> entries.firstOrNull { LteHintLoader.normalize(it.title) == derived } }
+            }.distinctBy { it.title }
         } else {
-            emptyList<ServerEntry>()
-        }.map { LteServer(it.name, it.host, "") }
+            emptyList<ServerSpec>()
+        }.map { AutoServerInfo(it.title, it.config, "") }
         // Falls back to the cached server when no hint resolved or the trigger is not "hint".
         val targetCellular = routeList.firstOrNull() ?: loadServerCache()
         val bridge = PreferenceStore(this)
@@ -1702,7 +1697,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                 networkHandle = 0L
                 val memory = PreferenceStore(this)
                 currentNetworkKey()?.let { key ->
-                    memory.setLteMemory(WhitelistUtils.excludeKey(memory.lteMemory(), key, System.currentTimeMillis()))
+                    memory.prefs.edit().putStringSet("lte_stay_memory", WhitelistUtils.excludeKey(memory.getLteStayMemory(), key, System.currentTimeMillis())).apply()
                 }
                 logEvent("lte_leave",
                     "action" to "back_to_lte_whitelist",
@@ -1749,7 +1744,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                 "trigger" to triggerType,
                 "key" to configKey,
                 "selected" to activeNetworkId,
-                "lte" to targetCellular?.name,
+                "lte" to targetCellular?.title,
                 "has_lte" to (targetCellular != null)
             )
             // If metrics are already running, no reconnect is needed and autoWhitelisted marks
@@ -1781,13 +1776,13 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         if (restartForeground && (activeEndpoint == null || state.state == TunnelState.BACKOFF)) {
             serialExecutor.execute(ServiceTask(this, 0))
         }
-        refreshState()
+        refreshStatus()
     }
 
     fun checkLteAuto(selected: String?, force: Boolean): SwitchRequest? {
         if (selected != null && !selected.isBlank() && ServerListKt.categoryOf(selected) == AnnouncementAudience.Mobile) {
             val eligible = runCatching {
-                val cfg = loadPrefs(this@WelvarelVpnService)
+                val cfg = AutoFiles.loadPrefs(this@WelvarelVpnService)
                 // Without an active pool and the server flag the answer is false, and the cache is
                 // left untouched.
                 if (!(cfg.isConfigPoolActive() && cfg.serverFlag)) {
@@ -1796,7 +1791,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
 
                 // Folds both stamps into one cache key, so a change in either one clears the
                 // cached answer; for example, pool stamp 2 and file stamp 5 give 67.
-                val stamp: Long = (poolStamp(this@WelvarelVpnService) * 31).toLong() +
+                val stamp: Long = (AutoFiles.poolStamp(this@WelvarelVpnService) * 31).toLong() +
                     ServerCache.getAutoFileStamp(this@WelvarelVpnService)
 
                 // The last answer is reused while the selection and the pool stamp are unchanged.
@@ -1806,7 +1801,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                     }
                 }
 
-                val pool = loadPool(this@WelvarelVpnService)
+                val pool = AutoFiles.loadPool(this@WelvarelVpnService)
                 val lteServer = ServerCache.loadLteAllServers(this@WelvarelVpnService).firstOrNull {
                     it.title == selected
                 }
@@ -1872,12 +1867,12 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                 // Only results recorded at or after the timer start count, so a verdict from
                 // before the start is ignored.
                 val verdict = checker.lastResult?.takeIf { it.second >= start }?.first
-                if (verdict == CheckVerdict.NO_INTERNET) {
+                if (verdict == ControlMode.NO_INTERNET) {
                     false
                 } else {
                     // && binds tighter than ||, so this is true for a nonzero success at or after
                     // the timer start, or for a WHITELIST verdict.
-                    checker.lastSuccessAt >= start && checker.lastSuccessAt != 0L || verdict == CheckVerdict.WHITELIST
+                    checker.lastSuccessAt >= start && checker.lastSuccessAt != 0L || verdict == ControlMode.WHITELIST
                 }
             } else {
                 null
@@ -1888,7 +1883,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                 // the hint could be shown.
                 val basicOk = elapsed != null && !hasActiveRoute && !hasWhitelist && !isLte && autoSwitch &&
                     reachable != false &&
-                    HintRules.hintStates.contains(currentState) && elapsed >= delay * 1000L
+                    LteHintLoader.WHITELIST_STATES.contains(currentState) && elapsed >= delay * 1000L
                 if (basicOk) {
                     val network = NetworkMonitor.network
                     val capabilities: NetworkCapabilities? = if (network != null) {
@@ -1917,7 +1912,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                     elapsed != null && !hasActiveRoute && !hasWhitelist && !isLte && autoSwitch &&
                         reachable != false &&
                         transport != null && (transport == "CELLULAR" || metered) &&
-                        HintRules.hintStates.contains(currentState) && elapsed >= delay * 1000L
+                        LteHintLoader.WHITELIST_STATES.contains(currentState) && elapsed >= delay * 1000L
                 } else {
                     false
                 }
@@ -1954,7 +1949,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
 
     fun networkKey(network: Network, transportHint: String?): String {
         val fromInfo = runCatching {
-            NetworkInfoReader.readNetworkInfo(this, network, transportHint)
+            NetworkDescriber.readNetworkInfo(this, network, transportHint)
         }.getOrNull()
 
         if (fromInfo != null) {
@@ -2004,8 +1999,8 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         return true
     }
 
-    fun resolveWhitelistKind(selected: String?, serverCache: LteServer?): NetworkType? {
-        val tv = DeviceType.isTelevision(applicationContext ?: this)
+    fun resolveWhitelistKind(selected: String?, serverCache: AutoServerInfo?): NetworkType? {
+        val tv = TvDeviceUtil.isTelevision(applicationContext ?: this)
         val isLte = selected != null && !selected.isBlank() && ServerListKt.categoryOf(selected) == AnnouncementAudience.Mobile
         val matchesChoice = ServerCache.loadAutoServer(this)?.title == selected
         val hasCache = serverCache != null
@@ -2175,7 +2170,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         // Nothing to merge when the given config already is the auto config.
         if (autoJson == json) return json
 
-        val mainPrefixes = pool.nodes.filter { it.tier == ServerTier.MAIN }.mapNotNull { it.tagPrefix }
+        val mainPrefixes = pool.nodes.filter { it.tier == LinkType.MAIN }.mapNotNull { it.tagPrefix }
 
         // Any parse or shape failure falls back to the unchanged input through getOrDefault.
         return runCatching {
@@ -2240,7 +2235,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
             VpnStateHolder.tunnelStateFlow.value == null && VpnStateHolder.tOkStateFlow.value.not()) {
             // Without a protected network there is no handle to compare, so no tag is chosen.
             val cur = SocketProtector.network?.networkHandle ?: return null
-            if (keptNetworkHandle != cur && !isCurrentNetworkKept(activeNetworkId)) return "lte"
+            if (keptNetworkHandle != cur && !isKeptByMemory(activeNetworkId)) return "lte"
         }
         return null
     }
@@ -2465,10 +2460,10 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
     fun resolveAutoServer(): Pair<AutoPool, String>? = runCatching {
         val loaded = ServerCache.loadAutoServer(this) ?: return null
         val config = loaded.config
-        val prefs = loadPrefs(this)
+        val prefs = AutoFiles.loadPrefs(this)
         // Pool source order: the loaded pool when serverFlag is set, then parsing the config when
         // configPool is set, else null.
-        val pool = (if (prefs.serverFlag) loadPool(this) else null)
+        val pool = (if (prefs.serverFlag) AutoFiles.loadPool(this) else null)
             ?: (if (prefs.configPool) AutoPool.parseConfig(config, "AUTO") else null)
             ?: return null
         pool to config
@@ -2599,7 +2594,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
     fun statusLine(snapshot: HealthSnapshot): String = when (snapshot.state) {
         TunnelState.HEALTHY -> if (!PreferenceStore(this).isOwnAppRouted()) "Нет приложений для VPN"
             else {
-                val title = currentProfile.takeUnless { it.isBlank() }?.cleanServerTitle(generic = false)
+                val title = currentProfile.takeUnless { it.isBlank() }?.let { SubscriptionSync.cleanServerTitle(it, false) }
                 if (title != null && !title.isBlank()) "Защищено · $title" else "Защищено"
             }
         TunnelState.BACKOFF, TunnelState.RECOVERING -> {
@@ -2768,7 +2763,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         val scores = target?.alive ?: emptyMap<String, Boolean>()
         // Bridge nodes are considered only when the bridge balancer shares this balancer's tag and
         // the network key is known.
-        val isGroup = balancer?.tag == config.balancer && currentKey != null
+        val isGroup = balancer?.balancer == config.balancer && currentKey != null
         val candidates = if (isGroup) config.bridgeNodes else config.nodes
         // Only an explicit false in the alive map rules a node out; nodes the target has no report
         // on still count as candidates.
@@ -2814,22 +2809,22 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         val metrics = getMetrics().session
         // Bridge memory is skipped only when the session's routing turns it off for this same
         // balancer.
-        if (metrics != null && config.tag == metrics.balancer && !metrics.settings.routing.bridgeMemory) return
+        if (metrics != null && config.balancer == metrics.balancer && !metrics.settings.routing.bridgeMemory) return
         val key = getNetworkKey() ?: return
-        val bridge = RouteSupport.findRoute(PreferenceStore(this).getBridgeMemory(), key, System.currentTimeMillis()) ?: return
+        val bridge = RouteSupport.selectRoute(PreferenceStore(this).getBridgeMemory(), key, System.currentTimeMillis()) ?: return
         // Needs a non-empty bridge list; first() throws on an empty one.
         val pinned = bridge.bridge.takeIf { it in config.bridges } ?: config.bridges.first()
         val applied = if (EngineController.isRustEngine()) {
-            CoreController.overrideBalancer(config.tag, pinned)
+            CoreController.overrideBalancer(config.balancer, pinned)
         } else {
-            XrayBridge.overrideBalancer(config.tag, pinned)
+            XrayBridge.overrideBalancer(config.balancer, pinned)
         }
         logEvent(
             "bridge_memory",
             "action" to "pinned",
             "stage" to stage,
             "key" to key,
-            "balancer" to config.tag,
+            "balancer" to config.balancer,
             "bridge" to pinned,
             "since" to bridge.since,
             "until" to bridge.until,
@@ -3073,7 +3068,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                             else AutoServerInfo(title, config, obj.optString(FIELD_HASH))
                         }
                         .getOrElse {
-                            DiagnosticLog.INSTANCE.logEvent(TAG_SERVER, "action" to "lte_load_failed", "error" to "$it")
+                            DiagnosticLog.logEvent(TAG_SERVER, "action" to "lte_load_failed", "error" to "$it")
                             null
                         }
         // A cached entry is returned only when its config passes validation. A missing file, a failed
@@ -3085,7 +3080,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         // Returns early if a lock is already held. setReferenceCounted(false) below means one release
         // frees it, however many acquires ran.
         if (wakeLock?.isHeld == true) return
-        val keepAwake = PreferenceStore(this).isKeepAwake
+        val keepAwake = PreferenceStore(this).isKeepAwake()
         if (!keepAwake) {
             logEvent(TAG_WAKE_LOCK, "action" to "skipped", "keep_awake" to false)
             return
@@ -3270,7 +3265,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                 "core_reload_first" to cfg.coreReloadFirst,
                 "reload_core_on_network_switch" to cfg.reloadCoreOnNetworkSwitch,
                 "background_pulse" to true,
-                "keep_awake" to PreferenceStore(this).isKeepAwake,
+                "keep_awake" to PreferenceStore(this).isKeepAwake(),
                 "conn_idle_s" to 300,
                 "tun2socks" to "hev-socks5-tunnel",
                 "tun2socks_tcp_idle_ms" to 300000,
@@ -3301,7 +3296,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         logEvent(
                 TAG_SERVICE_DESTROY,
                 "state" to state.state,
-                "desired_connected" to PreferenceStore(this).isDesiredConnected,
+                "desired_connected" to PreferenceStore(this).isDesiredConnected(),
                 "native_in_flight" to nativeInFlight,
         )
         // Desregistra os callbacks de rede e encerra a thread do monitor de redes.
@@ -3349,7 +3344,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         val prefs = PreferenceStore(this)
         // The stop is persisted as user-desired before shutdown, with the revocation recorded as the
         // reason.
-        prefs.isDesiredConnected = false
+        prefs.setDesiredConnected(false)
         prefs.setLastStopReason("vpn_revoked")
         shutdown()
         // The epoch bump and the stop request happen under the dispatcher's lock, so nothing else
@@ -3388,26 +3383,26 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                     }
             }
             bundle.getStringArrayList("selected_apps")?.toSet()?.let {
-                if (store.selectedApps != it) {
-                    store.selectedApps = it; changed = true
+                if (store.getSelectedApps() != it) {
+                    store.setSelectedApps(it); changed = true
                 }
             }
             bundle.getStringArrayList("bypass_apps")?.toSet()?.let {
-                if (store.bypassApps != it) {
-                    store.bypassApps = it; changed = true
+                if (store.getBypassApps() != it) {
+                    store.setBypassApps(it); changed = true
                 }
             }
             bundle.getString("manual_rules")?.let { encoded ->
                 runCatching {
                     Json { ignoreUnknownKeys = true }
                         .decodeFromString(ListSerializer(RoutingRulePayload.serializer()), encoded)
-                }.getOrNull()?.takeIf { it != store.manualRules }?.let {
-                    store.manualRules = it; changed = true
+                }.getOrNull()?.takeIf { it != store.getManualRules() }?.let {
+                    store.setManualRules(it); changed = true
                 }
             }
             if (bundle.containsKey("keep_awake")) {
                 val keep = bundle.getBoolean("keep_awake")
-                if (store.isKeepAwake != keep) {
+                if (store.isKeepAwake() != keep) {
                     // Writes keep_awake_v2 and removes the keep_awake key in the same edit, then
                     // schedules a refresh. The tunnel change flag is not set.
                     store.prefs.edit().putBoolean("keep_awake_v2", keep).remove("keep_awake")
@@ -3422,13 +3417,13 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
             }
             if (bundle.containsKey("subscription_blocked")) {
                 val m = bundle.getBoolean("subscription_blocked")
-                if (store.isSubscriptionBlocked != m) {
-                    store.isSubscriptionBlocked = m
+                if (store.isSubscriptionBlocked() != m) {
+                    store.setSubscriptionBlocked(m)
                 }
             }
             if (bundle.containsKey("wifi_auto_from_lte")) {
                 val m = bundle.getBoolean("wifi_auto_from_lte")
-                if (store.isWifiAutoFromLte != m) {
+                if (store.isWifiAutoFromLte() != m) {
                     store.prefs.edit().putBoolean("wifi_auto_from_lte", m)
                         .apply(); store.scheduleRefresh()
                 }
@@ -3467,11 +3462,11 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
             // keeps the current title. The same applies to last_server_config below.
             if (bundle.containsKey("last_server_title")) {
                 val v = bundle.getString("last_server_title")
-                if (store.lastServerTitle != v) store.lastServerTitle = v
+                if (store.getLastServerTitle() != v) store.setLastServerTitle(v)
             }
             if (bundle.containsKey("last_server_config")) {
                 val v = bundle.getString("last_server_config")
-                if (store.lastServerConfig != v) store.lastServerConfig = v
+                if (store.getLastServerConfig() != v) store.setLastServerConfig(v)
             }
         }
         TunnelMirrorManager.refreshAlwaysOn(this)
@@ -3492,7 +3487,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                 stopped = monitor.state == TunnelState.STOPPED && !tunnelActive
                 if (!stopped) {
                     val isEligible =
-                        if (store.isSubscriptionBlocked) {
+                        if (store.isSubscriptionBlocked()) {
                             false
                         } else {
                             val sub = store.getSubscription()
@@ -3526,8 +3521,8 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                             }
                         }
                     if (!isEligible) {
-                        store.isDesiredConnected = false
-                        store.lastStopReason = "subscription_expired"
+                        store.setDesiredConnected(false)
+                        store.setLastStopReason("subscription_expired")
                         updateRecovery()
                         // Each start or stop bumps the epoch inside connectionEpoch.lock together
                         // with the action it triggers, so the counter and the submitted reason or
@@ -3551,19 +3546,19 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                 // A reconnect is forced only when a bound client pushed tunnel-affecting settings
                 // while the user still wants the connection. A blank or missing last config falls
                 // through to the normal SYNC return.
-                if (source == "service_bound" && settingsChanged && store.isDesiredConnected) {
-                    store.lastServerConfig?.takeIf { it.isNotBlank() }?.let { config ->
+                if (source == "service_bound" && settingsChanged && store.isDesiredConnected()) {
+                    store.getLastServerConfig()?.takeIf { it.isNotBlank() }?.let { config ->
                         synchronized(connectionEpoch.lock) {
                             connectionEpoch.epoch++
-                            connect(config, store.lastServerTitle ?: "", "system", true)
+                            connect(config, store.getLastServerTitle() ?: "", "system", true)
                         }
                         return START_STICKY
                     }
                 }
-                val wasl = store.isWifiAutoFromLte
+                val wasl = store.isWifiAutoFromLte()
                 // A null autoSwitchEnabled skips this. Re-evaluating the network happens only when
                 // a known value differs from the stored wifi_auto_from_lte setting.
-                if (store.isDesiredConnected && autoSwitchEnabled != null && autoSwitchEnabled != wasl) {
+                if (store.isDesiredConnected() && autoSwitchEnabled != null && autoSwitchEnabled != wasl) {
                     autoSwitchEnabled = wasl
                     onNetworkAvailable(SocketProtector.network, null, "settings", true)
                 }
@@ -3581,15 +3576,15 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
             if (intent?.action == "com.welvarel.vpn.DISCONNECT") {
                 false
             } else {
-                if (store.isSubscriptionBlocked) true else {
+                if (store.isSubscriptionBlocked()) true else {
                     val sub = store.getSubscription()
                     sub != null && !SubscriptionChecks.isExpired(sub)
                 }
             }
         if (isExpired) {
             startForegroundNotification()
-            store.isDesiredConnected = false
-            store.lastStopReason = "subscription_expired"
+            store.setDesiredConnected(false)
+            store.setLastStopReason("subscription_expired")
             updateRecovery()
             synchronized(connectionEpoch.lock) {
                 connectionEpoch.epoch++
@@ -3600,7 +3595,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         // Android restarts a START_STICKY service with a null intent, which is logged as
         // SYSTEM_RESTART.
         val reason = intent?.action ?: "SYSTEM_RESTART"
-        val leased = store.lastServerConfig.let { !it.isNullOrBlank() }
+        val leased = store.getLastServerConfig().let { !it.isNullOrBlank() }
         logEvent(
             "service_start",
             "action" to reason,
@@ -3608,24 +3603,24 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
             "flags" to flags,
             "start_id" to startId,
             "source" to intent?.getStringExtra("source"),
-            "desired_connected" to store.isDesiredConnected,
+            "desired_connected" to store.isDesiredConnected(),
             "config_present" to leased,
-            "storage_degraded" to store.hasSecrets
+            "storage_degraded" to store.hasSecrets()
         )
         when (intent?.action) {
             "com.welvarel.vpn.CONNECT" -> {
-                val config = intent.getStringExtra("config") ?: store.lastServerConfig
+                val config = intent.getStringExtra("config") ?: store.getLastServerConfig()
                 if (config.isNullOrBlank()) {
                     logEvent(
                         "needs_action",
                         "reason" to "NO_CONFIG",
                         "source" to "connect",
-                        "storage_degraded" to store.hasSecrets
+                        "storage_degraded" to store.hasSecrets()
                     )
                     stopSelf()
                     return START_NOT_STICKY
                 }
-                val reason = intent.getStringExtra("title") ?: store.lastServerTitle ?: ""
+                val reason = intent.getStringExtra("title") ?: store.getLastServerTitle() ?: ""
                 // When an access_sync carries the same title while connected, the new config is
                 // handed over without reconnecting. If deferConfig fails or throws, a normal
                 // connect follows.
@@ -3633,15 +3628,15 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                     VpnStateHolder.networkStateFlow.value is ConnectedState
                 ) {
                     if (runCatching { getMetrics().deferConfig(config) }.getOrDefault(false)) {
-                        if (store.lastServerConfig != config) store.lastServerConfig = config
+                        if (store.getLastServerConfig() != config) store.setLastServerConfig(config)
                         logEvent("auto", "action" to "subscription_deferred")
                         return START_STICKY
                     }
                 }
                 currentSsid = reason
-                if (store.lastServerConfig != config) store.lastServerConfig = config
-                store.isDesiredConnected = true
-                store.lastStopReason = null
+                if (store.getLastServerConfig() != config) store.setLastServerConfig(config)
+                store.setDesiredConnected(true)
+                store.setLastStopReason(null)
                 startForegroundNotification()
                 // connectedSince and the Connecting state are reset only when not already
                 // connected, so a reconnect over a live tunnel keeps the current state.
@@ -3663,8 +3658,8 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
 
             "com.welvarel.vpn.DISCONNECT" -> {
                 val reason = intent.getStringExtra("reason") ?: "user"
-                store.isDesiredConnected = false
-                store.lastStopReason = reason
+                store.setDesiredConnected(false)
+                store.setLastStopReason(reason)
                 updateRecovery()
                 synchronized(connectionEpoch.lock) {
                     connectionEpoch.epoch++
@@ -3683,8 +3678,8 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                 // When the user no longer wants the connection, the pulse stops itself. It clears
                 // nextPulseTime, cancels the alarm and removes the foreground notification before
                 // shutdown.
-                if (!store.isDesiredConnected) {
-                    val stopReason = store.lastStopReason ?: "not_desired"
+                if (!store.isDesiredConnected()) {
+                    val stopReason = store.getLastStopReason() ?: "not_desired"
                     logEvent("background_pulse", "action" to "stop", "reason" to stopReason)
                     ProxyController.nextPulseTime = 0L
                     val am = getSystemService(AlarmManager::class.java)
@@ -3738,7 +3733,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                         // Only one bad-server check runs at a time. A still active watchdogJob
                         // makes a repeated request a no-op, and bad.json is left untouched.
                         if (existingWatchdog != null && existingWatchdog.isActive) return START_STICKY
-                        val service = c.analytics.service
+                        val service = c.analytics.target as WelvarelVpnService
                         val pending = "checking"
                         val atomic =
                             TunnelController.cachedLazy.encodeToString(
@@ -3881,7 +3876,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         // the task never crashes the service.
         runCatching {
             val store = PreferenceStore(this)
-            if (!store.isDesiredConnected || store.isSubscriptionBlocked) return@runCatching
+            if (!store.isDesiredConnected() || store.isSubscriptionBlocked()) return@runCatching
             val sub = store.subscription
             // A missing subscription does not block the restore; only a present but inactive one
             // does.
@@ -4298,10 +4293,10 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                 gatewayRoute = null
                 tunnelSession = null
                 activeEndpoint = XrayConfigBuilder.extractEndpoint(runConfig.config)
-                balancer = BalancerGroupParser.parse(runConfig.config, (runConfig.route as? BalancerDescriptor)?.tag)
-                balancerConfig = BalancerTargetParser.parse(runConfig.config, (runConfig.route as? BalancerDescriptor)?.tag)
+                balancer = RouteSupport.parseRouting(runConfig.config, (runConfig.route as? Balancer)?.tag)
+                balancerConfig = RoutePlanner.planRoute(runConfig.config, (runConfig.route as? Balancer)?.tag)
                 activeDomain = extractDomain(runConfig.route)
-                applyWithoutExtra(this, runConfig.config, (runConfig.route as? BalancerDescriptor)?.tag, effectiveServer)
+                applyWithoutExtra(this, runConfig.config, (runConfig.route as? Balancer)?.tag, effectiveServer)
                 restoreBridgeMemory("start")
 
                 val coreVersion = runCatching {
@@ -4852,7 +4847,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         // Checked in order: LTE server, known bad network, degraded server, Wi-Fi auto-switch,
         // sticky choice; the first match wins.
         val lteChoice = if (networkType == NetworkType.LTE && !cellularBlocked && lte != null) {
-            Choice(56, lte.host, lte.address, null)
+            Choice(56, lte.config, lte.title, null)
         } else {
             null
         }
@@ -4869,14 +4864,14 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
             val auto = pickAutoServer(preferFast)
             // An auto server that matches the current address would change nothing, so the next
             // rule is tried.
-            if (auto != null && auto.address != serverAddress) {
-                return Choice(48, auto.host, auto.address, null)
+            if (auto != null && auto.title != serverAddress) {
+                return Choice(48, auto.config, auto.title, null)
             }
         }
         if (isServerDegraded(serverAddress)) {
             val auto = pickAutoServer(preferFast)
-            if (auto != null && auto.address != serverAddress) {
-                return Choice(24, auto.host, auto.address, null)
+            if (auto != null && auto.title != serverAddress) {
+                return Choice(24, auto.config, auto.title, null)
             }
         }
         val settings = PreferenceStore(this)
@@ -4902,11 +4897,11 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                         val auto = pickAutoServer(preferFast)
                         // On Wi-Fi with no other server, the default is returned and the sticky
                         // choice is skipped.
-                        if (auto == null || auto.address == serverAddress) {
+                        if (auto == null || auto.title == serverAddress) {
                             return defaultChoice
                         }
                         // The original address is carried along as the fourth field.
-                        return Choice(56, auto.host, auto.address, serverAddress)
+                        return Choice(56, auto.config, auto.title, serverAddress)
                     }
                 }
             }
