@@ -1,5 +1,5 @@
 // Stand-in for androidx.lifecycle (Lifecycle, LifecycleOwner, LifecycleObserver, LifecycleEventObserver,
-// LifecycleRegistry): the states and events an Activity goes through, with observers told of each change.
+// LifecycleRegistry; R8 name a = addObserver): the states and events an Activity goes through, with observers told of each change.
 package androidx.lifecycle
 
 import kotlinx.coroutines.CoroutineScope
@@ -23,6 +23,9 @@ abstract class Lifecycle {
     abstract fun addObserver(observer: LifecycleObserver)
 
     abstract fun removeObserver(observer: LifecycleObserver)
+
+    /** R8 name of addObserver (ComponentActivity.W.a(observer)). */
+    fun a(observer: LifecycleObserver) = addObserver(observer)
 
     /** The scope lifecycleScope hands out; cancelled when the owner is destroyed. */
     internal var coroutineScope: CoroutineScope? = null
