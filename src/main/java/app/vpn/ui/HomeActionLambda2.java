@@ -54,7 +54,7 @@ public final class HomeActionLambda2 implements Function1 {
 	public final F0.c0_2 onError;
 
 	/**
-	 * payload must match caseIndex: a String for 0 and a ProxyLabel for any other value. Otherwise
+	 * payload must match caseIndex: a String for 0 and an AppEntry for any other value. Otherwise
 	 * the cast in invoke throws ClassCastException.
 	 */
 	public HomeActionLambda2(Object payload, boolean isPremium, boolean isTablet, Map filters, P0.r_2 navState, Map bindings, F0.c0_2 onSave, F0.c0_2 onDelete, HomeActivity activity, F0.c0_2 onOpen, F0.c0_2 onClose, F0.c0_2 onRefresh, F0.h0_2 onChange, Map extras, F0.c0_2 onDismiss, F0.c0_2 onConfirm, F0.j0_2 onSelect, F0.c0_2 onCancel, F0.c0_2 onError, int caseIndex) {
@@ -92,7 +92,7 @@ public final class HomeActionLambda2 implements Function1 {
 			// Every caseIndex other than 0 lands here, so this branch has no bound check.
 			default: {
 				boolean isProxied = (Boolean) arg;
-				ProxyLabel label = (ProxyLabel) this.payload;
+				AppEntry label = (AppEntry) this.payload;
 				// The rule key here is the label's packageName, not the payload itself.
 				RoutingScreens.toggleRuleSelection(this.isPremium, this.isTablet, this.filters, this.navState, this.bindings, this.onSave, this.onDelete, this.activity, this.onOpen, this.onClose, this.onRefresh, this.onChange, this.extras, this.onDismiss, this.onConfirm, this.onSelect, this.onCancel, this.onError, label.packageName, isProxied);
 				return Unit.INSTANCE;

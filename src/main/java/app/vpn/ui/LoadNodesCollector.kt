@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 /**
  * Loads the installed proxy apps once and indexes them by package name.
  */
-internal suspend fun HomeActivity.loadNodesCollector(nodesState: MutableState<List<ProxyLabel>?>) {
+internal suspend fun HomeActivity.loadNodesCollector(nodesState: MutableState<List<AppEntry>?>) {
     // The list is loaded only once per activity
     if (cachedServers != null) return
     val collected = withContext(Dispatchers.IO) { installedProxyApps() }

@@ -4,6 +4,7 @@ import android.os.SystemClock
 import app.settings.DiagnosticLog
 import app.settings.PingDiagnostics
 import app.settings.PingMethod
+import app.settings.PingSample
 import com.welvarel.vpn.ui.HomeActivity
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.coroutineScope
@@ -18,9 +19,9 @@ import java.util.concurrent.ConcurrentHashMap
  * method is compared with the selected one at the end, so a result for a method that was switched
  * away is dropped.
  */
-internal suspend fun HomeActivity.pingAllNodes(method: PingMethod, installedNodes: ArrayList<ProxyLabel>, connectedPackageName: String?, configuredPackages: LinkedHashMap<String, *>) {
+internal suspend fun HomeActivity.pingAllNodes(method: PingMethod, installedNodes: ArrayList<AppEntry>, connectedPackageName: String?, configuredPackages: LinkedHashMap<String, *>) {
     val startedAt = SystemClock.elapsedRealtime()
-    val results = ConcurrentHashMap<String, Result>()
+    val results = ConcurrentHashMap<String, PingSample>()
     var diagnosticError: String? = null
     try {
         val startNetwork = findUsableNetwork()
@@ -80,14 +81,15 @@ internal suspend fun HomeActivity.pingAllNodes(method: PingMethod, installedNode
     } finally {
         val final = results.toMap()
         // A cancelled run leaves the previous results untouched
-        if (diagnosticError != "cancelled" && store.selectedMethod == method) {
+        if (diagnosticError != "cancelled" && store.getPingMethod() == method) {
             // Missing-IP removal is allowed only when the run ended with no error.
+            @Suppress("UNCHECKED_CAST")
             nodeResults.value = PingDiagnostics.mergeNodeResults(
-                previous = nodeResults.value,
-                results = final,
-                allowMissingIpRemoval = diagnosticError == null,
-                connectedPackageName = connectedPackageName,
-            )
+                nodeResults.value,
+                final,
+                diagnosticError == null,
+                connectedPackageName,
+            ) as Map<String, Int>
         }
         // These flags are reset on every exit, including the no-network return.
         pingRunning.value = false

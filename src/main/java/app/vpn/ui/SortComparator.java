@@ -9,7 +9,7 @@ import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Kind 0 orders DeviceInfo by createdAt. Any other kind orders ProxyLabel by lower-cased label.
+ * Kind 0 orders DeviceInfo by createdAt. Any other kind orders AppEntry by lower-cased label.
  */
 public final class SortComparator implements Comparator {
     public final int kind;
@@ -39,9 +39,9 @@ public final class SortComparator implements Comparator {
             default:
                 // Locale.ROOT keeps lower-casing independent of the device language, so sort order
                 // does not change with locale. A null label throws here.
-                String lowerCase = ((ProxyLabel) obj).label.toLowerCase(Locale.ROOT);
+                String lowerCase = ((AppEntry) obj).label.toLowerCase(Locale.ROOT);
                 Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
-                String lowerCase2 = ((ProxyLabel) obj2).label.toLowerCase(Locale.ROOT);
+                String lowerCase2 = ((AppEntry) obj2).label.toLowerCase(Locale.ROOT);
                 Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
                 return u5.z_2.J(lowerCase, lowerCase2);
         }

@@ -15,16 +15,26 @@ import android.widget.Toast
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import app.account.ApiClient
 import app.account2.SessionStore
 import app.settings.AppSync
 import app.settings.DiagnosticLog
+import app.settings.PingDiagnostics
+import app.settings.PingMethod
+import app.settings.PingSample
+import app.settings.UpdateCheckResult
+import app.settings.UpdateManager
 import app.settings.PreferenceStore
 import app.settings.RoutingMode
 import app.tunnel.ProxyController
 import app.tunnel.ServerConfig
 import app.tunnel.VpnStateHolder
+import app.tunnel.XrayConfigBuilder
+import app.vpn.ui.AppEntry
+import app.vpn.ui.ProbeRunner
+import app.vpn.ui.SortComparator
 import app.tv.TvDeviceUtil
 import app.ui.home.SubscriptionChecks
 import app.vpn.ui.ConnectFlow
@@ -52,6 +62,8 @@ import java.net.InetSocketAddress
 import java.net.Socket
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -95,10 +107,6 @@ class HomeActivity : ComponentActivity() {
             "https://ifconfig.me/ip",
             "https://icanhazip.com",
         )
-
-        private const val REQUEST_VPN = 0x5601
-        private const val REQUEST_FILE = 0x5602
-        private const val REQUEST_NOTIFICATIONS = 0x5603
 
         /** The notice with its default length: 4 s for an error, 6 s otherwise. */
         @JvmStatic
@@ -236,12 +244,17 @@ class HomeActivity : ComponentActivity() {
     @JvmField val selectedServer = selectedName
     @JvmField val activeServer = MutableStateFlow<String?>(null)
     @JvmField val latencies = MutableStateFlow<Map<String, Long?>>(emptyMap())
-    @JvmField val pingLatencies = ConcurrentHashMap<String, Long>()
-    @JvmField val failedPings = ConcurrentHashMap<String, Long>()
+    // Written with compareAndSet by the ping callback (DispatchTarget 1): server name -> ms, and the names that failed.
+    @JvmField val pingLatencies = X5.J_2.c(emptyMap<String, Int>())
+    @JvmField val failedPings = X5.J_2.c(emptySet<String>())
     @JvmField val measuring = MutableStateFlow(false)
     @JvmField val measuringNames = MutableStateFlow<Set<String>>(emptySet())
     @JvmField val pingStatus = MutableStateFlow<String?>(null)
     @JvmField val showLatency = F0.l0_2(true)
+    // Ping all (PingAllNodes): node name -> ms (positive = measured, 0 = failed, -1 = unknown), names being pinged, run flag.
+    @JvmField val nodeResults = MutableStateFlow<Map<String, Int>>(emptyMap())
+    @JvmField val pingingNodes = MutableStateFlow<Set<String>>(emptySet())
+    @JvmField val pingRunning = MutableStateFlow(false)
     private val catalogLock = Mutex()
     private var catalogLoadedAt = 0L
 
@@ -309,11 +322,22 @@ class HomeActivity : ComponentActivity() {
     @JvmField var filePathCallback: ValueCallback<Array<Uri>>? = null
 
     /** The cabinet's file chooser; the pick comes back to HomeActivityCallback(0). */
-    @JvmField val fileLauncher: ActivityResultLauncher<Intent> = object : ActivityResultLauncher<Intent>() {
-        override fun launch(input: Intent) {
-            startActivityForResult(input, REQUEST_FILE)
-        }
-    }
+    @JvmField val fileLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), HomeActivityCallback(this, 0))
+
+    /** The VPN consent dialog; the answer comes back to HomeActivityCallback(1). */
+    @JvmField val vpnPermissionLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), f.b_2 { result ->
+            vpnPermissionPending.value = false
+            HomeActivityCallback(this, 1).e(result)
+        })
+
+    /** The system's POST_NOTIFICATIONS request; the answer comes back to HomeActivityCallback(2). */
+    @JvmField val notificationLauncher: ActivityResultLauncher<String> =
+        registerForActivityResult(ActivityResultContracts.RequestPermission(), f.b_2 { granted ->
+            notificationPermission.value = granted as Boolean
+            HomeActivityCallback(this, 2).e(granted)
+        })
     @JvmField val reportSending = X5.J_2.c(false)
     @JvmField val pendingReportCode = MutableStateFlow<String?>(null)
     @JvmField var lastBadResultAt = 0L
@@ -325,6 +349,10 @@ class HomeActivity : ComponentActivity() {
     @JvmField val appsByPackage = LinkedHashMap<String, Any?>()
     @JvmField val appEntryCache = ConcurrentHashMap<String, Any?>()
     @JvmField val aliasEntries = HashMap<String, Any?>()
+    // The installed apps, loaded once (LoadNodesCollector) and indexed by package name.
+    @JvmField var cachedServers: List<AppEntry>? = null
+    @JvmField val nodesById = LinkedHashMap<String, AppEntry>()
+    private val appStore = AppStore()
 
     // ---- lifecycle ---------------------------------------------------------------------------
 
@@ -377,27 +405,6 @@ class HomeActivity : ComponentActivity() {
         uiVisible.value = false
         isActive.value = false
         super.onPause()
-    }
-
-    @Deprecated("activity results")
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        super.onActivityResult(requestCode, resultCode, data)
-        when (requestCode) {
-            REQUEST_VPN -> {
-                vpnPermissionPending.value = false
-                HomeActivityCallback(this, 1).e(f.a_2(resultCode, data))
-            }
-            REQUEST_FILE -> HomeActivityCallback(this, 0).e(f.a_2(resultCode, data))
-        }
-    }
-
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
-        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        if (requestCode == REQUEST_NOTIFICATIONS) {
-            val granted = grantResults.isNotEmpty() && grantResults[0] == 0
-            notificationPermission.value = granted
-            onNotificationPromptResult(granted)
-        }
     }
 
     // ---- notices -----------------------------------------------------------------------------
@@ -545,7 +552,7 @@ class HomeActivity : ComponentActivity() {
         if (consent != null) {
             vpnPermissionPending.value = true
             permissionRequestedAt = SystemClock.elapsedRealtime()
-            startActivityForResult(consent, REQUEST_VPN)
+            vpnPermissionLauncher.launch(consent)
             return
         }
         vpnPermission.value = true
@@ -633,6 +640,38 @@ class HomeActivity : ComponentActivity() {
 
     fun setMode(mode: Any?) {
         if (mode is RoutingMode) selectRoutingMode(mode)
+    }
+
+    /** The installed apps and the ones chosen for the tunnel, as the home screen counts them. */
+    inner class AppStore {
+        fun isLoaded(): Boolean = cachedServers != null
+
+        fun allApps(): List<AppEntry> = cachedServers ?: emptyList()
+
+        fun selectedApps(): List<AppEntry> {
+            val chosen = store.getSelectedApps()
+            return allApps().filter { it.packageName in chosen }
+        }
+    }
+
+    fun appStore(): AppStore = appStore
+
+    /**
+     * The installed apps that use the network (this app left out), sorted by label; packages in
+     * alsoInclude are listed even when they do not ask for INTERNET.
+     */
+    fun installedProxyApps(alsoInclude: Set<String> = emptySet()): List<AppEntry> {
+        val pm = packageManager
+        val apps = ArrayList<AppEntry>()
+        for (info in pm.getInstalledPackages(android.content.pm.PackageManager.GET_PERMISSIONS)) {
+            val pkg = info.packageName
+            if (pkg == packageName) continue
+            val usesNetwork = info.requestedPermissions?.contains(android.Manifest.permission.INTERNET) == true
+            if (!usesNetwork && pkg !in alsoInclude) continue
+            val label = info.applicationInfo?.loadLabel(pm)?.toString() ?: pkg
+            apps.add(AppEntry(pkg, label, null))
+        }
+        return apps.sortedWith(SortComparator(1) as Comparator<AppEntry>)
     }
 
     fun onSelectionChanged() {
@@ -779,7 +818,29 @@ class HomeActivity : ComponentActivity() {
         }
     }
 
+    /**
+     * One latency sample of the server called name with the chosen method; a server without a
+     * config or an endpoint answers a local failure.
+     */
+    suspend fun pingSingle(packageName: String, loginConfigured: Boolean, network: Network?, method: PingMethod): PingSample {
+        if (!loginConfigured) return PingSample(0, "no_config", true)
+        val server = servers.value.firstOrNull { it.title == packageName } ?: return PingSample(0, "no_config", true)
+        val endpoint = XrayConfigBuilder.extractEndpoint(server) ?: return PingSample(0, "no_endpoint", true)
+        return try {
+            @Suppress("UNCHECKED_CAST")
+            val probe = ProbeRunner(method, endpoint, network, this, null) as suspend CoroutineScope.() -> Any?
+            coroutineScope { probe() } as PingSample
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            PingDiagnostics.classifyError("probe", e)
+        }
+    }
+
     // ---- cabinet, support, update ------------------------------------------------------------
+
+    /** Asks the update host whether a newer signed build is out. */
+    suspend fun runUpdateCheck(): UpdateCheckResult = UpdateManager.checkForUpdate(this)
 
     fun openPath(path: String) = openCabinetPath(path)
 
@@ -813,7 +874,11 @@ class HomeActivity : ComponentActivity() {
         }
     }
 
-    fun onNotificationPromptResult(granted: Boolean) {
-        HomeActivityCallback(this, 2).e(granted)
+    /** The answer to the home screen's notification prompt: yes asks the system for POST_NOTIFICATIONS. */
+    fun onNotificationPromptResult(accepted: Boolean) {
+        showNotificationPermission.value = false
+        if (accepted && android.os.Build.VERSION.SDK_INT >= 33) {
+            notificationLauncher.launch("android.permission.POST_NOTIFICATIONS")
+        }
     }
 }
