@@ -1,0 +1,189 @@
+package app.camera.quirks;
+
+import androidx.compose.runtime.Composer;
+
+import app.settings.Announcement;
+import app.vpn.ui.IconSet;
+import app.vpn.ui.ThemeColors2;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Composables the home and TV screens share despite the package name: the line icons, the server
+ * row of the lists, and the update, choice and announcement dialogs. They take the composer and
+ * the changed flags as the other composables of the app do; each one ends its restart group with
+ * a block that draws it again with the same arguments.
+ */
+public final class AppSupport {
+    private AppSupport() {
+    }
+
+    /**
+     * One line icon in the given colour; the stroke is 2 unless bit 3 of defaults is clear and a
+     * width is given. The icon is drawn into the modifier's bounds.
+     */
+    public static void renderIcon(IconSet icon, long tint, Object modifier, float strokeWidth, Composer composer, int changed, int defaults) {
+        F0.q_2 c = ((F0.q_2) composer).a0(-1307432650);
+        float stroke = (defaults & 8) != 0 ? 2.0F : strokeWidth;
+        iconNode(icon, tint, modifier, stroke, c);
+        F0.v0_2 scope = c.t();
+        if (scope != null) {
+            scope.d = (Function2) (comp, flags) -> {
+                renderIcon(icon, tint, modifier, strokeWidth, (Composer) comp, F0.c_2.B(changed | 1), defaults);
+                return kotlin.Unit.INSTANCE;
+            };
+        }
+    }
+
+    /** The same icon painted with a brush (the header's gradient) instead of one colour. */
+    public static void renderIcon(IconSet icon, Object brush, Object modifier, float strokeWidth, Composer composer, int changed, int defaults) {
+        F0.q_2 c = ((F0.q_2) composer).a0(-1307432651);
+        float stroke = (defaults & 8) != 0 ? 2.0F : strokeWidth;
+        iconNode(icon, brush, modifier, stroke, c);
+        F0.v0_2 scope = c.t();
+        if (scope != null) {
+            scope.d = (Function2) (comp, flags) -> {
+                renderIcon(icon, brush, modifier, strokeWidth, (Composer) comp, F0.c_2.B(changed | 1), defaults);
+                return kotlin.Unit.INSTANCE;
+            };
+        }
+    }
+
+    /** The icon of the update banner; drawn as renderIcon draws it. */
+    public static void AppIcon(IconSet icon, long tint, Object modifier, float strokeWidth, Composer composer, int changed, int defaults) {
+        renderIcon(icon, tint, modifier, strokeWidth, composer, changed, defaults);
+    }
+
+    /**
+     * A server row: flag, name and a second line, with a dot in the quality colour. The row is
+     * marked when selected, shows a star when it is a favourite and "…" while it is pinged. A click
+     * runs onSelect; the second action (hold on TV) is offered as its own control.
+     */
+    public static void renderSettingsRow(String flag, String title, String subtitle, long color, boolean favorite, boolean selected,
+            Boolean pinging, Function0 onSelect, Function0 onSecondary, Composer composer, int changed) {
+        F0.q_2 c = ((F0.q_2) composer).a0(1466109357);
+        Object rowModifier = androidx.compose.foundation.a_2.f(R0.m_2.a, true, null, null, onSelect, 6);
+        openNode(c, rowModifier);
+        if (flag != null) {
+            text(flag, ThemeColors2.mutedTeal, c);
+        }
+        text(selected ? "● " + title : title, color, c);
+        if (subtitle != null && subtitle.length() > 0) {
+            text(subtitle, ThemeColors2.mutedTeal, c);
+        }
+        if (Boolean.TRUE.equals(pinging)) {
+            text("…", ThemeColors2.mutedTeal, c);
+        }
+        c.p(true);
+        if (onSecondary != null) {
+            openNode(c, androidx.compose.foundation.a_2.f(R0.m_2.a, true, null, null, onSecondary, 6));
+            iconNode(favorite ? IconSet.Star : IconSet.ChevronRight, ThemeColors2.mutedTeal, R0.m_2.a, 2.0F, c);
+            c.p(true);
+        } else if (favorite) {
+            iconNode(IconSet.Star, ThemeColors2.mutedTeal, R0.m_2.a, 2.0F, c);
+        }
+        F0.v0_2 scope = c.t();
+        if (scope != null) {
+            scope.d = (Function2) (comp, flags) -> {
+                renderSettingsRow(flag, title, subtitle, color, favorite, selected, pinging, onSelect, onSecondary, (Composer) comp,
+                        F0.c_2.B(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            };
+        }
+    }
+
+    /** Asks whether to install the downloaded update now: onInstall opens it, onLater closes the dialog. */
+    public static void renderUpdateDialog(Function0 onInstall, Function0 onLater, Composer composer, int changed) {
+        F0.q_2 c = ((F0.q_2) composer).a0(-1961305727);
+        dialog(c, "Обновление загружено", "Установить новую версию сейчас?", "Установить", onInstall, "Позже", onLater);
+        F0.v0_2 scope = c.t();
+        if (scope != null) {
+            scope.d = (Function2) (comp, flags) -> {
+                renderUpdateDialog(onInstall, onLater, (Composer) comp, F0.c_2.B(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            };
+        }
+    }
+
+    /** A newer version is out: onUpdate shows it, onClose hides the dialog. */
+    public static void ChoiceDialog(Function0 onUpdate, Function0 onClose, Composer composer, int changed) {
+        F0.q_2 c = ((F0.q_2) composer).a0(1294373914);
+        dialog(c, "Доступна новая версия", "Обновить приложение сейчас?", "Обновить", onUpdate, "Закрыть", onClose);
+        F0.v0_2 scope = c.t();
+        if (scope != null) {
+            scope.d = (Function2) (comp, flags) -> {
+                ChoiceDialog(onUpdate, onClose, (Composer) comp, F0.c_2.B(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            };
+        }
+    }
+
+    /**
+     * An announcement with its title and text; its button (the announcement's own label, "OK"
+     * without one) runs onAction, the close button onDismiss.
+     */
+    public static void AnnouncementDialog(Announcement announcement, Function0 onAction, Function0 onDismiss, Composer composer, int changed) {
+        F0.q_2 c = ((F0.q_2) composer).a0(-705166216);
+        String button = announcement.buttonLabel != null && announcement.buttonLabel.length() > 0 ? announcement.buttonLabel : "OK";
+        dialog(c, announcement.title, announcement.text, button, onAction, "Закрыть", onDismiss);
+        F0.v0_2 scope = c.t();
+        if (scope != null) {
+            scope.d = (Function2) (comp, flags) -> {
+                AnnouncementDialog(announcement, onAction, onDismiss, (Composer) comp, F0.c_2.B(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            };
+        }
+    }
+
+    /** A dialog node: title, text, then the confirm and the dismiss button. */
+    private static void dialog(F0.q_2 c, String title, String text, String confirm, Function0 onConfirm, String dismiss, Function0 onDismiss) {
+        openNode(c, R0.m_2.a);
+        if (title != null) {
+            text(title, ThemeColors2.lightAmber, c);
+        }
+        if (text != null) {
+            text(text, ThemeColors2.mutedTeal, c);
+        }
+        button(confirm, onConfirm, c);
+        button(dismiss, onDismiss, c);
+        c.p(true);
+    }
+
+    private static void button(String label, Function0 onClick, F0.q_2 c) {
+        c.Y(-1450277440);
+        openNode(c, androidx.compose.foundation.a_2.f(R0.m_2.a, true, null, null, onClick, 6));
+        text(label, ThemeColors2.lightAmber, c);
+        c.p(true);
+        c.p(false);
+    }
+
+    private static void text(String value, long color, F0.q_2 c) {
+        C0.t0_2.b(value, null, color, F.c_2.C(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 131066);
+    }
+
+    /** The icon's node; its drawing (the icon's strokes in tint) happens in the draw phase. */
+    private static void iconNode(IconSet icon, Object tint, Object modifier, float stroke, F0.q_2 c) {
+        c.Y(icon.ordinal());
+        p0.n_2.a(modifier, c, 0);
+        c.p(false);
+    }
+
+    /** Starts a layout node with the modifier; the caller ends it with p(true). */
+    private static void openNode(F0.q_2 c, Object modifier) {
+        int compoundKey = c.P;
+        F0.p0_2 locals = c.m();
+        R0.p_2 materialized = R0.a_2.c(c, (R0.p_2) modifier);
+        c.c0();
+        if (c.O_3) {
+            c.l(p1.j_2.b);
+        } else {
+            c.m0();
+        }
+        F0.c_2.z(c, p1.j_2.e, locals);
+        if (c.O_3 || !java.util.Objects.equals(c.L(), compoundKey)) {
+            f.d_2.t(compoundKey, c, compoundKey, p1.j_2.g);
+        }
+        F0.c_2.z(c, p1.j_2.d, materialized);
+    }
+}
