@@ -53,7 +53,7 @@ public final class ActionLambda3 implements Function2 {
                 int changedFlags = F0.c_2.B(this.changed | 1);
                 Function1 function1 = (Function1) this.content;
                 int maskFlags = this.mask;
-                HomeScreenKt.RoutingModeOption((RoutingMode) this.target, this.enabled, this.visible, function1, composer2, changedFlags, maskFlags);
+                HomeScreenKt.modeSelector((RoutingMode) this.target, this.enabled, this.visible, (H5.c_2) function1, composer2, changedFlags, maskFlags);
                 return Unit.INSTANCE;
             }
             default: {

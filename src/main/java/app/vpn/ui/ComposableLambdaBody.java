@@ -74,7 +74,7 @@ public final class ComposableLambdaBody implements Function4 {
                     composer.p(false);
                     // Shifting by 3 moves the size slot from 0x30 into 0x180. For example, changed
                     // 0x20 becomes 0x100 and is passed as 0x130.
-                    HomeScreenKt.ConnectButton((ConnectionStatus) this.first, false, size, enabled, onClick, composer, changed << 3 & 0x380 | 0x30, 0);
+                    HomeScreenKt.StatusLogo((ConnectionStatus) this.first, false, size, enabled, onClick, composer, changed << 3 & 0x380 | 0x30, 0);
                     p0.b_2.d(composer, androidx.compose.foundation.layout.d_2.d(R0.m_2.a, 10));
                     AppInfo.renderCaption((String) this.fourth, (String) this.fifth, composer, 0);
                 }
@@ -104,7 +104,7 @@ public final class ComposableLambdaBody implements Function4 {
                     }
                     Function0 onClick = (Function0) remembered;
                     composer.p(false);
-                    HomeScreenKt.ConnectButton((ConnectionStatus) this.first, false, size, enabled, onClick, composer, changed << 3 & 0x380 | 0x30, 0);
+                    HomeScreenKt.StatusLogo((ConnectionStatus) this.first, false, size, enabled, onClick, composer, changed << 3 & 0x380 | 0x30, 0);
                     p0.b_2.d(composer, androidx.compose.foundation.layout.d_2.d(R0.m_2.a, 10));
                     AppInfo.renderCaption((String) this.fourth, (String) this.fifth, composer, 0);
                 }

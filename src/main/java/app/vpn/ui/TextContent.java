@@ -44,7 +44,7 @@ public final class TextContent implements H5.e_2 {
                         O.g_2.b(this.text, 34, 0L, composer, 48);
                     } else {
                         composer.Y(-1791139818);
-                        HomeScreenKt.DefaultServerIcon(0, composer);
+                        HomeScreenKt.ZapIcon(0, composer);
                     }
                     composer.p(false);
                 }

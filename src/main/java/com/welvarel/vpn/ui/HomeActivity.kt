@@ -35,6 +35,7 @@ import app.tunnel.XrayConfigBuilder
 import app.vpn.ui.AppEntry
 import app.vpn.ui.ProbeRunner
 import app.vpn.ui.SortComparator
+import app.vpn.ui.VipStatus
 import app.tv.TvDeviceUtil
 import app.ui.home.SubscriptionChecks
 import app.vpn.ui.ConnectFlow
@@ -276,7 +277,7 @@ class HomeActivity : ComponentActivity() {
     @JvmField val busyState = MutableStateFlow<String?>(null)
     @JvmField val removingHwid = X5.J_2.c(null)
     @JvmField val unlinkInProgress = MutableStateFlow(false)
-    @JvmField val vipStatus = MutableStateFlow<Any?>(null)
+    @JvmField val vipStatus = MutableStateFlow<VipStatus?>(null)
     @JvmField val purchaseOptions = X5.J_2.c(null)
     @JvmField var purchaseLoadStarted = false
     @JvmField var purchaseOptionsLoading = false
