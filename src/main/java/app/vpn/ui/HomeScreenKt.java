@@ -1637,6 +1637,53 @@ public abstract class HomeScreenKt {
         }
     }
 
+    /**
+     * The TV home's call to action: a button with title and subtitle that runs onConnectClick,
+     * then the selected server (left out while it is empty) and the hint under it (left out when
+     * null).
+     */
+    public static final void HomeCtaRow(String title, String subtitle, String server, String hint, H5.a_2 onConnectClick,
+            F0.q_2 composer, int changed) {
+        composer.a0(-1020771946);
+        R0.m_2 base = R0.m_2.a;
+        R0.p_2 buttonModifier = androidx.compose.foundation.a_2.f(androidx.compose.foundation.a_2.c(base, ThemeColors2.lightAmber,
+                v0.e_2.a(18)), true, null, null, onConnectClick, 6);
+        int keyHash = composer.P;
+        F0.p0_2 localMap = composer.m();
+        R0.p_2 materialized = R0.a_2.c(composer, buttonModifier);
+        composer.c0();
+        if (composer.O_3) {
+            composer.l(p1.j_2.b);
+        } else {
+            composer.m0();
+        }
+        F0.c_2.z(composer, p1.j_2.e, localMap);
+        if (composer.O_3 || !I5.l_2.a(composer.L(), keyHash)) {
+            f.d_2.t(keyHash, composer, keyHash, p1.j_2.g);
+        }
+        F0.c_2.z(composer, p1.j_2.d, materialized);
+        C0.t0_2.b(title, null, 0L, F.c_2.C(17), E1.u_2.d0, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 196608, 0, 131034);
+        C0.t0_2.b(subtitle, null, 0L, F.c_2.C(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+        composer.p(true);
+        composer.Y(-1020770301);
+        if (server != null && server.length() > 0) {
+            C0.t0_2.b(server, null, ThemeColors2.mutedTeal, F.c_2.C(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+        }
+        composer.p(false);
+        composer.Y(-1020769852);
+        if (hint != null) {
+            C0.t0_2.b(hint, null, ThemeColors2.lightAmber, F.c_2.C(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+        }
+        composer.p(false);
+        F0.v0_2 scope = composer.t();
+        if (scope != null) {
+            scope.d = (kotlin.jvm.functions.Function2) (c, flags) -> {
+                HomeCtaRow(title, subtitle, server, hint, onConnectClick, (F0.q_2) c, F0.c_2.B(changed | 1));
+                return t5.z_2.a;
+            };
+        }
+    }
+
     public static final void renderConnectButton(ConnectionStatus status, Function0 onClick, F0.q_2 composer,
             int changed) {
         Intrinsics.checkNotNullParameter(onClick, "onClick");

@@ -44,6 +44,8 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicInteger;
+
+import kotlin.jvm.functions.Function0;
 import java.util.regex.Pattern;
 
 public abstract class ServerListKt {
@@ -809,6 +811,20 @@ public abstract class ServerListKt {
         String title = type.title;
         N0.e_2 content = N0.f_2.e(200989179, new ProxyListSection(options, type, latencies, activity, onSelected, showLatency, measuring, measuringNames, maintenanceHosts, selectedName, favorites), composer);
         CommonUtils.drawSection(null, title, type.color, null, 0.0F, null, false, null, false, content, composer, 805306368, 505);
+        composer.p(false);
+    }
+
+    /**
+     * One type bucket without a title (the caller draws its own header): the ProxyListSection
+     * content draws each option with its divider inside the bracket, coloured with type.color.
+     * Like drawServerSection it has no skip check or restart scope; it only opens and closes a
+     * group.
+     */
+    public static final void drawGroupSection(F0.c0_2 latencies, HomeActivity activity, Function0 onSelected, F0.l0_2 showLatency, F0.c0_2 measuring, F0.c0_2 measuringNames,
+            F0.c0_2 maintenanceHosts, F0.c0_2 selectedName, F0.c0_2 favorites, ServerType type, List options, F0.q_2 composer) {
+        composer.Y(-1410307711);
+        N0.e_2 content = N0.f_2.e(-1846557219, new ProxyListSection(options, type, latencies, activity, onSelected, showLatency, measuring, measuringNames, maintenanceHosts, selectedName, favorites), composer);
+        CommonUtils.drawSection(null, null, type.color, null, 0.0F, null, false, null, false, content, composer, 805306368, 507);
         composer.p(false);
     }
 
