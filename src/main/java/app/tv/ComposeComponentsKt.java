@@ -25,10 +25,14 @@ public final class ComposeComponentsKt
 	public static final long mutedColor = Y0.l_2.c(4287402905L);
 	public static final long mutedTextColor = Y0.l_2.c(4288718241L);
 	public static final long dangerColor = Y0.l_2.c(4294923379L);
+	public static final long warningColor = Y0.l_2.c(4294296186L);
 	public static final long accentColor = Y0.l_2.c(4291081725L);
 
 	/** The shape of the TV cards, handed down the tree. */
 	public static final F0.B_2 cardShape = new F0.B_2(null);
+
+	/** Whether the TV content answers keys and clicks (false while a dialog is up). */
+	public static final F0.B_2 LocalContentEnabled = new F0.B_2(() -> Boolean.TRUE);
 
 	private ComposeComponentsKt()
 	{

@@ -49,7 +49,7 @@ public final class ScreenContent implements H5.f_2 {
         // Otherwise everything below is emitted again.
         if ((changed & 19) != 18 || !composer.B()) {
             // Content is interactive only while no sheet is shown
-            F0.t0_2 contentEnabled = TvComponents.LocalContentEnabled.a(this.$status$delegate.getValue() == null);
+            F0.t0_2 contentEnabled = ComposeComponentsKt.LocalContentEnabled.a(this.$status$delegate.getValue() == null);
             // All state holders are handed over unchanged, so the home content reads the same
             // state this stage writes.
             ProxyLabel homeContent = new ProxyLabel(this.$screen$delegate, this.$selectedTab$delegate, this.$status$delegate, this.$favoritesMode$delegate, this.$autoConnect$delegate, this.$navController, this.$activity, this.$serverByPackage, this.$viewModel$delegate, this.$canExit);

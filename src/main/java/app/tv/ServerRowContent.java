@@ -38,7 +38,7 @@ public final class ServerRowContent implements H5.f_2 {
             composer.Y(-859864194);
             R0.m_2 modifierCompanion = R0.m_2.a;
             if (this.$showBadge) {
-                long badgeTextColor = TvComponents.warningColor;
+                long badgeTextColor = ComposeComponentsKt.warningColor;
                 long badgeFontSize = F.c_2.C(12);
                 E1.u_2 fontWeight = E1.u_2.d0;
                 long badgeBackground = Y0.l_2.b(536192587);
@@ -56,7 +56,7 @@ public final class ServerRowContent implements H5.f_2 {
             // accent color and stroke 2.8f; false uses a fixed color and 2.0f.
             if (bool != null) {
                 boolean isActive = bool.booleanValue();
-                long heartColor = TvComponents.accentColor;
+                long heartColor = ComposeComponentsKt.accentColor;
                 if (!isActive) {
                     heartColor = Y0.l_2.c(4283126888L);
                 }

@@ -53,9 +53,9 @@ public final class SheetButtonsContent implements H5.f_2 {
                     composer.p(false);
                     // Only the primary button receives $navController. The ghost button gets null
                     // and runs $onDismiss directly.
-                    TvComponents.toneButton("Продолжить", primaryModifier, null, null, true, false, false, this.$navController, function0, composer, 12607494, 108);
+                    ComposeComponentsKt.toneButton("Продолжить", primaryModifier, null, null, true, false, false, this.$navController, function0, composer, 12607494, 108);
                     ButtonStyle ghost = ButtonStyle.Ghost;
-                    TvComponents.toneButton("Не сейчас", TvSheetButtons.a(1.0f), null, ghost, true, false, false, null, this.$onDismiss, composer, 27654, 228);
+                    ComposeComponentsKt.toneButton("Не сейчас", TvSheetButtons.a(1.0f), null, ghost, true, false, false, null, this.$onDismiss, composer, 27654, 228);
                 }
                 return t5.z_2.a;
             case 1:
@@ -76,9 +76,9 @@ public final class SheetButtonsContent implements H5.f_2 {
                     }
                     H5.a_2 function02 = (H5.a_2) onRetry;
                     composer2.p(false);
-                    TvComponents.toneButton("Попробовать ещё раз", primaryModifier2, null, null, true, false, false, this.$navController, function02, composer2, 12607494, 108);
+                    ComposeComponentsKt.toneButton("Попробовать ещё раз", primaryModifier2, null, null, true, false, false, this.$navController, function02, composer2, 12607494, 108);
                     ButtonStyle ghost2 = ButtonStyle.Ghost;
-                    TvComponents.toneButton("Позже", TvSheetButtons2.a(1.0f), null, ghost2, true, false, false, null, this.$onDismiss, composer2, 27654, 228);
+                    ComposeComponentsKt.toneButton("Позже", TvSheetButtons2.a(1.0f), null, ghost2, true, false, false, null, this.$onDismiss, composer2, 27654, 228);
                 }
                 return t5.z_2.a;
             default:
@@ -92,7 +92,7 @@ public final class SheetButtonsContent implements H5.f_2 {
                     // Here the roles are reversed. The non-ghost "Остаться" button only dismisses,
                     // and the ghost "Выйти" button carries the code-7 callback.
                     R0.p_2 stayModifier = TvSheetButtons3.a(1.0f);
-                    TvComponents.toneButton("Остаться", stayModifier, null, null, true, false, false, this.$navController, this.$onDismiss, composer3, 12607494, 108);
+                    ComposeComponentsKt.toneButton("Остаться", stayModifier, null, null, true, false, false, this.$navController, this.$onDismiss, composer3, 12607494, 108);
                     ButtonStyle ghost3 = ButtonStyle.Ghost;
                     R0.p_2 exitModifier = TvSheetButtons3.a(1.0f);
                     composer3.Y(-1633490746);
@@ -104,7 +104,7 @@ public final class SheetButtonsContent implements H5.f_2 {
                     }
                     H5.a_2 function03 = (H5.a_2) onExit;
                     composer3.p(false);
-                    TvComponents.toneButton("Выйти", exitModifier, null, ghost3, true, false, false, null, function03, composer3, 27654, 228);
+                    ComposeComponentsKt.toneButton("Выйти", exitModifier, null, ghost3, true, false, false, null, function03, composer3, 27654, 228);
                 }
                 return t5.z_2.a;
         }
