@@ -1,6 +1,7 @@
 package app.vpn.ui
 
 import android.util.Log
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import app.account.ApiClient
 import app.account.ApiException
@@ -52,7 +53,7 @@ private fun rememberState(composer: F0.q_2, initial: Any?): F0.c0_2 = remembered
 /** LaunchedEffect(key) { block() } through the stand-in's F0.c_2.f. */
 @Suppress("UNCHECKED_CAST")
 private fun launchedEffect(composer: F0.q_2, key: Any?, block: suspend CoroutineScope.() -> Unit) {
-    F0.c_2.f(composer, block as kotlin.jvm.functions.Function2<Any?, Any?, Any?>, key)
+    F0.c_2.f(composer, block as Function2<Any?, Any?, Any?>, key)
 }
 
 private fun clickAction(body: () -> Unit): H5.a_2<Any?> = object : H5.a_2<Any?> {
@@ -64,11 +65,11 @@ private fun clickAction(body: () -> Unit): H5.a_2<Any?> = object : H5.a_2<Any?> 
 
 private fun fullWidth(): R0.p_2 = androidx.compose.foundation.layout.d_2.c(R0.m_2.a, 1.0f)
 
-private fun gap(composer: F0.q_2, height: Int) {
+private fun gap(composer: Composer, height: Int) {
     p0.b_2.d(composer, androidx.compose.foundation.layout.d_2.d(R0.m_2.a, height))
 }
 
-private fun drawText(composer: F0.q_2, text: String, modifier: Any?, color: Long, size: Int) {
+private fun drawText(composer: Composer, text: String, modifier: Any?, color: Long, size: Int) {
     C0.t0_2.b(text, modifier, color, F.c_2.C(size), E1.u_2.b0, null, 0L, null, 0L, 0, false, 0, 0, null,
         composer, 0, 0, 131066)
 }
@@ -82,16 +83,17 @@ private fun drawText(composer: F0.q_2, text: String, modifier: Any?, color: Long
  * routes the new session through the start-up gate again.
  *
  * initialError is the first error shown (auth_error of the intent, or the reason the last session
- * was closed). [openLink] opens the Telegram link; [goBack] leaves the screen.
+ * was closed). [openLink] opens the Telegram link. The form is always open here, so autoOpenForm
+ * (the open_login_form extra) changes nothing, and nothing on this screen leaves it ([goBack]).
  */
 fun LoginScreen(
     api: ApiClient,
     activity: LoginActivity,
     initialError: String?,
     autoOpenForm: Boolean,
-    openLink: kotlin.jvm.functions.Function1<*, *>,
-    goBack: kotlin.jvm.functions.Function0<*>,
-    action: kotlin.jvm.functions.Function2<*, *, *>?,
+    openLink: Function1<*, *>,
+    goBack: Function0<*>,
+    action: Function2<*, *, *>?,
     composer: F0.q_2,
     changed: Int,
     defaults: Int,
@@ -124,7 +126,7 @@ fun LoginScreen(
     val scope = remembered(composer) { U5.B_2.of(F0.c_2.n(EmptyCoroutineContext, composer) as CoroutineScope) }
     val focusManager = composer.k(q1.i0_2.i) as? W0.j_2 ?: remembered(composer) { W0.j_2() }
     val onSuccess = remembered(composer) {
-        clickAction { (action as kotlin.jvm.functions.Function2<Any?, Any?, Any?>?)?.invoke(SessionStore(activity), api) }
+        clickAction { (action as Function2<Any?, Any?, Any?>?)?.invoke(SessionStore(activity), api) }
     }
     val consentSetter = remembered(composer) { ConsentSetterReference(consent, consentPrompt, errorMessage) }
 
@@ -162,7 +164,7 @@ fun LoginScreen(
     val consented = consent.value as Boolean
 
     val title = when (mode.value as AuthMode) {
-        AuthMode.Login -> "Вход"
+        AuthMode.Login -> "Вход в аккаунт"
         AuthMode.Register -> "Регистрация"
         AuthMode.Code -> "Вход по коду"
     }
@@ -187,11 +189,11 @@ fun LoginScreen(
 }
 
 /** The small upper-case label above a field. */
-fun Caption(text: String, composer: F0.q_2) {
+fun Caption(text: String, composer: Composer) {
     Caption(text, composer, 0)
 }
 
-fun Caption(text: String, composer: F0.q_2, changed: Int) {
+fun Caption(text: String, composer: Composer, changed: Int) {
     C0.t0_2.b(text, null, Palette.mutedText, F.c_2.C(11), E1.u_2.b0, null, 0L, null, 0L, 0, false, 0, 0, null,
         composer, changed and 14, 0, 131066)
 }
@@ -203,28 +205,28 @@ fun Caption(text: String, composer: F0.q_2, changed: Int) {
  */
 fun StyledTextField(
     value: String,
-    onValueChange: kotlin.jvm.functions.Function1<*, *>,
+    onValueChange: Function1<*, *>,
     enabled: Boolean,
     keyboardType: Int,
     imeAction: Int,
     password: Boolean,
     placeholder: String?,
-    onDone: kotlin.jvm.functions.Function0<*>?,
-    composer: F0.q_2,
+    onDone: Function0<*>?,
+    composer: Composer,
     changed: Int,
     defaults: Int,
 ) {
     val decoration = { innerField: Any?, c: Any?, _: Any? ->
         if (value.isEmpty() && placeholder != null) {
             C0.t0_2.b(placeholder, null, Palette.mutedText, F.c_2.C(15), null, null, 0L, null, 0L, 0, false, 0, 0,
-                null, c as F0.q_2, 0, 0, 131070)
+                null, c as Composer, 0, 0, 131070)
         }
         @Suppress("UNCHECKED_CAST")
-        (innerField as kotlin.jvm.functions.Function2<Any?, Any?, Any?>).invoke(c, 0)
+        (innerField as Function2<Any?, Any?, Any?>).invoke(c, 0)
         Unit
     }
     @Suppress("UNCHECKED_CAST")
-    w0.m_2.a(value, onValueChange as kotlin.jvm.functions.Function1<Any?, Any?>, fullWidth(), enabled, null, null,
+    w0.m_2.a(value, onValueChange as Function1<Any?, Any?>, fullWidth(), enabled, null, null,
         null, true, 1, 1, null, null, null, null, decoration, composer, 0, 0)
 }
 
@@ -236,14 +238,14 @@ fun GradientButton(
     loading: Boolean,
     pending: Boolean,
     icon: Any?,
-    onClick: kotlin.jvm.functions.Function0<*>,
-    composer: F0.q_2,
+    onClick: Function0<*>,
+    composer: Composer,
     changed: Int,
     defaults: Int,
 ) {
     val label = { _: Any?, c: Any?, _: Any? ->
         C0.t0_2.b(text, null, Palette.textPrimary, F.c_2.C(15), E1.u_2.c0, null, 0L, null, 0L, 0, false, 0, 0,
-            null, c as F0.q_2, 0, 0, 131066)
+            null, c as Composer, 0, 0, 131066)
         Unit
     }
     C0.g0_2.b(onClick, fullWidth(), enabled && !loading && !pending, null, null, null, label, composer, 0, 0)
@@ -255,14 +257,14 @@ fun SecondaryButton(
     enabled: Boolean,
     loading: Boolean,
     modifier: Any?,
-    onClick: kotlin.jvm.functions.Function0<*>,
-    composer: F0.q_2,
+    onClick: Function0<*>,
+    composer: Composer,
     changed: Int,
     defaults: Int,
 ) {
     val label = { _: Any?, c: Any?, _: Any? ->
         C0.t0_2.b(text, null, Palette.accentText, F.c_2.C(13), E1.u_2.b0, null, 0L, null, 0L, 0, false, 0, 0,
-            null, c as F0.q_2, 0, 0, 131066)
+            null, c as Composer, 0, 0, 131066)
         Unit
     }
     C0.g0_2.b(onClick, modifier ?: R0.m_2.a, enabled && !loading, null, null, null, label, composer, 0, 0)
@@ -274,8 +276,8 @@ fun LinkButton(
     enabled: Boolean,
     loading: Boolean,
     modifier: Any?,
-    onClick: kotlin.jvm.functions.Function0<*>,
-    composer: F0.q_2,
+    onClick: Function0<*>,
+    composer: Composer,
     changed: Int,
     defaults: Int,
 ) {
@@ -284,7 +286,7 @@ fun LinkButton(
 }
 
 /** The thin line on either side of "или войти через". */
-fun Panel(modifier: Any?, composer: F0.q_2, changed: Int) {
+fun Panel(modifier: Any?, composer: Composer, changed: Int) {
     p0.b_2.d(composer, modifier)
 }
 
@@ -297,13 +299,13 @@ fun SocialLoginButton(
     label: String,
     loading: Boolean,
     enabled: Boolean,
-    onClick: kotlin.jvm.functions.Function0<*>,
-    composer: F0.q_2,
+    onClick: Function0<*>,
+    composer: Composer,
     changed: Int,
 ) {
     val content = { _: Any?, c: Any?, _: Any? ->
         C0.t0_2.b(if (loading) "$label…" else label, null, Palette.textPrimary, F.c_2.C(14), E1.u_2.b0, null, 0L,
-            null, 0L, 0, false, 0, 0, null, c as F0.q_2, 0, 0, 131066)
+            null, 0L, 0, false, 0, 0, null, c as Composer, 0, 0, 131066)
         Unit
     }
     C0.g0_2.b(onClick, R0.m_2.a, enabled, null, null, null, content, composer, 0, 0)
@@ -392,7 +394,7 @@ fun submitEmailLogin(
     email: MutableState<Any?>,
     password: MutableState<Any?>,
     step: MutableState<Any?>,
-    onSuccess: kotlin.jvm.functions.Function0<*>,
+    onSuccess: Function0<*>,
     scope: CoroutineScope,
     focusManager: W0.j_2,
     activity: LoginActivity,
@@ -426,7 +428,7 @@ fun submitCodeVerify(
     code: MutableState<Any?>,
     step: MutableState<Any?>,
     email: MutableState<Any?>,
-    onSuccess: kotlin.jvm.functions.Function0<*>,
+    onSuccess: Function0<*>,
     scope: CoroutineScope,
     focusManager: W0.j_2,
     activity: LoginActivity,
