@@ -24,6 +24,9 @@ public final class HealthSnapshot {
     public final int stalls;
     public final long stalledMs;
 
+    /** The snapshot before the first state change: every field at its default. */
+    public static final HealthSnapshot INITIAL = new HealthSnapshot(null, false, null, 0, 0L, 32767);
+
     public HealthSnapshot(TunnelState state, boolean desiredConnected, String reason, int configGeneration, int networkEpoch, int tunnelGeneration, long lastSuccessAt, long nextRetryAt, int recoveryFailures, String lastProbeResult, String underlay, boolean probeRouteVerified, boolean pathVerified, int stalls, long stalledMs) {
         Intrinsics.checkNotNullParameter(state, "state");
         Intrinsics.checkNotNullParameter(reason, "reason");

@@ -170,15 +170,15 @@ import org.json.JSONObject
 import probe.ProbeRequest
 import receiver.PowerEventReceiver
 import service.ConnectivityWatcher
-import service.HostList
-import service.HostSelection
-import service.LteHint
+import app.tunnel.HostList
+import app.tunnel.HostSelection
+import app.tunnel.PickConfig
 import service.NetworkCallbackHandler
 import app.tunnel.NetworkSnapshot
-import service.NoHost
+import app.tunnel.NoHost
 import service.PacketPump
 import service.RecoveryGuard
-import service.SingleHost
+import app.tunnel.SingleHost
 import service.SocksRelay
 import service.TunnelStatus
 import service.loadSplitTunnelLists
@@ -648,7 +648,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
 
     @Volatile var lastNetworkType: String? = null
 
-    @Volatile var lteHint: LteHint? = null
+    @Volatile var lteHint: PickConfig? = null
 
     @Volatile var activeConfString: String? = null
 
