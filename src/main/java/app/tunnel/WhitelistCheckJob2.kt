@@ -46,9 +46,9 @@ internal class WhitelistCheckJob2(
             // Failures while evicting pooled connections are ignored.
             runCatching { client.connectionPool.evictAll() }
             val okReason = when {
-                ok.isEmpty() || ok.count { !it } < failBudget -> WhitelistMode.OPEN
-                al.any { it } -> WhitelistMode.WHITELIST
-                else -> WhitelistMode.NO_INTERNET
+                ok.isEmpty() || ok.count { !it } < failBudget -> ControlMode.OPEN
+                al.any { it } -> ControlMode.WHITELIST
+                else -> ControlMode.NO_INTERNET
             }
             service.logEvent("whitelist_check",
                 "trigger" to trigger, "key" to key,
@@ -56,7 +56,7 @@ internal class WhitelistCheckJob2(
                 "verdict" to okReason.name.lowercase(),
                 "elapsed_ms" to (SystemClock.elapsedRealtime() - t0))
             // Only a whitelist verdict keeps the cached key; open and no-internet drop it.
-            if (okReason != WhitelistMode.WHITELIST) {
+            if (okReason != ControlMode.WHITELIST) {
                 synchronized(service.keyStore) { service.keyStore.remove(key) }
                 return
             }

@@ -67,7 +67,7 @@ public abstract class WhitelistUtils {
             ArrayList urls = new ArrayList<>();
             IntProgressionIterator iterator = range.iterator();
 
-            while (iterator.hasNext) {
+            while (iterator.hasNext()) {
                String raw = array.optString(iterator.nextInt());
                Intrinsics.checkNotNullExpressionValue(raw, "optString(...)");
                String url = Q5.o_2.trim(raw).toString();

@@ -167,7 +167,7 @@ import nodes.PendingNodes
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.json.JSONObject
-import probe.ProbeRequest
+import app.probe.UrlSet
 import receiver.PowerEventReceiver
 import service.ConnectivityWatcher
 import app.tunnel.HostList
@@ -181,7 +181,6 @@ import service.RecoveryGuard
 import app.tunnel.SingleHost
 import service.SocksRelay
 import service.TunnelStatus
-import service.loadSplitTunnelLists
 import service.normalizeUrl
 import state.AutoSelection
 import state.HealthFile
@@ -1259,7 +1258,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         }
         // The lists are loaded outside runCatching, so a failure while loading them propagates to
         // the caller rather than becoming a null verdict.
-        val lists = loadSplitTunnelLists(this)
+        val lists = WhitelistUtils.loadWhitelist(this)
         val verdict = runCatching {
             val checker = routeChecker()
             val allowed = lists.allowed
@@ -1268,15 +1267,15 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
             // Lists carried by the checker's own config take precedence; the stored split-tunnel
             // lists are used only when it has none.
             val request = if (config.hasOwnLists()) {
-                ProbeRequest(config.control, config.allowed, config.open)
+                UrlSet(config.control, config.allowed, config.open)
             } else {
-                ProbeRequest(config.control, allowed, open)
+                UrlSet(config.control, allowed, open)
             }
             checker.classify(request)
         }.getOrNull()
         // A failed classification leaves verdict null, which counts as not whitelisted and can
         // still lead to a switch.
-        val whitelisted = verdict == Verdict.WHITELIST
+        val whitelisted = verdict == ControlMode.WHITELIST
         logEvent(
             "lte_hint_signs",
             "verdict" to verdict?.name?.lowercase(),
@@ -1310,20 +1309,20 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         if (lteHint == null || !lteHintEnabled) {
             return
         }
-        val lists = loadSplitTunnelLists(this)
+        val lists = WhitelistUtils.loadWhitelist(this)
         val verdict = runCatching {
             val checker = routeChecker()
             val allowed = lists.allowed
             val open = lists.open
             val config = checker.currentConfig()
             val request = if (config.hasOwnLists()) {
-                ProbeRequest(config.control, config.allowed, config.open)
+                UrlSet(config.control, config.allowed, config.open)
             } else {
-                ProbeRequest(config.control, allowed, open)
+                UrlSet(config.control, allowed, open)
             }
             checker.classify(request)
         }.getOrNull()
-        val whitelisted = verdict == Verdict.WHITELIST
+        val whitelisted = verdict == ControlMode.WHITELIST
         logEvent(
             "lte_hint_signs",
             "verdict" to verdict?.name?.lowercase(),
@@ -1354,7 +1353,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
     }
 
     fun isInteractive(): Boolean =
-        runCatching { getSystemService(PowerManager::class.java).isInteractive }.getOrDefault(true)
+        runCatching { getSystemService(PowerManager::class.java)!!.isInteractive }.getOrDefault(true)
 
     override fun stopTunnel(reason: String) {
         // These first steps and the wake-lock release run even for a superseded instance. Only the
@@ -1584,7 +1583,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         var network: Network? = NetworkHolder.lteNetwork
         if (network == null) {
             network = runCatching {
-                val cm = getSystemService(ConnectivityManager::class.java)
+                val cm = getSystemService(ConnectivityManager::class.java)!!
                 val net = cm.activeNetwork
                 if (net != null) {
                     val caps = cm.getNetworkCapabilities(net)
@@ -3086,7 +3085,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
             return
         }
         runCatching {
-                    val pm = getSystemService(PowerManager::class.java)
+                    val pm = getSystemService(PowerManager::class.java)!!
                     wakeLock =
                             pm.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "WelvarelVPN:tunnel").apply {
                                 setReferenceCounted(false)
@@ -4522,7 +4521,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
     fun buildNotification(snap: HealthSnapshot): Notification {
         // The channel is recreated if it was deleted, because a notification posted to a missing
         // channel is not shown.
-        if (getSystemService(NotificationManager::class.java).getNotificationChannel("welvarel_vpn_state") == null) {
+        if (getSystemService(NotificationManager::class.java)!!.getNotificationChannel("welvarel_vpn_state") == null) {
             AppUtils.createVpnChannel(this)
         }
         val text = describeState(snap)
