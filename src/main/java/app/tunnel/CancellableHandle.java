@@ -14,7 +14,7 @@ public final class CancellableHandle {
      */
     public final void cancel() { if (cancelled.compareAndSet(false, true)) { try { this.job.cancel(); } catch (Throwable t) { t5.a_2.b(t); } } }
     /**
-     * This does not cancel the job. It only drops this handle from owner.handles.
+     * This does not cancel the job. It only drops this handle from owner.registry.
      */
-    public final void unregister() { this.owner.handles.remove(this); }
+    public final void unregister() { this.owner.registry.remove(this); }
 }
