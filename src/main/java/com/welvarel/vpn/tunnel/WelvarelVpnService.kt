@@ -2530,20 +2530,20 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         networkReady = choice.lteAuto
         VpnStateHolder.setStatus(if (choice.detourAuto) DetourState.AUTO
             else if (connectPending) DetourState.ASK else DetourState.NONE)
-        activeRoute = choice.host
-        currentProfile = choice.activeServerTitle
-        VpnStateHolder.tunnelState.value = choice.autoServer
-        VpnStateHolder.tOkState.value = choice.connectionOk
-        if (oldAutoServer != choice.autoServer) {
+        activeRoute = choice.config
+        currentProfile = choice.title
+        VpnStateHolder.tunnelState.value = choice.autoInsteadOf
+        VpnStateHolder.tOkState.value = choice.hintAuto
+        if (oldAutoServer != choice.autoInsteadOf) {
             logEvent(
                 "wifi_auto",
-                Pair("action", if (choice.autoServer != null) "to_auto" else "to_selected"),
+                Pair("action", if (choice.autoInsteadOf != null) "to_auto" else "to_selected"),
                 Pair("reason", reason),
                 Pair("selected", activeNetworkId),
-                Pair("running", choice.activeServerTitle),
+                Pair("running", choice.title),
             )
         }
-        val runningTitle = choice.activeServerTitle
+        val runningTitle = choice.title
         serviceScope.launch {
             vpn.applyChoice(choice, restartForMode, runningTitle)
         }
@@ -2564,10 +2564,10 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
 
     fun maybeRestartForMode(choice: Choice, reason: String) {
         // Returns with no effect when nothing in the choice differs from the current state.
-        if (choice.activeServerTitle == currentProfile &&
+        if (choice.title == currentProfile &&
             choice.lteAuto == networkReady &&
-            choice.autoServer == VpnStateHolder.tunnelState.value &&
-            choice.connectionOk == VpnStateHolder.tOkState.value &&
+            choice.autoInsteadOf == VpnStateHolder.tunnelState.value &&
+            choice.hintAuto == VpnStateHolder.tOkState.value &&
             choice.detourAuto == (VpnStateHolder.statusStateFlow.value == DetourState.AUTO)
         ) return
         // Computed before applyChoice, which overwrites networkReady and would make this always
@@ -3112,7 +3112,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
             // host is checked again under the lock and the call gives up if it no longer matches.
             if (activeServerHost != snapshot) return
             val choice = selectNetwork(snapshot, whitelistKey, net, false)
-            if (choice.downServer == activeRoute) {
+            if (choice.config == activeRoute) {
                 // Mesma rota: só atualiza a escolha e a rede subjacente se mudou.
                 applyChoiceExtra(choice, hubMode)
                 // On an unchanged route the underlay is re-applied only when there is a config, readable
@@ -3129,7 +3129,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
             // Cleared so the old route's handle is never compared against the next network.
             networkHandle = 0L
             applyChoice(choice, hubMode, true)
-            monitor.markRouteChange(choice.downServer, "wifi_auto:$hubMode")
+            monitor.markRouteChange(choice.config, "wifi_auto:$hubMode")
             if (changed) monitor.dispatch(ReloadRequested("WIFI_AUTO"))
             launchMonitorJob()
             // Runs after the route change and the monitor restart, so the new network is applied to the
