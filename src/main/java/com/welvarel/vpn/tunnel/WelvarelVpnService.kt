@@ -2067,7 +2067,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                 logEvent(
                     "whitelist_off",
                     Pair("reason", "user_choice"),
-                    Pair("kind", whitelistKind?.code),
+                    Pair("kind", whitelistKind?.wire),
                     Pair("key", whitelistKey),
                     Pair("duration_ms", whitelistDurationMs()),
                     Pair("trigger", "hint")
@@ -2093,7 +2093,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                     logEvent(
                         "whitelist_off",
                         Pair("reason", "selected_lte"),
-                        Pair("kind", kind.code),
+                        Pair("kind", kind.wire),
                         Pair("key", whitelistKey),
                         Pair("duration_ms", whitelistDurationMs())
                     )
@@ -2101,8 +2101,8 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                 } else {
                     logEvent(
                         "whitelist_kind",
-                        Pair("from", kind.code),
-                        Pair("to", kindResolved.code),
+                        Pair("from", kind.wire),
+                        Pair("to", kindResolved.wire),
                         Pair("selected", activeNetworkId)
                     )
                     whitelistKind = kindResolved
@@ -2134,7 +2134,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                         networkState = newNetworkState
                         logEvent(
                             "whitelist_on",
-                            Pair("kind", kindResolved.code),
+                            Pair("kind", kindResolved.wire),
                             Pair("trigger", "memory"),
                             Pair("key", key),
                             Pair("selected", activeNetworkId),
