@@ -2247,11 +2247,11 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         // earlier run's results behind.
         NetworkHostResolver.resolvedHosts = emptyMap()
         val result = if (network == null) {
-            DnsResult(json, hosts = 0, resolved = 0, failed = emptyList(), ms = 0L)
+            DnsResult(json, 0, 0, emptyList<String>(), 0L)
         } else {
             val parsed = runCatching { Json.parseToJsonElement(json) as? JsonObject }.getOrNull()
             if (parsed == null) {
-                DnsResult(json, hosts = 0, resolved = 0, failed = emptyList(), ms = 0L)
+                DnsResult(json, 0, 0, emptyList<String>(), 0L)
             } else {
                 var structure: JsonObject = parsed
                 val proxyOutbounds = (structure["outbounds"] as? JsonArray).orEmpty()
@@ -2276,7 +2276,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                     .filter { NetworkHostResolver.isHostname(it) }
                     .toSet()
                 if (hosts.isEmpty()) {
-                    DnsResult(json, hosts = 0, resolved = 0, failed = emptyList(), ms = 0L)
+                    DnsResult(json, 0, 0, emptyList<String>(), 0L)
                 } else {
                     val lookup: (String) -> String? = { host ->
                         network.getAllByName(host).firstOrNull()?.hostAddress
@@ -2375,10 +2375,10 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                     val failed = hosts.filter { !resolved.containsKey(it) }
                     DnsResult(
                         if (resolved.isEmpty()) json else structure.toString(),
-                        hosts = hosts.size,
-                        resolved = resolved.size,
-                        failed = failed,
-                        ms = (System.nanoTime() - startNanos) / 1_000_000,
+                        hosts.size,
+                        resolved.size,
+                        failed,
+                        (System.nanoTime() - startNanos) / 1_000_000,
                     )
                 }
             }
