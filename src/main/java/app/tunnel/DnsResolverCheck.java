@@ -45,11 +45,11 @@ public final class DnsResolverCheck implements Prober, Closeable {
      * There are two fixed targets. The first expects status 204 and carries a literal address. The
      * second expects 200 and has null there.
      */
-    public static final List PROBE_TARGETS = u5.o_2.h0(new ProbeTarget[]{new ProbeTarget("A", "clients3.google.com", "/generate_204", 204, "192.178.183.101"), new ProbeTarget("B", "checkip.amazonaws.com", "/", 200, null)});
+    public static final List<ProbeTarget> PROBE_TARGETS = u5.o_2.h0(new ProbeTarget[]{new ProbeTarget("A", "clients3.google.com", "/generate_204", 204, "192.178.183.101"), new ProbeTarget("B", "checkip.amazonaws.com", "/", 200, null)});
     public final ConnectivityManager connectivityManager;
     public volatile boolean enabled;
     public final CancelRegistry2 probeRegistry;
-    public final List probeTargets;
+    public final List<ProbeTarget> probeTargets;
     public volatile OutboundTag state;
 
     public DnsResolverCheck(WelvarelVpnService welvarelVpnService) {

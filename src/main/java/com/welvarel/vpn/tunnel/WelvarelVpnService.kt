@@ -2164,7 +2164,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         // Injection only runs on a mobile link and only for the config last applied; any other
         // input is returned as is.
         if (netId.isNullOrBlank() || ServerListKt.categoryOf(netId) != AnnouncementAudience.Mobile || json != lastConfigJson) return json
-        val auto = currentAutoPair() ?: return json
+        val auto = resolveAutoServer() ?: return json
         val (pool, autoJson) = auto
         // Nothing to merge when the given config already is the auto config.
         if (autoJson == json) return json
