@@ -38,6 +38,10 @@ import app.settings.TaskRunnable
 import app.tunnel.ConnectionEpoch
 import app.tracker.StateBroadcastReceiver
 import app.tunnel.AutoServerInfo
+import app.tunnel.CloseTunnelLambda
+import app.tunnel.StopProxyJob
+import app.tunnel.TunnelConnectRunner
+import app.tunnel.AutoPrefsSuspend
 import app.settings.normalizeName
 import app.settings.SubscriptionSync
 import app.tv.TvDeviceUtil
@@ -1546,7 +1550,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
             if (!selectedServer.isNullOrBlank() &&
                 ServerListKt.categoryOf(selectedServer) == AnnouncementAudience.Mobile &&
                 PreferenceStore(this).isLteGuardEnabled()) {
-                serviceScope.launch(Dispatchers.IO, block = ServiceRestartRunner(this, null))
+                serviceScope.launch(Dispatchers.IO, block = ServiceRestartRunner(this, null) as suspend CoroutineScope.() -> Unit)
             }
         }
     }
@@ -3747,25 +3751,25 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                         )
                         c.watchdogJob =
                             c.scope.launch(Dispatchers.IO) {
-                                autoSwitchRunner(isConnectable, c, before, probe)
+                                AutoSwitchRunner(isConnectable, c, before, probe).run()
                             }
                         return START_STICKY
                     }
 
                     "prefs" -> {
                         val c = getMetrics()
-                        c.scope.launch(Dispatchers.IO) { closeTunnelLambda(c) }
+                        c.scope.launch(Dispatchers.IO, block = CloseTunnelLambda(c, null) as suspend CoroutineScope.() -> Unit)
                         val net = activeNetworkId
                         // The prefs refresh runs for mobile networks only. A null or blank network
                         // id skips it.
                         val isLte = !net.isNullOrBlank() && ServerListKt.categoryOf(net) == AnnouncementAudience.Mobile
-                        if (isLte) serviceScope.launch(Dispatchers.IO) { autoPrefsSuspend(this@WelvarelVpnService) }
+                        if (isLte) serviceScope.launch(Dispatchers.IO, block = AutoPrefsSuspend(this@WelvarelVpnService, null) as suspend CoroutineScope.() -> Unit)
                         return START_STICKY
                     }
 
                     "allow_other" -> {
                         val c = getMetrics()
-                        c.scope.launch(Dispatchers.IO) { tunnelConnectRunner(c) }
+                        c.scope.launch(Dispatchers.IO, block = TunnelConnectRunner(c, null) as suspend CoroutineScope.() -> Unit)
                         return START_STICKY
                     }
                 }
@@ -3828,7 +3832,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                         logEvent("lte_leave", "action" to "stay", "node" to net, "selected" to activeNetworkId)
                         runCatching { getMetrics().recordEvent("lte_hint_stay", net) }
                         onNetworkChanged()
-                        serviceScope.launch { stopProxyJob(this@WelvarelVpnService) }
+                        serviceScope.launch(block = StopProxyJob(this@WelvarelVpnService, null) as suspend CoroutineScope.() -> Unit)
                     }
 
                     "switch" -> leaveLte("button")
