@@ -4441,14 +4441,14 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
 
         val prefs = PreferenceStore(this)
         // A forced full tunnel overrides the saved routing mode.
-        val mode = if (prefs.isFullTunnelForced()) RoutingMode.Full else prefs.routingMode()
+        val mode = if (prefs.isFullTunnelForced()) RoutingMode.Full else prefs.getMode()
         // 0 — весь трафик, кроме исключённых приложений; 1 — только выбранные приложения.
         when (mode.ordinal) {
             0 -> {
                 // The service's own package is never excluded. An app that cannot be added (for
                 // example, one that is uninstalled) is logged and skipped, so the build does not
                 // fail.
-                for (app in prefs.excludedApps().filter { it != packageName }) {
+                for (app in prefs.getBypassApps().filter { it != packageName }) {
                     val result = runCatching { builder.addDisallowedApplication(app) }
                     if (result.exceptionOrNull() != null) {
                         Log.w("ExampleVpn", "Нет приложения $app")
@@ -4457,7 +4457,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
             }
             1 -> {
                 // Собственное приложение всегда добавляется в список разрешённых.
-                for (app in prefs.allowedApps().filter { it != packageName } + packageName) {
+                for (app in prefs.getSelectedApps().filter { it != packageName } + packageName) {
                     val result = runCatching { builder.addAllowedApplication(app) }
                     if (result.exceptionOrNull() != null) {
                         Log.w("ExampleVpn", "Нет приложения $app")
