@@ -503,7 +503,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                 val pr = getFilteredNetworks()
                 // probe is lateinit; calling this before it is set throws
                 // UninitializedPropertyAccessException.
-                val selectorTag = probe.selectorTag
+                val selectorTag = probe.probeTargets
                 val normal_bypass = PreferenceStore(service).prefs.getBoolean("ad_filter", false)
                 val droppedTags = getRoutingRules()
                 return XrayConfigBuilder.buildConfig(
@@ -4050,7 +4050,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
             lastChoice = activeConfigKey
             lastHealthCheckMs = SystemClock.elapsedRealtime()
             if (wifiPrepared != null) {
-                probe.enabled = wifiPrepared.route.probeEnabled()
+                probe.enabled = wifiPrepared.route.isKnown()
                 probe.state = wifiPrepared.endpoint
                 this.activeConfig = XrayConfigBuilder.joinOutboundTags(wifiPrepared.json)
                 val rt = wifiPrepared.route as? Balancer
@@ -4059,7 +4059,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                 this.lastConfig = rt?.tag
                 lastBadRecord = extractDomain(wifiPrepared.route)
                 logEvent("wifi_auto", "action" to "core_on_choice",
-                    "server_endpoint" to wifiPrepared.endpoint.address())
+                    "server_endpoint" to wifiPrepared.endpoint.label())
             }
             startAutoConnect(activeConfig, this.lastConfig, activeConfigKey, clientId)
             restoreBridgeMemory("reload")
@@ -4191,7 +4191,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                 val socksCredentials = ProxyCredentials(socksUsername, encoder.encodeToString(socksBytes2))
 
                 val runConfig = try {
-                    buildPreparedConfig(this, localPort, socksCredentials, effectiveServer)
+                    prepareConfig(this, localPort, socksCredentials, effectiveServer)
                 } catch (error: Exception) {
                     // The chosen server does not build; switch to the other known server if there is one.
                     val fallback = activeServerHost?.takeIf { it != effectiveServer }
@@ -4210,7 +4210,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                         this.monitor.submitConfigChange(fallback, "wifi_auto:auto_invalid")
                     }
                     try {
-                        val fallbackConfig = buildPreparedConfig(this, localPort, socksCredentials, fallback)
+                        val fallbackConfig = prepareConfig(this, localPort, socksCredentials, fallback)
                         // The effective server changes only once the fallback config has built, so
                         // a second failure leaves it as it was.
                         effectiveServer = fallback
@@ -4220,9 +4220,9 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                     }
                 }
 
-                probe.setEnabled(runConfig.route.routeVerified)
-                probe.lastProbeTime = runConfig.endpoint
-                logEvent("probe_route", "attempt_id" to attemptId, "routing_target" to runConfig.route.routingTarget, "server_endpoint" to runConfig.endpoint.address, "own_uid_in_vpn" to true, "mode" to PreferenceStore(this).getMode(), "route_verified" to runConfig.route.routeVerified, "contract" to EchoMode.echoMode(), "fallback_fixes" to runConfig.fallbackFixes.joinToString(",").ifEmpty { "none" })
+                probe.setEnabled(runConfig.route.isKnown())
+                probe.state = runConfig.endpoint
+                logEvent("probe_route", "attempt_id" to attemptId, "routing_target" to runConfig.route.describe(), "server_endpoint" to runConfig.endpoint.label(), "own_uid_in_vpn" to true, "mode" to PreferenceStore(this).getMode(), "route_verified" to runConfig.route.isKnown(), "contract" to EchoMode.echoMode(), "fallback_fixes" to runConfig.fallbackFixes.joinToString(",").ifEmpty { "none" })
 
                 if (!DnsSetup.configure()) {
                     logEvent("core_dns_setup_failed", "attempt_id" to attemptId)
@@ -4245,7 +4245,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                         }
                     }
                     try {
-                        ProxyController.runXray(probeOutbounds(runConfig.config))
+                        ProxyController.runXray(probeOutbounds(runConfig.json))
                     } catch (error: TunnelException) {
                         // A core left running by this instance is stopped and the start is retried once.
                         val owner = TunnelConfig.serverAddress
@@ -4271,7 +4271,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                             CoreController.config = null
                         }
                         try {
-                            ProxyController.runXray(probeOutbounds(runConfig.config))
+                            ProxyController.runXray(probeOutbounds(runConfig.json))
                         } catch (retryError: Exception) {
                             onStartFailed("run:${retryError.message}")
                             return RecoverableResult("run:${retryError.message}")
@@ -4285,7 +4285,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                 // Ownership and session state are published only after the core has started, so a
                 // failed start leaves the previous values in place.
                 TunnelConfig.serverAddress = instanceId
-                activeConfig = runConfig.config
+                activeConfig = runConfig.json
                 activeConfigKey = effectiveServer
                 lastChoice = effectiveServer
                 connectStartedAt = SystemClock.elapsedRealtime()
@@ -4295,11 +4295,11 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                 // config.
                 gatewayRoute = null
                 tunnelSession = null
-                activeEndpoint = XrayConfigBuilder.extractEndpoint(runConfig.config)
-                balancer = RouteSupport.parseRouting(runConfig.config, (runConfig.route as? Balancer)?.tag)
-                balancerConfig = RoutePlanner.planRoute(runConfig.config, (runConfig.route as? Balancer)?.tag)
+                activeEndpoint = XrayConfigBuilder.extractEndpoint(runConfig.json)
+                balancer = RouteSupport.parseRouting(runConfig.json, (runConfig.route as? Balancer)?.tag)
+                balancerConfig = RoutePlanner.planRoute(runConfig.json, (runConfig.route as? Balancer)?.tag)
                 activeDomain = extractDomain(runConfig.route)
-                applyWithoutExtra(this, runConfig.config, (runConfig.route as? Balancer)?.tag, effectiveServer)
+                applyWithoutExtra(this, runConfig.json, (runConfig.route as? Balancer)?.tag, effectiveServer)
                 restoreBridgeMemory("start")
 
                 val coreVersion = runCatching {
