@@ -186,7 +186,6 @@ import app.tunnel.SingleHost
 import service.SocksRelay
 import service.TunnelStatus
 import service.normalizeUrl
-import state.AutoSelection
 import state.HealthFile
 import state.SharedState
 import storage.WhitelistStore
@@ -542,7 +541,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         // Automatic server choice recorded when a start falls back from an invalid config.
         @JvmField
         @Volatile
-        var autoSelection: AutoSelection? = null
+        var autoSelection: CacheEntry<AutoServerInfo?>? = null
     }
 
     @Volatile var lastServerHost: String? = null
@@ -4202,11 +4201,11 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                     }
 
                     logEvent("wifi_auto", "action" to "auto_invalid_on_start", "error" to error.javaClass.simpleName + ":" + error.message)
-                    autoSelection = AutoSelection(ServerCache.getAutoFileStamp(this), null)
+                    autoSelection = CacheEntry(ServerCache.getAutoFileStamp(this), null)
                     // The choice change and the monitor update are made under the state lock so
                     // other readers see both together.
                     synchronized(this.stateLock) {
-                        notifyChoice(Choice(56, fallback, activeNetworkId, null), "auto_invalid", false)
+                        applyChoice(Choice(56, fallback, activeNetworkId, null), "auto_invalid", false)
                         this.monitor.submitConfigChange(fallback, "wifi_auto:auto_invalid")
                     }
                     try {
