@@ -2440,7 +2440,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
             Pair("selected", activeNetworkId),
         )
         runCatching {
-            nodeStats().record(if (source == "button") "lte_hint_switch" else "lte_auto_leave", node)
+            autoController().recordEvent(if (source == "button") "lte_hint_switch" else "lte_auto_leave", node)
         }
         lteLeaveNetworkHandle = networkHandle
         val key = currentNetworkKey()
