@@ -8,13 +8,13 @@ import kotlin.jvm.internal.Intrinsics;
 public final class BalancerState {
   public final String override;
   public final Map probes;
-  public final Object targets;
-  public final Object alive;
+  public final List<String> targets;
+  public final Map<String, Boolean> alive;
 
   /**
    * Argument order is targets, override, alive, probes. Only probes is checked for null.
    */
-  public BalancerState(List targets, String override, Map alive, Map probes) {
+  public BalancerState(List<String> targets, String override, Map<String, Boolean> alive, Map probes) {
     Intrinsics.checkNotNullParameter(probes, "probes");
     this.targets = targets;
     this.override = override;

@@ -51,6 +51,7 @@ import app.tunnel.ServerSpec
 import app.tunnel.LteFallbackState
 import app.tunnel.LteHintLoader
 import app.tunnel.Balancer
+import app.tunnel.BalancerState
 import app.tunnel.BalancerTarget
 import app.tunnel.Choice
 import app.tunnel.ConnectRequest
@@ -86,7 +87,6 @@ import app.tunnel.ReadyCheck
 import app.tunnel.RecoverableResult
 import app.tunnel.ReloadHandoff
 import app.tunnel.ReloadRequested
-import app.tunnel.ResolvedTarget
 import app.tunnel.RestoreGuard
 import app.tunnel.RoutePlanner
 import app.tunnel.RouteSupport
@@ -2743,11 +2743,11 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
      * After a reload, pins the balancer to the first candidate that was not tried on the
      * current network within the last 15 minutes and is not reported as dead.
      */
-    fun autoFailover(from: String, target: ResolvedTarget?) {
+    fun autoFailover(from: String, target: BalancerState?) {
         val config = balancerConfig ?: return
         val now = ProxyController.balancerState(config.balancer)
         // Only when no override is set yet.
-        if (now == null || now.overrideTag.length > 0) return
+        if (now == null || now.override.length > 0) return
         val currentKey = getNetworkKey()
         val nowMs = System.currentTimeMillis()
         // The tried-node history is kept per network key.
