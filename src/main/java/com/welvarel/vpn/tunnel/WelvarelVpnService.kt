@@ -3007,6 +3007,17 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
     }
 
     /**
+     * The usable auto server: the one [probeWifiNetwork] kept for the current auto file, checked
+     * again only when the file changed and [allowProbe] is set.
+     */
+    fun pickAutoServer(allowProbe: Boolean): AutoServerInfo? {
+        val stamp = ServerCache.getAutoFileStamp(this)
+        val cached = memoryLimitState
+        if (cached != null && cached.stamp == stamp) return cached.value
+        return if (allowProbe) probeWifiNetwork(stamp) else null
+    }
+
+    /**
      * Loads the cached auto server and keeps it only when it is not a mobile server and
      * a config can be built from it; the result is stored in [memoryLimitState].
      */
