@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function1;
 import I5.Intrinsics;
 import kotlin.text.MatchResult;
 import kotlin.text.Regex;
-import j6.h_2;
+import kotlinx.serialization.json.JsonBuilder;
 
 /**
  * Each kind is a separate small function, so what invoke accepts and returns depends only on the
@@ -41,25 +41,25 @@ public final class JsonActions implements Function1 {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                h_2 builder = (h_2) obj;
+                JsonBuilder builder = (JsonBuilder) obj;
                 Intrinsics.e(builder, "$this$Json");
                 // This kind sets only ignoreUnknownKeys; kinds 1, 2, 8, 14 and 19 also set encodeDefaults.
                 builder.setIgnoreUnknownKeys(true);
                 return unit;
             case 1:
-                h_2 builder2 = (h_2) obj;
+                JsonBuilder builder2 = (JsonBuilder) obj;
                 Intrinsics.e(builder2, "$this$Json");
                 builder2.setIgnoreUnknownKeys(true);
                 builder2.setEncodeDefaults(true);
                 return unit;
             case 2:
-                h_2 builder3 = (h_2) obj;
+                JsonBuilder builder3 = (JsonBuilder) obj;
                 Intrinsics.e(builder3, "$this$Json");
                 builder3.setIgnoreUnknownKeys(true);
                 builder3.setEncodeDefaults(false);
                 return unit;
             case 3:
-                h_2 builder4 = (h_2) obj;
+                JsonBuilder builder4 = (JsonBuilder) obj;
                 Intrinsics.e(builder4, "$this$Json");
                 builder4.setIgnoreUnknownKeys(true);
                 return unit;
@@ -85,7 +85,7 @@ public final class JsonActions implements Function1 {
                 Intrinsics.e(node4, "it");
                 return node4.priority;
             case 8:
-                h_2 builder5 = (h_2) obj;
+                JsonBuilder builder5 = (JsonBuilder) obj;
                 Intrinsics.e(builder5, "$this$Json");
                 builder5.setIgnoreUnknownKeys(true);
                 builder5.setEncodeDefaults(false);
@@ -101,7 +101,7 @@ public final class JsonActions implements Function1 {
                 // unsigned, so -1 becomes "ff".
                 return String.format("%02x", Arrays.copyOf(new Object[]{(Byte) obj}, 1));
             case 11:
-                h_2 builder6 = (h_2) obj;
+                JsonBuilder builder6 = (JsonBuilder) obj;
                 Intrinsics.e(builder6, "$this$Json");
                 builder6.setIgnoreUnknownKeys(true);
                 return unit;
@@ -119,7 +119,7 @@ public final class JsonActions implements Function1 {
                 Object value2 = entry2.getValue();
                 return ((Object) key2) + "=" + value2;
             case 14:
-                h_2 builder7 = (h_2) obj;
+                JsonBuilder builder7 = (JsonBuilder) obj;
                 YtNet.Companion companion = YtNet.Companion;
                 Intrinsics.e(builder7, "$this$Json");
                 builder7.setIgnoreUnknownKeys(true);
@@ -135,7 +135,7 @@ public final class JsonActions implements Function1 {
                 String raw = Q5.o_2.h1(text).toString();
                 if (Q5.v_2.A0(raw, "\"", false)) {
                     // Join the contents of all quoted segments; keep the trimmed text when nothing was found
-                    String joined = P5.j_2.X(Regex.a(new Regex("\"((?:[^\"\\\\]|\\\\.)*)\""), raw), "", new JsonActions(17), 30);
+                    String joined = P5.j_2.X(new Regex("\"((?:[^\"\\\\]|\\\\.)*)\"").findAll(raw, 0), "", new JsonActions(17), 30);
                     if (joined.length() != 0) {
                         raw = joined;
                     }
@@ -144,7 +144,7 @@ public final class JsonActions implements Function1 {
             case 17:
                 MatchResult match = (MatchResult) obj;
                 Intrinsics.e(match, "it");
-                return Q5.v_2.y0(Q5.v_2.y0((String) ((Q5.i) match.a()).get(1), "\\\"", "\""), "\\\\", "\\");
+                return Q5.v_2.y0(Q5.v_2.y0((String) match.getGroupValues().get(1), "\\\"", "\""), "\\\\", "\\");
             case 18:
                 String outcome = (String) obj;
                 Intrinsics.e(outcome, "it");
@@ -152,7 +152,7 @@ public final class JsonActions implements Function1 {
                 DiagnosticLog.INSTANCE.logEvent("management_tunnel", new Pair[]{new Pair("outcome", outcome)});
                 return unit;
             case 19:
-                h_2 builder8 = (h_2) obj;
+                JsonBuilder builder8 = (JsonBuilder) obj;
                 Intrinsics.e(builder8, "$this$Json");
                 builder8.setIgnoreUnknownKeys(true);
                 builder8.setEncodeDefaults(false);
@@ -163,12 +163,12 @@ public final class JsonActions implements Function1 {
             case 21:
                 return ((Boolean) obj).booleanValue() ? "1" : "0";
             case 22:
-                h_2 builder9 = (h_2) obj;
+                JsonBuilder builder9 = (JsonBuilder) obj;
                 Intrinsics.e(builder9, "$this$Json");
                 builder9.setIgnoreUnknownKeys(true);
                 return unit;
             case 23:
-                h_2 builder10 = (h_2) obj;
+                JsonBuilder builder10 = (JsonBuilder) obj;
                 Intrinsics.e(builder10, "$this$Json");
                 builder10.setIgnoreUnknownKeys(true);
                 return unit;
@@ -182,7 +182,7 @@ public final class JsonActions implements Function1 {
             case 25:
                 EngineState state = (EngineState) obj;
                 Intrinsics.e(state, "it");
-                return EngineState.copy$default(state, null, 0L, null, null, null, 0L, 0, 111);
+                return EngineState.copy(state, null, 0L, null, null, null, 0L, 0, 111);
             case 26:
                 Failure f2 = (Failure) obj;
                 Intrinsics.e(f2, "it");
@@ -196,7 +196,7 @@ public final class JsonActions implements Function1 {
                 // The line number is negative when the frame has none.
                 return Q5.o_2.c1(className, '.', className) + "." + element.getMethodName() + ":" + element.getLineNumber();
             case 28:
-                h_2 builder11 = (h_2) obj;
+                JsonBuilder builder11 = (JsonBuilder) obj;
                 Intrinsics.e(builder11, "$this$Json");
                 builder11.setIgnoreUnknownKeys(true);
                 return unit;
