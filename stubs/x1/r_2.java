@@ -3,7 +3,8 @@
 package x1;
 
 public class r_2 {
-    public static final Object a = new Object();
+    /** The delegated-property table of the semantics properties (entries unused here). */
+    public static final O5.d_2[] a = new O5.d_2[1];
     public r_2() {
     }
     public static void d(Object a0, String a1) {

@@ -5,4 +5,8 @@ package x1;
 public class s_2 {
     public s_2() {
     }
+
+    /** Sets this property on a semantics receiver; inert. */
+    public void a(Object receiver, Object value) {
+    }
 }

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import java.util.List;
 
-import app.theme.Palette;
+import app.vpn.ui.Palette;
 import app.vpn.ui.DrawModifierLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
