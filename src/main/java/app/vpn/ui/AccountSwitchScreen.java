@@ -127,7 +127,7 @@ public final class AccountSwitchScreen implements H5.e_2 {
 
                H5.a_2 retryAction = (H5.a_2)remembered;
                composer.p(false);
-               CompatUtilsKt.PrimaryButton(retryAction, ItemStyles.stylePrimary, composer, 54);
+               CompatUtilsKt.primaryButton(retryAction, ItemStyles.stylePrimary, composer, 54);
                p0.b_2.d(composer, androidx.compose.foundation.layout.d_2.d(modifier, 10));
                composer.Y(-1746271574);
                // The dismiss action is rebuilt whenever the session, name or switch callback
@@ -141,7 +141,7 @@ public final class AccountSwitchScreen implements H5.e_2 {
 
                H5.a_2 dismissAction = (H5.a_2)rememberedDismiss;
                composer.p(false);
-               CompatUtilsKt.SecondaryButton(dismissAction, ItemStyles.styleSecondary, composer, 48);
+               CompatUtilsKt.secondaryButton(dismissAction, ItemStyles.styleSecondary, composer, 48);
                composer.p(false);
             } else if ((AndroidHandoffPreview)preview.getValue() != null) {
                composer.Y(-309026664);
@@ -171,7 +171,7 @@ public final class AccountSwitchScreen implements H5.e_2 {
 
                H5.a_2 launchAction = (H5.a_2)remembered;
                composer.p(false);
-               CompatUtilsKt.PrimaryButton(launchAction, ItemStyles.stylePrimaryHandoff, composer, 48);
+               CompatUtilsKt.primaryButton(launchAction, ItemStyles.stylePrimaryHandoff, composer, 48);
                p0.b_2.d(composer, androidx.compose.foundation.layout.d_2.d(modifier, 10));
                composer.Y(-1746271574);
                boolean dismissInputsChanged = composer.i(sessionStore) | composer.g(name) | composer.g(switchAction);
@@ -185,7 +185,7 @@ public final class AccountSwitchScreen implements H5.e_2 {
 
                H5.a_2 dismissAction = (H5.a_2)rememberedDismiss;
                composer.p(false);
-               CompatUtilsKt.SecondaryButton(dismissAction, ItemStyles.styleSecondaryHandoff, composer, 48);
+               CompatUtilsKt.secondaryButton(dismissAction, ItemStyles.styleSecondaryHandoff, composer, 48);
                composer.p(false);
             } else {
                // With neither error nor preview, an empty group keeps the group structure

@@ -45,7 +45,7 @@ public final class ActionLambda2 implements Function2 {
             default:
                 F0.q_2 composer2 = (F0.q_2) obj;
                 ((Number) obj2).intValue();
-                CompatUtilsKt.SelectableButton(this.flag, this.callback, (Function2) this.target, composer2, F0.c_2.B(this.flags | 1));
+                CompatUtilsKt.actionButton(this.flag, this.callback, (Function2) this.target, composer2, F0.c_2.B(this.flags | 1));
                 return kotlin.Unit.INSTANCE;
         }
     }

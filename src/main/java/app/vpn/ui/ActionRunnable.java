@@ -128,7 +128,7 @@ public final class ActionRunnable implements H5.a_2 {
                         F0.c0_2 mutableState2 = this.textState;
                         String str2 = (String) mutableState2.getValue();
                         I5.l_2.e(str2, "text");
-                        ArrayList hosts = CompatUtilsKt.SplitHostList(str2);
+                        ArrayList hosts = CompatUtilsKt.splitHostList(str2);
                         // Several hosts were pasted at once: add the valid ones and keep the rejected ones in the field
                         if (hosts.size() > 1 || (hosts.size() == 1 && !I5.l_2.a(hosts.get(0), Q5.o_2.h1(str2).toString()))) {
                             String str3 = (String) mutableState2.getValue();
@@ -145,7 +145,7 @@ public final class ActionRunnable implements H5.a_2 {
                             ArrayList arrayList2 = new ArrayList();
                             LinkedHashSet linkedHashSet = new LinkedHashSet();
                             String str5 = null;
-                            for (String str6 : (ArrayList<String>) CompatUtilsKt.SplitHostList(str3)) {
+                            for (String str6 : (ArrayList<String>) CompatUtilsKt.splitHostList(str3)) {
                                 String str7 = CompatUtilsKt.normalizeHost(str6, true);
                                 String validateHostInput = CompatUtilsKt.validateHostInput(str7, true);
                                 if (validateHostInput != null) {

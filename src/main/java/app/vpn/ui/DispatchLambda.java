@@ -49,7 +49,7 @@ public final class DispatchLambda implements Function2 {
                 int updateChangedFlags = F0.c_2.B(1);
                 F0.q_2 composer = (F0.q_2) obj;
                 ((Number) obj2).intValue();
-                CompatUtilsKt.NavigationPill((NavigationTab) this.first, this.flag, (Function1<? super NavigationTab, kotlin.Unit>) this.second, composer, updateChangedFlags);
+                CompatUtilsKt.navPill((NavigationTab) this.first, this.flag, (Function1<? super NavigationTab, kotlin.Unit>) this.second, composer, updateChangedFlags);
                 return kotlin.Unit.INSTANCE;
             case 1:
                 int updateChangedFlags2 = F0.c_2.B(1);

@@ -128,7 +128,7 @@ public abstract class LinkList {
                 && composer.B()) {
             composer.R();
         } else {
-            CompatUtilsKt.TvDialog(onDismiss, AgreementSingletons.title, AgreementSingletons.subtitle,
+            CompatUtilsKt.appDialog(onDismiss, AgreementSingletons.title, AgreementSingletons.subtitle,
                     N0.f_2.e(496347366, new ButtonsContent(onAgree, 6), composer),
                     N0.f_2.e(22321383, new LinkContent(0, onOpenLink), composer), composer, 28086, 0);
         }

@@ -49,7 +49,7 @@ public final class ScreenContent implements Function2 {
                 } else {
                     // The click runner is built only when the remembered slot still holds the
                     // initial marker, which happens on first composition. Later passes hand
-                    // SecondaryButton the same instance.
+                    // secondaryButton the same instance.
                     $composer.startReplaceGroup(5004770);
                     Object remembered = $composer.rememberedValue();
                     if (remembered == F0.l_2.a) {

@@ -72,7 +72,7 @@ public final class ScreenLambda implements Function2 {
                 int updateChangedFlags7 = F0.c_2.B(1);
                 F0.q_2 composer7 = (F0.q_2) obj;
                 ((Number) obj2).intValue();
-                CompatUtilsKt.ActivityTopBar(this.activity, composer7, updateChangedFlags7);
+                CompatUtilsKt.homeTheme(this.activity, composer7, updateChangedFlags7);
                 return kotlin.Unit.INSTANCE;
             case 7:
                 int updateChangedFlags8 = F0.c_2.B(1);

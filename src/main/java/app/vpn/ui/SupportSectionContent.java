@@ -43,7 +43,7 @@ public final class SupportSectionContent implements Function2 {
                     }
                     Function0 function0 = (Function0) objRememberedValue;
                     composer.p(false);
-                    CompatUtilsKt.SecondaryButton(function0, RoutingMode.Fill, composer, 48);
+                    CompatUtilsKt.secondaryButton(function0, RoutingMode.Fill, composer, 48);
                     composer.Y(5004770);
                     boolean zChanged2 = composer.g(function1);
                     Object objRememberedValue2 = composer.L();
@@ -55,7 +55,7 @@ public final class SupportSectionContent implements Function2 {
                     }
                     Function0 function02 = (Function0) objRememberedValue2;
                     composer.p(false);
-                    CompatUtilsKt.SecondaryButton(function02, RoutingMode.Wrap, composer, 48);
+                    CompatUtilsKt.secondaryButton(function02, RoutingMode.Wrap, composer, 48);
                 } else {
                     composer.R();
                 }

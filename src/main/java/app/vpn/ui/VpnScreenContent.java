@@ -85,7 +85,7 @@ public final class VpnScreenContent implements Function2 {
                     String str4 = (String) this.primary;
                     // A null primary picks tertiary as the click action; otherwise secondary runs
                     // and the string is handed to HostsConfig.
-                    CompatUtilsKt.PrimaryButton((Function0) (str4 != null ? this.secondary : this.tertiary), N0.f_2.e(-599976566, new HostsConfig(str4, 0), composer), composer, 48);
+                    CompatUtilsKt.primaryButton((Function0) (str4 != null ? this.secondary : this.tertiary), N0.f_2.e(-599976566, new HostsConfig(str4, 0), composer), composer, 48);
                 }
                 return Unit.INSTANCE;
             }
@@ -179,7 +179,7 @@ public final class VpnScreenContent implements Function2 {
                     }
                     Function0 function0 = (Function0) remembered;
                     composer4.p(false);
-                    CompatUtilsKt.PrimaryButton(function0, ComposableSingletons.buttonStyle, composer4, 48);
+                    CompatUtilsKt.primaryButton(function0, ComposableSingletons.buttonStyle, composer4, 48);
                 }
                 return Unit.INSTANCE;
             }
@@ -227,7 +227,7 @@ public final class VpnScreenContent implements Function2 {
                     }
                     Function0 function0 = (Function0) remembered;
                     composer6.p(false);
-                    CompatUtilsKt.PrimaryButton(function0, N0.f_2.e(1845777320, new HomeScreenContent(7, (AppOffer) this.tertiary, selfUserId), composer6), composer6, 48);
+                    CompatUtilsKt.primaryButton(function0, N0.f_2.e(1845777320, new HomeScreenContent(7, (AppOffer) this.tertiary, selfUserId), composer6), composer6, 48);
                 }
                 return Unit.INSTANCE;
             }
@@ -375,7 +375,7 @@ public final class VpnScreenContent implements Function2 {
                     }
                     Function0 function02 = (Function0) remembered;
                     composer8.p(false);
-                    CompatUtilsKt.SecondaryButton(function02, ComposableSingletons2.composable51, composer8, 48);
+                    CompatUtilsKt.secondaryButton(function02, ComposableSingletons2.composable51, composer8, 48);
                     composer8.Y(-1633490746);
                     boolean changed2 = composer8.i(context) | composer8.g(function0);
                     Object remembered2 = composer8.L();
@@ -385,7 +385,7 @@ public final class VpnScreenContent implements Function2 {
                     }
                     Function0 function03 = (Function0) remembered2;
                     composer8.p(false);
-                    CompatUtilsKt.SecondaryButton(function03, ComposableSingletons2.composable52, composer8, 48);
+                    CompatUtilsKt.secondaryButton(function03, ComposableSingletons2.composable52, composer8, 48);
                     composer8.Y(-1633490746);
                     boolean changed3 = composer8.i(context) | composer8.g(function0);
                     Object remembered3 = composer8.L();
@@ -395,7 +395,7 @@ public final class VpnScreenContent implements Function2 {
                     }
                     Function0 function04 = (Function0) remembered3;
                     composer8.p(false);
-                    CompatUtilsKt.SecondaryButton(function04, ComposableSingletons2.composable53, composer8, 48);
+                    CompatUtilsKt.secondaryButton(function04, ComposableSingletons2.composable53, composer8, 48);
                     composer8.p(true);
                 }
                 return Unit.INSTANCE;
