@@ -20,7 +20,7 @@ import java.util.Set;
  */
 public final class AutoPool {
     public static final ConfigParser Companion = ConfigParser.INSTANCE;
-    public static final kotlinx.serialization.json.Json lazyPool = CompatUtilsKt.buildJson(new JsonActions(3));
+    public static final kotlinx.serialization.json.Json lazyPool = CompatUtilsKt.createPrettyPrinter(new JsonActions(3));
     public static final t5.o_2 lazyScope = t5.a_2.d(new ServiceFactory(24));
     public final int version;
     public final long revision;

@@ -11,7 +11,7 @@ public final class StallReport {
 
     public final ArrayList signals;
     public final Map outbounds;
-    public static final kotlinx.serialization.json.Json defaultSchema = CompatUtilsKt.buildJson(new JsonActions(11));
+    public static final kotlinx.serialization.json.Json defaultSchema = CompatUtilsKt.createPrettyPrinter(new JsonActions(11));
 
     /**
      * Stores the given list and map as is, not copies. Changing them later changes equals and

@@ -7,5 +7,5 @@ import app.util3.CompatUtilsKt;
  * Abstract holder for one shared static logger. It has no instance members.
  */
 public abstract class ProxyRegistry {
-    public static final Logger2 logger = CompatUtilsKt.buildJson(new ValueFormatter(21));
+    public static final Logger2 logger = CompatUtilsKt.createPrettyPrinter(new ValueFormatter(21));
 }

@@ -30,7 +30,7 @@ import java.util.Set;
  */
 public abstract class RouteSupport {
 
-    public static final Json JSON_PARSER = CompatUtilsKt.buildJson(new JsonActions(23));
+    public static final Json JSON_PARSER = CompatUtilsKt.createJson(new JsonActions(23));
 
     /**
      * Parses rows of key@since@until@bridge into a map keyed by the first field. A row is dropped

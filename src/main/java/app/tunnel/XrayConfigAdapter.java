@@ -11,7 +11,7 @@ public final class XrayConfigAdapter {
     public static final kotlinx.serialization.json.Json jsonParser;
 
     static {
-        jsonParser = app.util3.CompatUtilsKt.buildJson(new ValueFormatter(1));
+        jsonParser = app.util3.CompatUtilsKt.createPrettyPrinter(new ValueFormatter(1));
 
         u5.l_2.I0(new String[]{"id", "password", "pass", "user", "publicKey", "privateKey", "shortId", "address", "serverName", "host", "Host", "path", "spiderX", "email", "seed", "preSharedKey", "secretKey", "mldsa65Verify", "encryption", "auth", "accounts"});
     }
