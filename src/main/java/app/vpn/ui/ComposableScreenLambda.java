@@ -149,7 +149,7 @@ public final class ComposableScreenLambda implements H5.g_2 {
                         H5.a_2 onCheck = (H5.a_2) check;
                         composer.p(false);
                         C0.t0_2.b("Проверить снова",
-                                androidx.compose.foundation.layout.a_2.j(AppUtils.tvClickable(linkModifier, false,
+                                androidx.compose.foundation.layout.a_2.j(AppUtils.hapticClickable(linkModifier, false,
                                 "Проверить снова", 0, null, null, onCheck, 29), spacing, spacing), linkColor, linkSize,
                                 medium, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 200070, 0, 131024);
                         composer.p(true);

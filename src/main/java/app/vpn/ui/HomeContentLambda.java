@@ -558,7 +558,7 @@ public final class HomeContentLambda implements H5.e_2 {
                         }
                         H5.c_2 function1 = (H5.c_2) rememberedValue20;
                         composer10.p(false);
-                        AppUtils.IdleBackground(fillElement, function1, composer10, 54);
+                        AppUtils.drawOverlay(fillElement, function1, composer10, 54);
                     }
                     composer10.p(false);
                     // Read once here and used both for the cabinet layout change and for hiding

@@ -501,7 +501,7 @@ public final class HomeScreenContent implements Function2 {
                             }
                             Function1 transitionLambda = (Function1) lambda;
                             composer.p(false);
-                            AppUtils.Backdrop(fillElement, transitionLambda, composer, 54);
+                            AppUtils.drawOverlay(fillElement, transitionLambda, composer, 54);
                         }
                         composer.p(false);
                         R0.p_2 innerModifier = androidx.compose.foundation.layout.a_2.j(fillElement, 48, 27);

@@ -227,7 +227,7 @@ public abstract class ServerListKt {
             }
             H5.a_2 click = (H5.a_2) clickValue;
             composer.p(false);
-            R0.p_2 clickable = AppUtils.semanticClickable(background, enabled, clickLabel, 0, null, stateDescription, click, 12);
+            R0.p_2 clickable = AppUtils.hapticClickable(background, enabled, clickLabel, 0, null, stateDescription, click, 12);
             float verticalPadding = 8;
             // radius is reused as a padding value alongside 8 and 15, so changing the corner
             // radius also changes this padding.
@@ -428,7 +428,7 @@ public abstract class ServerListKt {
             composer.p(false);
             // selected is passed as a boxed Boolean into the semantic clickable together with the
             // cached click wrapper.
-            R0.p_2 rowModifier = androidx.compose.foundation.layout.a_2.j(AppUtils.semanticClickable(card, false, null, 3, selectedValue, null, click, 19), horizontalPadding,
+            R0.p_2 rowModifier = androidx.compose.foundation.layout.a_2.j(AppUtils.hapticClickable(card, false, null, 3, selectedValue, null, click, 19), horizontalPadding,
                     11);
             p0.d0_2 rowPolicy = p0.c0_2.a(p0.i.a, centerVertically, composer, 48);
             int rowHash = composer.P;
@@ -543,7 +543,7 @@ public abstract class ServerListKt {
                 }
                 H5.a_2 favoriteClick = (H5.a_2) favoriteValue;
                 composer.p(false);
-                R0.p_2 heartClickable = AppUtils.semanticClickable(heartModifier, false, clickLabel, 0, null, stateDescription, favoriteClick, 13);
+                R0.p_2 heartClickable = AppUtils.hapticClickable(heartModifier, false, clickLabel, 0, null, stateDescription, favoriteClick, 13);
                 n1.H_2 heartPolicy = p0.n_2.d(center, false);
                 int heartHash = composer.P;
                 F0.p0_2 heartLocals = composer.m();
@@ -633,7 +633,7 @@ public abstract class ServerListKt {
             // Created through AppUtils.rememberSaveable with no inputs and initialised by
             // ValueProvider(19). The result is used only as a key and an argument of the item
             // builder.
-            F0.c0_2 saved = (F0.c0_2) AppUtils.rememberSaveable(inputs, null, init, composer, 3072, 6);
+            F0.c0_2 saved = (F0.c0_2) AppUtils.rememberSaveable2(inputs, null, init, composer, 3072, 6);
             t5.z_2 unit = t5.z_2.a;
             composer.Y(5004770);
             // The cached HomeDelayedRefresh is replaced only when activity changes. It is passed
