@@ -1,5 +1,5 @@
-// Adapter: Q5.j_2 is kotlin.text.MatcherMatchResult (a = groupValues, c = next), made from a java.util.regex.Matcher
-// that has matched and its input. The real class is private, so this reads the matcher the same way.
+// Adapter: Q5.j_2 is kotlin.text.MatcherMatchResult (a = groupValues, c = next; field a = its matcher), made from a
+// java.util.regex.Matcher that has matched and its input. The real class is private, so this reads the matcher the same way.
 package Q5;
 
 import java.util.ArrayList;
@@ -7,10 +7,13 @@ import java.util.List;
 import java.util.regex.Matcher;
 
 public final class j_2 {
+    /** the matcher (R8 name of the field) */
+    public final Matcher a;
     private final Matcher matcher;
     private final CharSequence input;
 
     public j_2(Matcher matcher, CharSequence input) {
+        this.a = matcher;
         this.matcher = matcher;
         this.input = input;
     }
