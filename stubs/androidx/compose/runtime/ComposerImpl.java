@@ -651,12 +651,9 @@ public class ComposerImpl implements Composer, runtime.ComposerHandle, runtime.C
         return Objects.equals(left, right) ? left : new Pair<>(left, right);
     }
 
-    /** rememberedValue for code compiled against the runtime (Kotlin through the Compose compiler, the runtime's own
-     *  remember/rememberComposableLambda): an empty slot reads as the runtime's Composer.Empty, not F0.l_2.a. */
     @Override
     public Object rememberedValue() {
-        Object value = L();
-        return value == l_2.a ? Composer.Companion.getEmpty() : value;
+        return L();
     }
 
     @Override
