@@ -51,10 +51,10 @@ public final class ActivityActionHandler implements Function1 {
                 VpnHelpers.resolveJsDialog(state, false);
                 // The callback is taken and the field cleared before it is called, so a pending
                 // callback gets exactly one null and a re-entrant close cannot deliver it again.
-                ValueCallback filePickerCallback = this.activity.filePickerCallback;
-                this.activity.filePickerCallback = null;
-                if (filePickerCallback != null) {
-                    filePickerCallback.onReceiveValue(null);
+                ValueCallback filePathCallback = this.activity.filePathCallback;
+                this.activity.filePathCallback = null;
+                if (filePathCallback != null) {
+                    filePathCallback.onReceiveValue(null);
                 }
                 // The activity's reference is cleared only if it still points to this view, so a
                 // newer view that replaced it is kept.

@@ -299,6 +299,11 @@ class HomeActivity : ComponentActivity() {
     @JvmField val updateStatusText = F0.l0_2(null)
     @JvmField val installProgress = MutableStateFlow<Any?>(null)
     @JvmField val downloadState = F0.l0_2(null)
+    // The TV update dialog: the download's progress and whether the install is running.
+    @JvmField val downloadProgress = F0.l0_2(null)
+    @JvmField val updating = F0.l0_2(false)
+    @JvmField val updatePromptVisible = F0.l0_2(false)
+    @JvmField val bannerVisible = F0.l0_2(false)
     @JvmField var showUpdateBanner = false
     @JvmField var bootstrapRunning = false
     @JvmField var nextBootstrapAt = 0L
@@ -319,6 +324,15 @@ class HomeActivity : ComponentActivity() {
     @JvmField val showPrimaryDialog = F0.l0_2(false)
     @JvmField val showUpdateDialog = F0.l0_2(false)
     @JvmField val actionConfirmed = F0.l0_2(false)
+    @JvmField val sheetVisible = F0.l0_2(false)
+    @JvmField val subscriptionPrompt = F0.l0_2(false)
+    @JvmField val reconnectNotice = F0.l0_2(false)
+    // The proxy whose dialog is open (null = none).
+    @JvmField val selectedProxy = X5.J_2.c(null)
+    // Signalled (Unit) when the ping method changes, so the latencies are measured again.
+    @JvmField val refreshFlow = X5.J_2.c(null)
+    // The support report being sent from the TV devices dialog.
+    @JvmField val reportState = MutableStateFlow<Any?>(null)
     @JvmField var webView: WebView? = null
     @JvmField var filePathCallback: ValueCallback<Array<Uri>>? = null
 
@@ -569,6 +583,11 @@ class HomeActivity : ComponentActivity() {
     }
 
     fun startVpn() = requestConnect()
+
+    /** The TV menu's action while connected: disconnect. */
+    fun handleConnectedAction() {
+        if (tunnelUp.value == true || connected.value) toggleVpn()
+    }
 
     fun toggleVpn() {
         if (tunnelUp.value == true || connecting.value == true) {
