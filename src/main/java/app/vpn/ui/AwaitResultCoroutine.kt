@@ -1,6 +1,6 @@
 package app.vpn.ui
 
-import app.coroutines.Deferred
+import kotlinx.coroutines.Deferred
 
 /**
  * Suspends until result completes, then returns its value.

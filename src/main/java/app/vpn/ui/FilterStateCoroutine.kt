@@ -1,8 +1,8 @@
 package app.vpn.ui
 
 import kotlin.collections.sortedWith
-import app.coroutines.delay
-import app.state.MutableState
+import kotlinx.coroutines.delay
+import androidx.compose.runtime.MutableState
 import com.welvarel.vpn.ui.HomeActivity
 
 internal suspend fun filterStateCoroutine(

@@ -1,8 +1,8 @@
 package app.vpn.ui
 
 import androidx.lifecycle.V_2
-import app.coroutines.delay
-import app.coroutines.isActive
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
 import app.settings.MaintenanceCache
 import com.welvarel.vpn.ui.HomeActivity
 
