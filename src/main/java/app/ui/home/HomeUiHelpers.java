@@ -3,8 +3,8 @@ package app.ui.home;
 import android.content.Context;
 
 /**
- * Helpers shared by the home screen, the TV screen and the widget. Only the widget's members are
- * here so far.
+ * Helpers shared by the home screen, the TV screen and the widget. Only the widget's members and
+ * the state readers of the home screen's actions are here so far.
  */
 public final class HomeUiHelpers {
     private HomeUiHelpers() {
@@ -17,5 +17,15 @@ public final class HomeUiHelpers {
      */
     public static String getWidgetTickAction(Context context) {
         return context.getPackageName() + ".action.WIDGET_TICK";
+    }
+
+    /** The flag a Boolean state holds (TextStateSetter). */
+    public static boolean readBoolean(F0.c0_2 state) {
+        return (Boolean) state.getValue();
+    }
+
+    /** The same read under the name PasteLinkAction uses. */
+    public static boolean unwrapBoolean(F0.c0_2 state) {
+        return readBoolean(state);
     }
 }
