@@ -6,16 +6,16 @@ import app.hashing.HashUtils;
 
 /**
  * text and locked must be non-null, because equals and hashCode dereference them. toString labels
- * state as confirmation and locked as result.
+ * locked as result.
  */
 public final class CabinetMessage {
     public final JsResult locked;
-    public final boolean state;
+    public final boolean confirmation;
     public final String text;
 
     public CabinetMessage(String str, boolean z, JsResult jsResult) {
         this.text = str;
-        this.state = z;
+        this.confirmation = z;
         this.locked = jsResult;
     }
 
@@ -24,14 +24,14 @@ public final class CabinetMessage {
             return true;
         }
         // Equal only when all three fields match, which keeps equals consistent with hashCode.
-        return (obj instanceof CabinetMessage) && this.text.equals(((CabinetMessage) obj).text) && this.state == ((CabinetMessage) obj).state && this.locked.equals(((CabinetMessage) obj).locked);
+        return (obj instanceof CabinetMessage) && this.text.equals(((CabinetMessage) obj).text) && this.confirmation == ((CabinetMessage) obj).confirmation && this.locked.equals(((CabinetMessage) obj).locked);
     }
 
     public final int hashCode() {
-        return this.locked.hashCode() + HashUtils.combine(this.text.hashCode() * 31, 31, this.state);
+        return this.locked.hashCode() + HashUtils.combine(this.text.hashCode() * 31, 31, this.confirmation);
     }
 
     public final String toString() {
-        return "CabinetMessage(text=" + this.text + ", confirmation=" + this.state + ", result=" + this.locked + ")";
+        return "CabinetMessage(text=" + this.text + ", confirmation=" + this.confirmation + ", result=" + this.locked + ")";
     }
 }
