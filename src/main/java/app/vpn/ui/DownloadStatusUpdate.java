@@ -47,7 +47,7 @@ public final class DownloadStatusUpdate extends z5.i implements H5.e_2 {
         if (this.$p.verifying) {
             text = "Проверяем скачанный файл";
         } else if (this.$p.total > 0) {
-            Float fraction = this.$p.fraction();
+            Float fraction = this.$p.getFraction();
             // The percentage is truncated, not rounded: a fraction of 0.429 shows as 42%. A null
             // fraction shows 0%.
             text = "Скачано " + receivedMbText + " из " + totalMbText + " МБ (" + ((int) ((fraction != null ? fraction.floatValue() : 0.0f) * 100)) + "%)";
