@@ -50,7 +50,7 @@ public final class LazyColumnContent implements H5.c_2 {
         ServerListItem serverListItem = new ServerListItem(this.selectedState, this.favNamesState, this.isPingingState, this.sortState, this.pingEnabledState, this.pingResultsState, this.showFavoritesState, this.currentSelection, this.autoSelect, this.activity, this.serversByType, this.serverConsts, this.allowMobile);
         r0.f_2.a(listScope, "general", new N0.e_2(-2051726593, serverListItem, true), 2);
         // Sections always follow the fixed order Games then Mobile, whatever the map's own order.
-        for (ServerType serverType : (List<ServerType>) u5.o_2.h0(new ServerType[]{ServerType.Games, ServerType.Mobile})) {
+        for (AnnouncementAudience serverType : (List<AnnouncementAudience>) u5.o_2.h0(new AnnouncementAudience[]{AnnouncementAudience.Games, AnnouncementAudience.Mobile})) {
             List list = (List) this.serversByType.get(serverType);
             if (list == null) {
                 // A type with no map entry gets a fallback list, and an empty list never produces
@@ -58,8 +58,8 @@ public final class LazyColumnContent implements H5.c_2 {
                 list = u5.v_2.W;
             }
             // The Mobile section is already shown above when mobile servers are allowed.
-            if (!list.isEmpty() && (!this.allowMobile || serverType != ServerType.Mobile)) {
-                // Each section passes its ServerType name as the string.
+            if (!list.isEmpty() && (!this.allowMobile || serverType != AnnouncementAudience.Mobile)) {
+                // Each section passes its AnnouncementAudience name as the string.
                 String name = serverType.name();
                 ProxyListSection proxyListSection = new ProxyListSection(serverType, list, this.selectedState, this.activity, this.autoSelect, this.currentSelection, this.isPingingState, this.sortState, this.pingEnabledState, this.pingResultsState, this.showFavoritesState);
                 r0.f_2.a(listScope, name, new N0.e_2(1885698431, proxyListSection, true), 2);

@@ -688,7 +688,7 @@ public abstract class ServerListKt {
                 LinkedHashMap grouped = new LinkedHashMap<>();
                 groupsValue = grouped;
                 for (Object element : sorted) {
-                    ServerType type = serverTypeOf(((ProxyOption) element).name);
+                    AnnouncementAudience type = serverTypeOf(((ProxyOption) element).name);
                     Object bucket = grouped.get(type);
                     if (bucket == null) {
                         ArrayList newBucket = new ArrayList<>();
@@ -747,7 +747,7 @@ public abstract class ServerListKt {
             if ((Boolean) connected.getValue()) {
                 WhitelistUiState network = (WhitelistUiState) networkState.getValue();
                 if ((network != null ? network.networkType : null) == NetworkType.LTE) {
-                    Collection mobileOptions = (List) groups.get(ServerType.Mobile);
+                    Collection mobileOptions = (List) groups.get(AnnouncementAudience.Mobile);
                     // A missing Mobile bucket is read as the empty list, so LTE without any mobile
                     // options still gives preferMobile false.
                     if (!(mobileOptions == null ? u5.v_2.W : mobileOptions).isEmpty()) {
@@ -806,7 +806,7 @@ public abstract class ServerListKt {
      * group.
      */
     public static final void drawServerSection(F0.c0_2 latencies, HomeActivity activity, H5.a_2 onSelected, F0.l0_2 showLatency, F0.c0_2 measuring, F0.c0_2 measuringNames,
-            F0.c0_2 maintenanceHosts, F0.c0_2 selectedName, F0.c0_2 favorites, ServerType type, List options, F0.q_2 composer) {
+            F0.c0_2 maintenanceHosts, F0.c0_2 selectedName, F0.c0_2 favorites, AnnouncementAudience type, List options, F0.q_2 composer) {
         composer.Y(-191765960);
         String title = type.title;
         N0.e_2 content = N0.f_2.e(200989179, new ProxyListSection(options, type, latencies, activity, onSelected, showLatency, measuring, measuringNames, maintenanceHosts, selectedName, favorites), composer);
@@ -821,7 +821,7 @@ public abstract class ServerListKt {
      * group.
      */
     public static final void drawGroupSection(F0.c0_2 latencies, HomeActivity activity, Function0 onSelected, F0.l0_2 showLatency, F0.c0_2 measuring, F0.c0_2 measuringNames,
-            F0.c0_2 maintenanceHosts, F0.c0_2 selectedName, F0.c0_2 favorites, ServerType type, List options, F0.q_2 composer) {
+            F0.c0_2 maintenanceHosts, F0.c0_2 selectedName, F0.c0_2 favorites, AnnouncementAudience type, List options, F0.q_2 composer) {
         composer.Y(-1410307711);
         N0.e_2 content = N0.f_2.e(-1846557219, new ProxyListSection(options, type, latencies, activity, onSelected, showLatency, measuring, measuringNames, maintenanceHosts, selectedName, favorites), composer);
         CommonUtils.drawSection(null, null, type.color, null, 0.0F, null, false, null, false, content, composer, 805306368, 507);
@@ -834,7 +834,7 @@ public abstract class ServerListKt {
      * scope of its own.
      */
     public static final void drawServerItem(HomeActivity activity, H5.a_2 onSelected, F0.l0_2 showLatency, F0.c0_2 latencies, F0.c0_2 measuring, F0.c0_2 measuringNames,
-            F0.c0_2 maintenanceHosts, F0.c0_2 selectedName, F0.c0_2 favorites, ProxyOption option, ServerType type, boolean decorated, F0.q_2 composer, int changed) {
+            F0.c0_2 maintenanceHosts, F0.c0_2 selectedName, F0.c0_2 favorites, ProxyOption option, AnnouncementAudience type, boolean decorated, F0.q_2 composer, int changed) {
         composer.Y(931183551);
         String server = option.server;
         // Latency can only be measured for options with a server and a positive port.
@@ -877,7 +877,7 @@ public abstract class ServerListKt {
         // For Mobile rows the subtitle becomes the country name and the status joined with a
         // middle-dot separator. The country name comes from Locale.getDisplayCountry in the ru
         // locale for the code derived from the name's flag.
-        if (type == ServerType.Mobile) {
+        if (type == AnnouncementAudience.Mobile) {
             String countryCode = MiscHelpers.countryCodeOf(AppUtils.countryFlagEmoji(name));
             String country;
             if (countryCode != null) {
@@ -992,7 +992,7 @@ public abstract class ServerListKt {
     }
 
     // Games are marked by the gamepad emoji or the word stem, mobile servers by the antenna emoji or the name pattern.
-    public static final ServerType serverTypeOf(String name) {
+    public static final AnnouncementAudience serverTypeOf(String name) {
         // Game markers are tested first, so a name with both a game marker and a mobile marker is
         // classed as Games. After that, the antenna marker or a textPatterns hit gives Mobile, and
         // everything else is General.
@@ -1000,12 +1000,12 @@ public abstract class ServerListKt {
             if (!Q5.o_2.E0(name, "\ud83d\udce1", false)) {
                 Q5.m_2 pattern = ServerListKt.textPatterns;
                 if (!pattern.W.matcher(name).find()) {
-                    return ServerType.General;
+                    return AnnouncementAudience.General;
                 }
             }
-            return ServerType.Mobile;
+            return AnnouncementAudience.Mobile;
         }
-        return ServerType.Games;
+        return AnnouncementAudience.Games;
     }
 
     // Options of the main group (or the catalog's flat list), without nested groups, "auto" and group-type entries.

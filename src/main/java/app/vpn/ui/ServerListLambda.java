@@ -47,7 +47,7 @@ public final class ServerListLambda implements Function3 {
 
     /**
      * This constructor always sets switchCase to 2, so it only ever reaches the default branch.
-     * That branch needs serversByType to be a LinkedHashMap keyed by ServerType, proxyList a List,
+     * That branch needs serversByType to be a LinkedHashMap keyed by AnnouncementAudience (the server type), proxyList a List,
      * onSelect a state holding a Set, and selectedKey a state holding a Boolean.
      */
     public ServerListLambda(F0.c0_2 selectedKey, F0.c0_2 searchQuery, F0.c0_2 pingEnabled, F0.c0_2 pingResults,
@@ -68,7 +68,7 @@ public final class ServerListLambda implements Function3 {
     }
 
     /**
-     * For case 0, serversByType must be a PickConfig and proxyList a Map keyed by ServerType. For
+     * For case 0, serversByType must be a PickConfig and proxyList a Map keyed by AnnouncementAudience (the server type). For
      * case 1, serversByType must be a Ref.BooleanRef and proxyList an ArrayList of ProxyOption. In
      * both cases onSelect is cast to Function0.
      */
@@ -144,7 +144,7 @@ public final class ServerListLambda implements Function3 {
                         C0.t0_2.b(localizeText, androidx.compose.foundation.layout.a_2.m(modifier, 22, 4, 20, 0.0F, 8),
                                 color, fontSize, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 199680,
                                 0, 131024);
-                        ServerType mobile = ServerType.Mobile;
+                        AnnouncementAudience mobile = AnnouncementAudience.Mobile;
                         // A missing Mobile entry becomes the empty list, so drawGroupSection
                         // always gets a non-null list.
                         List mobileServers = (List) ((Map) proxyList).get(mobile);
@@ -192,7 +192,7 @@ public final class ServerListLambda implements Function3 {
                     boolean previousSelected = ((Ref.BooleanRef) serversByType).element;
                     $composer2.Y(-671230760);
                     for (ProxyOption option : (ArrayList<ProxyOption>) proxyList) {
-                        ServerType general = ServerType.General;
+                        AnnouncementAudience general = AnnouncementAudience.General;
                         F0.c0_2 selectedKey = this.selectedKey;
                         boolean showDivider;
                         // A row gets a divider only when neither it nor the row before it is the
@@ -274,7 +274,7 @@ public final class ServerListLambda implements Function3 {
                         }
                         $composer3.p(false);
                         $composer3.Y(-1736043727);
-                        ServerType general = ServerType.General;
+                        AnnouncementAudience general = AnnouncementAudience.General;
                         List generalServers = (List) ((LinkedHashMap) serversByType).get(general);
                         for (Iterator iterator = (generalServers != null ? generalServers : emptyList).iterator(); iterator.hasNext();) {
                             ProxyOption proxy = (ProxyOption) iterator.next();
