@@ -57,7 +57,7 @@ public final class ComposableScreenLambda implements H5.g_2 {
                             && composer.B()) {
                         composer.R();
                     } else {
-                        AppUtilsKt.BracketGauge(null, null, null, ColorPalette.Pink, 0.0F, null, false, null, false,
+                        AppUtilsKt.BracketGauge(null, null, null, AccentPalette.Pink, 0.0F, null, false, null, false,
                                 N0.f_2.e(1785185208, new GateTextContent(0, (String) this.payload, (String) this.secondary), composer),
                                 composer, 805309440, 503);
                         R0.f_2 alignment = R0.c_2.j0;

@@ -417,7 +417,7 @@ public final class HomeScreenContent implements Function2 {
                                     restrictionReason = null;
                                 }
                                 boolean isSignupPattern = Intrinsics.areEqual(restrictionReason, "signup_pattern");
-                                ColorPalette palette = ColorPalette.Pink;
+                                AccentPalette palette = AccentPalette.Pink;
                                 // The message is chosen by priority: isBanned wins over
                                 // isSignupPattern, which wins over the third text.
                                 // StatusBracketContent receives the same two flags, so its body
@@ -434,7 +434,7 @@ public final class HomeScreenContent implements Function2 {
                             }
                         } else {
                             composer.Y(1205686612);
-                            ColorPalette palette = ColorPalette.Pink;
+                            AccentPalette palette = AccentPalette.Pink;
                             Object devicesResult;
                             // Any Throwable from HostConfig.getCabinetUrls() or from u5.n_2.C0 is
                             // caught and stored as a Failure. A Failure, or a null result, maps to

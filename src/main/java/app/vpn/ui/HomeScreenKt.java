@@ -2667,7 +2667,7 @@ public abstract class HomeScreenKt {
             Function2 effect = (Function2) effectObj;
             composer.endReplaceableGroup(false);
             RuntimeHelpers.launchedEffect(composer, effect, connectionStatus);
-            ColorPalette arcColor = ColorPalette.Brand;
+            AccentPalette arcColor = AccentPalette.Brand;
             // Ordinals 0 and 2 draw the arc at full alpha, and every ordinal above 2 hides it.
             // Ordinal 1 fades it in with step using (step + 1) / 5, clamped to 0.15..1. Step 0
             // gives 0.2, step 3 gives 0.8, step 4 and above give 1, and step -1 or below gives
@@ -2684,16 +2684,16 @@ public abstract class HomeScreenKt {
                 }
             }
             composer.startReplaceGroup(-411721770);
-            ColorPalette baseColor;
+            AccentPalette baseColor;
             // Recovering always uses amber and never reads the VIP local. That read sits in its
             // own group, so switching between branches keeps the group structure consistent.
             if (connectionStatus == ConnectionStatus.Recovering) {
-                baseColor = ColorPalette.Amber;
+                baseColor = AccentPalette.Amber;
             } else {
                 composer.startReplaceGroup(-411719610);
                 boolean booleanValue = (Boolean) composer.consume(VipScreens.localIsVip);
                 composer.endReplaceableGroup(false);
-                baseColor = booleanValue ? ColorPalette.Gold : ColorPalette.Green;
+                baseColor = booleanValue ? AccentPalette.Gold : AccentPalette.Green;
             }
             composer.endReplaceableGroup(false);
             AppCommon.StatusRing(null, null, null, arcColor, arcAlpha, baseColor, connectionStatus == ConnectionStatus.On,

@@ -64,7 +64,7 @@ public final class RegionRulesContent implements H5.f_2 {
                     String subtitle = this.enabled
                             ? "Для сайтов, которым нужен российский адрес"
                             : "Исключения внутри выбранных приложений: эти адреса идут напрямую";
-                    ColorPalette palette = ColorPalette.Grey;
+                    AccentPalette palette = AccentPalette.Grey;
                     F0.c0_2 state = this.stateHolder;
                     ArrayList sites = (ArrayList) this.payload;
                     HomeActivity activity = (HomeActivity) this.owner;

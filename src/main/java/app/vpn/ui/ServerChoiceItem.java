@@ -51,7 +51,7 @@ public final class ServerChoiceItem implements Function3 {
          String description = this.selectedState
                ? "Сайт пойдёт только через выбранный сервер, остальное — как обычно. Сервер не отвечает — через обычный VPN"
                : "Для сайтов в приложениях, которые идут через VPN. Сервер не отвечает — через обычный VPN";
-         ColorPalette palette = ColorPalette.Brand;
+         AccentPalette palette = AccentPalette.Brand;
          CommonUtils.BracketGauge(null, "Через конкретный сервер", description, palette, 0.0F, null, false, null, false,
                N0.f_2.e(-585389218, new RoutingRulesSection((List) this.serverList, this.allItems, this.itemList, this.activity, this.sitesState, this.titleState, this.hintState, this.dialogState), composer), composer, 805309488, 497);
       }

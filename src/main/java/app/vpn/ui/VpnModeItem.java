@@ -107,7 +107,7 @@ public final class VpnModeItem implements Lambda3 {
             String str2 = this.bypassVpn ? "Эти приложения ходят напрямую: банкам и госсервисам нужен российский адрес" : !this.siteList.isEmpty() ? "Пока заполнен список «Сайты и адреса через VPN», через VPN идут только эти сайты" : "Только эти приложения идут через VPN";
             // The colour follows the same flag as the title, so the two always stay in step: Grey
             // for bypass, Brand for through-VPN.
-            ColorPalette app = this.bypassVpn ? ColorPalette.Grey : ColorPalette.Brand;
+            AccentPalette app = this.bypassVpn ? AccentPalette.Grey : AccentPalette.Brand;
             // The fixed key lets the composer find the same remembered lambda on each
             // recomposition. Changing it, or reusing it elsewhere in this group, breaks that
             // match. Every field except siteList goes to AppListContent, so the app list sees the
