@@ -33,8 +33,8 @@ public final class RouteResetStep extends z5.i implements H5.e_2 {
         t5.a_2.e(obj);
         if (this.enabled) {
             F0.c0_2 mutableState = this.stateHolder;
-            if ((HomeSection) mutableState.getValue() == HomeSection.Servers || (HomeSection) mutableState.getValue() == HomeSection.Routes) {
-                mutableState.setValue(HomeSection.Center);
+            if ((HomeTab) mutableState.getValue() == HomeTab.Servers || (HomeTab) mutableState.getValue() == HomeTab.Routes) {
+                mutableState.setValue(HomeTab.Center);
             }
         }
         return t5.z_2.a;
