@@ -1,0 +1,176 @@
+package app.common;
+
+import android.app.NotificationManager;
+import android.content.Context;
+import android.os.PowerManager;
+
+import androidx.compose.runtime.Composer;
+
+import app.settings.OfferPeriod;
+import app.settings.PurchaseOffers;
+import app.vpn.ui.IconSet;
+import app.vpn.ui.SubscriptionStatus;
+import app.vpn.ui.ThemeColors2;
+
+import com.welvarel.vpn.api.RestrictionInfo;
+import com.welvarel.vpn.api.SubscriptionInfo;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Pieces of the home screen: the caption under the gate's button, the subscription status the
+ * gate shows, the offer rows of the plans card, the toggle of a settings row, the card borders,
+ * and the two permission flags the home screen reads again each time it resumes.
+ */
+public final class AppInfo {
+    private AppInfo() {
+    }
+
+    /**
+     * What the access gate shows for the subscription last reported by the server. Without one the
+     * user has no subscription; a used-up traffic limit ends it; an inactive one has ended
+     * (TrialEnded for a trial, Expired otherwise); an active one that is restricted for "abuse_"
+     * (other than "abuse_limit") is Banned, for any other reason Restricted. Only an active,
+     * unrestricted subscription gives None (no gate). hasConnection, vpnRunning and active do not
+     * lift any of these.
+     */
+    public static SubscriptionStatus resolveStatus(SubscriptionInfo info, boolean hasConnection, boolean vpnRunning, boolean active,
+            boolean trafficLimited) {
+        if (info == null) {
+            return SubscriptionStatus.NoSubscription;
+        }
+        if (!info.isActive) {
+            return info.isTrial ? SubscriptionStatus.TrialEnded : SubscriptionStatus.Expired;
+        }
+        if (trafficLimited) {
+            return SubscriptionStatus.TrafficEnded;
+        }
+        if (info.isRestricted) {
+            RestrictionInfo restriction = info.restriction;
+            String reason = restriction != null ? restriction.reason : null;
+            if (reason != null && reason.startsWith("abuse_") && !reason.startsWith("abuse_limit")) {
+                return SubscriptionStatus.Banned;
+            }
+            return SubscriptionStatus.Restricted;
+        }
+        return SubscriptionStatus.None;
+    }
+
+    /** True once the app may run without battery optimisation (the home screen's battery card). */
+    public static Boolean readPrimaryFlag(Context context) {
+        PowerManager power = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
+        return power != null && power.isIgnoringBatteryOptimizations(context.getPackageName());
+    }
+
+    /** True while the app may post notifications (the home screen's notification card). */
+    public static Boolean readSecondaryFlag(Context context) {
+        NotificationManager notifications = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        return notifications != null && notifications.areNotificationsEnabled();
+    }
+
+    /** Modifier.border(width, color, shape). */
+    public static R0.p_2 border(Object modifier, float width, long color, Object shape) {
+        return h1.c_2.j0(modifier, width, color, shape);
+    }
+
+    /** The toast's outline: a border of width in the given colour. */
+    public static R0.p_2 withBrush(Object modifier, float width, long color, Object shape) {
+        return border(modifier, width, color, shape);
+    }
+
+    /** The year row's line: how much cheaper the year is than twelve months, or the period itself. */
+    public static String offerTitle(PurchaseOffers offers) {
+        OfferPeriod year = offers.year;
+        OfferPeriod month = offers.month;
+        if (year != null && month != null && month.priceKopeks > 0) {
+            long twelveMonths = month.priceKopeks * 12;
+            if (year.priceKopeks < twelveMonths) {
+                long percent = (twelveMonths - year.priceKopeks) * 100 / twelveMonths;
+                if (percent > 0) {
+                    return "Выгоднее на " + percent + "%";
+                }
+            }
+        }
+        return "На весь год";
+    }
+
+    /** The two lines under the gate's connect button; the second is left out when null or empty. */
+    public static void renderCaption(String title, String subtitle, Composer composer, int changed) {
+        F0.q_2 c = ((F0.q_2) composer).a0(-1123310420);
+        if (title != null) {
+            C0.t0_2.b(title, null, ThemeColors2.lightAmber, F.c_2.C(15), null, null, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 131066);
+        }
+        if (subtitle != null && subtitle.length() > 0) {
+            C0.t0_2.b(subtitle, null, ThemeColors2.mutedTeal, F.c_2.C(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 131066);
+        }
+        F0.v0_2 scope = c.t();
+        if (scope != null) {
+            scope.d = (Function2) (comp, flags) -> {
+                renderCaption(title, subtitle, (Composer) comp, F0.c_2.B(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            };
+        }
+    }
+
+    /** A settings row's switch: pressing it while enabled hands onChange the other state. */
+    public static void renderToggleContent(boolean checked, boolean enabled, Function1 onChange, Composer composer, int changed) {
+        F0.q_2 c = ((F0.q_2) composer).a0(1816419270);
+        R0.p_2 modifier = androidx.compose.foundation.a_2.f(R0.m_2.a, enabled, null, null, () -> {
+            onChange.invoke(!checked);
+            return kotlin.Unit.INSTANCE;
+        }, 0);
+        C0.q_2.a(checked, modifier, enabled, null, c, 0);
+        F0.v0_2 scope = c.t();
+        if (scope != null) {
+            scope.d = new app.vpn.ui.ToggleRenderer(checked, enabled, onChange, changed);
+        }
+    }
+
+    /**
+     * One row of the plans card: icon, period, its line and the price (left out when null), with a
+     * divider above unless it is the first row. Pressing it runs onClick. Bit 5 of defaults leaves
+     * the two colours at the theme's.
+     */
+    public static void offerRow(IconSet icon, String period, String line, String price, boolean divider, long accent, long muted,
+            Function0 onClick, Composer composer, int changed, int defaults) {
+        F0.q_2 c = ((F0.q_2) composer).a0(-1389652001);
+        long accentColor = (defaults & 32) != 0 ? ThemeColors2.lightAmber : accent;
+        long mutedColor = (defaults & 64) != 0 ? ThemeColors2.mutedTeal : muted;
+        if (divider) {
+            p0.b_2.d(c, androidx.compose.foundation.layout.d_2.d(R0.m_2.a, 1));
+        }
+        R0.p_2 rowModifier = androidx.compose.foundation.a_2.f(R0.m_2.a, true, null, null, onClick, 6);
+        int keyHash = c.P;
+        F0.p0_2 locals = c.m();
+        R0.p_2 materialized = R0.a_2.c(c, rowModifier);
+        c.c0();
+        if (c.O_3) {
+            c.l(p1.j_2.b);
+        } else {
+            c.m0();
+        }
+        F0.c_2.z(c, p1.j_2.e, locals);
+        if (c.O_3 || !java.util.Objects.equals(c.L(), keyHash)) {
+            f.d_2.t(keyHash, c, keyHash, p1.j_2.g);
+        }
+        F0.c_2.z(c, p1.j_2.d, materialized);
+        app.camera.quirks.AppSupport.renderIcon(icon, accentColor, androidx.compose.foundation.layout.d_2.i(R0.m_2.a, 18), 0.0F, c, 0, 8);
+        C0.t0_2.b(period, null, accentColor, F.c_2.C(15), null, null, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 131066);
+        C0.t0_2.b(line, null, mutedColor, F.c_2.C(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 131066);
+        c.Y(-1389651372);
+        if (price != null) {
+            C0.t0_2.b(price, null, accentColor, F.c_2.C(15), null, null, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 131066);
+        }
+        c.p(false);
+        c.p(true);
+        F0.v0_2 scope = c.t();
+        if (scope != null) {
+            scope.d = (Function2) (comp, flags) -> {
+                offerRow(icon, period, line, price, divider, accent, muted, onClick, (Composer) comp, F0.c_2.B(changed | 1), defaults);
+                return kotlin.Unit.INSTANCE;
+            };
+        }
+    }
+}
