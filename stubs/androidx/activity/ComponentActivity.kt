@@ -1,5 +1,6 @@
 // Stand-in for androidx.activity.ComponentActivity: an Activity that is a LifecycleOwner; its lifecycle follows the
-// Activity callbacks, and the Compose content set on it (setContent) is disposed when it is destroyed.
+// Activity callbacks, and the Compose content set on it (setContent) is disposed when it is destroyed. Back presses go
+// through its OnBackPressedDispatcher (to the Activity's own onBackPressed when no callback takes them).
 // R8 names the code uses: W = the lifecycle registry (W.a(observer) = addObserver), e() = getLifecycle().
 // registerForActivityResult hands out launchers whose requests go through startActivityForResult /
 // requestPermissions; the answer comes back to the registered callback (f.b_2).
@@ -15,12 +16,21 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 
-open class ComponentActivity : Activity(), LifecycleOwner, androidx.lifecycle.v_2 {
+open class ComponentActivity : Activity(), LifecycleOwner, androidx.lifecycle.v_2, OnBackPressedDispatcherOwner {
     @JvmField
     val W = LifecycleRegistry(this)
 
     private val resultRequests = HashMap<Int, Pair<ActivityResultContract<*, *>, f.b_2>>()
     private var nextRequestCode = 0xA000
+
+    @Suppress("DEPRECATION")
+    override val onBackPressedDispatcher: OnBackPressedDispatcher =
+        OnBackPressedDispatcher { super.onBackPressed() }
+
+    @Deprecated("the dispatcher takes back presses")
+    override fun onBackPressed() {
+        onBackPressedDispatcher.onBackPressed()
+    }
 
     override val lifecycle: Lifecycle
         get() = W

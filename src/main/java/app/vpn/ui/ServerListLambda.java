@@ -47,7 +47,7 @@ public final class ServerListLambda implements Function3 {
 
     /**
      * This constructor always sets switchCase to 2, so it only ever reaches the default branch.
-     * That branch needs serversByType to be a LinkedHashMap keyed by AnnouncementAudience (the server type), proxyList a List,
+     * That branch needs serversByType to be a LinkedHashMap keyed by AnnouncementAudience, proxyList a List,
      * onSelect a state holding a Set, and selectedKey a state holding a Boolean.
      */
     public ServerListLambda(F0.c0_2 selectedKey, F0.c0_2 searchQuery, F0.c0_2 pingEnabled, F0.c0_2 pingResults,
@@ -68,7 +68,7 @@ public final class ServerListLambda implements Function3 {
     }
 
     /**
-     * For case 0, serversByType must be a PickConfig and proxyList a Map keyed by AnnouncementAudience (the server type). For
+     * For case 0, serversByType must be a PickConfig and proxyList a Map keyed by AnnouncementAudience. For
      * case 1, serversByType must be a Ref.BooleanRef and proxyList an ArrayList of ProxyOption. In
      * both cases onSelect is cast to Function0.
      */
