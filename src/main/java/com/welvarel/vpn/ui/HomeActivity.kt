@@ -466,7 +466,7 @@ class HomeActivity : ComponentActivity() {
     fun hasActiveSession(): Boolean = session.hasSession() && !session.isSignedOut()
 
     /**
-     * Reloads the account from /desktop/bootstrap: subscription, devices and the access role.
+     * Reloads the account from /desktop/bootstrap: subscription, devices, VIP state and the access role.
      * Returns false when the server could not be reached.
      */
     suspend fun refreshSubscription(): Boolean {
@@ -479,6 +479,8 @@ class HomeActivity : ComponentActivity() {
             store.setSubscription(info)
             subscription.l(info)
             devicesState.value = boot.devices
+            val user = boot.user
+            vipStatus.value = if (user != null) VipStatus(user.vip, user.vipSince, user.vipCongrats) else null
             awaitingPayment.value = awaitingPayment.value && info?.isActive != true
             true
         } catch (e: CancellationException) {
