@@ -896,11 +896,18 @@ class HomeActivity : ComponentActivity() {
         }
     }
 
-    /** The answer to the home screen's notification prompt: yes asks the system for POST_NOTIFICATIONS. */
+    /**
+     * The answer to the home screen's notification prompt: yes asks the system for
+     * POST_NOTIFICATIONS (before Android 13 there is nothing to ask and it counts as granted).
+     */
     fun onNotificationPromptResult(accepted: Boolean) {
         showNotificationPermission.value = false
-        if (accepted && android.os.Build.VERSION.SDK_INT >= 33) {
+        if (!accepted) return
+        if (android.os.Build.VERSION.SDK_INT >= 33) {
             notificationLauncher.launch("android.permission.POST_NOTIFICATIONS")
+        } else {
+            notificationPermission.value = true
+            HomeActivityCallback(this, 2).e(true)
         }
     }
 }
