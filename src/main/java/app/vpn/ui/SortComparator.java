@@ -26,12 +26,12 @@ public final class SortComparator implements Comparator {
                 String str = ((DeviceInfo) obj).createdAt;
                 // A null createdAt and a null parse result both become Instant.MAX. Such devices
                 // compare equal to each other and after every dated one.
-                Instant firstInstant = str != null ? HomeUi.parseInstant(str) : null;
+                Instant firstInstant = str != null ? HomeScreenKt.parseInstant(str) : null;
                 if (firstInstant == null) {
                     firstInstant = Instant.MAX;
                 }
                 String str2 = ((DeviceInfo) obj2).createdAt;
-                Instant secondInstant = str2 != null ? HomeUi.parseInstant(str2) : null;
+                Instant secondInstant = str2 != null ? HomeScreenKt.parseInstant(str2) : null;
                 if (secondInstant == null) {
                     secondInstant = Instant.MAX;
                 }
