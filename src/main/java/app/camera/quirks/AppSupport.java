@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Composables the home and TV screens share despite the package name: the line icons (under the
- * names each screen calls them), the server row of the lists, and the update, choice and
- * announcement dialogs; also the range helper ProbeRunner uses. They take the composer and
+ * Composables the home and TV screens share despite the package name: the line icons, the server
+ * row of the lists, and the update, choice and announcement dialogs; also the range helper
+ * ProbeRunner uses. They take the composer and
  * the changed flags as the other composables of the app do; each one ends its restart group with
  * a block that draws it again with the same arguments.
  */
@@ -49,21 +49,6 @@ public final class AppSupport {
                 return kotlin.Unit.INSTANCE;
             };
         }
-    }
-
-    /** The server list's and the TV rows' name for renderIcon. */
-    public static void drawIcon(IconSet icon, long tint, Object modifier, float strokeWidth, Composer composer, int changed, int defaults) {
-        renderIcon(icon, tint, modifier, strokeWidth, composer, changed, defaults);
-    }
-
-    /** The announcement and TV buttons' name for renderIcon. */
-    public static void TintedIcon(IconSet icon, long tint, Object modifier, float strokeWidth, Composer composer, int changed, int defaults) {
-        renderIcon(icon, tint, modifier, strokeWidth, composer, changed, defaults);
-    }
-
-    /** The TV lists' name for renderIcon. */
-    public static void icon(IconSet icon, long tint, Object modifier, float strokeWidth, Composer composer, int changed, int defaults) {
-        renderIcon(icon, tint, modifier, strokeWidth, composer, changed, defaults);
     }
 
     /** The last value a for-loop from start to end by step reaches (ProbeRunner's byte loop). */
