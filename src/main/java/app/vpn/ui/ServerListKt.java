@@ -821,7 +821,7 @@ public abstract class ServerListKt {
      * group.
      */
     public static final void drawGroupSection(F0.c0_2 latencies, HomeActivity activity, Function0 onSelected, F0.l0_2 showLatency, F0.c0_2 measuring, F0.c0_2 measuringNames,
-            F0.c0_2 maintenanceHosts, F0.c0_2 selectedName, F0.c0_2 favorites, ServerType type, List options, F0.q_2 composer) {
+            F0.c0_2 maintenanceHosts, F0.c0_2 selectedName, F0.c0_2 favorites, AnnouncementAudience type, List options, F0.q_2 composer) {
         composer.Y(-1410307711);
         N0.e_2 content = N0.f_2.e(-1846557219, new ProxyListSection(options, type, latencies, activity, onSelected, showLatency, measuring, measuringNames, maintenanceHosts, selectedName, favorites), composer);
         CommonUtils.drawSection(null, null, type.color, null, 0.0F, null, false, null, false, content, composer, 805306368, 507);
