@@ -1,10 +1,10 @@
 package app.tunnel;
 
+import app.tv.UpdateCheckTaskKt;
 import app.probe.AutoNode;
 import app.probe.AutoParams;
 import app.probe.NodeEndpoint;
 import app.tv.MenuAction;
-import app.tv.UpdateCheckTask;
 import com.welvarel.vpn.UpdateManifest;
 import com.welvarel.vpn.tunnel.TunnelController;
 import com.welvarel.vpn.ui.HomeActivity;
@@ -65,7 +65,7 @@ public final class DeferredTask implements Function0 {
                         mutableState.setValue(true);
                         MutableState mutableState2 = (MutableState) this.f$4;
                         mutableState2.setValue("Проверяем…");
-                        U5.D_2.A((CoroutineScope) this.f$2, null, null, new UpdateCheckTask(mutableState2, mutableState, (HomeActivity) this.f$5, null), 3);
+                        U5.D_2.A((CoroutineScope) this.f$2, null, null, (scope, cont) -> UpdateCheckTaskKt.UpdateCheckTask((HomeActivity) this.f$5, mutableState2, mutableState, cont), 3);
                     }
                 }
                 return Unit.INSTANCE;

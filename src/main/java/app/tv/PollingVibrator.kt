@@ -5,7 +5,7 @@ import W0.l_2
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.delay
 
-private suspend fun pollingVibrator(
+suspend fun pollingVibrator(
     enabledState: MutableState<Boolean>,
     vibratorHolder: j_2,
 ) {

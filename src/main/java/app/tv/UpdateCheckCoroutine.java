@@ -50,7 +50,7 @@ super(2,completion);
         // check above and does nothing.
         updateInProgress.setValue(Boolean.TRUE);
         statusState.setValue("Скачиваем " + manifest.version + "…");
-        U5.D_2.A(androidx.lifecycle.V_2.g(activity), null, null, new InstallerStartupTask(activity, manifest, null), 3);
+        U5.D_2.A(androidx.lifecycle.V_2.g(activity), null, null, (scope, cont) -> InstallerStartupTaskKt.InstallerStartupTask(activity, manifest, cont), 3);
       }
     }
 

@@ -559,7 +559,8 @@ public final class ComposeBlock implements H5.f_2 {
                         composer10.Y(5004770);
                         Object rememberedEffect = composer10.L();
                         if (rememberedEffect == emptySlot) {
-                            rememberedEffect = new DelayedWorkerRun(bannerFocus, null);
+                            DelayedWorkerRun worker = new DelayedWorkerRun(bannerFocus);
+                            rememberedEffect = (H5.e_2) (scope, cont) -> worker.invoke((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) cont);
                             composer10.j0(rememberedEffect);
                         }
                         H5.e_2 focusEffect = (H5.e_2) rememberedEffect;

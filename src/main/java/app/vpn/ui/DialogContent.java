@@ -1,5 +1,6 @@
 package app.vpn.ui;
 
+import app.tv.PollingVibratorKt;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
@@ -7,7 +8,6 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import app.tv.DialogCardContent;
-import app.tv.PollingVibrator;
 import app.tv.ShowOnLaunchEffect;
 import app.tv.TvLocals;
 import callbacks.ActionWrapper;
@@ -138,7 +138,7 @@ public final class DialogContent implements Function3 {
                 boolean focusManagerChanged = composer4.i(focusManager);
                 Object pollEffect = composer4.rememberedValue();
                 if (focusManagerChanged || pollEffect == empty) {
-                    pollEffect = new PollingVibrator(focusState, focusManager, null);
+                    pollEffect = (Function2) (scope, cont) -> PollingVibratorKt.pollingVibrator(focusState, focusManager, (kotlin.coroutines.Continuation) cont);
                     composer4.updateRememberedValue(pollEffect);
                 }
                 Function2 onPoll = (Function2) pollEffect;

@@ -1,10 +1,10 @@
 package app.vpn.ui;
 
+import app.tv.ReportSendTaskKt;
 import com.welvarel.vpn.ui.HomeActivity;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import app.tv.ReportSendTask;
 import coroutines.Launcher;
 import flow.AppScope;
 import functions.Lambda0;
@@ -88,7 +88,7 @@ public final class HomeActionCallback3 implements Lambda0 {
                     // The flag is set before launch, so a second call that arrives before the task
                     // starts already sees true and starts nothing.
                     appScope.updateState(null, bool);
-                    Launcher.launch(LifecycleOwnerKt.getLifecycleScope(homeActivity), null, null, new ReportSendTask(homeActivity, done, null), 3);
+                    Launcher.launch(LifecycleOwnerKt.getLifecycleScope(homeActivity), null, null, (scope, cont) -> ReportSendTaskKt.ReportSendTask(homeActivity, done, cont), 3);
                 }
                 return unit;
         }
