@@ -130,6 +130,11 @@ class ApiServer @JvmOverloads constructor(port: Int = 0, private val log: (Strin
     /** A device handoff code for the account, as the cabinet on another device issues it. */
     fun issueHandoffCode(email: String): String = issue(handoffCodes, email)
 
+    /** Confirms the code a TV shows (its /tv?code= QR) for the account, as the cabinet does when the phone scans it. */
+    fun confirmTvCode(code: String, email: String) {
+        handoffCodes[code] = Pending(code, System.currentTimeMillis(), (accountByEmail(email) ?: error("no account $email")).id)
+    }
+
     /** An Android handoff token (the one embedded in a personal APK) for the account. */
     fun issueAndroidToken(email: String): String = issue(androidTokens, email)
 

@@ -15,7 +15,7 @@ import app.ui.home.SubscriptionChecks
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.delay
 
-private suspend fun accountSwitchWorker(
+suspend fun accountSwitchWorker(
     api: ApiClient,
     context: Context,
     session: SessionStore,

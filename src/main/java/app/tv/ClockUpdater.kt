@@ -5,7 +5,7 @@ import java.time.LocalTime
 import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.delay
 
-private suspend fun clockUpdater(timeText: MutableState<String>) {
+suspend fun clockUpdater(timeText: MutableState<String>) {
     while (true) {
         // Waits before each update, so a minute change shows up to 15 s late.
         delay(15_000L)

@@ -251,11 +251,20 @@ public final class ComposeComponentsKt
 		Emit.close(composer);
 	}
 
-	/** The wall clock in the TV header, hours and minutes. */
+	/** The wall clock in the TV header, hours and minutes; clockUpdater keeps it current. */
 	public static void clockLabel(int changed, F0.q_2 composer)
 	{
-		java.util.Calendar now = java.util.Calendar.getInstance();
-		Emit.text(composer, "Clock", String.format(java.util.Locale.ROOT, "%02d:%02d", now.get(java.util.Calendar.HOUR_OF_DAY), now.get(java.util.Calendar.MINUTE)), null);
+		composer.Y(1849434622);
+		Object remembered = composer.L();
+		if (remembered == F0.l_2.a)
+		{
+			remembered = F0.c_2.u(java.time.LocalTime.now().format(java.time.format.DateTimeFormatter.ofPattern("HH:mm")));
+			composer.j0(remembered);
+		}
+		F0.l0_2 timeText = (F0.l0_2)remembered;
+		composer.p(false);
+		F0.c_2.f(composer, (scope, cont) -> ClockUpdaterKt.clockUpdater(timeText, (kotlin.coroutines.Continuation)cont), t5.z_2.a);
+		Emit.text(composer, "Clock", (String)timeText.getValue(), null);
 	}
 
 	/** The app's mark at the top of the TV screens. */

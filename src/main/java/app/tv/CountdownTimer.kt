@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import app.settings.DeepLinkParser
 import kotlinx.coroutines.delay
 
-private suspend fun countdownTimer(
+suspend fun countdownTimer(
     countdown: MutableIntState,
     statusState: MutableState<LoadPhase>,
     errorState: MutableState<String?>,
