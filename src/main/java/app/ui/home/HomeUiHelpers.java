@@ -10,6 +10,80 @@ public final class HomeUiHelpers {
     private HomeUiHelpers() {
     }
 
+    // ---- TV ----
+
+    /** The TV tab labels, in ProbeState order. */
+    private static final String[] TV_TABS = {"Главная", "Серверы", "Приложения", "Настройки"};
+
+    /** The TV's tabs in a row; the current one is selected, a press selects another through onTabSelected. */
+    public static void TabBar(app.tv.ProbeState tab, boolean isTv, java.util.Map focusRequesters, W0.s_2 focus, H5.c_2 onStatusUpdate, H5.c_2 onTabSelected, F0.q_2 composer, int changed) {
+        F0.q_2 c = composer.a0(-1571240180);
+        standin.compose.Emit.open(c, "Row", null);
+        for (app.tv.ProbeState each : app.tv.ProbeState.values()) {
+            standin.compose.UiNode node = standin.compose.Emit.open(c, each == tab ? "Tab(selected)" : "Tab", null);
+            node.text = TV_TABS[each.ordinal()];
+            node.onClick = () -> onTabSelected.m(each);
+            standin.compose.Emit.close(c);
+        }
+        standin.compose.Emit.close(c);
+        F0.v0_2 scope = c.t();
+        if (scope != null) {
+            scope.d = new app.tv.ContentLambda(tab, isTv, focusRequesters, focus, onStatusUpdate, onTabSelected, changed);
+        }
+    }
+
+    public static void TabRow(app.tv.ProbeState tab, boolean isTv, java.util.Map focusRequesters, W0.s_2 focus, H5.c_2 onStatusUpdate, H5.c_2 onTabSelected, F0.q_2 composer, int changed) {
+        TabBar(tab, isTv, focusRequesters, focus, onStatusUpdate, onTabSelected, composer, changed);
+    }
+
+    /** The four steps of setting up the TV, up to step done and the current one marked. */
+    public static void ProgressSteps(int step, F0.q_2 composer, int changed) {
+        F0.q_2 c = composer.a0(1329474711);
+        standin.compose.Emit.open(c, "Row", null);
+        for (int i = 1; i <= 4; i++) {
+            standin.compose.Emit.leaf(c, i < step ? "Step(done)" : i == step ? "Step(current)" : "Step", null);
+        }
+        standin.compose.Emit.close(c);
+        F0.v0_2 scope = c.t();
+        if (scope != null) {
+            scope.d = new app.tv.IndexedContentLambda(step, changed);
+        }
+    }
+
+    /** The TV's status card: the state's mark, its text and label, then the content. */
+    public static void StatusCard(app.vpn.ui.ConnectionStatus status, float size, boolean enabled, String text, String label, N0.e_2 content, F0.q_2 composer, int changed) {
+        F0.q_2 c = composer.a0(-1023457118);
+        standin.compose.Emit.open(c, "Card", null);
+        standin.compose.Emit.leaf(c, "Icon", null);
+        standin.compose.Emit.text(c, "Text", text, null);
+        if (label != null) {
+            standin.compose.Emit.text(c, "Text", label, null);
+        }
+        if (content != null) {
+            content.k(c, 6);
+        }
+        standin.compose.Emit.close(c);
+        F0.v0_2 scope = c.t();
+        if (scope != null) {
+            scope.d = new app.tv.StatusCardLambda(status, size, enabled, text, label, content, changed);
+        }
+    }
+
+    /** One cell of the TV's stats row: its label over its value (dimmed while there is none). */
+    public static void SectionHeader(String label, String value, boolean dimmed, R0.p_2 modifier, F0.q_2 composer, int changed) {
+        standin.compose.Emit.open(composer, "Column", modifier);
+        standin.compose.Emit.text(composer, "Text", label, null);
+        standin.compose.Emit.text(composer, dimmed ? "Text(dimmed)" : "Text", value, null);
+        standin.compose.Emit.close(composer);
+    }
+
+    /** The button row at the bottom of a TV dialog; the buttons get the row scope. */
+    public static void ContentColumn(N0.e_2 buttons, F0.q_2 composer, int changed) {
+        standin.compose.Emit.open(composer, "Row", null);
+        buttons.j(p0.e0_2.a, composer, 6);
+        standin.compose.Emit.close(composer);
+    }
+
     /**
      * The broadcast WidgetHelper sends every 5 s while widgets are visible and
      * WelvarelWidgetReceiver answers with an update. It carries the package name, so the tick of
