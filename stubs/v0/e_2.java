@@ -6,8 +6,8 @@ public class e_2 {
     public static final v0.d_2 a = null;
     public e_2() {
     }
-    public static R0.p_2 a(float a0) {
-        return new standin.compose.ModifierElement("v0.e_2.a", a0);
+    public static v0.d_2 a(float a0) {
+        return new v0.d_2();
     }
     public static v0.d_2 a(int a0) {
         return null;

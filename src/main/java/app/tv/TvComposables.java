@@ -229,7 +229,7 @@ public final class TvComposables implements H5.f_2 {
                     f.d_2.t(keyHash, composer, keyHash, setKeyHash);
                 }
                 F0.c_2.z(composer, p1.j_2.d, materialized);
-                ComposeComponentsKt.noticeCard(NoticeTone.Amber, IconSet.Shield, "Приложения не выбраны", "Сейчас весь трафик идёт мимо VPN. Отметьте хотя бы одно", null, null, composer, 3510, 48);
+                ComposeComponentsKt.noticeCard(ThemeColor.Amber, IconSet.Shield, "Приложения не выбраны", "Сейчас весь трафик идёт мимо VPN. Отметьте хотя бы одно", null, null, composer, 3510, 48);
                 // The spacer is emitted after the notice card, inside the same node, so the 12 it
                 // receives separates the card from whatever follows.
                 p0.b_2.d(composer, androidx.compose.foundation.layout.d_2.d(modifier, 12));

@@ -55,6 +55,52 @@ public final class AppSupport {
         renderIcon(icon, tint, modifier, strokeWidth, composer, changed, defaults);
     }
 
+    /** The icon of the TV's buttons and tiles; drawn as renderIcon draws it. */
+    public static void TintedIcon(IconSet icon, long tint, Object modifier, float strokeWidth, Composer composer, int changed, int defaults) {
+        renderIcon(icon, tint, modifier, strokeWidth, composer, changed, defaults);
+    }
+
+    /** The icon of the TV's stage row; drawn as renderIcon draws it. */
+    public static void drawIcon(IconSet icon, long tint, Object modifier, float strokeWidth, Composer composer, int changed, int defaults) {
+        renderIcon(icon, tint, modifier, strokeWidth, composer, changed, defaults);
+    }
+
+    /** A picture (an app's or a server's image) in the modifier's bounds. */
+    public static void drawBitmapLayer(Y0.e_2 bitmap, Object modifier, Composer composer, int changed, int defaults) {
+        F0.q_2 c = (F0.q_2) composer;
+        c.Y(-1583425034);
+        p0.n_2.a(modifier, c, 0);
+        c.p(false);
+    }
+
+    /** A label and its value on one line of the TV's device card; highlight marks the value. */
+    public static void infoRow(String label, String value, boolean highlight, Composer composer, int changed, int defaults) {
+        F0.q_2 c = ((F0.q_2) composer).a0(-1133597331);
+        openNode(c, R0.m_2.a);
+        text(label, ThemeColors2.mutedTeal, c);
+        text(value, ThemeColors2.lightAmber, c);
+        c.p(true);
+        F0.v0_2 scope = c.t();
+        if (scope != null) {
+            scope.d = (Function2) (comp, flags) -> {
+                infoRow(label, value, highlight, (Composer) comp, F0.c_2.B(changed | 1), defaults);
+                return kotlin.Unit.INSTANCE;
+            };
+        }
+    }
+
+    /** A row of the TV's app list: the app's name, marked when checked; a click runs onClick. */
+    public static void renderTvAppRow(app.vpn.ui.AppEntry app, boolean checked, boolean compact, Object modifier, Function0 onClick, Composer composer, int changed) {
+        F0.q_2 c = ((F0.q_2) composer).a0(-282117437);
+        openNode(c, androidx.compose.foundation.a_2.f(R0.m_2.a, true, null, null, onClick, 6));
+        text(checked ? "✓ " + app.label : app.label, ThemeColors2.lightAmber, c);
+        c.p(true);
+        F0.v0_2 scope = c.t();
+        if (scope != null && (onClick == null || onClick instanceof H5.a_2)) {
+            scope.d = new app.tv.StatusBodyLambda(app, checked, compact, (R0.p_2) modifier, (H5.a_2) onClick, changed);
+        }
+    }
+
     /**
      * A server row: flag, name and a second line, with a dot in the quality colour. The row is
      * marked when selected, shows a star when it is a favourite and "…" while it is pinged. A click
