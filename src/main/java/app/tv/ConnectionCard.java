@@ -12,6 +12,7 @@ import java.util.Locale;
 
 import app.vpn.ui.AppEntry;
 import app.vpn.ui.IconSet;
+import app.vpn.ui.AppColors;
 import app.vpn.ui.ThemeColors2;
 import app.camera.quirks.AppSupport;
 
@@ -165,7 +166,7 @@ public final class ConnectionCard implements H5.g_2 {
                 f.d_2.t(sectionGroupKeySeed, composer, sectionGroupKeySeed, setterValue3);
             }
             F0.c_2.z(composer, p1.j_2.d, modifierNode);
-            C0.t0_2.b(this.app.label, null, ThemeColors2.textPrimary, F.c_2.C(15), E1.u_2.d0, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 199680, 3120, 120786);
+            C0.t0_2.b(this.app.label, null, AppColors.textPrimary(), F.c_2.C(15), E1.u_2.d0, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 199680, 3120, 120786);
             R0.p_2 baseModifier = androidx.compose.foundation.layout.a_2.m(modifier, 0.0f, 3, 0.0f, 0.0f, 13);
             p0.d0_2 rowBoxPolicy = p0.c0_2.a(horizontal, vertical, composer, 48);
             int statusGroupKey = composer.P;
@@ -185,7 +186,7 @@ public final class ConnectionCard implements H5.g_2 {
             F0.c_2.z(composer, p1.j_2.d, measurementReceiverNode);
             // Colour priority is accent when viaVpn is set, otherwise the fixed colour when
             // checked, otherwise secondary text.
-            long color2 = this.viaVpn ? ThemeColors2.accent : this.isChecked ? Y0.l_2.c(4293191922L) : ThemeColors2.textSecondary;
+            long color2 = this.viaVpn ? AppColors.accent() : this.isChecked ? Y0.l_2.c(4293191922L) : AppColors.textSecondary();
             boolean operand = this.isChecked;
             // viaVpn shows Check if checked and Shield if not. Checked alone shows Check. With
             // neither, no icon or spacer is drawn and the text starts flush.

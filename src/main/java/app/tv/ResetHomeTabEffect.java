@@ -9,9 +9,9 @@ public final class ResetHomeTabEffect extends z5.i implements H5.e_2 {
     public final F0.c0_2 tabState;
 
     public ResetHomeTabEffect(boolean resetEnabled, F0.c0_2 tabState, x5.c_2 continuation) {
+        super(2, continuation);
         this.resetEnabled = resetEnabled;
         this.tabState = tabState;
-        super(2, continuation);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.tv;
 
 import app.vpn.ui.IconSet;
+import app.vpn.ui.AppColors;
 import app.vpn.ui.ThemeColors2;
 import app.vpn.ui.VpnStatusHolder;
 import app.camera.quirks.AppSupport;
@@ -74,7 +75,7 @@ public final class TvComposables implements H5.f_2 {
                 if ((changed & 0x11) == 16 && composer.B()) {
                     composer.R();
                 } else {
-                    long textColor = ThemeColors2.textSecondary;
+                    long textColor = AppColors.textSecondary();
                     long fontSize = F.c_2.C(16);
                     long lineHeight = F.c_2.C(24);
                     // The same 8 is passed as both the second and fourth value of the modifier
@@ -184,7 +185,7 @@ public final class TvComposables implements H5.f_2 {
                     // Slots 8, 9, 11 and 12 draw the same chevron with the same color and
                     // modifier. They are separate copies, so an edit here does not reach the other
                     // three.
-                    AppSupport.icon(IconSet.ChevronRight, ThemeColors2.textMuted, androidx.compose.foundation.layout.d_2.i(modifier, 16), 0.0F, composer, 390, 8);
+                    AppSupport.icon(IconSet.ChevronRight, AppColors.textMuted(), androidx.compose.foundation.layout.d_2.i(modifier, 16), 0.0F, composer, 390, 8);
                 }
                 return result;
             }
@@ -197,7 +198,7 @@ public final class TvComposables implements H5.f_2 {
                 if ((changed & 0x11) == 16 && composer.B()) {
                     composer.R();
                 } else {
-                    AppSupport.icon(IconSet.ChevronRight, ThemeColors2.textMuted, androidx.compose.foundation.layout.d_2.i(modifier, 16), 0.0F, composer, 390, 8);
+                    AppSupport.icon(IconSet.ChevronRight, AppColors.textMuted(), androidx.compose.foundation.layout.d_2.i(modifier, 16), 0.0F, composer, 390, 8);
                 }
                 return result;
             }
@@ -245,7 +246,7 @@ public final class TvComposables implements H5.f_2 {
                 if ((changed & 0x11) == 16 && composer.B()) {
                     composer.R();
                 } else {
-                    AppSupport.icon(IconSet.ChevronRight, ThemeColors2.textMuted, androidx.compose.foundation.layout.d_2.i(modifier, 16), 0.0F, composer, 390, 8);
+                    AppSupport.icon(IconSet.ChevronRight, AppColors.textMuted(), androidx.compose.foundation.layout.d_2.i(modifier, 16), 0.0F, composer, 390, 8);
                 }
                 return result;
             }
@@ -258,7 +259,7 @@ public final class TvComposables implements H5.f_2 {
                 if ((changed & 0x11) == 16 && composer.B()) {
                     composer.R();
                 } else {
-                    AppSupport.icon(IconSet.ChevronRight, ThemeColors2.textMuted, androidx.compose.foundation.layout.d_2.i(modifier, 16), 0.0F, composer, 390, 8);
+                    AppSupport.icon(IconSet.ChevronRight, AppColors.textMuted(), androidx.compose.foundation.layout.d_2.i(modifier, 16), 0.0F, composer, 390, 8);
                 }
                 return result;
             }

@@ -3,6 +3,7 @@ package app.tv;
 import android.os.Build;
 
 import app.vpn.ui.IconSet;
+import app.vpn.ui.AppColors;
 import app.vpn.ui.ThemeColors2;
 import app.camera.quirks.AppSupport;
 
@@ -133,7 +134,7 @@ public final class TvSetupComposables implements H5.e_2 {
                     // The heading and the hint are emitted in this order inside one node. The
                     // hint's modifier puts its 8 in the second position only, so it sits apart
                     // from the heading.
-                    C0.t0_2.b("Войдите с телефона", null, ThemeColors2.textPrimary, F.c_2.C(36), E1.u_2.e0, null, F.c_2.B(-0.8), null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 130898);
+                    C0.t0_2.b("Войдите с телефона", null, AppColors.textPrimary(), F.c_2.C(36), E1.u_2.e0, null, F.c_2.B(-0.8), null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 130898);
                     long hintColor = ComposeComponentsKt.mutedColor;
                     long hintSize = F.c_2.C(16);
                     E1.u_2 hintWeight = E1.u_2.b0;

@@ -13,6 +13,7 @@ import app.vpn.ui.HomeScreenKt;
 import app.vpn.ui.HomeToggleAction;
 import app.vpn.ui.MenuAction;
 import app.vpn.ui.TextContent;
+import app.vpn.ui.AppColors;
 import app.vpn.ui.ThemeColors2;
 import com.welvarel.vpn.auto.AutoFiles;
 import com.welvarel.vpn.api.SubscriptionInfo;
@@ -87,7 +88,7 @@ public final class VpnStatusScreen implements H5.f_2 {
         // shows only when connected and the value is neither N0-true nor the "—" placeholder;
         // otherwise "Выбранный сервер" in muted colour.
         String str = (!zBooleanValue || Q5.o_2.N0((String) mutableState2.getValue()) || I5.l_2.a((String) mutableState2.getValue(), "—")) ? "Выбранный сервер" : u.b_2.f("IP через VPN: ", (String) mutableState2.getValue());
-        long j = (!((Boolean) mutableState.getValue()).booleanValue() || Q5.o_2.N0((String) mutableState2.getValue()) || I5.l_2.a((String) mutableState2.getValue(), "—")) ? ThemeColors2.textMuted : ThemeColors2.success;
+        long j = (!((Boolean) mutableState.getValue()).booleanValue() || Q5.o_2.N0((String) mutableState2.getValue()) || I5.l_2.a((String) mutableState2.getValue(), "—")) ? AppColors.textMuted() : ThemeColors2.success;
         N0.e_2 serverIcon = N0.f_2.e(2067427329, new TextContent(this.serverName, 3), composer);
 
         composer.Y(5004770);
@@ -183,7 +184,7 @@ public final class VpnStatusScreen implements H5.f_2 {
         }
         // Warning colour only for selected-apps mode with zero apps, the case where nothing uses
         // the VPN.
-        long j2 = (z || i3 != 0) ? ThemeColors2.textMuted : ThemeColors2.warning;
+        long j2 = (z || i3 != 0) ? AppColors.textMuted() : AppColors.warning();
         N0.e_2 composableLambdaD = ComposableLambdaSet1.lambdaD;
         composer.Y(5004770);
         boolean zG2 = composer.g(function1);
@@ -241,7 +242,7 @@ public final class VpnStatusScreen implements H5.f_2 {
         // The divider and the stats row share this inset so their left edges line up.
         float horizontalPadding = 12;
         // Divider line above the stats row
-        p0.n_2.a(androidx.compose.foundation.a_2.c(androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.d_2.c(androidx.compose.foundation.layout.a_2.m(modifierCompanion, horizontalPadding, 6, 0.0f, 0.0f, 12), 1.0f), 1), ThemeColors2.divider, Y0.l_2.a), composer, 0);
+        p0.n_2.a(androidx.compose.foundation.a_2.c(androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.d_2.c(androidx.compose.foundation.layout.a_2.m(modifierCompanion, horizontalPadding, 6, 0.0f, 0.0f, 12), 1.0f), 1), AppColors.divider(), Y0.l_2.a), composer, 0);
         R0.p_2 rowModifier = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0f), horizontalPadding, 14, 0.0f, 2, 4);
         p0.d0_2 measurePolicy = p0.c0_2.a(p0.i.a, R0.c_2.f0, composer, 0);
         // Row node setup: the node is created when O_3 is true and reused otherwise. The block in

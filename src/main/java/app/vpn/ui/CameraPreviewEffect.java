@@ -111,7 +111,7 @@ public final class CameraPreviewEffect implements H5.c_2 {
         L.c0_2 analysisConfig = new L.c0_2(L.s0_2.a(analysisBuilder.b));
         L.f0_2.s(analysisConfig);
         F.N_2 imageAnalysis = new F.N_2(analysisConfig);
-        I5.w_2 stateRef = new I5.w_2();
+        kotlin.jvm.internal.Ref.LongRef stateRef = new kotlin.jvm.internal.Ref.LongRef();
         PacketCallback analyzer = new PacketCallback(analyzerFlag, disposed, isEnabled, mainExecutor, stateRef, permissionState, selector);
         // The analyzer is installed while holding imageAnalysis.q, so the executor and analyzer
         // are assigned together.

@@ -599,7 +599,7 @@ public final class HomeScreenContent implements Function2 {
                         }
                         Function1 loginCodeCallback = (Function1) loginCodeAction;
                         composer.p(false);
-                        N0.e_2 animationLambda = ComposableLambdaSet3.loginCodeContent;
+                        N0.e_2 animationLambda = ComposableLambdaSet3.lambdaD;
                         // secondaryValue is the login code. "tvLoginCode" is the label passed
                         // alongside it, and the transition lambda is created once on the first
                         // pass.
