@@ -60,13 +60,13 @@ suspend fun accountSwitchWorker(
             continue
         }
         when (SubscriptionChecks.checkSubscription(api, loginState)) {
-            SubscriptionCheck.NotReady -> {
+            LoginResult.NotYet -> {
                 // Shown only on forced checks, so background polls stay quiet.
                 if (changed) {
                     messageState.value = "Пока не видим подтверждения. Нажмите в кабинете «Войти на телевизоре»."
                 }
             }
-            SubscriptionCheck.Ready -> {
+            LoginResult.Ok -> {
                 // Leaving Waiting ends the loop after this pass, so callback runs once.
                 statusState.value = LoadPhase.Entering
                 messageState.value = null
@@ -88,13 +88,13 @@ suspend fun accountSwitchWorker(
                 delay(1700)
                 callback()
             }
-            SubscriptionCheck.Banned -> {
+            LoginResult.OldAccount -> {
                 messageState.value = "Вход по коду для этого аккаунта закрыт. Напишите в поддержку из кабинета."
             }
-            SubscriptionCheck.RateLimited -> {
+            LoginResult.Busy -> {
                 messageState.value = "Слишком много попыток. Подождите пару минут."
             }
-            SubscriptionCheck.NoInternet -> {
+            LoginResult.Network -> {
                 if (changed) {
                     messageState.value = "Нет связи с сервером. Проверьте интернет на телевизоре."
                 }

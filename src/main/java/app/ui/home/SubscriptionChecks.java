@@ -2,6 +2,28 @@ package app.ui.home;
 
 import android.content.Context;
 
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotIntStateKt;
+
+import app.account.ApiException;
+import app.cooldown.HostConfig;
+import app.cooldown.ValueProvider;
+import app.settings.DeepLinkParser;
+import app.tv.AccountSwitchWorkerKt;
+import app.tv.ComposableLambdaSet3;
+import app.tv.CountdownTimerKt;
+import app.tv.LoadPhase;
+import app.tv.LoginProblemLambda;
+import app.tv.LoginResult;
+import app.vpn.ui.HomeScreenContent;
+
+import java.io.IOException;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
 import app.account.ApiClient;
 import app.account2.SessionStore;
 import app.settings.PreferenceStore;
@@ -12,9 +34,6 @@ import app.vpn.ui.HomeScreenKt;
 import app.vpn.ui2.AccessStatus;
 import app.vpn.ui2.ConnectionState;
 
-import app.vpn.ui.ActivityCallback;
-import app.vpn.ui.LinkOpener;
-import app.vpn.ui.LoginScreenKt;
 
 import com.welvarel.vpn.api.RestrictionInfo;
 import com.welvarel.vpn.api.SubscriptionInfo;
@@ -28,7 +47,8 @@ import java.time.Instant;
 import java.util.regex.Matcher;
 
 /**
- * Access checks. Here so far: the start-up gate hasActiveAccess and isActive, the TV login Content; the widget's
+ * Access checks. Here so far: the start-up gate hasActiveAccess and isActive, the TV login Content and its
+ * checkSubscription; the widget's
  * resolvePhase / accessStatus / formatRemaining; DeepLinkParser's findMatch and AccessSync's
  * fingerprint / isLimited. The other checks are added by their areas.
  */
@@ -167,21 +187,131 @@ public final class SubscriptionChecks {
     }
 
     /**
-     * The login content of LoginActivity on a TV: the login screen, where a sign-in that has set up
-     * the device runs onDone (LoginActivity then routes the new session through hasActiveAccess).
-     * The first error shown is the auth_error extra, else the reason the last session was closed.
+     * The login content of LoginActivity on a TV: nothing is typed with the remote. The TV shows a pairing code, as a
+     * QR code of https://<cabinet host>/tv?code=<code> and as text, with the steps for the phone. The phone confirms it
+     * in the cabinet; accountSwitchWorker polls until the server has it confirmed, claims it (the session is saved),
+     * registers the subscription and runs onDone (LoginActivity then routes the new session through hasActiveAccess).
+     * After about ten minutes countdownTimer issues a new code. "Я подтвердил — войти" (shown once the server does not
+     * answer readiness) checks again at once.
      */
     public static void Content(LoginActivity activity, SessionStore sessionStore, ApiClient apiClient, Function0 onDone,
             F0.q_2 composer, int changed) {
-        String initialError = activity.getIntent().getStringExtra("auth_error");
-        if (initialError == null) {
-            initialError = sessionStore.getClosedReason();
+        F0.q_2 c = composer.a0(-1434436512);
+        F0.X_2 empty = F0.l_2.a;
+        c.Y(1849434622);
+        Object code = c.L();
+        if (code == empty) {
+            // A fresh pairing code for each login screen.
+            code = new ValueProvider(23).b();
+            c.j0(code);
         }
-        Function2 signedIn = (store, api) -> {
-            onDone.invoke();
-            return Unit.INSTANCE;
-        };
-        LoginScreenKt.LoginScreen(apiClient, activity, initialError, false, new LinkOpener(activity, 0),
-                new ActivityCallback(activity, 3), signedIn, composer, 0, 0);
+        Object countdown = c.L();
+        if (countdown == empty) {
+            countdown = SnapshotIntStateKt.mutableIntStateOf(0);
+            c.j0(countdown);
+        }
+        Object status = c.L();
+        if (status == empty) {
+            status = F0.c_2.u(LoadPhase.Waiting);
+            c.j0(status);
+        }
+        Object periodic = c.L();
+        if (periodic == empty) {
+            periodic = F0.c_2.u(Boolean.FALSE);
+            c.j0(periodic);
+        }
+        Object message = c.L();
+        if (message == empty) {
+            message = F0.c_2.u(null);
+            c.j0(message);
+        }
+        Object attempt = c.L();
+        if (attempt == empty) {
+            attempt = F0.c_2.u(Integer.valueOf(0));
+            c.j0(attempt);
+        }
+        Object focus = c.L();
+        if (focus == empty) {
+            focus = new W0.s_2();
+            c.j0(focus);
+        }
+        c.p(false);
+        F0.l0_2 codeState = (F0.l0_2) code;
+        MutableIntState seconds = (MutableIntState) countdown;
+        F0.l0_2 statusState = (F0.l0_2) status;
+        F0.l0_2 periodicState = (F0.l0_2) periodic;
+        F0.l0_2 messageState = (F0.l0_2) message;
+        F0.l0_2 attemptState = (F0.l0_2) attempt;
+        String pairingCode = (String) codeState.getValue();
+
+        // A new code restarts both jobs; a press of the confirm button restarts the poll, which then checks at once.
+        F0.c_2.f(c, (scope, cont) -> CountdownTimerKt.countdownTimer(seconds, statusState, messageState, codeState,
+                (Continuation) cont), pairingCode);
+        F0.c_2.g(pairingCode, attemptState.getValue(), (scope, cont) -> AccountSwitchWorkerKt.accountSwitchWorker(apiClient,
+                activity, sessionStore, onDone, seconds, statusState, periodicState, codeState, messageState,
+                (Continuation) cont), c);
+
+        standin.compose.Emit.open(c, "Column", R0.m_2.a);
+        ComposableLambdaSet3.lambdaA.k(c, 6);
+        new HomeScreenContent(10, tvLink(pairingCode), pairingCode).invoke(c, Integer.valueOf(6));
+        ComposableLambdaSet3.lambdaB.k(c, 6);
+        if (statusState.getValue() == LoadPhase.Waiting) {
+            H5.a_2 onConfirm = () -> {
+                attemptState.setValue(((Integer) attemptState.getValue()) + 1);
+                return t5.z_2.a;
+            };
+            new LoginProblemLambda(seconds.getIntValue(), (String) messageState.getValue(),
+                    ((Boolean) periodicState.getValue()).booleanValue(), (W0.s_2) focus, onConfirm).k(c, Integer.valueOf(6));
+        }
+        standin.compose.Emit.close(c);
+        F0.v0_2 scope = c.t();
+        if (scope != null) {
+            scope.d = (Function2) (comp, flags) -> {
+                Content(activity, sessionStore, apiClient, onDone, (F0.q_2) comp, F0.c_2.B(changed | 1));
+                return Unit.INSTANCE;
+            };
+        }
+    }
+
+    /** The link the TV's QR code holds: the first cabinet host's /tv page with the code. */
+    static String tvLink(String code) {
+        String host;
+        try {
+            host = (String) u5.n_2.C0(HostConfig.getCabinetUrls());
+        } catch (Throwable error) {
+            host = null;
+        }
+        if (host == null) {
+            host = (String) DeepLinkParser.trustedHosts().iterator().next();
+        }
+        return Q5.o_2.T0("https://".concat(host), "https://").concat("/tv?code=").concat(code);
+    }
+
+    /**
+     * Claims the TV's pairing code (the login state holds it): Ok once the phone has confirmed it and the session is
+     * saved; NotYet while the server does not know it as confirmed; OldAccount when the account may not sign in by
+     * code; Busy after too many attempts; Network without an answer.
+     */
+    public static LoginResult checkSubscription(ApiClient api, MutableState loginState) {
+        String code = (String) loginState.getValue();
+        try {
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> api.claimHandoff(code, cont));
+            return LoginResult.Ok;
+        } catch (Exception e) {
+            if (e instanceof ApiException) {
+                int status = ((ApiException) e).code;
+                if (status == 429) {
+                    return LoginResult.Busy;
+                }
+                if (status == 403 || "account_banned".equals(((ApiException) e).detail)) {
+                    return LoginResult.OldAccount;
+                }
+                return LoginResult.NotYet;
+            }
+            if (e instanceof IOException) {
+                return LoginResult.Network;
+            }
+            return LoginResult.NotYet;
+        }
     }
 }
