@@ -19,8 +19,8 @@ public final class LoadInstalledAppsTask extends z5.i implements H5.e_2 {
     public final HomeActivity activity;
 
     public LoadInstalledAppsTask(HomeActivity homeActivity, x5.c_2 continuation) {
-        this.activity = homeActivity;
         super(2, continuation);
+        this.activity = homeActivity;
     }
 
     @Override

@@ -13,10 +13,10 @@ public final class PermissionDeniedEffect extends z5.i implements H5.e_2 {
     public final F0.c0_2 permissionState;
 
     public PermissionDeniedEffect(boolean showDenied, HomeActivity homeActivity, F0.c0_2 mutableState, x5.c_2 continuation) {
+        super(2, continuation);
         this.showDenied = showDenied;
         this.activity = homeActivity;
         this.permissionState = mutableState;
-        super(2, continuation);
     }
 
     @Override

@@ -60,6 +60,11 @@ public final class AppSupport {
         renderIcon(icon, tint, modifier, strokeWidth, composer, changed, defaults);
     }
 
+    /** The chevron and other small icons of the TV's rows; drawn as renderIcon draws it. */
+    public static void icon(IconSet icon, long tint, Object modifier, float strokeWidth, Composer composer, int changed, int defaults) {
+        renderIcon(icon, tint, modifier, strokeWidth, composer, changed, defaults);
+    }
+
     /** The icon of the TV's stage row; drawn as renderIcon draws it. */
     public static void drawIcon(IconSet icon, long tint, Object modifier, float strokeWidth, Composer composer, int changed, int defaults) {
         renderIcon(icon, tint, modifier, strokeWidth, composer, changed, defaults);
