@@ -1,5 +1,7 @@
 package app.camera.quirks;
 
+import android.util.Log;
+
 import androidx.compose.runtime.Composer;
 
 import app.settings.Announcement;
@@ -148,6 +150,11 @@ public final class AppSupport {
         button(confirm, onConfirm, c);
         button(dismiss, onDismiss, c);
         c.p(true);
+    }
+
+    /** A debug line of the camera preview code (CameraX's Logger.d). */
+    public static void logDebug(String tag, String message) {
+        Log.d(tag, message);
     }
 
     private static void button(String label, Function0 onClick, F0.q_2 c) {

@@ -1,0 +1,10 @@
+// Stand-in for dagger.internal.SingleCheck under the name r5.c_2: W = the provider, X = the instance, Y = the
+// UNINITIALIZED marker X starts at. The component builds it field by field (R8 inlined SingleCheck.provider), which
+// the real final class with private fields does not allow.
+package r5;
+
+public final class c_2 implements b_2 {
+    public static final Object Y = new Object();
+    public volatile b_2 W;
+    public volatile Object X;
+}
