@@ -1,5 +1,7 @@
 package app.camera.quirks;
 
+import android.util.Log;
+
 import androidx.compose.runtime.Composer;
 
 import app.settings.Announcement;
@@ -11,7 +13,8 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Composables the home and TV screens share despite the package name: the line icons, the server
- * row of the lists, and the update, choice and announcement dialogs. They take the composer and
+ * row of the lists, and the update, choice and announcement dialogs; also the range helper
+ * ProbeRunner uses. They take the composer and
  * the changed flags as the other composables of the app do; each one ends its restart group with
  * a block that draws it again with the same arguments.
  */
@@ -50,9 +53,65 @@ public final class AppSupport {
         }
     }
 
+    /** The last value a for-loop from start to end by step reaches (ProbeRunner's byte loop). */
+    public static int lastOfRange(int start, int end, int step) {
+        return kotlin.internal.ProgressionUtilKt.getProgressionLastElement(start, end, step);
+    }
+
     /** The icon of the update banner; drawn as renderIcon draws it. */
     public static void AppIcon(IconSet icon, long tint, Object modifier, float strokeWidth, Composer composer, int changed, int defaults) {
         renderIcon(icon, tint, modifier, strokeWidth, composer, changed, defaults);
+    }
+
+    /** The icon of the TV's buttons and tiles; drawn as renderIcon draws it. */
+    public static void TintedIcon(IconSet icon, long tint, Object modifier, float strokeWidth, Composer composer, int changed, int defaults) {
+        renderIcon(icon, tint, modifier, strokeWidth, composer, changed, defaults);
+    }
+
+    /** The chevron and other small icons of the TV's rows; drawn as renderIcon draws it. */
+    public static void icon(IconSet icon, long tint, Object modifier, float strokeWidth, Composer composer, int changed, int defaults) {
+        renderIcon(icon, tint, modifier, strokeWidth, composer, changed, defaults);
+    }
+
+    /** The icon of the TV's stage row; drawn as renderIcon draws it. */
+    public static void drawIcon(IconSet icon, long tint, Object modifier, float strokeWidth, Composer composer, int changed, int defaults) {
+        renderIcon(icon, tint, modifier, strokeWidth, composer, changed, defaults);
+    }
+
+    /** A picture (an app's or a server's image) in the modifier's bounds. */
+    public static void drawBitmapLayer(Y0.e_2 bitmap, Object modifier, Composer composer, int changed, int defaults) {
+        F0.q_2 c = (F0.q_2) composer;
+        c.Y(-1583425034);
+        p0.n_2.a(modifier, c, 0);
+        c.p(false);
+    }
+
+    /** A label and its value on one line of the TV's device card; highlight marks the value. */
+    public static void infoRow(String label, String value, boolean highlight, Composer composer, int changed, int defaults) {
+        F0.q_2 c = ((F0.q_2) composer).a0(-1133597331);
+        openNode(c, R0.m_2.a);
+        text(label, ThemeColors2.mutedTeal, c);
+        text(value, ThemeColors2.lightAmber, c);
+        c.p(true);
+        F0.v0_2 scope = c.t();
+        if (scope != null) {
+            scope.d = (Function2) (comp, flags) -> {
+                infoRow(label, value, highlight, (Composer) comp, F0.c_2.B(changed | 1), defaults);
+                return kotlin.Unit.INSTANCE;
+            };
+        }
+    }
+
+    /** A row of the TV's app list: the app's name, marked when checked; a click runs onClick. */
+    public static void renderTvAppRow(app.vpn.ui.AppEntry app, boolean checked, boolean compact, Object modifier, Function0 onClick, Composer composer, int changed) {
+        F0.q_2 c = ((F0.q_2) composer).a0(-282117437);
+        openNode(c, androidx.compose.foundation.a_2.f(R0.m_2.a, true, null, null, onClick, 6));
+        text(checked ? "✓ " + app.label : app.label, ThemeColors2.lightAmber, c);
+        c.p(true);
+        F0.v0_2 scope = c.t();
+        if (scope != null && (onClick == null || onClick instanceof H5.a_2)) {
+            scope.d = new app.tv.StatusBodyLambda(app, checked, compact, (R0.p_2) modifier, (H5.a_2) onClick, changed);
+        }
     }
 
     /**
@@ -148,6 +207,11 @@ public final class AppSupport {
         button(confirm, onConfirm, c);
         button(dismiss, onDismiss, c);
         c.p(true);
+    }
+
+    /** A debug line of the camera preview code (CameraX's Logger.d). */
+    public static void logDebug(String tag, String message) {
+        Log.d(tag, message);
     }
 
     private static void button(String label, Function0 onClick, F0.q_2 c) {

@@ -417,7 +417,7 @@ public final class HomeScreenContent implements Function2 {
                                     restrictionReason = null;
                                 }
                                 boolean isSignupPattern = Intrinsics.areEqual(restrictionReason, "signup_pattern");
-                                ColorPalette palette = ColorPalette.Pink;
+                                AccentPalette palette = AccentPalette.Pink;
                                 // The message is chosen by priority: isBanned wins over
                                 // isSignupPattern, which wins over the third text.
                                 // StatusBracketContent receives the same two flags, so its body
@@ -434,7 +434,7 @@ public final class HomeScreenContent implements Function2 {
                             }
                         } else {
                             composer.Y(1205686612);
-                            ColorPalette palette = ColorPalette.Pink;
+                            AccentPalette palette = AccentPalette.Pink;
                             Object devicesResult;
                             // Any Throwable from HostConfig.getCabinetUrls() or from u5.n_2.C0 is
                             // caught and stored as a Failure. A Failure, or a null result, maps to
@@ -501,7 +501,7 @@ public final class HomeScreenContent implements Function2 {
                             }
                             Function1 transitionLambda = (Function1) lambda;
                             composer.p(false);
-                            AppUtils.Backdrop(fillElement, transitionLambda, composer, 54);
+                            AppUtils.drawOverlay(fillElement, transitionLambda, composer, 54);
                         }
                         composer.p(false);
                         R0.p_2 innerModifier = androidx.compose.foundation.layout.a_2.j(fillElement, 48, 27);
@@ -599,7 +599,7 @@ public final class HomeScreenContent implements Function2 {
                         }
                         Function1 loginCodeCallback = (Function1) loginCodeAction;
                         composer.p(false);
-                        N0.e_2 animationLambda = ComposableLambdaSet3.loginCodeContent;
+                        N0.e_2 animationLambda = ComposableLambdaSet3.lambdaD;
                         // secondaryValue is the login code. "tvLoginCode" is the label passed
                         // alongside it, and the transition lambda is created once on the first
                         // pass.
