@@ -293,11 +293,11 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                     val gp = runCatching { AutoFiles.loadPool(service)?.params }.getOrNull() ?: AutoParams()
                     val checkMs = gp.lteDirectCheckMs
                     if (profile == "lte") {
-                        val operator = operatorKey()
+                        val operator = readCarrierOperator()
                         // On "lte", a whitelisted operator or a screen-off device skips the probe
                         // for this round and waits checkMs.
-                        if (operator != null && WhitelistUtils.whitelistGet(
-                                PreferenceStore(service).lteWhitelist(),
+                        if (operator != null && WhitelistUtils.containsKey(
+                                PreferenceStore(service).getWhitelistMemory(),
                                 operator,
                                 System.currentTimeMillis()
                             )
