@@ -399,14 +399,14 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                 if (activeConfig != null) {
                     val lastFallback = lastFallbackMs
                     // Restarts are throttled to one per 2 s; lastFallbackMs == 0 means none yet.
-                    if ((grpc == null || now - grpc.timestamp >= 2_500L) &&
+                    if ((grpc == null || now - grpc.at >= 2_500L) &&
                         (lastFallback == 0L || now - lastFallback >= 2_000L)
                     ) {
                         lastFallbackMs = now
                         startMonitor()
                     }
                 }
-                if (grpc != null && now - grpc.timestamp <= 5_000L) {
+                if (grpc != null && now - grpc.at <= 5_000L) {
                     return grpc
                 }
                 val fallback = readTunStats() ?: return null
