@@ -4716,7 +4716,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
             if (tick.verdict == Verdict.SUSPECT) {
                 logEvent("cpu_spin_suspect",
                     "cores" to coresFmt,
-                    "bytes_per_s" to tick.bytesPerSec,
+                    "bytes_per_s" to tick.bytesPerSecond,
                     "streak" to tick.streak,
                     *trafficDiag
                 )
@@ -4725,7 +4725,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
             val dsDecider = PreferenceStore(this)
             val nowMs = System.currentTimeMillis()
             // Only restarts from the last 24 hours count; future timestamps are dropped.
-            val recent = CpuSpinGuard.loadTimestamps(this, "restarts")
+            val recent = CpuSpinGuard.loadSpinTimes(this, "restarts")
                 .filter { nowMs - 86_400_000L <= it && it <= nowMs }
             // At most 3 restarts a day, none within the last hour
             val withinLimit = recent.size < 3 && recent.none { nowMs - it < 3_600_000L }
@@ -4733,14 +4733,14 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
             val restartAllowed = dsDecider.isDesiredConnected() && withinLimit
             logEvent("cpu_spin_detected",
                 "cores" to coresFmt,
-                "bytes_per_s" to tick.bytesPerSec,
+                "bytes_per_s" to tick.bytesPerSecond,
                 "streak" to tick.streak,
                 "action" to (if (restartAllowed) "restart_process" else "none"),
                 "reason" to (if (restartAllowed) "idle_spin" else if (!withinLimit) "restart_limit" else "not_desired"),
                 *trafficDiag
             )
             if (restartAllowed) {
-                CpuSpinGuard.recordTimestamp(this, nowMs, "restarts")
+                CpuSpinGuard.pruneAndRecord(this, nowMs, "restarts")
                 restartProcess("cpu_spin")
             }
         }
@@ -4790,14 +4790,14 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         if (reason == "tun2socks_stuck") {
             // Counted before recording this restart, so the long delay applies from the fourth
             // stuck restart in 30 minutes.
-            val recentStuck = CpuSpinGuard.loadTimestamps(this, "stuck_restarts").count {
+            val recentStuck = CpuSpinGuard.loadSpinTimes(this, "stuck_restarts").count {
                 val age = nowMs - it
                 0L <= age && age < 1_800_000L
             }
             if (recentStuck >= 3) {
                 restoreDelayMs = 300_000L
             }
-            CpuSpinGuard.recordTimestamp(this, nowMs, "stuck_restarts")
+            CpuSpinGuard.pruneAndRecord(this, nowMs, "stuck_restarts")
         }
         logEvent("process_restart",
             "reason" to reason,
