@@ -87,8 +87,8 @@ class TunnelController(service: WelvarelVpnService) {
     // node id -> failures in a row; each picks the next step of the pool's bad-hold ladder
     private val strikes = HashMap<String, Int>()
 
-    // node id -> wall time of its last good probe
-    private val lastGood = HashMap<String, Long>()
+    // node id -> wall time of its last probe
+    private val lastChecked = HashMap<String, Long>()
 
     fun config(): AutoParams = session?.settings?.params ?: AutoParams()
 
@@ -174,7 +174,7 @@ class TunnelController(service: WelvarelVpnService) {
             running = false
             badUntil.clear()
             strikes.clear()
-            lastGood.clear()
+            lastChecked.clear()
             if (clearUi) {
                 ui = null
                 refreshUi()
@@ -263,11 +263,9 @@ class TunnelController(service: WelvarelVpnService) {
         val results = withContext(Dispatchers.IO) {
             XrayBridge.probeBatch(arrayListOf(s.coreJson to tag), url, ((timeoutMs + 999) / 1000).toInt(), false)
         }
+        synchronized(lastChecked) { lastChecked[node.id] = System.currentTimeMillis() }
         val r = results?.firstOrNull() as? app.tunnel.RawProbeResult ?: return ShotResult(null, quick, null, null)
-        if (r.passed) {
-            synchronized(lastGood) { lastGood[node.id] = System.currentTimeMillis() }
-            synchronized(badUntil) { strikes.remove(node.id) }
-        }
+        if (r.passed) synchronized(badUntil) { strikes.remove(node.id) }
         return ShotResult(if (r.passed) r.rttMs else null, quick, r.smP, r.elapsedMs)
     }
 
@@ -281,15 +279,16 @@ class TunnelController(service: WelvarelVpnService) {
     suspend fun checkNode(node: AutoNode): Any? = probeOkLatency(node)
 
     /**
-     * Once a second: when the current node has had no good probe for the pool's freshness
-     * window, it is probed, and a node that does not answer is cut.
+     * Once a second: when the current node was last probed longer ago than the first step of the
+     * pool's confirm-gap ladder, it is probed again, and a node that does not answer is cut.
      */
     suspend fun tick() {
         if (!running || switching) return
         val node = current ?: return
         val params = config()
-        val last = synchronized(lastGood) { lastGood[node.id] } ?: 0L
-        if (System.currentTimeMillis() - last < params.lastGoodFreshMs) return
+        val gap = params.confirmGapMs.firstOrNull() ?: return
+        val last = synchronized(lastChecked) { lastChecked[node.id] } ?: 0L
+        if (System.currentTimeMillis() - last < gap) return
         if (checkNode(node) == null) cutNode(node)
     }
 }
