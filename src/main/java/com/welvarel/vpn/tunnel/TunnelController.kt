@@ -125,21 +125,21 @@ class TunnelController(service: WelvarelVpnService) {
             val s = OutboundConfig(pool, balancerTag, coreJson, CoreConfigs.parseOutbounds(pool, coreJson))
             session = s
             running = true
-            current = pinnedNode?.takeIf { (s.outbounds as Map<*, *>).containsKey(it.id) }
-                ?: candidates().firstOrNull()
             ui = AutoController.Ui(
-                true, s.settings.params.shadow, pool.fromServer, current?.id, current?.name,
-                current?.flag, SwitchReason.START.id, System.currentTimeMillis(), null, null,
-                false, autoActive,
+                true, s.settings.params.shadow, pool.fromServer, null, null, null,
+                SwitchReason.START.id, System.currentTimeMillis(), null, null, false, autoActive,
             )
-            refreshUi()
             analytics.applyAutoFields(
                 "action" to "start",
-                "node" to current?.id,
                 "owner" to ownerId,
                 "manual" to manual,
                 "nodes" to (s.outbounds as Map<*, *>).size,
             )
+            // The balancer is held on the user's node when it is in the config, else on the first
+            // candidate.
+            val first = pinnedNode?.takeIf { (s.outbounds as Map<*, *>).containsKey(it.id) }
+                ?: candidates().firstOrNull()
+            if (first == null) refreshUi() else switchNode(first, SwitchReason.START)
             tickJob = scope.launch { TunnelTickLoop(this@TunnelController).run(this) }
         }
     }
