@@ -146,7 +146,6 @@ import app.tunnel.ServiceCallbacks
 import core.SwitchRequest
 import core.TunnelSession
 import core.VpnStateStore
-import core.WhitelistMatch
 import counters.HostsRefresher
 import engine.DnsSetup
 import engine.LteStatus
@@ -1094,7 +1093,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
     private var socksPort: Int = 0
 
     @Volatile
-    private var activeWhitelist: WhitelistMatch? = null
+    private var activeWhitelist: WhitelistUiState? = null
 
     @Volatile
     private var trafficTotals: Pair<Long, Long> = 0L to 0L
@@ -2026,7 +2025,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
             // With no desired route, any pending check or connect is cleared and nothing new is
             // scheduled.
             if (desiredRoute == null) {
-                if (dnsJob != null || connectPending) clearSwitchState()
+                if (dnsJob != null || connectPending) clearPendingLte()
                 return
             }
 
@@ -2047,7 +2046,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
             val networkSwitched = lastNetworkChange != 0L && lastNetworkChange != networkHandle
             // Old switch state is cleared only when handle, route or selection changed; a finished
             // check on an unchanged network is simply scheduled again.
-            if (!unchanged) clearSwitchState()
+            if (!unchanged) clearPendingLte()
 
             lastNetworkChange = networkHandle
             lastNetworkKey = desiredRoute
@@ -2075,7 +2074,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                     Pair("duration_ms", whitelistDurationMs()),
                     Pair("trigger", "hint")
                 )
-                clearWhitelist()
+                resetLteState()
                 refreshStatus()
                 return
             }
@@ -2100,7 +2099,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                         Pair("key", whitelistKey),
                         Pair("duration_ms", whitelistDurationMs())
                     )
-                    clearWhitelist()
+                    resetLteState()
                 } else {
                     logEvent(
                         "whitelist_kind",
@@ -4511,7 +4510,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
 
     /** Явное отключение: белый список, фоновые задачи и счётчики трафика. */
     fun stopVpn() {
-        // The whitelist is logged before clearWhitelist() runs, while its kind, key and duration
+        // The whitelist is logged before resetLteState() runs, while its kind, key and duration
         // are still available.
         activeWhitelist?.let { whitelist ->
             logEvent(
@@ -4523,7 +4522,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
             )
         }
 
-        clearWhitelist()
+        resetLteState()
         switchJob?.cancel()
         checkJob?.cancel()
         // The samples are cleared while holding the trafficSamples lock.
