@@ -141,7 +141,6 @@ import common.notifyAccountWork
 import compat.VpnBuilderCompat
 import config.ConfigHolder
 import core.DetourSession
-import core.EndpointKeys
 import app.tunnel.ServiceCallbacks
 import core.SwitchRequest
 import core.TunnelSession
@@ -1955,12 +1954,12 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
 
         if (fromInfo != null) {
             val tag = when (fromInfo.transport) {
-                "CELLULAR" -> currentTag()
+                "CELLULAR" -> readCarrierOperator()
                 else -> null
             }
 
             // A null endpoint key falls through to the handle-based key below.
-            EndpointKeys.endpointKey(fromInfo.transport, tag, fromInfo.key)?.let { return it }
+            RouteSupport.networkKey(fromInfo.transport, tag, fromInfo.key)?.let { return it }
         }
 
         // The fallback key is tied to the handle, so it does not match the same network after it
