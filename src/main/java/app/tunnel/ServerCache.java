@@ -174,7 +174,7 @@ public abstract class ServerCache {
         }
     }
 
-    public static List loadLteAllServers(Context context) {
+    public static List<ServerSpec> loadLteAllServers(Context context) {
         Context context2 = context.getApplicationContext();
         try {
             File file = new File(context2.getFilesDir(), "servers.lte_all");

@@ -1643,7 +1643,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         // and duplicates keep the first.
         val routeList = if (isCellularTrigger) {
             val hints = LteHintLoader.loadHintConfig(this).pick as List<String>
-            val entries = ServerCache.loadLteAllServers(this).filterIsInstance<ServerSpec>()
+            val entries = ServerCache.loadLteAllServers(this)
             hints.mapNotNull { str ->
                 val key = str.trim()
                 if (key.isEmpty()) return@mapNotNull null
@@ -1816,7 +1816,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                     Pair("action", "check"),
                     Pair("title", selected),
                     Pair("yes", isForced),
-                    Pair("hosts", pool?.hosts?.size ?: 0),
+                    Pair("hosts", pool?.lteAutoHosts?.size ?: 0),
                     Pair("ids", ids.size)
                 )
 
