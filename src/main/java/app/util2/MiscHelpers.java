@@ -15,4 +15,27 @@ public final class MiscHelpers {
     public static Object checkNotNullReturn(Object value) {
         return Preconditions.checkNotNullFromProvides(value);
     }
+
+    /**
+     * The flag picture's code for a server title, the name of its flags/<code>.png asset: the two
+     * regional indicators the title starts with, as lower-case letters ("\uD83C\uDDE9\uD83C\uDDEA Frankfurt" gives
+     * "de"). null when the title does not start with a flag.
+     */
+    public static String flagCode(String title) {
+        String trimmed = title.trim();
+        if (trimmed.isEmpty()) {
+            return null;
+        }
+        int first = trimmed.codePointAt(0);
+        int next = Character.charCount(first);
+        if (next >= trimmed.length()) {
+            return null;
+        }
+        int second = trimmed.codePointAt(next);
+        // U+1F1E6 is the regional indicator for A; the 26 indicators run to U+1F1FF.
+        if (first < 0x1F1E6 || first > 0x1F1FF || second < 0x1F1E6 || second > 0x1F1FF) {
+            return null;
+        }
+        return new String(new char[] {(char) ('a' + first - 0x1F1E6), (char) ('a' + second - 0x1F1E6)});
+    }
 }
