@@ -15,11 +15,11 @@ public final class AccountGateContent implements Function4 {
 
 	public final SubscriptionStatus gateState;
 
-	public final HomeGateUi uiState;
+	public final GateUiState uiState;
 
 	public final ScreenActions callbacks;
 
-	public AccountGateContent(SubscriptionStatus gateState, HomeGateUi uiState, ScreenActions callbacks) {
+	public AccountGateContent(SubscriptionStatus gateState, GateUiState uiState, ScreenActions callbacks) {
 		this.gateState = gateState;
 		this.uiState = uiState;
 		this.callbacks = callbacks;
@@ -65,7 +65,7 @@ public final class AccountGateContent implements Function4 {
 			}
 			p1.h_2 setModifier = p1.j_2.d;
 			F0.c_2.z(composer, setModifier, boxMaterialized);
-			HomeGateUi ui = this.uiState;
+			GateUiState ui = this.uiState;
 			String updateVersion = ui.updateVersion;
 			ScreenActions actions = this.callbacks;
 			HomeScreenKt.UpdateBanner(updateVersion, (Function0) actions.onUpdate, composer, 0);
@@ -100,11 +100,11 @@ public final class AccountGateContent implements Function4 {
 				f.d_2.t(rowKeyHash, composer, rowKeyHash, setKeyHash);
 			}
 			F0.c_2.z(composer, setModifier, rowMaterialized);
-			// The label changes while ui.isChecking is true, but onRetry stays attached.
-			HomeScreenKt.drawIconCard(ui.isChecking ? "Проверяем…" : "Проверить снова",
+			// The label changes while ui.checkingPayment is true, but onRetry stays attached.
+			HomeScreenKt.drawIconCard(ui.checkingPayment ? "Проверяем…" : "Проверить снова",
 					AppIcon.RefreshCw, (Function0) actions.onRetry, composer, 48);
 			composer.Y(1824635302);
-			if (ui.canSwitchAccount && status != deviceLimit) {
+			if (ui.canSignIn && status != deviceLimit) {
 				HomeScreenKt.drawIconButton("Войти в другой аккаунт",
 						AppIcon.UserRound, (Function0) actions.onSwitchAccount, composer, 54);
 			}

@@ -64,7 +64,7 @@ public final class ComposableInvoker2 implements Function2 {
             case 1:
                 Composer composer2 = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                AppInfo.AuthScreen((SubscriptionStatus) this.openVpn, (HomeGateUi) this.vpnState, (ScreenActions) this.wifiNetwork, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                AppInfo.AuthScreen((SubscriptionStatus) this.openVpn, (GateUiState) this.vpnState, (ScreenActions) this.wifiNetwork, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) composerArg;

@@ -95,7 +95,7 @@ public final class ComposableScreenLambda implements H5.g_2 {
                             HomeScreenKt.drawIconCard("Написать в поддержку", IconSet.MessageCircle,
                                     (H5.a_2) state.onSupport, composer, 54);
                             composer.p(false);
-                        } else if (((HomeGateUi) this.uiState).noPay) {
+                        } else if (((GateUiState) this.uiState).noPay) {
                             composer.Y(-59555958);
                             HomeScreenKt.drawIconCard("Написать в поддержку", IconSet.MessageCircle,
                                     (H5.a_2) state.onSupport, composer, 54);

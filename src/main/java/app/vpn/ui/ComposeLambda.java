@@ -23,7 +23,7 @@ public final class ComposeLambda implements H5.f_2 {
     public final Object third;
 
     /**
-     * The three slots are cast by variant: 0 expects HomeGateUi, ScreenActions, DeviceInfo; 1 a
+     * The three slots are cast by variant: 0 expects GateUiState, ScreenActions, DeviceInfo; 1 a
      * String and two F0.c0_2 holders (String, Boolean); 2 SettingsUiState, N0.e_2,
      * SettingsCallbacks; 3 W0.s_2 and two H5.a_2; any other variant HomeActivity, F0.c0_2, H5.a_2.
      * A mismatched slot fails with ClassCastException.
@@ -56,7 +56,7 @@ public final class ComposeLambda implements H5.f_2 {
                 if ((changed & 17) != 16 || !composer.B()) {
                     ButtonTone buttonTone = ButtonTone.Danger;
                     // The disconnect button stays disabled while any pending action is set.
-                    boolean enabled = ((HomeGateUi) first).pendingAction == null;
+                    boolean enabled = ((GateUiState) first).removing == null;
                     composer.Y(-1633490746);
                     ScreenActions actions = (ScreenActions) second;
                     boolean actionsChanged = composer.g(actions);

@@ -39,9 +39,9 @@ public final class ProxyItemLambda implements Function2 {
                     // Bit 0 is set on the stored changed value before F0.c_2.B; flags is passed
                     // through unchanged.
                     int i = F0.c_2.B(this.changed | 1);
-                    // Requires proxyData to be a SubscriptionStatus, proxyColors a HomeGateUi,
+                    // Requires proxyData to be a SubscriptionStatus, proxyColors a GateUiState,
                     // pingStates a ScreenActions and onTap a Function2, or the casts throw.
-                    AppInfo.renderAuthGate((SubscriptionStatus) this.proxyData, (HomeGateUi) this.proxyColors,
+                    AppInfo.renderAuthGate((SubscriptionStatus) this.proxyData, (GateUiState) this.proxyColors,
                             (ScreenActions) this.pingStates, (Function2) this.onTap, $composer, i, this.flags);
                     return Unit.INSTANCE;
                 }
@@ -50,7 +50,7 @@ public final class ProxyItemLambda implements Function2 {
                     F0.q_2 $composer = (F0.q_2) composerArg;
                     ((Integer) changedArg).intValue();
                     int i = F0.c_2.B(this.changed | 1);
-                    AppInfo.renderAuthGate((SubscriptionStatus) this.proxyData, (HomeGateUi) this.proxyColors,
+                    AppInfo.renderAuthGate((SubscriptionStatus) this.proxyData, (GateUiState) this.proxyColors,
                             (ScreenActions) this.pingStates, (Function2) this.onTap, $composer, i, this.flags);
                     return Unit.INSTANCE;
                 }
@@ -59,7 +59,7 @@ public final class ProxyItemLambda implements Function2 {
                     F0.q_2 $composer = (F0.q_2) composerArg;
                     ((Integer) changedArg).intValue();
                     int i = F0.c_2.B(this.changed | 1);
-                    AppInfo.renderAuthGate((SubscriptionStatus) this.proxyData, (HomeGateUi) this.proxyColors,
+                    AppInfo.renderAuthGate((SubscriptionStatus) this.proxyData, (GateUiState) this.proxyColors,
                             (ScreenActions) this.pingStates, (Function2) this.onTap, $composer, i, this.flags);
                     return Unit.INSTANCE;
                 }
@@ -68,7 +68,7 @@ public final class ProxyItemLambda implements Function2 {
                     F0.q_2 $composer = (F0.q_2) composerArg;
                     ((Integer) changedArg).intValue();
                     int i = F0.c_2.B(this.changed | 1);
-                    AppInfo.renderAuthGate((SubscriptionStatus) this.proxyData, (HomeGateUi) this.proxyColors,
+                    AppInfo.renderAuthGate((SubscriptionStatus) this.proxyData, (GateUiState) this.proxyColors,
                             (ScreenActions) this.pingStates, (Function2) this.onTap, $composer, i, this.flags);
                     return Unit.INSTANCE;
                 }

@@ -12,11 +12,11 @@ import com.welvarel.vpn.api.SubscriptionInfo;
  */
 public final class SubscriptionGateContent implements H5.g_2 {
     public final SubscriptionStatus $status;
-    public final HomeGateUi $gate;
+    public final GateUiState $gate;
     public final app.screen.ScreenActions $actions;
     public final String $sourceTag;
 
-    public SubscriptionGateContent(SubscriptionStatus subscriptionStatus, HomeGateUi homeGateUi, app.screen.ScreenActions screenActions, String str) {
+    public SubscriptionGateContent(SubscriptionStatus subscriptionStatus, GateUiState homeGateUi, app.screen.ScreenActions screenActions, String str) {
         this.$status = subscriptionStatus;
         this.$gate = homeGateUi;
         this.$actions = screenActions;
@@ -34,7 +34,7 @@ public final class SubscriptionGateContent implements H5.g_2 {
             composer.R();
         } else {
             R0.m_2 modifierCompanionA = R0.m_2.a;
-            HomeGateUi homeGateUi = this.$gate;
+            GateUiState homeGateUi = this.$gate;
             app.screen.ScreenActions screenActions = this.$actions;
             SubscriptionStatus subscriptionStatus = this.$status;
             String str = this.$sourceTag;
