@@ -352,7 +352,7 @@ public final class ComposeContentLambda implements H5.f_2 {
                     F0.c_2.z(Composer22, p1.j_2.d, materialized2);
                     // The badge is emitted inside the box, after its properties are written and
                     // before p(true).
-                    app.vpn.ui.VipScreensKt.vipBadge(null, F.c_2.B(9.5d), Composer22, 48, 1);
+                    app.vpn.ui.VipScreens.vipBadge(null, F.c_2.B(9.5d), Composer22, 48, 1);
                     Composer22.p(true);
                 } else {
                     Composer22.R();
