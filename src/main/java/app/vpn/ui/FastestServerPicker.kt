@@ -73,7 +73,7 @@ internal class FastestServerPicker(
             .minByOrNull { it.millis }
             ?: samples.firstOrNull { !it.local }
             ?: samples.firstOrNull()
-            ?: PingSample(0, "no_endpoint", local = true)
+            ?: PingSample(0, "no_endpoint", true)
         // Stored before the callback so the callback sees the updated map.
         results[name] = best
         callback(name, best)

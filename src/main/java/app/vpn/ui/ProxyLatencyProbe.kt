@@ -104,14 +104,11 @@ suspend fun proxyLatencyProbe(
                             // A failed core call gives the whole group the same classified error,
                             // even options that had no config.
                             error != null ->
-                                    PingDiagnostics.classifyError(
-                                            sampleTag = "core",
-                                            error = error,
-                                    )
+                                    PingDiagnostics.classifyError("core", error)
                             // A missing or zero delay falls through to "no_reply".
                             !delayByName.containsKey(key) -> PingSample(0, "no_config", true)
-                            (delayByName[key] ?: 0) > 0 -> PingSample(latencyMs = delayByName[key]!!)
-                            else -> PingSample(error = "no_reply")
+                            (delayByName[key] ?: 0) > 0 -> PingSample(delayByName[key]!!, null, false)
+                            else -> PingSample(0, "no_reply", false)
                         }
 
                 // Stored before dispatch, so a listener reading freshPingResult already sees this
