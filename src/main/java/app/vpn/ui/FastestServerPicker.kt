@@ -64,7 +64,12 @@ internal class FastestServerPicker(
             }
         // All probes run concurrently and the pick waits for every one.
         val samples = endpoints.map { endpoint ->
-            async { ProbeRunner(latencyProbe, endpoint, network, activity)() }
+            async {
+                // ProbeRunner is a suspend lambda (CoroutineScope) -> PingSample; it takes its continuation when invoked.
+                @Suppress("UNCHECKED_CAST")
+                val probe = ProbeRunner(latencyProbe, endpoint, network, activity, null) as suspend CoroutineScope.() -> PingSample
+                probe()
+            }
         }.awaitAll()
         // Fastest answered sample wins; otherwise the first non-local one, then any, then a zero
         // placeholder.
