@@ -102,11 +102,11 @@ public final class AccountGateContent implements Function4 {
 			F0.c_2.z(composer, setModifier, rowMaterialized);
 			// The label changes while ui.checkingPayment is true, but onRetry stays attached.
 			HomeScreenKt.drawIconCard(ui.checkingPayment ? "Проверяем…" : "Проверить снова",
-					AppIcon.RefreshCw, (Function0) actions.onRetry, composer, 48);
+					IconSet.RefreshCw, (Function0) actions.onRetry, composer, 48);
 			composer.Y(1824635302);
 			if (ui.canSignIn && status != deviceLimit) {
 				HomeScreenKt.drawIconButton("Войти в другой аккаунт",
-						AppIcon.UserRound, (Function0) actions.onSwitchAccount, composer, 54);
+						IconSet.UserRound, (Function0) actions.onSwitchAccount, composer, 54);
 			}
 			composer.p(false);
 			long linkColor = AppColors.textSecondary();

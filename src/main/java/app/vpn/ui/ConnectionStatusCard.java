@@ -97,9 +97,9 @@ public final class ConnectionStatusCard implements Function3 {
             composer.p(false);
             l4.b_2.a(fillMaxSize, onDraw, composer, 6);
             long phonePosition = ArcGeometry.ringOriginA;
-            StatusCardParts.iconItem(NodeIcon.Smartphone, phonePosition, scale, composer, 54);
+            StatusCardParts.iconItem(IconSet.Smartphone, phonePosition, scale, composer, 54);
             long globePosition = ArcGeometry.ringOriginB;
-            StatusCardParts.iconItem(NodeIcon.Globe, globePosition, scale, composer, 54);
+            StatusCardParts.iconItem(IconSet.Globe, globePosition, scale, composer, 54);
             // Labels take only the x half of each packed position, so both labels share the row
             // that textLine places.
             StatusCardParts.labelItem("Телефон", Float.intBitsToFloat((int) (phonePosition >> 32)), scale, composer, 54);

@@ -233,7 +233,7 @@ public final class HomeScreenContent2 implements H5.f_2 {
                 F0.c_2.z(composer4, p1.j_2.d, bannerColumnModifier);
                 // The banner's trailing slot is a kind 2 instance over the same activity and
                 // state. Its button therefore acts on the state this banner was built with.
-                ComposeComponentsKt.TvBanner(ThemeColor.Brand, AppIcons.RefreshCw, "Список изменён", "VPN переподключится на пару секунд и применит его", null, N0.f_2.e(-365500306, new HomeScreenContent2(homeActivity, mutableState, 2), composer4), composer4, 200118, 16);
+                ComposeComponentsKt.TvBanner(ThemeColor.Brand, IconSet.RefreshCw, "Список изменён", "VPN переподключится на пару секунд и применит его", null, N0.f_2.e(-365500306, new HomeScreenContent2(homeActivity, mutableState, 2), composer4), composer4, 200118, 16);
                 p0.b_2.d(composer4, androidx.compose.foundation.layout.d_2.d(bannerModifier, 12));
                 composer4.p(true);
                 return unit;

@@ -86,7 +86,6 @@ import android.net.NetworkCapabilities;
 import android.os.SystemClock;
 import androidx.compose.foundation.layout.FillElement;
 import app.common.AppInfo;
-import app.icons.AppIcons;
 import app.settings.DebugSettings;
 import app.tunnel.HealthSnapshot;
 import app.tunnel.IndexedLambda;
@@ -1820,9 +1819,9 @@ public abstract class HomeScreenKt {
                 app.compose.ComposeHelpers.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             F0.c_2.z(composer, setModifier, rowMaterialized);
-            HomeIcon icon = HomeIcon.Power;
+            IconSet icon = IconSet.Power;
             long contentColor = ThemeColors2.ButtonContent;
-            AppIcons.icon(icon, contentColor, androidx.compose.foundation.layout.d_2.i(modifier, 19), 0.0F, composer,
+            AppSupport.renderIcon(icon, contentColor, androidx.compose.foundation.layout.d_2.i(modifier, 19), 0.0F, composer,
                     390, 8);
             long fontSize = F.c_2.C(16);
             E1.u_2 fontWeight = E1.u_2.d0;
@@ -3074,7 +3073,7 @@ public abstract class HomeScreenKt {
             // 0x380 places them in the slot of the third argument, and 0x36 sets the bits of the
             // two fixed leading arguments.
             drawIconCard("Написать в поддержку",
-                    AppIcon.MessageCircle, onSupport, composer, dirty << 6 & 0x380 | 0x36);
+                    IconSet.MessageCircle, onSupport, composer, dirty << 6 & 0x380 | 0x36);
             composer.p(true);
         }
         F0.v0_2 scope = composer.t();

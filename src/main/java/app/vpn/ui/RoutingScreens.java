@@ -378,7 +378,7 @@ public abstract class RoutingScreens {
             F0.c_2.z(composer, setModifier, modifier0Q5);
             // The plus icon is 18 in size, centered in a square box that has the field's height of
             // 48, the same fill and radius, and the plain outline color.
-            B.l_2.i(AppIcon.Plus, Y0.p_2.c, androidx.compose.foundation.layout.d_2.i(modifierCompanion, 18), 0.0F,
+            B.l_2.i(IconSet.Plus, Y0.p_2.c, androidx.compose.foundation.layout.d_2.i(modifierCompanion, 18), 0.0F,
                     composer, 438, 8);
             composer.p(true);
             composer.p(true);
@@ -456,7 +456,7 @@ public abstract class RoutingScreens {
             }
             p1.h_2 setModifier = p1.j_2.d;
             F0.c_2.z(composer, setModifier, modifier0Q);
-            AppIcon icon = AppIcon.Search;
+            IconSet icon = IconSet.Search;
             long color = Palette.iconTint;
             R0.m_2 modifierCompanion = R0.m_2.a;
             // The search icon is 15 in size and uses iconTint. The clear icon reuses the same
@@ -546,7 +546,7 @@ public abstract class RoutingScreens {
                     f.d_2.t(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
                 }
                 F0.c_2.z(composer, setModifier, modifier0Q2);
-                B.l_2.i(AppIcon.Close, color, androidx.compose.foundation.layout.d_2.i(modifierCompanion, padding), 0.0F,
+                B.l_2.i(IconSet.Close, color, androidx.compose.foundation.layout.d_2.i(modifierCompanion, padding), 0.0F,
                         composer, 390, 8);
                 composer.p(true);
             }
@@ -929,7 +929,7 @@ public abstract class RoutingScreens {
             F0.c_2.z(composer, setModifier, modifier0Q);
             // The bell icon is 16 in size, nudged down by 2 to line up with the first text line.
             // The title and body sit in a column beside it.
-            B.l_2.i(AppIcon.Bell, Palette.warning, androidx.compose.foundation.layout.d_2.i(
+            B.l_2.i(IconSet.Bell, Palette.warning, androidx.compose.foundation.layout.d_2.i(
                     androidx.compose.foundation.layout.a_2.m(modifierCompanion, 0.0F, 2, 0.0F, 0.0F, 13), 16), 0.0F,
                     composer, 390, 8);
             p0.s_2 columnPolicy = p0.r_2.a(p0.i.c, R0.c_2.i0, composer, 0);

@@ -58,7 +58,7 @@ public final class TextContent implements H5.e_2 {
                     String countryCode = this.text;
                     if (countryCode == null) {
                         composer.Y(1656482481);
-                        CommonUtils.IconTile(AppIcons.Globe, null, 0L, 0L, composer, 6, 14);
+                        CommonUtils.IconTile(IconSet.Globe, null, 0L, 0L, composer, 6, 14);
                     } else {
                         composer.Y(1656483516);
                         // The country code passes through l4.b_2.a0 before it is shown at size 30.
@@ -79,7 +79,7 @@ public final class TextContent implements H5.e_2 {
                         O.g_2.b(this.text, 40, 0L, composer, 48);
                     } else {
                         composer.Y(-1772193029);
-                        ComposeComponentsKt.Icon(AppIcons.Zap, 0L, 0L, 0.0F, composer, 6, 14);
+                        ComposeComponentsKt.Icon(IconSet.Zap, 0L, 0L, 0.0F, composer, 6, 14);
                     }
                     composer.p(false);
                 }
@@ -97,7 +97,7 @@ public final class TextContent implements H5.e_2 {
                         composer.Y(637814688);
                         // Unlike kind 3, this fallback icon gets size 34, matching the text size
                         // used above.
-                        ComposeComponentsKt.Icon(AppIcons.Zap, 0L, 0L, 34, composer, 3078, 6);
+                        ComposeComponentsKt.Icon(IconSet.Zap, 0L, 0L, 34, composer, 3078, 6);
                     }
                     composer.p(false);
                 }
