@@ -149,10 +149,9 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import com.welvarel.vpn.tunnel.AutoRouterLookup;
 import dialogs.HomeDialogs;
 import model.AccountStore;
-import model.RestrictionKind;
 import model.TunnelMode;
 import state.ConnectStates;
-import status.ConnectPhase;
+import app.tunnel.TunnelState;
 import status.ConnectStatus;
 import status.VpnStatusStore;
 import widgets.Cards;
@@ -2765,11 +2764,11 @@ public abstract class HomeScreenKt {
             boolean autoEnabled = (Boolean) autoSlot;
             composer.p(false);
             F0.c0_2 checksState = F0.c_2.m(VpnStatusStore.checks, composer);
-            ConnectState connectState = ConnectStates.resolve((Boolean) enabledState.getValue(), (Boolean) connectedState.getValue(), activity.appStore().isLoaded(),
+            ConnectionStatus connectState = ConnectStates.resolve((Boolean) enabledState.getValue(), (Boolean) connectedState.getValue(), activity.appStore().isLoaded(),
                     (ConnectStatus) statusState.getValue());
             composer.Y(1849434622);
             Object seenOnSlot = composer.L();
-            ConnectState on = ConnectState.On;
+            ConnectionStatus on = ConnectionStatus.On;
             // seenOn is seeded once, from whether the very first resolved state was On. Later
             // updates come only through ConnectStateEffect.
             if (seenOnSlot == empty) {
@@ -2795,8 +2794,8 @@ public abstract class HomeScreenKt {
             int starting;
             // Only the STARTING and VERIFYING phases count as starting. Every other phase, failed
             // ones included, leaves this at 0.
-            if (((ConnectStatus) statusState.getValue()).phase != ConnectPhase.STARTING
-                    && ((ConnectStatus) statusState.getValue()).phase != ConnectPhase.VERIFYING) {
+            if (((ConnectStatus) statusState.getValue()).phase != TunnelState.STARTING
+                    && ((ConnectStatus) statusState.getValue()).phase != TunnelState.VERIFYING) {
                 starting = 0;
             } else {
                 starting = 1;
@@ -2818,27 +2817,27 @@ public abstract class HomeScreenKt {
                 autoRetry = false;
             }
             // Starts as Recovering; replaced by the real state unless a limited account would show On
-            ConnectState displayState = ConnectState.Recovering;
+            ConnectionStatus displayState = ConnectionStatus.Recovering;
             // Starts as Busy; replaced by displayState unless a pending restart would show Off
-            ConnectState effectiveState = ConnectState.Busy;
+            ConnectionStatus effectiveState = ConnectionStatus.Busy;
             // During a user switch, a Busy or Recovering state is reported as On, so the status
             // does not flicker while the server changes.
             if (userSwitching && (connectState == effectiveState || connectState == displayState)) {
                 connectState = on;
             }
             SubscriptionInfo subscription = (SubscriptionInfo) subscriptionState.getValue();
-            RestrictionKind limit = RestrictionKind.Limit;
+            AccessState limit = AccessState.Limit;
             RestrictionInfo restriction;
             String reason;
-            RestrictionKind restrictionKind;
+            AccessState restrictionKind;
             // A missing subscription, restriction or reason gives None, and any other non-null
             // reason gives Trial. "abuse_limit" is tested before "abuse_" because the first match
             // in the chain wins.
             if (subscription != null && (restriction = subscription.restriction) != null && (reason = restriction.reason) != null) {
                 restrictionKind = Q5.v_2.A0(reason, "abuse_limit", false) ? limit
-                        : Q5.v_2.A0(reason, "abuse_", false) ? RestrictionKind.Ban : RestrictionKind.Trial;
+                        : Q5.v_2.A0(reason, "abuse_", false) ? AccessState.Ban : AccessState.Trial;
             } else {
-                restrictionKind = RestrictionKind.None;
+                restrictionKind = AccessState.None;
             }
             boolean limited;
             if (restrictionKind == limit) {
@@ -2862,7 +2861,7 @@ public abstract class HomeScreenKt {
             boolean ticking;
             // The connected-time ticker runs only while enabled and in On or Warn. In every other
             // state, elapsedState is left as the ticker last set it.
-            if ((Boolean) enabledState.getValue() && (connectState == on || connectState == ConnectState.Warn)) {
+            if ((Boolean) enabledState.getValue() && (connectState == on || connectState == ConnectionStatus.Warn)) {
                 ticking = true;
             } else {
                 ticking = false;
@@ -2923,7 +2922,7 @@ public abstract class HomeScreenKt {
             int appCount = ((TunnelMode) tunnelModeState.getValue() == TunnelMode.Full ? activity.appStore().allApps() : activity.appStore().selectedApps()).size();
             // A pending restart that has reached Off keeps effectiveState at Busy. Any other
             // combination shows displayState.
-            if (!(Boolean) restartPendingState.getValue() || connectState != ConnectState.Off) {
+            if (!(Boolean) restartPendingState.getValue() || connectState != ConnectionStatus.Off) {
                 effectiveState = displayState;
             }
             composer.Y(5004770);
