@@ -501,7 +501,7 @@ public final class HomeScreenContent implements Function2 {
                             }
                             Function1 transitionLambda = (Function1) lambda;
                             composer.p(false);
-                            AppUtils.Backdrop(fillElement, transitionLambda, composer, 54);
+                            AppUtils.drawOverlay(fillElement, transitionLambda, composer, 54);
                         }
                         composer.p(false);
                         R0.p_2 innerModifier = androidx.compose.foundation.layout.a_2.j(fillElement, 48, 27);
@@ -599,7 +599,7 @@ public final class HomeScreenContent implements Function2 {
                         }
                         Function1 loginCodeCallback = (Function1) loginCodeAction;
                         composer.p(false);
-                        N0.e_2 animationLambda = ComposableLambdaSet3.loginCodeContent;
+                        N0.e_2 animationLambda = ComposableLambdaSet3.lambdaD;
                         // secondaryValue is the login code. "tvLoginCode" is the label passed
                         // alongside it, and the transition lambda is created once on the first
                         // pass.

@@ -38,6 +38,10 @@ import app.settings.TaskRunnable
 import app.tunnel.ConnectionEpoch
 import app.tracker.StateBroadcastReceiver
 import app.tunnel.AutoServerInfo
+import app.tunnel.CloseTunnelLambda
+import app.tunnel.StopProxyJob
+import app.tunnel.TunnelConnectRunner
+import app.tunnel.AutoPrefsSuspend
 import app.settings.normalizeName
 import app.settings.SubscriptionSync
 import app.tv.TvDeviceUtil
@@ -47,6 +51,7 @@ import app.tunnel.ServerSpec
 import app.tunnel.LteFallbackState
 import app.tunnel.LteHintLoader
 import app.tunnel.Balancer
+import app.tunnel.BalancerState
 import app.tunnel.BalancerTarget
 import app.tunnel.Choice
 import app.tunnel.ConnectRequest
@@ -82,7 +87,6 @@ import app.tunnel.ReadyCheck
 import app.tunnel.RecoverableResult
 import app.tunnel.ReloadHandoff
 import app.tunnel.ReloadRequested
-import app.tunnel.ResolvedTarget
 import app.tunnel.RestoreGuard
 import app.tunnel.RoutePlanner
 import app.tunnel.RouteSupport
@@ -167,23 +171,21 @@ import nodes.PendingNodes
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.json.JSONObject
-import probe.ProbeRequest
+import app.probe.UrlSet
 import receiver.PowerEventReceiver
 import service.ConnectivityWatcher
-import service.HostList
-import service.HostSelection
-import service.LteHint
+import app.tunnel.HostList
+import app.tunnel.HostSelection
+import app.tunnel.PickConfig
 import service.NetworkCallbackHandler
 import app.tunnel.NetworkSnapshot
-import service.NoHost
+import app.tunnel.NoHost
 import service.PacketPump
 import service.RecoveryGuard
-import service.SingleHost
+import app.tunnel.SingleHost
 import service.SocksRelay
 import service.TunnelStatus
-import service.loadSplitTunnelLists
 import service.normalizeUrl
-import state.AutoSelection
 import state.HealthFile
 import state.SharedState
 import storage.WhitelistStore
@@ -500,7 +502,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                 val pr = getFilteredNetworks()
                 // probe is lateinit; calling this before it is set throws
                 // UninitializedPropertyAccessException.
-                val selectorTag = probe.selectorTag
+                val selectorTag = probe.probeTargets
                 val normal_bypass = PreferenceStore(service).prefs.getBoolean("ad_filter", false)
                 val droppedTags = getRoutingRules()
                 return XrayConfigBuilder.buildConfig(
@@ -539,7 +541,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         // Automatic server choice recorded when a start falls back from an invalid config.
         @JvmField
         @Volatile
-        var autoSelection: AutoSelection? = null
+        var autoSelection: CacheEntry<AutoServerInfo?>? = null
     }
 
     @Volatile var lastServerHost: String? = null
@@ -648,7 +650,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
 
     @Volatile var lastNetworkType: String? = null
 
-    @Volatile var lteHint: LteHint? = null
+    @Volatile var lteHint: PickConfig? = null
 
     @Volatile var activeConfString: String? = null
 
@@ -1259,7 +1261,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         }
         // The lists are loaded outside runCatching, so a failure while loading them propagates to
         // the caller rather than becoming a null verdict.
-        val lists = loadSplitTunnelLists(this)
+        val lists = WhitelistUtils.loadWhitelist(this)
         val verdict = runCatching {
             val checker = routeChecker()
             val allowed = lists.allowed
@@ -1268,15 +1270,15 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
             // Lists carried by the checker's own config take precedence; the stored split-tunnel
             // lists are used only when it has none.
             val request = if (config.hasOwnLists()) {
-                ProbeRequest(config.control, config.allowed, config.open)
+                UrlSet(config.control, config.allowed, config.open)
             } else {
-                ProbeRequest(config.control, allowed, open)
+                UrlSet(config.control, allowed, open)
             }
             checker.classify(request)
         }.getOrNull()
         // A failed classification leaves verdict null, which counts as not whitelisted and can
         // still lead to a switch.
-        val whitelisted = verdict == Verdict.WHITELIST
+        val whitelisted = verdict == ControlMode.WHITELIST
         logEvent(
             "lte_hint_signs",
             "verdict" to verdict?.name?.lowercase(),
@@ -1310,20 +1312,20 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         if (lteHint == null || !lteHintEnabled) {
             return
         }
-        val lists = loadSplitTunnelLists(this)
+        val lists = WhitelistUtils.loadWhitelist(this)
         val verdict = runCatching {
             val checker = routeChecker()
             val allowed = lists.allowed
             val open = lists.open
             val config = checker.currentConfig()
             val request = if (config.hasOwnLists()) {
-                ProbeRequest(config.control, config.allowed, config.open)
+                UrlSet(config.control, config.allowed, config.open)
             } else {
-                ProbeRequest(config.control, allowed, open)
+                UrlSet(config.control, allowed, open)
             }
             checker.classify(request)
         }.getOrNull()
-        val whitelisted = verdict == Verdict.WHITELIST
+        val whitelisted = verdict == ControlMode.WHITELIST
         logEvent(
             "lte_hint_signs",
             "verdict" to verdict?.name?.lowercase(),
@@ -1354,7 +1356,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
     }
 
     fun isInteractive(): Boolean =
-        runCatching { getSystemService(PowerManager::class.java).isInteractive }.getOrDefault(true)
+        runCatching { getSystemService(PowerManager::class.java)!!.isInteractive }.getOrDefault(true)
 
     override fun stopTunnel(reason: String) {
         // These first steps and the wake-lock release run even for a superseded instance. Only the
@@ -1547,7 +1549,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
             if (!selectedServer.isNullOrBlank() &&
                 ServerListKt.categoryOf(selectedServer) == AnnouncementAudience.Mobile &&
                 PreferenceStore(this).isLteGuardEnabled()) {
-                serviceScope.launch(Dispatchers.IO, block = ServiceRestartRunner(this, null))
+                serviceScope.launch(Dispatchers.IO, block = ServiceRestartRunner(this, null) as suspend CoroutineScope.() -> Unit)
             }
         }
     }
@@ -1584,7 +1586,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         var network: Network? = NetworkHolder.lteNetwork
         if (network == null) {
             network = runCatching {
-                val cm = getSystemService(ConnectivityManager::class.java)
+                val cm = getSystemService(ConnectivityManager::class.java)!!
                 val net = cm.activeNetwork
                 if (net != null) {
                     val caps = cm.getNetworkCapabilities(net)
@@ -2068,7 +2070,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                 logEvent(
                     "whitelist_off",
                     Pair("reason", "user_choice"),
-                    Pair("kind", whitelistKind?.code),
+                    Pair("kind", whitelistKind?.wire),
                     Pair("key", whitelistKey),
                     Pair("duration_ms", whitelistDurationMs()),
                     Pair("trigger", "hint")
@@ -2094,7 +2096,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                     logEvent(
                         "whitelist_off",
                         Pair("reason", "selected_lte"),
-                        Pair("kind", kind.code),
+                        Pair("kind", kind.wire),
                         Pair("key", whitelistKey),
                         Pair("duration_ms", whitelistDurationMs())
                     )
@@ -2102,8 +2104,8 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                 } else {
                     logEvent(
                         "whitelist_kind",
-                        Pair("from", kind.code),
-                        Pair("to", kindResolved.code),
+                        Pair("from", kind.wire),
+                        Pair("to", kindResolved.wire),
                         Pair("selected", activeNetworkId)
                     )
                     whitelistKind = kindResolved
@@ -2135,7 +2137,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                         networkState = newNetworkState
                         logEvent(
                             "whitelist_on",
-                            Pair("kind", kindResolved.code),
+                            Pair("kind", kindResolved.wire),
                             Pair("trigger", "memory"),
                             Pair("key", key),
                             Pair("selected", activeNetworkId),
@@ -2165,7 +2167,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         // Injection only runs on a mobile link and only for the config last applied; any other
         // input is returned as is.
         if (netId.isNullOrBlank() || ServerListKt.categoryOf(netId) != AnnouncementAudience.Mobile || json != lastConfigJson) return json
-        val auto = currentAutoPair() ?: return json
+        val auto = resolveAutoServer() ?: return json
         val (pool, autoJson) = auto
         // Nothing to merge when the given config already is the auto config.
         if (autoJson == json) return json
@@ -2248,11 +2250,11 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         // earlier run's results behind.
         NetworkHostResolver.resolvedHosts = emptyMap()
         val result = if (network == null) {
-            DnsResult(json, hosts = 0, resolved = 0, failed = emptyList(), ms = 0L)
+            DnsResult(json, 0, 0, emptyList<String>(), 0L)
         } else {
             val parsed = runCatching { Json.parseToJsonElement(json) as? JsonObject }.getOrNull()
             if (parsed == null) {
-                DnsResult(json, hosts = 0, resolved = 0, failed = emptyList(), ms = 0L)
+                DnsResult(json, 0, 0, emptyList<String>(), 0L)
             } else {
                 var structure: JsonObject = parsed
                 val proxyOutbounds = (structure["outbounds"] as? JsonArray).orEmpty()
@@ -2277,7 +2279,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                     .filter { NetworkHostResolver.isHostname(it) }
                     .toSet()
                 if (hosts.isEmpty()) {
-                    DnsResult(json, hosts = 0, resolved = 0, failed = emptyList(), ms = 0L)
+                    DnsResult(json, 0, 0, emptyList<String>(), 0L)
                 } else {
                     val lookup: (String) -> String? = { host ->
                         network.getAllByName(host).firstOrNull()?.hostAddress
@@ -2376,10 +2378,10 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                     val failed = hosts.filter { !resolved.containsKey(it) }
                     DnsResult(
                         if (resolved.isEmpty()) json else structure.toString(),
-                        hosts = hosts.size,
-                        resolved = resolved.size,
-                        failed = failed,
-                        ms = (System.nanoTime() - startNanos) / 1_000_000,
+                        hosts.size,
+                        resolved.size,
+                        failed,
+                        (System.nanoTime() - startNanos) / 1_000_000,
                     )
                 }
             }
@@ -2438,7 +2440,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
             Pair("selected", activeNetworkId),
         )
         runCatching {
-            nodeStats().record(if (source == "button") "lte_hint_switch" else "lte_auto_leave", node)
+            autoController().recordEvent(if (source == "button") "lte_hint_switch" else "lte_auto_leave", node)
         }
         lteLeaveNetworkHandle = networkHandle
         val key = currentNetworkKey()
@@ -2531,20 +2533,20 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         networkReady = choice.lteAuto
         VpnStateHolder.setStatus(if (choice.detourAuto) DetourState.AUTO
             else if (connectPending) DetourState.ASK else DetourState.NONE)
-        activeRoute = choice.host
-        currentProfile = choice.activeServerTitle
-        VpnStateHolder.tunnelState.value = choice.autoServer
-        VpnStateHolder.tOkState.value = choice.connectionOk
-        if (oldAutoServer != choice.autoServer) {
+        activeRoute = choice.config
+        currentProfile = choice.title
+        VpnStateHolder.tunnelState.value = choice.autoInsteadOf
+        VpnStateHolder.tOkState.value = choice.hintAuto
+        if (oldAutoServer != choice.autoInsteadOf) {
             logEvent(
                 "wifi_auto",
-                Pair("action", if (choice.autoServer != null) "to_auto" else "to_selected"),
+                Pair("action", if (choice.autoInsteadOf != null) "to_auto" else "to_selected"),
                 Pair("reason", reason),
                 Pair("selected", activeNetworkId),
-                Pair("running", choice.activeServerTitle),
+                Pair("running", choice.title),
             )
         }
-        val runningTitle = choice.activeServerTitle
+        val runningTitle = choice.title
         serviceScope.launch {
             vpn.applyChoice(choice, restartForMode, runningTitle)
         }
@@ -2565,10 +2567,10 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
 
     fun maybeRestartForMode(choice: Choice, reason: String) {
         // Returns with no effect when nothing in the choice differs from the current state.
-        if (choice.activeServerTitle == currentProfile &&
+        if (choice.title == currentProfile &&
             choice.lteAuto == networkReady &&
-            choice.autoServer == VpnStateHolder.tunnelState.value &&
-            choice.connectionOk == VpnStateHolder.tOkState.value &&
+            choice.autoInsteadOf == VpnStateHolder.tunnelState.value &&
+            choice.hintAuto == VpnStateHolder.tOkState.value &&
             choice.detourAuto == (VpnStateHolder.statusStateFlow.value == DetourState.AUTO)
         ) return
         // Computed before applyChoice, which overwrites networkReady and would make this always
@@ -2741,11 +2743,11 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
      * After a reload, pins the balancer to the first candidate that was not tried on the
      * current network within the last 15 minutes and is not reported as dead.
      */
-    fun autoFailover(from: String, target: ResolvedTarget?) {
+    fun autoFailover(from: String, target: BalancerState?) {
         val config = balancerConfig ?: return
         val now = ProxyController.balancerState(config.balancer)
         // Only when no override is set yet.
-        if (now == null || now.overrideTag.length > 0) return
+        if (now == null || now.override.length > 0) return
         val currentKey = getNetworkKey()
         val nowMs = System.currentTimeMillis()
         // The tried-node history is kept per network key.
@@ -3086,7 +3088,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
             return
         }
         runCatching {
-                    val pm = getSystemService(PowerManager::class.java)
+                    val pm = getSystemService(PowerManager::class.java)!!
                     wakeLock =
                             pm.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "WelvarelVPN:tunnel").apply {
                                 setReferenceCounted(false)
@@ -3113,7 +3115,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
             // host is checked again under the lock and the call gives up if it no longer matches.
             if (activeServerHost != snapshot) return
             val choice = selectNetwork(snapshot, whitelistKey, net, false)
-            if (choice.downServer == activeRoute) {
+            if (choice.config == activeRoute) {
                 // Mesma rota: só atualiza a escolha e a rede subjacente se mudou.
                 applyChoiceExtra(choice, hubMode)
                 // On an unchanged route the underlay is re-applied only when there is a config, readable
@@ -3130,7 +3132,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
             // Cleared so the old route's handle is never compared against the next network.
             networkHandle = 0L
             applyChoice(choice, hubMode, true)
-            monitor.markRouteChange(choice.downServer, "wifi_auto:$hubMode")
+            monitor.markRouteChange(choice.config, "wifi_auto:$hubMode")
             if (changed) monitor.dispatch(ReloadRequested("WIFI_AUTO"))
             launchMonitorJob()
             // Runs after the route change and the monitor restart, so the new network is applied to the
@@ -3748,25 +3750,25 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                         )
                         c.watchdogJob =
                             c.scope.launch(Dispatchers.IO) {
-                                autoSwitchRunner(isConnectable, c, before, probe)
+                                AutoSwitchRunner(isConnectable, c, before, probe).run()
                             }
                         return START_STICKY
                     }
 
                     "prefs" -> {
                         val c = getMetrics()
-                        c.scope.launch(Dispatchers.IO) { closeTunnelLambda(c) }
+                        c.scope.launch(Dispatchers.IO, block = CloseTunnelLambda(c, null) as suspend CoroutineScope.() -> Unit)
                         val net = activeNetworkId
                         // The prefs refresh runs for mobile networks only. A null or blank network
                         // id skips it.
                         val isLte = !net.isNullOrBlank() && ServerListKt.categoryOf(net) == AnnouncementAudience.Mobile
-                        if (isLte) serviceScope.launch(Dispatchers.IO) { autoPrefsSuspend(this@WelvarelVpnService) }
+                        if (isLte) serviceScope.launch(Dispatchers.IO, block = AutoPrefsSuspend(this@WelvarelVpnService, null) as suspend CoroutineScope.() -> Unit)
                         return START_STICKY
                     }
 
                     "allow_other" -> {
                         val c = getMetrics()
-                        c.scope.launch(Dispatchers.IO) { tunnelConnectRunner(c) }
+                        c.scope.launch(Dispatchers.IO, block = TunnelConnectRunner(c, null) as suspend CoroutineScope.() -> Unit)
                         return START_STICKY
                     }
                 }
@@ -3829,7 +3831,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                         logEvent("lte_leave", "action" to "stay", "node" to net, "selected" to activeNetworkId)
                         runCatching { getMetrics().recordEvent("lte_hint_stay", net) }
                         onNetworkChanged()
-                        serviceScope.launch { stopProxyJob(this@WelvarelVpnService) }
+                        serviceScope.launch(block = StopProxyJob(this@WelvarelVpnService, null) as suspend CoroutineScope.() -> Unit)
                     }
 
                     "switch" -> leaveLte("button")
@@ -4047,7 +4049,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
             lastChoice = activeConfigKey
             lastHealthCheckMs = SystemClock.elapsedRealtime()
             if (wifiPrepared != null) {
-                probe.enabled = wifiPrepared.route.probeEnabled()
+                probe.enabled = wifiPrepared.route.isKnown()
                 probe.state = wifiPrepared.endpoint
                 this.activeConfig = XrayConfigBuilder.joinOutboundTags(wifiPrepared.json)
                 val rt = wifiPrepared.route as? Balancer
@@ -4056,7 +4058,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                 this.lastConfig = rt?.tag
                 lastBadRecord = extractDomain(wifiPrepared.route)
                 logEvent("wifi_auto", "action" to "core_on_choice",
-                    "server_endpoint" to wifiPrepared.endpoint.address())
+                    "server_endpoint" to wifiPrepared.endpoint.label())
             }
             startAutoConnect(activeConfig, this.lastConfig, activeConfigKey, clientId)
             restoreBridgeMemory("reload")
@@ -4188,7 +4190,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                 val socksCredentials = ProxyCredentials(socksUsername, encoder.encodeToString(socksBytes2))
 
                 val runConfig = try {
-                    buildPreparedConfig(this, localPort, socksCredentials, effectiveServer)
+                    prepareConfig(this, localPort, socksCredentials, effectiveServer)
                 } catch (error: Exception) {
                     // The chosen server does not build; switch to the other known server if there is one.
                     val fallback = activeServerHost?.takeIf { it != effectiveServer }
@@ -4199,15 +4201,15 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                     }
 
                     logEvent("wifi_auto", "action" to "auto_invalid_on_start", "error" to error.javaClass.simpleName + ":" + error.message)
-                    autoSelection = AutoSelection(ServerCache.getAutoFileStamp(this), null)
+                    autoSelection = CacheEntry(ServerCache.getAutoFileStamp(this), null)
                     // The choice change and the monitor update are made under the state lock so
                     // other readers see both together.
                     synchronized(this.stateLock) {
-                        notifyChoice(Choice(56, fallback, activeNetworkId, null), "auto_invalid", false)
+                        applyChoice(Choice(56, fallback, activeNetworkId, null), "auto_invalid", false)
                         this.monitor.submitConfigChange(fallback, "wifi_auto:auto_invalid")
                     }
                     try {
-                        val fallbackConfig = buildPreparedConfig(this, localPort, socksCredentials, fallback)
+                        val fallbackConfig = prepareConfig(this, localPort, socksCredentials, fallback)
                         // The effective server changes only once the fallback config has built, so
                         // a second failure leaves it as it was.
                         effectiveServer = fallback
@@ -4217,9 +4219,9 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                     }
                 }
 
-                probe.setEnabled(runConfig.route.routeVerified)
-                probe.lastProbeTime = runConfig.endpoint
-                logEvent("probe_route", "attempt_id" to attemptId, "routing_target" to runConfig.route.routingTarget, "server_endpoint" to runConfig.endpoint.address, "own_uid_in_vpn" to true, "mode" to PreferenceStore(this).getMode(), "route_verified" to runConfig.route.routeVerified, "contract" to EchoMode.echoMode(), "fallback_fixes" to runConfig.fallbackFixes.joinToString(",").ifEmpty { "none" })
+                probe.setEnabled(runConfig.route.isKnown())
+                probe.state = runConfig.endpoint
+                logEvent("probe_route", "attempt_id" to attemptId, "routing_target" to runConfig.route.describe(), "server_endpoint" to runConfig.endpoint.label(), "own_uid_in_vpn" to true, "mode" to PreferenceStore(this).getMode(), "route_verified" to runConfig.route.isKnown(), "contract" to EchoMode.echoMode(), "fallback_fixes" to runConfig.fallbackFixes.joinToString(",").ifEmpty { "none" })
 
                 if (!DnsSetup.configure()) {
                     logEvent("core_dns_setup_failed", "attempt_id" to attemptId)
@@ -4242,7 +4244,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                         }
                     }
                     try {
-                        ProxyController.runXray(probeOutbounds(runConfig.config))
+                        ProxyController.runXray(probeOutbounds(runConfig.json))
                     } catch (error: TunnelException) {
                         // A core left running by this instance is stopped and the start is retried once.
                         val owner = TunnelConfig.serverAddress
@@ -4268,7 +4270,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                             CoreController.config = null
                         }
                         try {
-                            ProxyController.runXray(probeOutbounds(runConfig.config))
+                            ProxyController.runXray(probeOutbounds(runConfig.json))
                         } catch (retryError: Exception) {
                             onStartFailed("run:${retryError.message}")
                             return RecoverableResult("run:${retryError.message}")
@@ -4282,7 +4284,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                 // Ownership and session state are published only after the core has started, so a
                 // failed start leaves the previous values in place.
                 TunnelConfig.serverAddress = instanceId
-                activeConfig = runConfig.config
+                activeConfig = runConfig.json
                 activeConfigKey = effectiveServer
                 lastChoice = effectiveServer
                 connectStartedAt = SystemClock.elapsedRealtime()
@@ -4292,11 +4294,11 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                 // config.
                 gatewayRoute = null
                 tunnelSession = null
-                activeEndpoint = XrayConfigBuilder.extractEndpoint(runConfig.config)
-                balancer = RouteSupport.parseRouting(runConfig.config, (runConfig.route as? Balancer)?.tag)
-                balancerConfig = RoutePlanner.planRoute(runConfig.config, (runConfig.route as? Balancer)?.tag)
+                activeEndpoint = XrayConfigBuilder.extractEndpoint(runConfig.json)
+                balancer = RouteSupport.parseRouting(runConfig.json, (runConfig.route as? Balancer)?.tag)
+                balancerConfig = RoutePlanner.planRoute(runConfig.json, (runConfig.route as? Balancer)?.tag)
                 activeDomain = extractDomain(runConfig.route)
-                applyWithoutExtra(this, runConfig.config, (runConfig.route as? Balancer)?.tag, effectiveServer)
+                applyWithoutExtra(this, runConfig.json, (runConfig.route as? Balancer)?.tag, effectiveServer)
                 restoreBridgeMemory("start")
 
                 val coreVersion = runCatching {
@@ -4438,14 +4440,14 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
 
         val prefs = PreferenceStore(this)
         // A forced full tunnel overrides the saved routing mode.
-        val mode = if (prefs.isFullTunnelForced()) RoutingMode.Full else prefs.routingMode()
+        val mode = if (prefs.isFullTunnelForced()) RoutingMode.Full else prefs.getMode()
         // 0 — весь трафик, кроме исключённых приложений; 1 — только выбранные приложения.
         when (mode.ordinal) {
             0 -> {
                 // The service's own package is never excluded. An app that cannot be added (for
                 // example, one that is uninstalled) is logged and skipped, so the build does not
                 // fail.
-                for (app in prefs.excludedApps().filter { it != packageName }) {
+                for (app in prefs.getBypassApps().filter { it != packageName }) {
                     val result = runCatching { builder.addDisallowedApplication(app) }
                     if (result.exceptionOrNull() != null) {
                         Log.w("ExampleVpn", "Нет приложения $app")
@@ -4454,7 +4456,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
             }
             1 -> {
                 // Собственное приложение всегда добавляется в список разрешённых.
-                for (app in prefs.allowedApps().filter { it != packageName } + packageName) {
+                for (app in prefs.getSelectedApps().filter { it != packageName } + packageName) {
                     val result = runCatching { builder.addAllowedApplication(app) }
                     if (result.exceptionOrNull() != null) {
                         Log.w("ExampleVpn", "Нет приложения $app")
@@ -4522,7 +4524,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
     fun buildNotification(snap: HealthSnapshot): Notification {
         // The channel is recreated if it was deleted, because a notification posted to a missing
         // channel is not shown.
-        if (getSystemService(NotificationManager::class.java).getNotificationChannel("welvarel_vpn_state") == null) {
+        if (getSystemService(NotificationManager::class.java)!!.getNotificationChannel("welvarel_vpn_state") == null) {
             AppUtils.createVpnChannel(this)
         }
         val text = describeState(snap)
