@@ -8,8 +8,8 @@ public class G_2 {
     public static Object a(Object a0, int a1) {
         return null;
     }
-    public static Object b(Object a0, int a1) {
-        return null;
+    public static i0.L_2 b(Object a0, int a1) {
+        return new i0.L_2();
     }
     public static i0.M_2 c(Object a0, int a1) {
         return new i0.M_2();
