@@ -1,6 +1,7 @@
 // Stand-in for androidx.glance.layout.ColumnKt under the name P.h_2 (Glance): b = Column(modifier,
 // verticalAlignment, horizontalAlignment, content, composer, changed, defaults).
-// R8 merged kotlin.io.ByteStreamsKt into the same name: W = readBytes (adapter over the real stdlib).
+// R8 merged kotlin.io.ByteStreamsKt into the same name: W = readBytes (adapter over the real stdlib); and the Compose
+// Key constructor: f = Key(nativeKeyCode).
 package P;
 
 import androidx.glance.appwidget.GlanceComposition;
@@ -25,6 +26,11 @@ public final class h_2 {
     }
 
     /** kotlin.io.ByteStreamsKt.readBytes(InputStream). */
+    /** androidx.compose.ui.input.key.Key(nativeKeyCode), R8-merged here too: the key's packed value. */
+    public static long f(int nativeKeyCode) {
+        return ((long) nativeKeyCode) << 32;
+    }
+
     public static byte[] W(java.io.InputStream stream) {
         return kotlin.io.ByteStreamsKt.readBytes(stream);
     }
