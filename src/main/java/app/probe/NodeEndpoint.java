@@ -42,7 +42,7 @@ public final class NodeEndpoint {
             Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
             byte[] hash = digest.digest(bytes);
             Intrinsics.checkNotNullExpressionValue(hash, "digest(...)");
-            return CoreUtils.concat(addrKey, "#", u5.n_2.G0(u5.l_2.E0(hash, 6), "", null, null, new JsonActions(10), 30));
+            return CoreUtils.concat3(addrKey, "#", u5.n_2.G0(u5.l_2.E0(hash, 6), "", null, null, new JsonActions(10), 30));
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

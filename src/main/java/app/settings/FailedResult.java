@@ -36,6 +36,6 @@ public final class FailedResult implements AuthState {
 
     @Override
     public final String toString() {
-        return CoreUtils.appendClosing(new StringBuilder("Failed(message="), message, ")");
+        return CoreUtils.appendTwoStrings(new StringBuilder("Failed(message="), message, ")");
     }
 }

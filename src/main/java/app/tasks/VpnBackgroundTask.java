@@ -195,7 +195,7 @@ public final class VpnBackgroundTask implements Runnable {
                         return;
                      }
                      long wallClock = wallTime;
-                     String processName = CoreUtils.concat(context.getPackageName(), ":vpn");
+                     String processName = CoreUtils.concat2(context.getPackageName(), ":vpn");
                      Object exitReasons;
                      try {
                         exitReasons = ExitHistory.query(context.getSystemService(ActivityManager.class), context.getPackageName());

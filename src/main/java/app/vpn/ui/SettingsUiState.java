@@ -269,6 +269,6 @@ public final class SettingsUiState {
         sb.append(", autoAvailable=");
         sb.append(this.autoAvailable);
         sb.append(", autoTitle=");
-        return CoreUtils.appendAndBuild(sb, this.autoTitle, ")");
+        return CoreUtils.appendTwoStrings(sb, this.autoTitle, ")");
     }
 }
