@@ -1,7 +1,7 @@
 // Stand-in for androidx.glance.layout.RowKt under the name h1.c_2 (Glance): Z = Row(modifier,
 // verticalAlignment, content, composer, changed, defaults). R8 merged Compose functions into the same name:
 // j0 = Modifier.border(width, color, shape), l0 = Modifier.clip(shape) (both recorded), D0 = KeyEvent.type
-// (KeyDown 2, KeyUp 1), U0 = Drawable.toBitmap, e0 = a Boolean state's value.
+// (KeyDown 2, KeyUp 1), U0 = Drawable.toBitmap, e0 = a Boolean state's value, D = ContentType(hint) (autofill).
 package h1;
 
 import androidx.glance.appwidget.GlanceComposition;
@@ -32,6 +32,10 @@ public final class c_2 {
     public static R0.p_2 l0(Object modifier, Object shape) {
         standin.compose.ModifierElement element = new standin.compose.ModifierElement("clip", shape);
         return modifier instanceof R0.p_2 ? ((R0.p_2) modifier).f(element) : element;
+    }
+
+    public static app.autofill.HostEntry D(String hint) {
+        return new app.autofill.HostEntry(hint);
     }
 
     public static int D0(android.view.KeyEvent event) {

@@ -1,7 +1,7 @@
 // Stand-in for the merged lambda class h3.d_2 (R8 kind switch), camera kinds (CameraX): kind 14 = an
 // AsyncFunction over a Function (Futures.transform's step: the result as a done future), kind 23 = the
 // ProcessCameraProvider init callback (on failure the cached provider future is dropped so a later call
-// retries).
+// retries). X = the platform AutofillManager that Compose's autofill manager holds (app.autofill).
 package h3;
 
 import androidx.arch.core.util.Function;
@@ -11,6 +11,7 @@ import androidx.camera.core.impl.utils.futures.FutureCallback;
 public final class d_2 implements AsyncFunction, FutureCallback {
     public final int a;
     public final Object b;
+    public Object X;
 
     public d_2(int kind, Object captured) {
         this.a = kind;
