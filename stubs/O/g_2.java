@@ -1,6 +1,6 @@
 // Stand-in for androidx.glance.layout.BoxKt under the name O.g_2 (Glance): a = Box(modifier,
 // contentAlignment, content, composer, changed, defaults). e = android.os.Trace.beginSection (CameraX's
-// TraceCompat).
+// TraceCompat). b0 = CameraOrientationUtil.surfaceRotationToDegrees, z = getRelativeImageRotation (CameraX).
 package O;
 
 import androidx.glance.appwidget.GlanceComposition;
@@ -19,5 +19,27 @@ public final class g_2 {
 
     public static void e(String sectionName) {
         android.os.Trace.beginSection(sectionName);
+    }
+
+    public static int b0(int rotation) {
+        switch (rotation) {
+            case 0:
+                return 0;
+            case 1:
+                return 90;
+            case 2:
+                return 180;
+            case 3:
+                return 270;
+            default:
+                throw new IllegalArgumentException("Unsupported surface rotation: " + rotation);
+        }
+    }
+
+    public static int z(int destRotationDegrees, int sourceRotationDegrees, boolean isOppositeFacing) {
+        if (isOppositeFacing) {
+            return ((sourceRotationDegrees - destRotationDegrees) + 360) % 360;
+        }
+        return (sourceRotationDegrees + destRotationDegrees) % 360;
     }
 }
