@@ -163,6 +163,10 @@ class PreferenceStore(context: Context) {
     fun getActiveServerTitle(): String? = getTunnelState()?.activeServerTitle
         ?: prefs.getString("active_server_title", null)
 
+    fun clearActiveServer() {
+        prefs.edit().remove("active_server_title").apply()
+    }
+
     fun getLastServerTitle(): String? = prefs.getString("last_server_title", null)
     fun getSelectedProxy(): String? = prefs.getString("selected_proxy", null)
     fun setSelectedProxy(value: String?) { prefs.edit().putString("selected_proxy", value).apply() }
@@ -180,6 +184,7 @@ class PreferenceStore(context: Context) {
         }.getOrDefault(false)
         return prefs.getBoolean("lite_ui", default)
     }
+    fun showSpeed(): Boolean = prefs.getBoolean("show_speed", false)
     fun isKeepAwake(): Boolean = prefs.getBoolean("keep_awake_v2", false)
 
     fun getTimeSinceUpdate(): Long? {
@@ -246,6 +251,9 @@ class PreferenceStore(context: Context) {
         // Outside Selective mode, rules routed via VPN are left out and the rest are kept.
         return rules.filter { !XrayConfigBuilder.isViaVpn(it) }
     }
+    // A forced full tunnel overrides the saved routing mode.
+    fun isFullTunnelForced(): Boolean = prefs.getBoolean("force_full_tunnel", false)
+
     fun getMode(): RoutingMode =
         if (prefs.getString("mode", "full") == "selective") RoutingMode.Selective else RoutingMode.Full
 
@@ -294,6 +302,10 @@ class PreferenceStore(context: Context) {
     fun setLteLeaveMemory(value: Set<String>) {
         prefs.edit().putStringSet("lte_leave_memory", value).apply()
     }
+
+    fun getDetourMemory(): Set<String> = prefs.getStringSet("detour_memory", null)?.toSet() ?: emptySet()
+
+    fun isLteGuardEnabled(): Boolean = prefs.getBoolean("lte_guard", false)
 
     fun isWifiAutoFromLte(): Boolean {
         return prefs.getBoolean("wifi_auto_from_lte", true)
@@ -384,6 +396,8 @@ class PreferenceStore(context: Context) {
         return secrets.getPreferences().getString("last_server_config", null)
             ?: migrateSecret("last_server_config")
     }
+
+    fun hasStoredConfig(): Boolean = !getLastServerConfig().isNullOrBlank()
 
     fun setLastServerConfig(value: String?) {
         secrets.getPreferences().edit { putString("last_server_config", value) }

@@ -22,13 +22,11 @@ import android.security.NetworkSecurityPolicy
 import android.telephony.SubscriptionManager
 import android.telephony.TelephonyManager
 import android.util.Log
-import M2.i
 import app.bridge.CoreBridge
 import app.cooldown.ValueProvider
 import app.tunnel.CacheEntry
 import app.probe.AutoParams
 import app.probe.AutoPool
-import app.rules.RoutingRulesRepository
 import app.settings.AccessState
 import app.settings.ConfigurableCallback
 import app.settings.DiagnosticLog
@@ -129,7 +127,6 @@ import app.vpn.ui.AnnouncementAudience
 import app.vpn.ui.ServerListKt
 import app.vpn.ui2.VpnWidgetController
 import cache.ProbeThrottle
-import callback.ServiceCallback
 import chars.CharClasses
 import com.welvarel.core.SmCore
 import com.welvarel.vpn.api.RoutingRulePayload
@@ -143,56 +140,39 @@ import config.ConfigHolder
 import core.DetourSession
 import app.tunnel.ServiceCallbacks
 import core.SwitchRequest
-import core.TunnelSession
 import core.VpnStateStore
 import counters.HostsRefresher
 import engine.DnsSetup
 import engine.LteStatus
-import engine.LteWatcher
 import engine.NativeBridgeStop
 import engine.NetworkCandidate
 import engine.NetworkCheckTask
 import engine.NetworkFilters
 import engine.NetworkHolder
-import engine.ProxyServer
 import engine.ServerSelector
 import engine.ServiceTask
 import engine.SsidHolder
 import engine.TunnelEngine
-import events.EventSink
 import app.tunnel.ForegroundStarter
-import g3.c_2
-import helpers.ServiceHelper
 import hev.htproxy.TProxyService
-import lambdas.ServiceLambda
-import nodes.PendingNodes
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.json.JSONObject
 import app.probe.UrlSet
-import receiver.PowerEventReceiver
-import service.ConnectivityWatcher
 import app.tunnel.HostList
 import app.tunnel.HostSelection
 import app.tunnel.PickConfig
-import service.NetworkCallbackHandler
 import app.tunnel.NetworkSnapshot
 import app.tunnel.NoHost
-import service.PacketPump
 import service.RecoveryGuard
 import app.tunnel.SingleHost
-import service.SocksRelay
 import service.TunnelStatus
 import service.normalizeUrl
 import state.HealthFile
-import state.SharedState
 import storage.WhitelistStore
 import store.ServerKeys
-import support.ServiceSupport
-import sync.EpochLock
 import t5.p_2
 import tracking.WhitelistTracker
-import work.WorkScheduler
 import java.io.File
 import java.lang.ref.WeakReference
 import java.net.InetAddress
@@ -235,8 +215,6 @@ import kotlinx.serialization.json.jsonPrimitive
 class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
 
     companion object {
-        @Volatile
-        var sharedState: SharedState? = null
 
         // Local, link-local and multicast ranges kept outside the tunnel; 172.19.0.0/16 is left out on purpose.
         val BYPASS_ROUTES: List<Pair<String, Int>> = listOf(
@@ -622,15 +600,12 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
 
     var tunnelController: TunnelController? = null
 
-    var packetPump: PacketPump? = null
 
-    var socksRelay: SocksRelay? = null
 
     @Volatile var dnsProbe: DnsResolverCheck? = null
 
     var tunInterface: ParcelFileDescriptor? = null
 
-    @Volatile var connectivityWatcher: ConnectivityWatcher? = null
 
     var tunnelActive = false
 
@@ -716,11 +691,8 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
 
     @Volatile var status: TunnelStatus = TunnelStatus()
 
-    val connectEpochMutex = EpochLock(instanceId)
 
-    val serviceCallback = ServiceCallback(1, this)
 
-    val networkCallbackHandler = NetworkCallbackHandler(this)
 
     val running: AtomicBoolean = AtomicBoolean()
 
@@ -734,17 +706,13 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
 
     val coreBridge = CoreBridge(this)
 
-    val lazyState = lazy(ServiceLambda(8, this))
 
-    val primaryConfig = ConfigHolder(10)
 
-    val secondaryConfig = ConfigHolder(11)
 
     @Volatile var lastDiagnostics: String = ""
 
     @Volatile var activeRoute: String? = null
 
-    val pendingNodes = PendingNodes(1)
 
     @Volatile var lastTraffic: Pair<Long, Long> = 0L to 0L
 
@@ -829,9 +797,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
 
     val reloadScheduled = AtomicBoolean(false)
 
-    val support: ServiceSupport
 
-    val helper: ServiceHelper
 
     val keyStore: HostsRefresher
 
@@ -873,13 +839,10 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
 
     lateinit var monitor: TunnelHealthMonitor
 
-    lateinit var tunnelEngine: TunnelEngine
 
     @Volatile
     var protector: SocketProtector? = null
 
-    @Volatile
-    var proxyServer: ProxyServer? = null
 
     @Volatile
     var activeEndpoint: String? = null
@@ -906,8 +869,6 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
     @Volatile
     var networkHandle: Long = 0L
 
-    @Volatile
-    var lteWatcher: LteWatcher? = null
 
     @Volatile
     var boostSinceMs: Long = 0L
@@ -926,9 +887,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
     @Volatile
     var skippedNetworks: Set<String> = emptySet()
 
-    val eventSink: EventSink
 
-    val workScheduler: WorkScheduler
 
     val whitelistTracker: WhitelistTracker
 
@@ -940,9 +899,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
 
     @Volatile var dnsJob: Job? = null
 
-    val configHolder = c_2()
 
-    val scheduler = i()
 
     @Volatile private var autoSwitchEnabled: Boolean? = null
 
@@ -991,7 +948,6 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
 
     lateinit var networks: NetworkMonitor
 
-    @Volatile var session: TunnelSession? = null
 
     @Volatile var foregroundStarted = false
 
@@ -1051,7 +1007,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
 
     private var sessionJob: Job? = null
 
-    private val powerReceiver = PowerEventReceiver(this)
+    private val powerReceiver = StateBroadcastReceiver(1, this)
 
     @Volatile private var activeTarget: Target? = null
 
@@ -1063,7 +1019,6 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
 
     private lateinit var valueFormatter: ValueFormatter
 
-    private lateinit var rulesRepository: RoutingRulesRepository
 
     @Volatile private var lastConnectedKey: String? = null
 
@@ -1405,7 +1360,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         // apply() writes asynchronously; the in-memory value changes at once.
         store.prefs.edit().putBoolean("tunnel_running", false).apply()
         store.clearActiveServer()
-        store.setConnectedAt(0L)
+        store.setConnectedSince(0L)
         VpnStateHolder.setNetwork(Disconnected.INSTANCE) // publish the stopped state
         QuickTileUpdater.update(this) // quick settings tile: offline
         runCatching { VpnWidgetController.broadcastWidgetUpdate(this, "com.welvarel.vpn.action.TUNNEL_STOPPED") }
@@ -1560,7 +1515,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
             NetworkHolder.bypassRxBytes.get() + NetworkHolder.bypassTxBytes.get()
 
     fun getFilteredNetworks(): List<*> {
-        val entries = PreferenceStore(this).savedNetworks()
+        val entries = PreferenceStore(this).getFilteredRules()
         // No LTE network, or a failing filter, returns the saved list unfiltered.
         val lte = NetworkHolder.lteNetwork ?: return entries
         return runCatching {
@@ -4895,7 +4850,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
             nowMs - pin.firstSeenMs < (if (pin.hits >= 2) 2_592_000_000L else 21_600_000L)
         }
         val pinned = activePins.keys + extraWifiPins
-        if (settings.isWifiAutoSwitchEnabled() && candidate != null && serverAddress.isNotBlank() &&
+        if (settings.isWifiAutoFromLte() && candidate != null && serverAddress.isNotBlank() &&
             ServerListKt.categoryOf(serverAddress) == AnnouncementAudience.Mobile
         ) {
             val transport = candidate.transport
