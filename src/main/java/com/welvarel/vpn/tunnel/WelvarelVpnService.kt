@@ -144,13 +144,15 @@ import core.VpnStateStore
 import counters.HostsRefresher
 import engine.DnsSetup
 import engine.LteStatus
-import engine.NativeBridgeStop
 import engine.NetworkCandidate
 import engine.NetworkCheckTask
 import engine.NetworkFilters
 import engine.NetworkHolder
 import engine.ServerSelector
-import engine.ServiceTask
+import app.tunnel.StopSessionJob
+import app.tunnel.StopTunnelJob
+import app.tunnel.TunnelEventHandler
+import app.tunnel.VpnStopSuspend
 import engine.SsidHolder
 import engine.TunnelEngine
 import app.tunnel.ForegroundStarter
@@ -1729,7 +1731,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         // Runs outside stateLock; the service task is queued only when there is no endpoint or the
         // tunnel is in BACKOFF.
         if (restartForeground && (activeEndpoint == null || state.state == TunnelState.BACKOFF)) {
-            serialExecutor.execute(ServiceTask(this, 0))
+            serialExecutor.execute { TunnelEventHandler(this, 0).invoke(Unit) }
         }
         refreshStatus()
     }
@@ -2368,7 +2370,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         if (connectPending) {
             connectPending = false
             if (VpnStateHolder.statusStateFlow.value == DetourState.ASK) VpnStateHolder.setStatus(DetourState.NONE)
-            serviceScope.launch { vpn.onStopRequest() }
+            serviceScope.launch(block = StopSessionJob(this, null) as suspend CoroutineScope.() -> Unit)
         }
     }
 
@@ -2409,7 +2411,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         }
         if (VpnStateHolder.statusStateFlow.value == DetourState.ASK) VpnStateHolder.setStatus(DetourState.NONE)
         updateNotification()
-        serviceScope.launch { vpn.onStopRequest() }
+        serviceScope.launch(block = StopTunnelJob(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
     fun resolveAutoServer(): Pair<AutoPool, String>? = runCatching {
@@ -2500,9 +2502,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
             )
         }
         val runningTitle = choice.title
-        serviceScope.launch {
-            vpn.applyChoice(choice, restartForMode, runningTitle)
-        }
+        serviceScope.launch(block = VpnStopSuspend(this, choice, restartForMode, runningTitle, null) as suspend CoroutineScope.() -> Unit)
     }
 
     override fun onEndpointChecked(endpoint: TunnelEndpoint, availableWan: Boolean) {
@@ -3285,7 +3285,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         hostWatchJob?.cancel()
         resumeJob?.cancel()
         sessionJob?.cancel()
-        connectionEpoch.submit(NativeBridgeStop(this, 1))
+        connectionEpoch.submit { TunnelEventHandler(this, 1).invoke(Unit) }
         // Só limpa o nome se ele ainda pertence a esta instância.
         if (TunnelConfig.serverName == instanceId) {
             TunnelConfig.serverName = null
