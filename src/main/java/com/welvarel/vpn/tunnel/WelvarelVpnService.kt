@@ -126,7 +126,6 @@ import app.util4.AppUtils
 import app.vpn.ui.AnnouncementAudience
 import app.vpn.ui.ServerListKt
 import app.vpn.ui2.VpnWidgetController
-import cache.ProbeThrottle
 import chars.CharClasses
 import com.welvarel.core.SmCore
 import com.welvarel.vpn.api.RoutingRulePayload
@@ -136,24 +135,22 @@ import com.welvarel.vpn.tunnel.TunnelController
 import com.welvarel.vpn.ui.HomeActivity
 import common.notifyAccountWork
 import compat.VpnBuilderCompat
-import config.ConfigHolder
 import core.DetourSession
 import app.tunnel.ServiceCallbacks
-import core.SwitchRequest
-import core.VpnStateStore
-import counters.HostsRefresher
-import engine.DnsSetup
 import engine.LteStatus
 import engine.NetworkCandidate
 import engine.NetworkCheckTask
 import engine.NetworkFilters
-import engine.NetworkHolder
 import engine.ServerSelector
+import app.tunnel.ConfigHolder
+import app.tunnel.NetworkHolder
+import app.tunnel.ProbeThrottle
 import app.tunnel.StopSessionJob
 import app.tunnel.StopTunnelJob
 import app.tunnel.TunnelEventHandler
+import app.tunnel.VpnStateStore
 import app.tunnel.VpnStopSuspend
-import engine.SsidHolder
+import app.tunnel.WhitelistTracker
 import engine.TunnelEngine
 import app.tunnel.ForegroundStarter
 import hev.htproxy.TProxyService
@@ -168,13 +165,11 @@ import app.tunnel.NetworkSnapshot
 import app.tunnel.NoHost
 import service.RecoveryGuard
 import app.tunnel.SingleHost
-import service.TunnelStatus
 import service.normalizeUrl
 import state.HealthFile
 import storage.WhitelistStore
 import store.ServerKeys
 import t5.p_2
-import tracking.WhitelistTracker
 import java.io.File
 import java.lang.ref.WeakReference
 import java.net.InetAddress
@@ -691,8 +686,6 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
 
     @Volatile var networkId: String = ""
 
-    @Volatile var status: TunnelStatus = TunnelStatus()
-
 
 
 
@@ -801,7 +794,8 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
 
 
 
-    val keyStore: HostsRefresher
+    // A whitelist key is held for the pool's wlHoldMs after it was entered.
+    val keyStore = WhitelistTracker { (runCatching { AutoFiles.loadPool(this)?.params }.getOrNull() ?: AutoParams()).wlHoldMs }
 
     /**
      * Guards lteHintShown, lteHintNode and lteAutoSwitchJob as one unit.
@@ -891,7 +885,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
 
 
 
-    val whitelistTracker: WhitelistTracker
+    val whitelistTracker get() = keyStore
 
     /**
      * Holds the network handle seen at the last handled change, not a time; 0 means no change
@@ -938,7 +932,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
 
     var reloadJob: U5.B0_2? = null
 
-    private lateinit var clock: ConfigHolder
+    private val clock = ConfigHolder()
 
     @Volatile var lteStayJob: Job? = null
 
@@ -1177,10 +1171,10 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         val deadline = SystemClock.uptimeMillis() + timeoutMs
         while (true) {
             // A null target never matches, and the status must be no older than both since and
-            // configAppliedAt. For example, since=1000 and configAppliedAt=1500 require updatedAt
+            // configAppliedAt. For example, since=1000 and configAppliedAt=1500 require lastSuccessAt
             // >= 1500.
             if (targetConfigId != null && appliedConfigId == targetConfigId &&
-                status.updatedAt >= maxOf(since, configAppliedAt)
+                state.lastSuccessAt >= maxOf(since, configAppliedAt)
             ) {
                 return true
             }
@@ -1530,7 +1524,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         // Requires this instance to own the SSID holder and any host to match the active config
         // key; the preference defaults to on.
         return activeEndpoint != null && currentSsid != null &&
-            SsidHolder.ownerId == instanceId &&
+            TunnelConfig.serverName == instanceId &&
             (host == null || host == activeConfigKey) &&
             PreferenceStore(this).prefs.getBoolean("soft_net_switch", true)
     }
@@ -1736,7 +1730,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         refreshStatus()
     }
 
-    fun checkLteAuto(selected: String?, force: Boolean): SwitchRequest? {
+    fun checkLteAuto(selected: String?, force: Boolean): Choice? {
         if (selected != null && !selected.isBlank() && ServerListKt.categoryOf(selected) == AnnouncementAudience.Mobile) {
             val eligible = runCatching {
                 val cfg = AutoFiles.loadPrefs(this@WelvarelVpnService)
@@ -1785,7 +1779,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                 // A request is returned only when the resolved server differs from the selection;
                 // the same title means no switch.
                 if (lteServer != null && lteServer.title != selected) {
-                    return SwitchRequest(
+                    return Choice(
                         40,
                         lteServer.tag,
                         selected,
@@ -4187,7 +4181,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                 probe.state = runConfig.endpoint
                 logEvent("probe_route", "attempt_id" to attemptId, "routing_target" to runConfig.route.describe(), "server_endpoint" to runConfig.endpoint.label(), "own_uid_in_vpn" to true, "mode" to PreferenceStore(this).getMode(), "route_verified" to runConfig.route.isKnown(), "contract" to EchoMode.echoMode(), "fallback_fixes" to runConfig.fallbackFixes.joinToString(",").ifEmpty { "none" })
 
-                if (!DnsSetup.configure()) {
+                if (!SocketProtector.INSTANCE.setupDns()) {
                     logEvent("core_dns_setup_failed", "attempt_id" to attemptId)
                 }
 
