@@ -299,6 +299,11 @@ class HomeActivity : ComponentActivity() {
     @JvmField val updateStatusText = F0.l0_2(null)
     @JvmField val installProgress = MutableStateFlow<Any?>(null)
     @JvmField val downloadState = F0.l0_2(null)
+    // The TV update dialog: the download's progress and whether the install is running.
+    @JvmField val downloadProgress = F0.l0_2(null)
+    @JvmField val updating = F0.l0_2(false)
+    @JvmField val updatePromptVisible = F0.l0_2(false)
+    @JvmField val bannerVisible = F0.l0_2(false)
     @JvmField var showUpdateBanner = false
     @JvmField var bootstrapRunning = false
     @JvmField var nextBootstrapAt = 0L
@@ -319,6 +324,15 @@ class HomeActivity : ComponentActivity() {
     @JvmField val showPrimaryDialog = F0.l0_2(false)
     @JvmField val showUpdateDialog = F0.l0_2(false)
     @JvmField val actionConfirmed = F0.l0_2(false)
+    @JvmField val sheetVisible = F0.l0_2(false)
+    @JvmField val subscriptionPrompt = F0.l0_2(false)
+    @JvmField val reconnectNotice = F0.l0_2(false)
+    // The proxy whose dialog is open (null = none).
+    @JvmField val selectedProxy = X5.J_2.c(null)
+    // Signalled (Unit) when the ping method changes, so the latencies are measured again.
+    @JvmField val refreshFlow = X5.J_2.c(null)
+    // The support report being sent from the TV devices dialog.
+    @JvmField val reportState = MutableStateFlow<Any?>(null)
     @JvmField var webView: WebView? = null
     @JvmField var filePathCallback: ValueCallback<Array<Uri>>? = null
 
@@ -452,7 +466,7 @@ class HomeActivity : ComponentActivity() {
     fun hasActiveSession(): Boolean = session.hasSession() && !session.isSignedOut()
 
     /**
-     * Reloads the account from /desktop/bootstrap: subscription, devices and the access role.
+     * Reloads the account from /desktop/bootstrap: subscription, devices, VIP state and the access role.
      * Returns false when the server could not be reached.
      */
     suspend fun refreshSubscription(): Boolean {
@@ -465,6 +479,8 @@ class HomeActivity : ComponentActivity() {
             store.setSubscription(info)
             subscription.l(info)
             devicesState.value = boot.devices
+            val user = boot.user
+            vipStatus.value = if (user != null) VipStatus(user.vip, user.vipSince, user.vipCongrats) else null
             awaitingPayment.value = awaitingPayment.value && info?.isActive != true
             true
         } catch (e: CancellationException) {
@@ -569,6 +585,11 @@ class HomeActivity : ComponentActivity() {
     }
 
     fun startVpn() = requestConnect()
+
+    /** The TV menu's action while connected: disconnect. */
+    fun handleConnectedAction() {
+        if (tunnelUp.value == true || connected.value) toggleVpn()
+    }
 
     fun toggleVpn() {
         if (tunnelUp.value == true || connecting.value == true) {
@@ -875,11 +896,18 @@ class HomeActivity : ComponentActivity() {
         }
     }
 
-    /** The answer to the home screen's notification prompt: yes asks the system for POST_NOTIFICATIONS. */
+    /**
+     * The answer to the home screen's notification prompt: yes asks the system for
+     * POST_NOTIFICATIONS (before Android 13 there is nothing to ask and it counts as granted).
+     */
     fun onNotificationPromptResult(accepted: Boolean) {
         showNotificationPermission.value = false
-        if (accepted && android.os.Build.VERSION.SDK_INT >= 33) {
+        if (!accepted) return
+        if (android.os.Build.VERSION.SDK_INT >= 33) {
             notificationLauncher.launch("android.permission.POST_NOTIFICATIONS")
+        } else {
+            notificationPermission.value = true
+            HomeActivityCallback(this, 2).e(true)
         }
     }
 }
