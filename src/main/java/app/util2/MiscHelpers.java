@@ -1,6 +1,12 @@
 package app.util2;
 
+import android.content.ContentResolver;
+import android.provider.Settings;
+
 import dagger.internal.Preconditions;
+
+import java.util.Collections;
+import java.util.Set;
 
 /**
  * Shared steps R8 moved out of their callers.
@@ -37,5 +43,20 @@ public final class MiscHelpers {
             return null;
         }
         return new String(new char[] {(char) ('a' + first - 0x1F1E6), (char) ('a' + second - 0x1F1E6)});
+    }
+
+    /**
+     * A set of the one element (Kotlin's setOf(element)).
+     */
+    public static Set singleSet(Object element) {
+        return Collections.singleton(element);
+    }
+
+    /**
+     * Animations are off when the system animator duration scale is 0 (the accessibility setting
+     * sets it so); the scale is 1 when unset.
+     */
+    public static boolean isAnimatorDisabled(ContentResolver resolver) {
+        return Settings.Global.getFloat(resolver, Settings.Global.ANIMATOR_DURATION_SCALE, 1f) == 0f;
     }
 }
