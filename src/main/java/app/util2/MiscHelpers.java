@@ -5,9 +5,6 @@ import android.provider.Settings;
 
 import dagger.internal.Preconditions;
 
-import java.util.Collections;
-import java.util.Set;
-
 /**
  * Shared steps R8 moved out of their callers.
  */
@@ -43,13 +40,6 @@ public final class MiscHelpers {
             return null;
         }
         return new String(new char[] {(char) ('a' + first - 0x1F1E6), (char) ('a' + second - 0x1F1E6)});
-    }
-
-    /**
-     * A set of the one element (Kotlin's setOf(element)).
-     */
-    public static Set singleSet(Object element) {
-        return Collections.singleton(element);
     }
 
     /**
