@@ -133,15 +133,13 @@ import com.welvarel.vpn.api.SubscriptionInfo
 import com.welvarel.vpn.auto.AutoFiles
 import com.welvarel.vpn.tunnel.TunnelController
 import com.welvarel.vpn.ui.HomeActivity
-import common.notifyAccountWork
+import app.settings.notifyAccountWork
 import compat.VpnBuilderCompat
 import core.DetourSession
 import app.tunnel.ServiceCallbacks
 import engine.LteStatus
 import engine.NetworkCandidate
-import engine.NetworkCheckTask
 import engine.NetworkFilters
-import engine.ServerSelector
 import app.tunnel.ConfigHolder
 import app.tunnel.NetworkHolder
 import app.tunnel.ProbeThrottle
@@ -151,6 +149,9 @@ import app.tunnel.TunnelEventHandler
 import app.tunnel.VpnStateStore
 import app.tunnel.VpnStopSuspend
 import app.tunnel.WhitelistTracker
+import app.tunnel.WifiAutoCheckTask
+import app.tunnel.WifiCatchUpLoop
+import app.tunnel.LtePickLoopCoroutine
 import engine.TunnelEngine
 import app.tunnel.ForegroundStarter
 import hev.htproxy.TProxyService
@@ -1564,7 +1565,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
     fun launchMonitorJob() {
         // At most one check job from this method runs at a time.
         checkJob?.cancel(null)
-        checkJob = serviceScope.launch(block = NetworkCheckTask(this, null))
+        checkJob = serviceScope.launch { WifiCatchUpLoop(this@WelvarelVpnService).run() }
     }
 
     fun startAutoConnect(requestedKey: String?, requestedRegion: String?, serverHost: String?, intentAction: String?) {
@@ -1716,10 +1717,9 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                 val needsRefresh = autoWhitelisted
                 val epoch = generation
                 lteJob?.cancel(null)
-                lteJob = serviceScope.launch(
-                    Dispatchers.IO,
-                    block = ServerSelector(needsRefresh, lteCandidates, this@WelvarelVpnService, epoch, null)
-                )
+                lteJob = serviceScope.launch(Dispatchers.IO) {
+                    LtePickLoopCoroutine(needsRefresh, lteCandidates, this@WelvarelVpnService, epoch)
+                }
             }
         }
         // Runs outside stateLock; the service task is queued only when there is no endpoint or the
@@ -4895,13 +4895,13 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         generation++
     }
 
-    fun scheduleWifiCheck(candidate: NetworkCandidate) {
+    fun scheduleWifiCheck(candidate: NetState) {
         // Cancels the previous check so only the latest candidate is checked.
         wifiCheckJob?.cancel(null)
-        wifiCheckHandle = candidate.networkHandle
+        wifiCheckHandle = candidate.handle
         // Taken before launch, so the time counts from scheduling, not from when the coroutine
         // starts.
         val startedAt = SystemClock.elapsedRealtime()
-        wifiCheckJob = serviceScope.launch { runWifiAutoCheck(startedAt, candidate) }
+        wifiCheckJob = serviceScope.launch { WifiAutoCheckTask(this@WelvarelVpnService, startedAt, candidate).run() }
     }
 }
