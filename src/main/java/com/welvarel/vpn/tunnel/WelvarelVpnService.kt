@@ -149,6 +149,7 @@ import app.tunnel.TunnelEventHandler
 import app.tunnel.VpnStateStore
 import app.tunnel.VpnStopSuspend
 import app.tunnel.WhitelistTracker
+import app.tunnel.WhitelistCheckJob2
 import app.tunnel.WifiAutoCheckTask
 import app.tunnel.WifiCatchUpLoop
 import app.tunnel.LtePickLoopCoroutine
@@ -259,7 +260,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                 val lastLteMissLogAt = CpuSample()
                 while (true) {
                     delay(waitMs)
-                    if (currentMode() != profile) return
+                    if (selectNetworkTag() != profile) return
                     val live = NetworkMonitor.network
                     if (live == null || live.networkHandle != network) return
                     // A missing or unreadable pool falls back to default AutoParams, so the loop
@@ -311,7 +312,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                     )
                     // The probe can take time; the mode is checked again so a result from the old
                     // mode is not acted on.
-                    if (currentMode() != profile) return
+                    if (selectNetworkTag() != profile) return
                     if (!leave) {
                         waitMs = if (farNode != null) 300_000L else gp.lteDirectCheckMs
                         continue
@@ -322,7 +323,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                         // auto-switch job change together. The previous job is cancelled, so at
                         // most one auto-switch runs.
                         synchronized(lteLock) {
-                            if (currentMode() != "lte") return
+                            if (selectNetworkTag() != "lte") return
                             lteHintShown = true
                             lteHintNode = farNode
                             VpnStateHolder.setStatus(DetourState.ASK)
@@ -459,7 +460,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                 // pending.
                 whitelistWaitJob?.cancel()
                 whitelistWaitJob = scope.launch(Dispatchers.IO) {
-                    recheckWhitelist(trigger)
+                    WhitelistCheckJob2(service, network, trigger, operator).invoke(this)
                 }
             }
         }
@@ -4040,7 +4041,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         val info = getCurrentNetwork() ?: return null
         // A cellular tag is added only for CELLULAR, so the key separates cellular contexts while
         // other transports use just the transport and network key.
-        val tag = if (info.transport == "CELLULAR") getCellularTag() else null
+        val tag = if (info.transport == "CELLULAR") readCarrierOperator() else null
         return RouteSupport.endpointKey(info.transport, tag, info.key)
     }
 
@@ -4485,7 +4486,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         if (getSystemService(NotificationManager::class.java)!!.getNotificationChannel("welvarel_vpn_state") == null) {
             AppUtils.createVpnChannel(this)
         }
-        val text = describeState(snap)
+        val text = statusLine(snap)
         val speed = formatSpeedText(snap)
         // This key changes whenever the text or speed changes. With speed null, text "A" gives
         // "A\nnull".
