@@ -134,7 +134,6 @@ import com.welvarel.vpn.auto.AutoFiles
 import com.welvarel.vpn.tunnel.TunnelController
 import com.welvarel.vpn.ui.HomeActivity
 import app.settings.notifyAccountWork
-import compat.VpnBuilderCompat
 import core.DetourSession
 import app.tunnel.ServiceCallbacks
 import engine.LteStatus
@@ -144,6 +143,7 @@ import app.tunnel.ConfigHolder
 import app.tunnel.NetworkHolder
 import app.tunnel.ProbeThrottle
 import app.tunnel.StopSessionJob
+import app.tunnel.StrikePin
 import app.tunnel.StopTunnelJob
 import app.tunnel.TunnelEventHandler
 import app.tunnel.VpnStateStore
@@ -2817,7 +2817,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
             val launched = runCatching {
                 (executor ?: synchronized(this) {
                     executor ?: Executors.newSingleThreadExecutor { runnable -> Thread(runnable) }.also { executor = it }
-                }).execute(TaskRunner(this, cfg))
+                }).execute(TaskRunner(0, this, cfg))
             }
             // Allow a later retry when the task could not be submitted.
             if (launched.isFailure) running.set(false)
@@ -2879,7 +2879,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         // Successes from before this start are ignored, so an earlier probe result is not reported
         // again.
         if (networkType == NetworkType.MANUAL && snapshot.lastProbeResult.startsWith("t_ok", ignoreCase = true) && snapshot.lastSuccessAt > activeStartTime) {
-            serviceScope.launch { TunnelOkReporter(this@WelvarelVpnService).invoke() }
+            serviceScope.launch(block = TunnelOkReporter(this, null) as suspend CoroutineScope.() -> Unit)
         }
 
         if (desiredFlipped) {
@@ -2916,7 +2916,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         VpnStateHolder.uOkState.value = if (t != null) WhitelistUiState(t, networkState?.title) else null
         updateLteHint()
         onNetworkChanged()
-        serviceScope.launch { TunnelTeardown(this@WelvarelVpnService).invoke() }
+        serviceScope.launch(block = TunnelTeardown(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
     /**
@@ -3983,7 +3983,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
             logEvent("core", "action" to "reload_stopping")
             try {
                 if (EngineController.isRustEngine()) {
-                    synchronized(CoreController) {
+                    synchronized(CoreController.lock) {
                         CoreController.config = null
                         CoreController.stop()
                     }
@@ -4331,7 +4331,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
             try {
                 val host = activeServerHost ?: return false
                 // Ядром владеет другой экземпляр сервиса
-                if (TunnelConfig.serverAddress != ownerId)
+                if (TunnelConfig.serverAddress != instanceId)
                     return false
 
                 logEvent("tun2socks", "action" to "reset_stopping")
@@ -4365,7 +4365,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
 
                 // The start result is what resetTunnel returns. On failure the new descriptor
                 // stays in tunDescriptor.
-                val ok2 = ProxyController.startTunnel(fd.fd, host, ownerId)
+                val ok2 = ProxyController.startTunnel(fd.fd, host, instanceId)
                 val finalOk = if (!ok2) "reset_failed" else "reset"
                 logEvent(
                     "tun2socks",
@@ -4394,7 +4394,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
             .addDnsServer("1.1.1.1")
             .setBlocking(false)
         if (Build.VERSION.SDK_INT >= 29) {
-            VpnBuilderCompat.configure(builder)
+            builder.setMetered(false)
         }
 
         val prefs = PreferenceStore(this)
@@ -4759,7 +4759,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         } else if (desiredConnected) {
             settings.setDesiredConnected(false)
             settings.setLastStopReason(reason)
-            stopTunnel()
+            stopTunnel(reason)
             notifyStopped(reason)
         }
         // A blocking commit before the kill, since apply() returns before its disk write finishes.
@@ -4817,7 +4817,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         }
         val defaultChoice = Choice(56, serverHost, serverAddress, null)
         val badHandle = badNetworkHandle
-        val currentHandle = SocketProtector.underlyingNetwork?.networkHandle
+        val currentHandle = SocketProtector.network?.networkHandle
         val exempt = NetworkDescriber.isExempt(serverAddress)
         // Only applies while the current underlying network is the one marked bad, and never for
         // exempt addresses.
@@ -4839,10 +4839,10 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         val storedPins = settings.prefs.getStringSet("wifi_auto_pins", null)
         val pinSet: Set<String> = storedPins?.toSet() ?: emptySet()
         val nowMs = System.currentTimeMillis()
-        val pins = NetworkDescriber.parsePins(pinSet, nowMs)
+        val pins = NetworkDescriber.parseEntries(pinSet, nowMs) as Map<String, StrikePin>
         // Pins hit twice last 30 days, others 6 hours
         val activePins = pins.filter { (_, pin) ->
-            nowMs - pin.firstSeenMs < (if (pin.hits >= 2) 2_592_000_000L else 21_600_000L)
+            nowMs - pin.lastFail < (if (pin.strikes >= 2) 2_592_000_000L else 21_600_000L)
         }
         val pinned = activePins.keys + extraWifiPins
         if (settings.isWifiAutoFromLte() && candidate != null && serverAddress.isNotBlank() &&
