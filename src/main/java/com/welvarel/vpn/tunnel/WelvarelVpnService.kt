@@ -3125,7 +3125,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                         .getOrNull()
         TunnelConfig.serverName = instanceId
         probe = DnsResolverCheck(this)
-        val cfg = HealthIntervals()
+        val cfg = HealthIntervals(0, 0)
         monitor =
                 TunnelHealthMonitor(
                         serviceScope,
@@ -3205,24 +3205,24 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         logEvent(
                 TAG_SERVICE_CREATE,
                 "core_bind" to SocketProtector.bindSupported,
-                "probe_contract" to DnsResolverCheck.probeContract(),
+                "probe_contract" to EchoMode.echoMode(),
                 "auto_recovery_by_probes" to cfg.autoRecoveryByProbes,
                 "probes_enabled" to cfg.probesEnabled,
-                "probe_screen_on_ms" to cfg.probeScreenOnMs,
-                "probe_screen_off_ms" to cfg.probeScreenOffMs,
+                "probe_screen_on_ms" to cfg.probeScreenOn,
+                "probe_screen_off_ms" to cfg.probeScreenOff,
                 "observatory_min_interval_s" to 1800,
                 "keepalive_s" to "300/75",
                 "tcp_user_timeout_ms" to 45000,
                 "restart_on_underlay_change" to cfg.restartOnUnderlayChange,
                 "restart_on_first_fail_after_switch" to cfg.restartOnFirstFailAfterSwitch,
                 "restart_on_first_fail_after_wake" to cfg.restartOnFirstFailAfterWake,
-                "switch_probe_ms" to cfg.switchProbeMs,
-                "rebuild_after_idle_awake_ms" to cfg.rebuildAfterIdleAwakeMs,
+                "switch_probe_ms" to cfg.switchProbeDeadline,
+                "rebuild_after_idle_awake_ms" to cfg.rebuildAfterIdleAwake,
                 "wake_reset_only_tunnel" to cfg.wakeResetOnlyTunnel,
-                "cold_start_window_ms" to cfg.coldStartWindowMs,
+                "cold_start_window_ms" to cfg.coldStartWindow,
                 "probe_on_wake" to cfg.probeOnWake,
                 "traffic_stall_detect" to cfg.trafficStallDetect,
-                "stall_no_downlink_ms" to cfg.stallNoDownlinkMs,
+                "stall_no_downlink_ms" to cfg.stallNoDownlink,
                 "core_reload_first" to cfg.coreReloadFirst,
                 "reload_core_on_network_switch" to cfg.reloadCoreOnNetworkSwitch,
                 "background_pulse" to true,
@@ -3286,7 +3286,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
             TunnelConfig.serverName = null
         }
         releaseWakeLock()
-        SocketProtector.binding = null
+        SocketProtector.network = null
         // Compared by identity so the reference of a newer instance is left in place.
         if (SocketProtector.serviceRef?.get() === this) SocketProtector.serviceRef = null
         VpnStateHolder.setNetwork(Disconnected.INSTANCE)
@@ -3337,9 +3337,9 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
             // manual rules that fail to decode.
             bundle.getString("mode")?.let { name ->
                 runCatching { RoutingMode.valueOf(name) }.getOrNull()
-                    ?.takeIf { it != store.mode }
+                    ?.takeIf { it != store.getMode() }
                     ?.let {
-                        store.mode = it
+                        store.setMode(it)
                         changed = true
                     }
             }
@@ -3372,8 +3372,8 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
             }
             if (bundle.containsKey("restore_after_kill")) {
                 val m = bundle.getBoolean("restore_after_kill")
-                if (store.restoreAfterKill != m) {
-                    store.restoreAfterKill = m
+                if (store.isOemAggressive() != m) {
+                    store.setRestoreAfterKill(m)
                 }
             }
             if (bundle.containsKey("subscription_blocked")) {
@@ -3464,7 +3464,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                                 else -> {
                                     val access =
                                         sub.restriction?.let { restriction ->
-                                            val code = restriction.code
+                                            val code = restriction.reason
                                             when {
                                                 code == null -> AccessState.None
                                                 // abuse_limit is tested before the wider abuse_
@@ -3539,7 +3539,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
             } else {
                 if (store.isSubscriptionBlocked()) true else {
                     val sub = store.getSubscription()
-                    sub != null && !SubscriptionChecks.isExpired(sub)
+                    sub != null && !SubscriptionChecks.isActive(sub)
                 }
             }
         if (isExpired) {
@@ -3602,7 +3602,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                 // connectedSince and the Connecting state are reset only when not already
                 // connected, so a reconnect over a live tunnel keeps the current state.
                 if (VpnStateHolder.networkStateFlow.value !is ConnectedState) {
-                    store.connectedSince = 0L
+                    store.setConnectedSince(0L)
                     VpnStateHolder.setNetwork(Connecting.INSTANCE)
                     QuickTileUpdater.update(this)
                 }
@@ -3838,7 +3838,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         runCatching {
             val store = PreferenceStore(this)
             if (!store.isDesiredConnected() || store.isSubscriptionBlocked()) return@runCatching
-            val sub = store.subscription
+            val sub = store.getSubscription()
             // A missing subscription does not block the restore; only a present but inactive one
             // does.
             if (sub != null && !SubscriptionChecks.isActive(sub)) return@runCatching
