@@ -25,7 +25,7 @@ public abstract class WhitelistUtils {
    public static final List directUrls = u5.o_2.h0(new String[]{"https://ya.ru", "https://vk.com"});
 
    // Entries are stored as "key|expiresAt"; keeps those whose expiry is after now
-   public static Set filterFresh(Set set, long now) {
+   public static Set<String> filterFresh(Set<String> set, long now) {
       Iterable entries = (Iterable)set;
       ArrayList fresh = new ArrayList<>();
 
@@ -45,7 +45,7 @@ public abstract class WhitelistUtils {
     * Returns the fresh entries minus those matching key. Expired entries are always removed,
     * whatever their key.
     */
-   public static Set excludeKey(Set set, String key, long now) {
+   public static Set<String> excludeKey(Set<String> set, String key, long now) {
       Intrinsics.checkNotNullParameter(key, "key");
       Iterable entries = (Iterable)filterFresh(set, now);
       ArrayList kept = new ArrayList<>();
@@ -196,7 +196,7 @@ public abstract class WhitelistUtils {
       return new WhitelistSnapshot(probes, direct, controlUrl, fromFile);
    }
 
-   public static LinkedHashSet withKeyAdded(Set set, String key, long now, long ttlMs) {
+   public static LinkedHashSet<String> withKeyAdded(Set<String> set, String key, long now, long ttlMs) {
       Intrinsics.checkNotNullParameter(key, "key");
       Iterable entries = (Iterable)filterFresh(set, now);
       ArrayList kept = new ArrayList<>();

@@ -91,6 +91,7 @@ import app.tunnel.RouteSupport
 import app.tunnel.RunState
 import app.tunnel.ScanResult
 import app.tunnel.ServerCache
+import app.tunnel.ServerConfig
 import app.tunnel.ServiceRestartRunner
 import app.tunnel.SocketProtector
 import app.tunnel.Target
@@ -479,7 +480,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                 // UninitializedPropertyAccessException.
                 val selectorTag = probe.probeTargets
                 val normal_bypass = PreferenceStore(service).prefs.getBoolean("ad_filter", false)
-                val droppedTags = getRoutingRules()
+                val droppedTags = routingServerAddresses()
                 return XrayConfigBuilder.buildConfig(
                     pool, socks, gd, pr, selectorTag, creds, normal_bypass, droppedTags
                 )
@@ -1512,7 +1513,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         NetworkHolder.rxBytes.get() + NetworkHolder.txBytes.get() +
             NetworkHolder.bypassRxBytes.get() + NetworkHolder.bypassTxBytes.get()
 
-    fun getFilteredNetworks(): List<*> {
+    fun getFilteredNetworks(): List<RoutingRulePayload> {
         val entries = PreferenceStore(this).getFilteredRules()
         // No LTE network, or a failing filter, returns the saved list unfiltered.
         val lte = NetworkHolder.lteNetwork ?: return entries
@@ -2798,7 +2799,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
             XrayConfigBuilder.buildConfig(
                 outbounds,
                 port, dir, networks, probe.probeTargets,
-                creds, PreferenceStore(this).prefs.getBoolean("ad_filter", false), getRoutingRules()
+                creds, PreferenceStore(this).prefs.getBoolean("ad_filter", false), routingServerAddresses()
             )
         } catch (e: Exception) {
             logEvent(
@@ -4794,11 +4795,16 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         }
     }
 
-    fun routingServerAddresses(): Map<String, String> {
+    /**
+     * The cached server configs by server title, which the SERVER: rules name; empty unless an
+     * enabled rule names a server.
+     */
+    fun routingServerAddresses(): Map<String, JsonObject> {
         val rules = PreferenceStore(this).getManualRules()
         if (rules.any { it.enabled && XrayConfigBuilder.hasServerTag(it) }) {
-            // Hosts that appear twice keep the last address.
-            return ServerCache.load(this).associate { it.host to it.address }
+            // Titles that appear twice keep the last config.
+            @Suppress("UNCHECKED_CAST")
+            return (ServerCache.loadCachedServers(this) as List<ServerConfig>).associate { it.title to it.config }
         }
         return emptyMap()
     }
