@@ -171,7 +171,6 @@ import app.tunnel.SingleHost
 import service.normalizeUrl
 import state.HealthFile
 import storage.WhitelistStore
-import store.ServerKeys
 import t5.p_2
 import java.io.File
 import java.lang.ref.WeakReference
@@ -1198,7 +1197,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
     fun isReachable(client: OkHttpClient, url: String): Boolean =
         runCatching {
             val request = Request.Builder()
-                .url(normalizeUrl(url))
+                .url(RestoreGuard.toPermittedUrl(url))
                 .header("User-Agent", "Mozilla/5.0 (Linux; Android)")
                 .build()
             // Any 2xx or 3xx code counts as reachable, so 302 gives true and 404 gives false. use
@@ -1578,7 +1577,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
             val gotActive = AutoFiles.get(this).isActive()
             val c = getMetrics()
             val cached = if (gotActive) loadServerCache() else null
-            val manual = cached != null && ((serverHost != null && cached.config == serverHost) || (ServerKeys.isAutomatic(pinnedServer) && (activeServerHost == null || activeServerHost == serverHost)))
+            val manual = cached != null && ((serverHost != null && cached.config == serverHost) || (pinnedServer?.let { SubscriptionSync.isAutoTitle(it) } == true && (activeServerHost == null || activeServerHost == serverHost)))
             c.start(requestedKey, requestedRegion, intentAction, manual, autoActive && (serverHost == null || serverHost == activeServerHost))
             // autoWhitelisted is cleared once metrics stop running.
             if (autoWhitelisted && !getMetrics().isRunning()) {
