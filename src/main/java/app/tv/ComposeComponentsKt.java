@@ -273,10 +273,10 @@ public final class ComposeComponentsKt
 		Emit.leaf(composer, "Logo", null);
 	}
 
-	/** The VPN state dot of the header: on while the tunnel is up. */
-	public static void statusIndicator(int changed, F0.q_2 composer, Object state)
+	/** The VPN state dot of the header: on while the VPN (or the proxy) is up. */
+	public static void statusIndicator(int changed, F0.q_2 composer, boolean active)
 	{
-		Emit.text(composer, "Status", String.valueOf(state), null);
+		Emit.text(composer, "Status", active ? "on" : "off", null);
 	}
 
 	/** A box the width of its parent: content, then the footer under it. */

@@ -272,10 +272,10 @@ public final class TvComposables implements H5.f_2 {
                 if ((changed & 0x11) == 16 && composer.B()) {
                     composer.R();
                 } else {
-                    F0.l0_2 state = VpnStatusHolder.state;
-                    // The indicator is fed VpnStatusHolder.current() each time this body runs, not
+                    F0.l0_2 state = VpnStatusHolder.vpnActive;
+                    // The indicator is fed VpnStatusHolder.isVpnOrProxyActive() each time this body runs, not
                     // a value captured when the slot was created.
-                    ComposeComponentsKt.statusIndicator(0, composer, VpnStatusHolder.current());
+                    ComposeComponentsKt.statusIndicator(0, composer, VpnStatusHolder.isVpnOrProxyActive());
                 }
                 return result;
             }
