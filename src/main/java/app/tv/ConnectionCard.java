@@ -54,14 +54,14 @@ public final class ConnectionCard implements H5.g_2 {
             FillElement fillWidth = androidx.compose.foundation.layout.d_2.c;
             boolean tvMode = this.tvMode;
             Y0_2 mutableStateHolder = this.focusAnim;
-            long color = tvMode ? Y0.p_2.c : HomeColors.highlight;
+            long color = tvMode ? Y0.p_2.c : AppColors.Highlight();
             // Background alpha is focus × 0.035 on TV or focus × 0.075 otherwise, plus 0.035.
             // Focus 1 gives 0.07 on TV and 0.11 elsewhere. Focus 0 gives 0.035 in both.
             float floatValue = tvMode ? 0.035f * ((Number) mutableStateHolder.getValue()).floatValue() : ((Number) mutableStateHolder.getValue()).floatValue() * 0.075f;
             long backgroundColor = Y0.p_2.b(floatValue + 0.035f, color);
             v0.d_2 shape = this.modifier;
             R0.p_2 background = androidx.compose.foundation.a_2.c(fillWidth, backgroundColor, shape);
-            long borderBase = tvMode ? Y0.p_2.c : HomeColors.highlight;
+            long borderBase = tvMode ? Y0.p_2.c : AppColors.Highlight();
             // Border alpha at focus 0 to 1 runs from 0.09 to 0.20 on TV and from 0.12 to 0.42
             // elsewhere.
             float borderAlpha = tvMode ? ((Number) mutableStateHolder.getValue()).floatValue() * 0.11f + 0.09f : ((Number) mutableStateHolder.getValue()).floatValue() * 0.3f + 0.12f;
