@@ -1,7 +1,7 @@
 package app.tunnel
 
 import app.cooldown.HostConfig
-import app.util3.CompatUtils
+import app.util3.validateHostInput
 import com.welvarel.vpn.api.RoutingRulePayload
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
@@ -95,7 +95,7 @@ internal object XrayConfigBuilder {
         // No message as soon as one server has no endpoint at all or has a usable one. The message
         // appears only when every server names an endpoint and each one is local or unspecified.
         if (servers.any { extractEndpoint(it) == null || it.isUsableEndpoint() }) return null
-        servers.first().remarks.ifBlank { "Сервер закрыл доступ этому устройству" }
+        servers.first().title.ifBlank { "Сервер закрыл доступ этому устройству" }
     }.getOrNull()
 
     /**
@@ -170,8 +170,8 @@ internal object XrayConfigBuilder {
         if (value.isEmpty()) return false
         // The type match ignores case, and unknown types are invalid.
         return when (payload.type.lowercase()) {
-            "domain", "domain-suffix" -> CompatUtils.validateHostInput(value, allowIpLiteral = true) == null
-            "ip", "ip-cidr" -> CompatUtils.validateHostInput(value, allowIpLiteral = false) == null
+            "domain", "domain-suffix" -> value.validateHostInput(true) == null
+            "ip", "ip-cidr" -> value.validateHostInput(false) == null
             "port" -> value.split(',').all { part ->
                 val range = part.split('-').map { it.toIntOrNull() }
                 when (range.size) {
@@ -214,7 +214,7 @@ internal object XrayConfigBuilder {
             // invokeAll returns futures in task order, so the zip with domains below lines up.
             // Tasks cancelled at the timeout, or failed lookups, count as no addresses.
             executor.invokeAll(
-                domains.map { domain -> Callable { resolver.resolveHosts(domain) } },
+                domains.map { domain -> Callable { resolver.invoke(domain) as List<String> } },
                 1_500L,
                 TimeUnit.MILLISECONDS
             ).map { future ->
@@ -257,11 +257,7 @@ internal object XrayConfigBuilder {
                 }
                 .flatMap { ip ->
                     targets.map { target ->
-                        RoutingRulePayload(
-                            type = "ip",
-                            value = ip,
-                            target = target
-                        )
+                        RoutingRulePayload("ip", ip, target, false, 16)
                     }
                 }
         }
@@ -295,7 +291,7 @@ internal object XrayConfigBuilder {
      * 1..65535. The last argument is true for the hysteria protocol or a hysteria, quic or udp
      * network.
      */
-    fun extractEndpoint(server: ServerConfig): Endpoint? {
+    fun extractEndpoint(server: ServerConfig): LatencyEndpoint? {
         val outbounds = server.config["outbounds"] ?: return null
         for (element in outbounds.jsonArray) {
             val outbound = element as? JsonObject ?: continue
@@ -310,7 +306,7 @@ internal object XrayConfigBuilder {
             val port = (target["port"] as? JsonPrimitive)?.content?.toIntOrNull()?.takeIf { it in 1..65535 } ?: continue
             val network = (outbound["streamSettings"] as? JsonObject)
                 ?.get("network")?.jsonPrimitive?.content?.lowercase()
-            return Endpoint(
+            return LatencyEndpoint(
                 port,
                 address,
                 protocol.equals("hysteria", ignoreCase = true) || network in setOf("hysteria", "quic", "udp")
@@ -396,7 +392,7 @@ internal object XrayConfigBuilder {
         socksPort: Int,
         langTag: String,
         manualRules: List<RoutingRulePayload>,
-        probeTargets: List<WarmupEndpoint>,
+        probeTargets: List<ProbeTarget>,
         socksCredentials: ProxyCredentials,
         enableRuAdVideoFilter: Boolean,
         routeServers: Map<String, JsonObject>
@@ -429,7 +425,7 @@ internal object XrayConfigBuilder {
             val handle = when (descriptor) {
                 is Outbound -> "outboundTag" to descriptor.tag
                 is Balancer -> "balancerTag" to descriptor.tag
-                UnknownOutbound -> return@plan null
+                else -> return@plan null
             }
             val existingSelectors = ((x["routing"]?.jsonObject?.get("balancers") as? JsonArray) ?: emptyList())
                 .flatMap { balancer ->
@@ -453,8 +449,8 @@ internal object XrayConfigBuilder {
                     if (serverConfig == null) return@outbounds null
                     val entryTags = when (val serverDescriptor = resolvePolicyDescriptor(serverConfig)) {
                         is Outbound -> listOf(serverDescriptor.tag)
-                        is Balancer -> serverDescriptor.outboundTags
-                        UnknownOutbound -> return@outbounds null
+                        is Balancer -> serverDescriptor.candidates
+                        else -> return@outbounds null
                     }
                     val byTag = (serverConfig["outbounds"]?.jsonArray ?: emptyList())
                         .mapNotNull { it as? JsonObject }
@@ -547,7 +543,7 @@ internal object XrayConfigBuilder {
             val handle = when (descriptor) {
                 is Outbound -> "outboundTag" to descriptor.tag
                 is Balancer -> "balancerTag" to descriptor.tag
-                UnknownOutbound -> return@probe emptyList()
+                else -> return@probe emptyList()
             }
             val domainRule = buildJsonObject {
                 put("type", "field")
@@ -556,7 +552,7 @@ internal object XrayConfigBuilder {
                 putJsonArray("domain") { probeTargets.forEach { add("full:" + it.host) } }
                 put(handle.first, handle.second)
             }
-            val ips = probeTargets.mapNotNull { it.ip }
+            val ips = probeTargets.mapNotNull { it.fallbackIp }
             if (ips.isEmpty()) {
                 listOf(domainRule)
             } else {
@@ -693,7 +689,7 @@ internal object XrayConfigBuilder {
                     val viaVpnHandle = when (descriptor) {
                         is Outbound -> "outboundTag" to descriptor.tag
                         is Balancer -> "balancerTag" to descriptor.tag
-                        UnknownOutbound -> null
+                        else -> null
                     }
                     if (viaVpnHandle != null) {
                         val viaVpnRules = manualRules.filter { it.enabled && isViaVpn(it) && isValidRule(it) }
@@ -749,7 +745,7 @@ internal object XrayConfigBuilder {
             configJson.toString(),
             descriptor,
             resolveRoutingTarget(x, descriptor),
-            balancerResolution?.second ?: emptyList()
+            balancerResolution?.second ?: emptyList<String>()
         )
     }
 
@@ -860,7 +856,7 @@ internal object XrayConfigBuilder {
                 val port = rule["port"]?.jsonPrimitive?.content
                 port == null || port == "0-65535" || port == "1-65535"
             }
-            ?: return if (proxyTags.size == 1) Outbound(proxyTags.first()) else UnknownOutbound
+            ?: return if (proxyTags.size == 1) Outbound(proxyTags.first()) else UnknownOutbound.INSTANCE
 
         val balancerTag = catchAll["balancerTag"]?.jsonPrimitive?.content
         if (balancerTag != null) {
@@ -875,7 +871,7 @@ internal object XrayConfigBuilder {
             val selected = allTags
                 .filter { tag -> selectors.any { tag.startsWith(it) } }
                 .filter { it in proxyTags }
-            if (selected.isEmpty()) return UnknownOutbound
+            if (selected.isEmpty()) return UnknownOutbound.INSTANCE
             return Balancer(balancerTag, selected)
         }
         val outboundTag = catchAll["outboundTag"]?.jsonPrimitive?.content
@@ -884,23 +880,23 @@ internal object XrayConfigBuilder {
         if (outboundTag != null && outboundTag !in nonProxyTags && outboundTag in proxyTags) {
             return Outbound(outboundTag)
         }
-        return UnknownOutbound
+        return UnknownOutbound.INSTANCE
     }
 
     /**
      * For a balancer, its first member is described, with the tag "<balancer>:<outbound>". Network
      * defaults to "tcp", and UDP-style transports return before any address lookup.
      */
-    fun resolveRoutingTarget(x: JsonObject, descriptor: Descriptor): RoutingTarget {
+    fun resolveRoutingTarget(x: JsonObject, descriptor: Descriptor): OutboundTag {
         var tag = when (descriptor) {
             is Outbound -> descriptor.tag
-            is Balancer -> descriptor.outboundTags.firstOrNull() ?: return NoRoutingTarget
-            UnknownOutbound -> return NoRoutingTarget
+            is Balancer -> descriptor.candidates.firstOrNull() ?: return UnknownOutboundTag.INSTANCE
+            else -> return UnknownOutboundTag.INSTANCE
         }
         val outbound = (x["outbounds"]?.jsonArray ?: emptyList())
             .mapNotNull { it as? JsonObject }
             .firstOrNull { it["tag"]?.jsonPrimitive?.content == tag }
-            ?: return NoRoutingTarget
+            ?: return UnknownOutboundTag.INSTANCE
         val protocol = outbound["protocol"]?.jsonPrimitive?.content ?: ""
         val settings = outbound["settings"]?.jsonObject
         val network = outbound["streamSettings"]?.jsonObject?.get("network")?.jsonPrimitive?.content ?: "tcp"
@@ -908,7 +904,7 @@ internal object XrayConfigBuilder {
             tag = descriptor.tag + ":" + tag
         }
         if (protocol == "hysteria" || network in setOf("hysteria", "kcp", "mkcp", "quic", "udp")) {
-            return UdpRoutingTarget(tag, network)
+            return UdpOutboundTag(tag, network)
         }
         val server = (settings?.get("vnext")?.jsonArray?.firstOrNull() as? JsonObject)
             ?: (settings?.get("servers")?.jsonArray?.firstOrNull() as? JsonObject)
@@ -918,9 +914,9 @@ internal object XrayConfigBuilder {
             ?: settings?.get("port")?.jsonPrimitive?.content?.toIntOrNull()
         // Unlike extractEndpoint, the port is not range-checked here.
         if (address != null && !address.isBlank() && port != null) {
-            return TcpRoutingTarget(port, address, tag, network)
+            return TcpEndpoint(port, address, tag, network)
         }
-        return NoRoutingTarget
+        return UnknownOutboundTag.INSTANCE
     }
 
     /**
@@ -1003,8 +999,8 @@ internal object XrayConfigBuilder {
             put("auth", "password")
             putJsonArray("accounts") {
                 add(buildJsonObject {
-                    put("user", credentials.username)
-                    put("pass", credentials.password)
+                    put("user", credentials.user)
+                    put("pass", credentials.pass)
                 })
             }
             put("udp", true)
@@ -1068,7 +1064,7 @@ internal object XrayConfigBuilder {
         when (descriptor) {
             is Outbound -> put("outboundTag", descriptor.tag)
             is Balancer -> put("balancerTag", descriptor.tag)
-            UnknownOutbound -> put("outboundTag", "direct")
+            else -> put("outboundTag", "direct")
         }
         putJsonArray("domain") {
             add("full:ru.corp-portal.example")
@@ -1083,7 +1079,7 @@ internal object XrayConfigBuilder {
                 "tunnel-service.example", "cabinet.tunnel-service.example", "user.tunnel-service.example",
                 "tunnel-backup.example"
             )
-            runCatching { HostConfig.allHosts }.getOrDefault(emptySet())
+            runCatching { HostConfig.getAllHosts() as Set<String> }.getOrDefault(emptySet())
                 .filter { it !in hardcoded && it.matches(Regex("[a-z0-9.-]+")) }
                 .sorted()
                 .forEach { add("full:$it") }

@@ -1,5 +1,7 @@
 package app.camera.quirks;
 
+import android.util.Log;
+
 import androidx.compose.runtime.Composer;
 
 import app.settings.Announcement;
@@ -11,7 +13,8 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Composables the home and TV screens share despite the package name: the line icons, the server
- * row of the lists, and the update, choice and announcement dialogs. They take the composer and
+ * row of the lists, and the update, choice and announcement dialogs; also the range helper
+ * ProbeRunner uses. They take the composer and
  * the changed flags as the other composables of the app do; each one ends its restart group with
  * a block that draws it again with the same arguments.
  */
@@ -48,6 +51,11 @@ public final class AppSupport {
                 return kotlin.Unit.INSTANCE;
             };
         }
+    }
+
+    /** The last value a for-loop from start to end by step reaches (ProbeRunner's byte loop). */
+    public static int lastOfRange(int start, int end, int step) {
+        return kotlin.internal.ProgressionUtilKt.getProgressionLastElement(start, end, step);
     }
 
     /** The icon of the update banner; drawn as renderIcon draws it. */
@@ -199,6 +207,11 @@ public final class AppSupport {
         button(confirm, onConfirm, c);
         button(dismiss, onDismiss, c);
         c.p(true);
+    }
+
+    /** A debug line of the camera preview code (CameraX's Logger.d). */
+    public static void logDebug(String tag, String message) {
+        Log.d(tag, message);
     }
 
     private static void button(String label, Function0 onClick, F0.q_2 c) {

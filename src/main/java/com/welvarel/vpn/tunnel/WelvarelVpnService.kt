@@ -38,6 +38,10 @@ import app.settings.TaskRunnable
 import app.tunnel.ConnectionEpoch
 import app.tracker.StateBroadcastReceiver
 import app.tunnel.AutoServerInfo
+import app.tunnel.CloseTunnelLambda
+import app.tunnel.StopProxyJob
+import app.tunnel.TunnelConnectRunner
+import app.tunnel.AutoPrefsSuspend
 import app.settings.normalizeName
 import app.settings.SubscriptionSync
 import app.tv.TvDeviceUtil
@@ -47,6 +51,7 @@ import app.tunnel.ServerSpec
 import app.tunnel.LteFallbackState
 import app.tunnel.LteHintLoader
 import app.tunnel.Balancer
+import app.tunnel.BalancerState
 import app.tunnel.BalancerTarget
 import app.tunnel.Choice
 import app.tunnel.ConnectRequest
@@ -82,7 +87,6 @@ import app.tunnel.ReadyCheck
 import app.tunnel.RecoverableResult
 import app.tunnel.ReloadHandoff
 import app.tunnel.ReloadRequested
-import app.tunnel.ResolvedTarget
 import app.tunnel.RestoreGuard
 import app.tunnel.RoutePlanner
 import app.tunnel.RouteSupport
@@ -137,12 +141,10 @@ import common.notifyAccountWork
 import compat.VpnBuilderCompat
 import config.ConfigHolder
 import core.DetourSession
-import core.EndpointKeys
 import app.tunnel.ServiceCallbacks
 import core.SwitchRequest
 import core.TunnelSession
 import core.VpnStateStore
-import core.WhitelistMatch
 import counters.HostsRefresher
 import engine.DnsSetup
 import engine.LteStatus
@@ -167,23 +169,21 @@ import nodes.PendingNodes
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.json.JSONObject
-import probe.ProbeRequest
+import app.probe.UrlSet
 import receiver.PowerEventReceiver
 import service.ConnectivityWatcher
-import service.HostList
-import service.HostSelection
-import service.LteHint
+import app.tunnel.HostList
+import app.tunnel.HostSelection
+import app.tunnel.PickConfig
 import service.NetworkCallbackHandler
 import app.tunnel.NetworkSnapshot
-import service.NoHost
+import app.tunnel.NoHost
 import service.PacketPump
 import service.RecoveryGuard
-import service.SingleHost
+import app.tunnel.SingleHost
 import service.SocksRelay
 import service.TunnelStatus
-import service.loadSplitTunnelLists
 import service.normalizeUrl
-import state.AutoSelection
 import state.HealthFile
 import state.SharedState
 import storage.WhitelistStore
@@ -291,11 +291,11 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                     val gp = runCatching { AutoFiles.loadPool(service)?.params }.getOrNull() ?: AutoParams()
                     val checkMs = gp.lteDirectCheckMs
                     if (profile == "lte") {
-                        val operator = operatorKey()
+                        val operator = readCarrierOperator()
                         // On "lte", a whitelisted operator or a screen-off device skips the probe
                         // for this round and waits checkMs.
-                        if (operator != null && WhitelistUtils.whitelistGet(
-                                PreferenceStore(service).lteWhitelist(),
+                        if (operator != null && WhitelistUtils.containsKey(
+                                PreferenceStore(service).getWhitelistMemory(),
                                 operator,
                                 System.currentTimeMillis()
                             )
@@ -397,14 +397,14 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                 if (activeConfig != null) {
                     val lastFallback = lastFallbackMs
                     // Restarts are throttled to one per 2 s; lastFallbackMs == 0 means none yet.
-                    if ((grpc == null || now - grpc.timestamp >= 2_500L) &&
+                    if ((grpc == null || now - grpc.at >= 2_500L) &&
                         (lastFallback == 0L || now - lastFallback >= 2_000L)
                     ) {
                         lastFallbackMs = now
                         startMonitor()
                     }
                 }
-                if (grpc != null && now - grpc.timestamp <= 5_000L) {
+                if (grpc != null && now - grpc.at <= 5_000L) {
                     return grpc
                 }
                 val fallback = readTunStats() ?: return null
@@ -500,7 +500,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                 val pr = getFilteredNetworks()
                 // probe is lateinit; calling this before it is set throws
                 // UninitializedPropertyAccessException.
-                val selectorTag = probe.selectorTag
+                val selectorTag = probe.probeTargets
                 val normal_bypass = PreferenceStore(service).prefs.getBoolean("ad_filter", false)
                 val droppedTags = getRoutingRules()
                 return XrayConfigBuilder.buildConfig(
@@ -539,7 +539,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         // Automatic server choice recorded when a start falls back from an invalid config.
         @JvmField
         @Volatile
-        var autoSelection: AutoSelection? = null
+        var autoSelection: CacheEntry<AutoServerInfo?>? = null
     }
 
     @Volatile var lastServerHost: String? = null
@@ -648,7 +648,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
 
     @Volatile var lastNetworkType: String? = null
 
-    @Volatile var lteHint: LteHint? = null
+    @Volatile var lteHint: PickConfig? = null
 
     @Volatile var activeConfString: String? = null
 
@@ -1092,7 +1092,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
     private var socksPort: Int = 0
 
     @Volatile
-    private var activeWhitelist: WhitelistMatch? = null
+    private var activeWhitelist: WhitelistUiState? = null
 
     @Volatile
     private var trafficTotals: Pair<Long, Long> = 0L to 0L
@@ -1259,7 +1259,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         }
         // The lists are loaded outside runCatching, so a failure while loading them propagates to
         // the caller rather than becoming a null verdict.
-        val lists = loadSplitTunnelLists(this)
+        val lists = WhitelistUtils.loadWhitelist(this)
         val verdict = runCatching {
             val checker = routeChecker()
             val allowed = lists.allowed
@@ -1268,15 +1268,15 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
             // Lists carried by the checker's own config take precedence; the stored split-tunnel
             // lists are used only when it has none.
             val request = if (config.hasOwnLists()) {
-                ProbeRequest(config.control, config.allowed, config.open)
+                UrlSet(config.control, config.allowed, config.open)
             } else {
-                ProbeRequest(config.control, allowed, open)
+                UrlSet(config.control, allowed, open)
             }
             checker.classify(request)
         }.getOrNull()
         // A failed classification leaves verdict null, which counts as not whitelisted and can
         // still lead to a switch.
-        val whitelisted = verdict == Verdict.WHITELIST
+        val whitelisted = verdict == ControlMode.WHITELIST
         logEvent(
             "lte_hint_signs",
             "verdict" to verdict?.name?.lowercase(),
@@ -1310,20 +1310,20 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         if (lteHint == null || !lteHintEnabled) {
             return
         }
-        val lists = loadSplitTunnelLists(this)
+        val lists = WhitelistUtils.loadWhitelist(this)
         val verdict = runCatching {
             val checker = routeChecker()
             val allowed = lists.allowed
             val open = lists.open
             val config = checker.currentConfig()
             val request = if (config.hasOwnLists()) {
-                ProbeRequest(config.control, config.allowed, config.open)
+                UrlSet(config.control, config.allowed, config.open)
             } else {
-                ProbeRequest(config.control, allowed, open)
+                UrlSet(config.control, allowed, open)
             }
             checker.classify(request)
         }.getOrNull()
-        val whitelisted = verdict == Verdict.WHITELIST
+        val whitelisted = verdict == ControlMode.WHITELIST
         logEvent(
             "lte_hint_signs",
             "verdict" to verdict?.name?.lowercase(),
@@ -1354,7 +1354,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
     }
 
     fun isInteractive(): Boolean =
-        runCatching { getSystemService(PowerManager::class.java).isInteractive }.getOrDefault(true)
+        runCatching { getSystemService(PowerManager::class.java)!!.isInteractive }.getOrDefault(true)
 
     override fun stopTunnel(reason: String) {
         // These first steps and the wake-lock release run even for a superseded instance. Only the
@@ -1547,7 +1547,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
             if (!selectedServer.isNullOrBlank() &&
                 ServerListKt.categoryOf(selectedServer) == AnnouncementAudience.Mobile &&
                 PreferenceStore(this).isLteGuardEnabled()) {
-                serviceScope.launch(Dispatchers.IO, block = ServiceRestartRunner(this, null))
+                serviceScope.launch(Dispatchers.IO, block = ServiceRestartRunner(this, null) as suspend CoroutineScope.() -> Unit)
             }
         }
     }
@@ -1584,7 +1584,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         var network: Network? = NetworkHolder.lteNetwork
         if (network == null) {
             network = runCatching {
-                val cm = getSystemService(ConnectivityManager::class.java)
+                val cm = getSystemService(ConnectivityManager::class.java)!!
                 val net = cm.activeNetwork
                 if (net != null) {
                     val caps = cm.getNetworkCapabilities(net)
@@ -1643,7 +1643,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         // and duplicates keep the first.
         val routeList = if (isCellularTrigger) {
             val hints = LteHintLoader.loadHintConfig(this).pick as List<String>
-            val entries = ServerCache.loadLteAllServers(this).filterIsInstance<ServerSpec>()
+            val entries = ServerCache.loadLteAllServers(this)
             hints.mapNotNull { str ->
                 val key = str.trim()
                 if (key.isEmpty()) return@mapNotNull null
@@ -1816,7 +1816,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                     Pair("action", "check"),
                     Pair("title", selected),
                     Pair("yes", isForced),
-                    Pair("hosts", pool?.hosts?.size ?: 0),
+                    Pair("hosts", pool?.lteAutoHosts?.size ?: 0),
                     Pair("ids", ids.size)
                 )
 
@@ -1954,12 +1954,12 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
 
         if (fromInfo != null) {
             val tag = when (fromInfo.transport) {
-                "CELLULAR" -> currentTag()
+                "CELLULAR" -> readCarrierOperator()
                 else -> null
             }
 
             // A null endpoint key falls through to the handle-based key below.
-            EndpointKeys.endpointKey(fromInfo.transport, tag, fromInfo.key)?.let { return it }
+            RouteSupport.networkKey(fromInfo.transport, tag, fromInfo.key)?.let { return it }
         }
 
         // The fallback key is tied to the handle, so it does not match the same network after it
@@ -2024,7 +2024,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
             // With no desired route, any pending check or connect is cleared and nothing new is
             // scheduled.
             if (desiredRoute == null) {
-                if (dnsJob != null || connectPending) clearSwitchState()
+                if (dnsJob != null || connectPending) clearPendingLte()
                 return
             }
 
@@ -2045,7 +2045,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
             val networkSwitched = lastNetworkChange != 0L && lastNetworkChange != networkHandle
             // Old switch state is cleared only when handle, route or selection changed; a finished
             // check on an unchanged network is simply scheduled again.
-            if (!unchanged) clearSwitchState()
+            if (!unchanged) clearPendingLte()
 
             lastNetworkChange = networkHandle
             lastNetworkKey = desiredRoute
@@ -2068,12 +2068,12 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                 logEvent(
                     "whitelist_off",
                     Pair("reason", "user_choice"),
-                    Pair("kind", whitelistKind?.code),
+                    Pair("kind", whitelistKind?.wire),
                     Pair("key", whitelistKey),
                     Pair("duration_ms", whitelistDurationMs()),
                     Pair("trigger", "hint")
                 )
-                clearWhitelist()
+                resetLteState()
                 refreshStatus()
                 return
             }
@@ -2094,16 +2094,16 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                     logEvent(
                         "whitelist_off",
                         Pair("reason", "selected_lte"),
-                        Pair("kind", kind.code),
+                        Pair("kind", kind.wire),
                         Pair("key", whitelistKey),
                         Pair("duration_ms", whitelistDurationMs())
                     )
-                    clearWhitelist()
+                    resetLteState()
                 } else {
                     logEvent(
                         "whitelist_kind",
-                        Pair("from", kind.code),
-                        Pair("to", kindResolved.code),
+                        Pair("from", kind.wire),
+                        Pair("to", kindResolved.wire),
                         Pair("selected", activeNetworkId)
                     )
                     whitelistKind = kindResolved
@@ -2135,7 +2135,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                         networkState = newNetworkState
                         logEvent(
                             "whitelist_on",
-                            Pair("kind", kindResolved.code),
+                            Pair("kind", kindResolved.wire),
                             Pair("trigger", "memory"),
                             Pair("key", key),
                             Pair("selected", activeNetworkId),
@@ -2165,7 +2165,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         // Injection only runs on a mobile link and only for the config last applied; any other
         // input is returned as is.
         if (netId.isNullOrBlank() || ServerListKt.categoryOf(netId) != AnnouncementAudience.Mobile || json != lastConfigJson) return json
-        val auto = currentAutoPair() ?: return json
+        val auto = resolveAutoServer() ?: return json
         val (pool, autoJson) = auto
         // Nothing to merge when the given config already is the auto config.
         if (autoJson == json) return json
@@ -2248,11 +2248,11 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         // earlier run's results behind.
         NetworkHostResolver.resolvedHosts = emptyMap()
         val result = if (network == null) {
-            DnsResult(json, hosts = 0, resolved = 0, failed = emptyList(), ms = 0L)
+            DnsResult(json, 0, 0, emptyList<String>(), 0L)
         } else {
             val parsed = runCatching { Json.parseToJsonElement(json) as? JsonObject }.getOrNull()
             if (parsed == null) {
-                DnsResult(json, hosts = 0, resolved = 0, failed = emptyList(), ms = 0L)
+                DnsResult(json, 0, 0, emptyList<String>(), 0L)
             } else {
                 var structure: JsonObject = parsed
                 val proxyOutbounds = (structure["outbounds"] as? JsonArray).orEmpty()
@@ -2277,7 +2277,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                     .filter { NetworkHostResolver.isHostname(it) }
                     .toSet()
                 if (hosts.isEmpty()) {
-                    DnsResult(json, hosts = 0, resolved = 0, failed = emptyList(), ms = 0L)
+                    DnsResult(json, 0, 0, emptyList<String>(), 0L)
                 } else {
                     val lookup: (String) -> String? = { host ->
                         network.getAllByName(host).firstOrNull()?.hostAddress
@@ -2376,10 +2376,10 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                     val failed = hosts.filter { !resolved.containsKey(it) }
                     DnsResult(
                         if (resolved.isEmpty()) json else structure.toString(),
-                        hosts = hosts.size,
-                        resolved = resolved.size,
-                        failed = failed,
-                        ms = (System.nanoTime() - startNanos) / 1_000_000,
+                        hosts.size,
+                        resolved.size,
+                        failed,
+                        (System.nanoTime() - startNanos) / 1_000_000,
                     )
                 }
             }
@@ -2438,7 +2438,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
             Pair("selected", activeNetworkId),
         )
         runCatching {
-            nodeStats().record(if (source == "button") "lte_hint_switch" else "lte_auto_leave", node)
+            autoController().recordEvent(if (source == "button") "lte_hint_switch" else "lte_auto_leave", node)
         }
         lteLeaveNetworkHandle = networkHandle
         val key = currentNetworkKey()
@@ -2531,20 +2531,20 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         networkReady = choice.lteAuto
         VpnStateHolder.setStatus(if (choice.detourAuto) DetourState.AUTO
             else if (connectPending) DetourState.ASK else DetourState.NONE)
-        activeRoute = choice.host
-        currentProfile = choice.activeServerTitle
-        VpnStateHolder.tunnelState.value = choice.autoServer
-        VpnStateHolder.tOkState.value = choice.connectionOk
-        if (oldAutoServer != choice.autoServer) {
+        activeRoute = choice.config
+        currentProfile = choice.title
+        VpnStateHolder.tunnelState.value = choice.autoInsteadOf
+        VpnStateHolder.tOkState.value = choice.hintAuto
+        if (oldAutoServer != choice.autoInsteadOf) {
             logEvent(
                 "wifi_auto",
-                Pair("action", if (choice.autoServer != null) "to_auto" else "to_selected"),
+                Pair("action", if (choice.autoInsteadOf != null) "to_auto" else "to_selected"),
                 Pair("reason", reason),
                 Pair("selected", activeNetworkId),
-                Pair("running", choice.activeServerTitle),
+                Pair("running", choice.title),
             )
         }
-        val runningTitle = choice.activeServerTitle
+        val runningTitle = choice.title
         serviceScope.launch {
             vpn.applyChoice(choice, restartForMode, runningTitle)
         }
@@ -2565,10 +2565,10 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
 
     fun maybeRestartForMode(choice: Choice, reason: String) {
         // Returns with no effect when nothing in the choice differs from the current state.
-        if (choice.activeServerTitle == currentProfile &&
+        if (choice.title == currentProfile &&
             choice.lteAuto == networkReady &&
-            choice.autoServer == VpnStateHolder.tunnelState.value &&
-            choice.connectionOk == VpnStateHolder.tOkState.value &&
+            choice.autoInsteadOf == VpnStateHolder.tunnelState.value &&
+            choice.hintAuto == VpnStateHolder.tOkState.value &&
             choice.detourAuto == (VpnStateHolder.statusStateFlow.value == DetourState.AUTO)
         ) return
         // Computed before applyChoice, which overwrites networkReady and would make this always
@@ -2741,11 +2741,11 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
      * After a reload, pins the balancer to the first candidate that was not tried on the
      * current network within the last 15 minutes and is not reported as dead.
      */
-    fun autoFailover(from: String, target: ResolvedTarget?) {
+    fun autoFailover(from: String, target: BalancerState?) {
         val config = balancerConfig ?: return
         val now = ProxyController.balancerState(config.balancer)
         // Only when no override is set yet.
-        if (now == null || now.overrideTag.length > 0) return
+        if (now == null || now.override.length > 0) return
         val currentKey = getNetworkKey()
         val nowMs = System.currentTimeMillis()
         // The tried-node history is kept per network key.
@@ -3005,6 +3005,17 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
     }
 
     /**
+     * The usable auto server: the one [probeWifiNetwork] kept for the current auto file, checked
+     * again only when the file changed and [allowProbe] is set.
+     */
+    fun pickAutoServer(allowProbe: Boolean): AutoServerInfo? {
+        val stamp = ServerCache.getAutoFileStamp(this)
+        val cached = memoryLimitState
+        if (cached != null && cached.stamp == stamp) return cached.value
+        return if (allowProbe) probeWifiNetwork(stamp) else null
+    }
+
+    /**
      * Loads the cached auto server and keeps it only when it is not a mobile server and
      * a config can be built from it; the result is stored in [memoryLimitState].
      */
@@ -3086,7 +3097,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
             return
         }
         runCatching {
-                    val pm = getSystemService(PowerManager::class.java)
+                    val pm = getSystemService(PowerManager::class.java)!!
                     wakeLock =
                             pm.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "WelvarelVPN:tunnel").apply {
                                 setReferenceCounted(false)
@@ -3113,7 +3124,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
             // host is checked again under the lock and the call gives up if it no longer matches.
             if (activeServerHost != snapshot) return
             val choice = selectNetwork(snapshot, whitelistKey, net, false)
-            if (choice.downServer == activeRoute) {
+            if (choice.config == activeRoute) {
                 // Mesma rota: só atualiza a escolha e a rede subjacente se mudou.
                 applyChoiceExtra(choice, hubMode)
                 // On an unchanged route the underlay is re-applied only when there is a config, readable
@@ -3130,7 +3141,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
             // Cleared so the old route's handle is never compared against the next network.
             networkHandle = 0L
             applyChoice(choice, hubMode, true)
-            monitor.markRouteChange(choice.downServer, "wifi_auto:$hubMode")
+            monitor.markRouteChange(choice.config, "wifi_auto:$hubMode")
             if (changed) monitor.dispatch(ReloadRequested("WIFI_AUTO"))
             launchMonitorJob()
             // Runs after the route change and the monitor restart, so the new network is applied to the
@@ -3748,25 +3759,25 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                         )
                         c.watchdogJob =
                             c.scope.launch(Dispatchers.IO) {
-                                autoSwitchRunner(isConnectable, c, before, probe)
+                                AutoSwitchRunner(isConnectable, c, before, probe).run()
                             }
                         return START_STICKY
                     }
 
                     "prefs" -> {
                         val c = getMetrics()
-                        c.scope.launch(Dispatchers.IO) { closeTunnelLambda(c) }
+                        c.scope.launch(Dispatchers.IO, block = CloseTunnelLambda(c, null) as suspend CoroutineScope.() -> Unit)
                         val net = activeNetworkId
                         // The prefs refresh runs for mobile networks only. A null or blank network
                         // id skips it.
                         val isLte = !net.isNullOrBlank() && ServerListKt.categoryOf(net) == AnnouncementAudience.Mobile
-                        if (isLte) serviceScope.launch(Dispatchers.IO) { autoPrefsSuspend(this@WelvarelVpnService) }
+                        if (isLte) serviceScope.launch(Dispatchers.IO, block = AutoPrefsSuspend(this@WelvarelVpnService, null) as suspend CoroutineScope.() -> Unit)
                         return START_STICKY
                     }
 
                     "allow_other" -> {
                         val c = getMetrics()
-                        c.scope.launch(Dispatchers.IO) { tunnelConnectRunner(c) }
+                        c.scope.launch(Dispatchers.IO, block = TunnelConnectRunner(c, null) as suspend CoroutineScope.() -> Unit)
                         return START_STICKY
                     }
                 }
@@ -3829,7 +3840,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                         logEvent("lte_leave", "action" to "stay", "node" to net, "selected" to activeNetworkId)
                         runCatching { getMetrics().recordEvent("lte_hint_stay", net) }
                         onNetworkChanged()
-                        serviceScope.launch { stopProxyJob(this@WelvarelVpnService) }
+                        serviceScope.launch(block = StopProxyJob(this@WelvarelVpnService, null) as suspend CoroutineScope.() -> Unit)
                     }
 
                     "switch" -> leaveLte("button")
@@ -4047,7 +4058,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
             lastChoice = activeConfigKey
             lastHealthCheckMs = SystemClock.elapsedRealtime()
             if (wifiPrepared != null) {
-                probe.enabled = wifiPrepared.route.probeEnabled()
+                probe.enabled = wifiPrepared.route.isKnown()
                 probe.state = wifiPrepared.endpoint
                 this.activeConfig = XrayConfigBuilder.joinOutboundTags(wifiPrepared.json)
                 val rt = wifiPrepared.route as? Balancer
@@ -4056,7 +4067,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                 this.lastConfig = rt?.tag
                 lastBadRecord = extractDomain(wifiPrepared.route)
                 logEvent("wifi_auto", "action" to "core_on_choice",
-                    "server_endpoint" to wifiPrepared.endpoint.address())
+                    "server_endpoint" to wifiPrepared.endpoint.label())
             }
             startAutoConnect(activeConfig, this.lastConfig, activeConfigKey, clientId)
             restoreBridgeMemory("reload")
@@ -4188,7 +4199,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                 val socksCredentials = ProxyCredentials(socksUsername, encoder.encodeToString(socksBytes2))
 
                 val runConfig = try {
-                    buildPreparedConfig(this, localPort, socksCredentials, effectiveServer)
+                    prepareConfig(this, localPort, socksCredentials, effectiveServer)
                 } catch (error: Exception) {
                     // The chosen server does not build; switch to the other known server if there is one.
                     val fallback = activeServerHost?.takeIf { it != effectiveServer }
@@ -4199,15 +4210,15 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                     }
 
                     logEvent("wifi_auto", "action" to "auto_invalid_on_start", "error" to error.javaClass.simpleName + ":" + error.message)
-                    autoSelection = AutoSelection(ServerCache.getAutoFileStamp(this), null)
+                    autoSelection = CacheEntry(ServerCache.getAutoFileStamp(this), null)
                     // The choice change and the monitor update are made under the state lock so
                     // other readers see both together.
                     synchronized(this.stateLock) {
-                        notifyChoice(Choice(56, fallback, activeNetworkId, null), "auto_invalid", false)
+                        applyChoice(Choice(56, fallback, activeNetworkId, null), "auto_invalid", false)
                         this.monitor.submitConfigChange(fallback, "wifi_auto:auto_invalid")
                     }
                     try {
-                        val fallbackConfig = buildPreparedConfig(this, localPort, socksCredentials, fallback)
+                        val fallbackConfig = prepareConfig(this, localPort, socksCredentials, fallback)
                         // The effective server changes only once the fallback config has built, so
                         // a second failure leaves it as it was.
                         effectiveServer = fallback
@@ -4217,9 +4228,9 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                     }
                 }
 
-                probe.setEnabled(runConfig.route.routeVerified)
-                probe.lastProbeTime = runConfig.endpoint
-                logEvent("probe_route", "attempt_id" to attemptId, "routing_target" to runConfig.route.routingTarget, "server_endpoint" to runConfig.endpoint.address, "own_uid_in_vpn" to true, "mode" to PreferenceStore(this).getMode(), "route_verified" to runConfig.route.routeVerified, "contract" to EchoMode.echoMode(), "fallback_fixes" to runConfig.fallbackFixes.joinToString(",").ifEmpty { "none" })
+                probe.setEnabled(runConfig.route.isKnown())
+                probe.state = runConfig.endpoint
+                logEvent("probe_route", "attempt_id" to attemptId, "routing_target" to runConfig.route.describe(), "server_endpoint" to runConfig.endpoint.label(), "own_uid_in_vpn" to true, "mode" to PreferenceStore(this).getMode(), "route_verified" to runConfig.route.isKnown(), "contract" to EchoMode.echoMode(), "fallback_fixes" to runConfig.fallbackFixes.joinToString(",").ifEmpty { "none" })
 
                 if (!DnsSetup.configure()) {
                     logEvent("core_dns_setup_failed", "attempt_id" to attemptId)
@@ -4242,7 +4253,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                         }
                     }
                     try {
-                        ProxyController.runXray(probeOutbounds(runConfig.config))
+                        ProxyController.runXray(probeOutbounds(runConfig.json))
                     } catch (error: TunnelException) {
                         // A core left running by this instance is stopped and the start is retried once.
                         val owner = TunnelConfig.serverAddress
@@ -4268,7 +4279,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                             CoreController.config = null
                         }
                         try {
-                            ProxyController.runXray(probeOutbounds(runConfig.config))
+                            ProxyController.runXray(probeOutbounds(runConfig.json))
                         } catch (retryError: Exception) {
                             onStartFailed("run:${retryError.message}")
                             return RecoverableResult("run:${retryError.message}")
@@ -4282,7 +4293,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                 // Ownership and session state are published only after the core has started, so a
                 // failed start leaves the previous values in place.
                 TunnelConfig.serverAddress = instanceId
-                activeConfig = runConfig.config
+                activeConfig = runConfig.json
                 activeConfigKey = effectiveServer
                 lastChoice = effectiveServer
                 connectStartedAt = SystemClock.elapsedRealtime()
@@ -4292,11 +4303,11 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                 // config.
                 gatewayRoute = null
                 tunnelSession = null
-                activeEndpoint = XrayConfigBuilder.extractEndpoint(runConfig.config)
-                balancer = RouteSupport.parseRouting(runConfig.config, (runConfig.route as? Balancer)?.tag)
-                balancerConfig = RoutePlanner.planRoute(runConfig.config, (runConfig.route as? Balancer)?.tag)
+                activeEndpoint = XrayConfigBuilder.extractEndpoint(runConfig.json)
+                balancer = RouteSupport.parseRouting(runConfig.json, (runConfig.route as? Balancer)?.tag)
+                balancerConfig = RoutePlanner.planRoute(runConfig.json, (runConfig.route as? Balancer)?.tag)
                 activeDomain = extractDomain(runConfig.route)
-                applyWithoutExtra(this, runConfig.config, (runConfig.route as? Balancer)?.tag, effectiveServer)
+                applyWithoutExtra(this, runConfig.json, (runConfig.route as? Balancer)?.tag, effectiveServer)
                 restoreBridgeMemory("start")
 
                 val coreVersion = runCatching {
@@ -4438,14 +4449,14 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
 
         val prefs = PreferenceStore(this)
         // A forced full tunnel overrides the saved routing mode.
-        val mode = if (prefs.isFullTunnelForced()) RoutingMode.Full else prefs.routingMode()
+        val mode = if (prefs.isFullTunnelForced()) RoutingMode.Full else prefs.getMode()
         // 0 — весь трафик, кроме исключённых приложений; 1 — только выбранные приложения.
         when (mode.ordinal) {
             0 -> {
                 // The service's own package is never excluded. An app that cannot be added (for
                 // example, one that is uninstalled) is logged and skipped, so the build does not
                 // fail.
-                for (app in prefs.excludedApps().filter { it != packageName }) {
+                for (app in prefs.getBypassApps().filter { it != packageName }) {
                     val result = runCatching { builder.addDisallowedApplication(app) }
                     if (result.exceptionOrNull() != null) {
                         Log.w("ExampleVpn", "Нет приложения $app")
@@ -4454,7 +4465,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
             }
             1 -> {
                 // Собственное приложение всегда добавляется в список разрешённых.
-                for (app in prefs.allowedApps().filter { it != packageName } + packageName) {
+                for (app in prefs.getSelectedApps().filter { it != packageName } + packageName) {
                     val result = runCatching { builder.addAllowedApplication(app) }
                     if (result.exceptionOrNull() != null) {
                         Log.w("ExampleVpn", "Нет приложения $app")
@@ -4498,7 +4509,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
 
     /** Явное отключение: белый список, фоновые задачи и счётчики трафика. */
     fun stopVpn() {
-        // The whitelist is logged before clearWhitelist() runs, while its kind, key and duration
+        // The whitelist is logged before resetLteState() runs, while its kind, key and duration
         // are still available.
         activeWhitelist?.let { whitelist ->
             logEvent(
@@ -4510,7 +4521,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
             )
         }
 
-        clearWhitelist()
+        resetLteState()
         switchJob?.cancel()
         checkJob?.cancel()
         // The samples are cleared while holding the trafficSamples lock.
@@ -4522,7 +4533,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
     fun buildNotification(snap: HealthSnapshot): Notification {
         // The channel is recreated if it was deleted, because a notification posted to a missing
         // channel is not shown.
-        if (getSystemService(NotificationManager::class.java).getNotificationChannel("welvarel_vpn_state") == null) {
+        if (getSystemService(NotificationManager::class.java)!!.getNotificationChannel("welvarel_vpn_state") == null) {
             AppUtils.createVpnChannel(this)
         }
         val text = describeState(snap)
@@ -4703,7 +4714,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
             if (tick.verdict == Verdict.SUSPECT) {
                 logEvent("cpu_spin_suspect",
                     "cores" to coresFmt,
-                    "bytes_per_s" to tick.bytesPerSec,
+                    "bytes_per_s" to tick.bytesPerSecond,
                     "streak" to tick.streak,
                     *trafficDiag
                 )
@@ -4712,7 +4723,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
             val dsDecider = PreferenceStore(this)
             val nowMs = System.currentTimeMillis()
             // Only restarts from the last 24 hours count; future timestamps are dropped.
-            val recent = CpuSpinGuard.loadTimestamps(this, "restarts")
+            val recent = CpuSpinGuard.loadSpinTimes(this, "restarts")
                 .filter { nowMs - 86_400_000L <= it && it <= nowMs }
             // At most 3 restarts a day, none within the last hour
             val withinLimit = recent.size < 3 && recent.none { nowMs - it < 3_600_000L }
@@ -4720,14 +4731,14 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
             val restartAllowed = dsDecider.isDesiredConnected() && withinLimit
             logEvent("cpu_spin_detected",
                 "cores" to coresFmt,
-                "bytes_per_s" to tick.bytesPerSec,
+                "bytes_per_s" to tick.bytesPerSecond,
                 "streak" to tick.streak,
                 "action" to (if (restartAllowed) "restart_process" else "none"),
                 "reason" to (if (restartAllowed) "idle_spin" else if (!withinLimit) "restart_limit" else "not_desired"),
                 *trafficDiag
             )
             if (restartAllowed) {
-                CpuSpinGuard.recordTimestamp(this, nowMs, "restarts")
+                CpuSpinGuard.pruneAndRecord(this, nowMs, "restarts")
                 restartProcess("cpu_spin")
             }
         }
@@ -4777,14 +4788,14 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         if (reason == "tun2socks_stuck") {
             // Counted before recording this restart, so the long delay applies from the fourth
             // stuck restart in 30 minutes.
-            val recentStuck = CpuSpinGuard.loadTimestamps(this, "stuck_restarts").count {
+            val recentStuck = CpuSpinGuard.loadSpinTimes(this, "stuck_restarts").count {
                 val age = nowMs - it
                 0L <= age && age < 1_800_000L
             }
             if (recentStuck >= 3) {
                 restoreDelayMs = 300_000L
             }
-            CpuSpinGuard.recordTimestamp(this, nowMs, "stuck_restarts")
+            CpuSpinGuard.pruneAndRecord(this, nowMs, "stuck_restarts")
         }
         logEvent("process_restart",
             "reason" to reason,
