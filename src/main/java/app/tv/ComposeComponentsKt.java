@@ -237,7 +237,7 @@ public final class ComposeComponentsKt
 		{
 			return;
 		}
-		UiNode node = Emit.open(composer, "Dialog", null);
+		Emit.open(composer, "Dialog", null);
 		content.j(p0.t_2.a, composer, 6);
 		Emit.close(composer);
 	}
@@ -390,10 +390,10 @@ public final class ComposeComponentsKt
 		Emit.text(composer, "Pill", text, null);
 	}
 
-	/** A label on its tone that answers a click. */
-	public static void themedLabel(String text, ThemeColor tone, Object onClick, F0.q_2 composer, int changed)
+	/** A short label on its tone, with its modifier. */
+	public static void themedLabel(String text, ThemeColor tone, Object modifier, F0.q_2 composer, int changed)
 	{
-		UiNode node = Emit.text(composer, "Pill", text, onClick);
+		Emit.text(composer, "Pill", text, modifier);
 	}
 
 	// ---- lists ----
