@@ -40,75 +40,76 @@ public final class ComposeComponentsKt
 
 	// ---- buttons ----
 
-	/** A TV button: label, optional icon, style; focusRequester takes the first focus; disabled or loading does not click. */
-	public static void toneButton(String text, R0.p_2 modifier, IconSet icon, ButtonStyle style, boolean enabled, boolean selected, boolean loading, W0.s_2 focusRequester, kotlin.jvm.functions.Function0 onClick, F0.q_2 composer, int changed, int defaults)
+	/**
+	 * A TV button: the label and optional icon in its style (TvStyledButtonContent) on a focusable surface. fillWidth
+	 * stretches it over the row, compact makes it smaller; focusRequester takes the first focus. A disabled button
+	 * does not click.
+	 */
+	public static void toneButton(String text, R0.p_2 modifier, IconSet icon, ButtonStyle style, boolean fillWidth, boolean compact, boolean enabled, W0.s_2 focusRequester, kotlin.jvm.functions.Function0 onClick, F0.q_2 composer, int changed, int defaults)
 	{
 		F0.q_2 c = composer.a0(-1219302611);
-		boolean isEnabled = (defaults & 16) != 0 || enabled;
-		UiNode node = Emit.open(c, "Button", modifier);
-		node.text = text;
-		node.onClick = isEnabled && !loading ? onClick : null;
-		if (icon != null)
-		{
-			Emit.leaf(c, "Icon", null);
-		}
-		Emit.close(c);
+		boolean isEnabled = (defaults & 64) != 0 || enabled;
+		ButtonStyle buttonStyle = style != null ? style : ButtonStyle.Primary;
+		long contentColor = buttonStyle == ButtonStyle.Primary ? Y0.p_2.c : app.vpn.ui.AppColors.textPrimary();
+		N0.e_2 body = N0.f_2.e(-1596129416, new TvStyledButtonContent(fillWidth, buttonStyle, v0.e_2.a(14f), compact, icon, contentColor, text), c);
+		use(onClick, modifier, 0f, isEnabled, focusRequester, 0f, contentColor, null, null, body, c, 0, 0);
 		F0.v0_2 scope = c.t();
 		if (scope != null && (onClick == null || onClick instanceof H5.a_2))
 		{
-			scope.d = new TextContent(text, modifier, icon, style, enabled, selected, loading, focusRequester, (H5.a_2)onClick, changed, defaults);
+			scope.d = new TextContent(text, modifier, icon, style, fillWidth, compact, enabled, focusRequester, (H5.a_2)onClick, changed, defaults);
 		}
 	}
 
-	public static void TvButton(String text, R0.p_2 modifier, IconSet icon, ButtonStyle style, boolean enabled, boolean selected, boolean loading, W0.s_2 focusRequester, kotlin.jvm.functions.Function0 onClick, F0.q_2 composer, int changed, int defaults)
+	public static void TvButton(String text, R0.p_2 modifier, IconSet icon, ButtonStyle style, boolean fillWidth, boolean compact, boolean enabled, W0.s_2 focusRequester, kotlin.jvm.functions.Function0 onClick, F0.q_2 composer, int changed, int defaults)
 	{
-		toneButton(text, modifier, icon, style, enabled, selected, loading, focusRequester, onClick, composer, changed, defaults);
+		toneButton(text, modifier, icon, style, fillWidth, compact, enabled, focusRequester, onClick, composer, changed, defaults);
 	}
 
-	public static void ActionButton(String text, R0.p_2 modifier, IconSet icon, ButtonStyle style, boolean enabled, boolean selected, boolean loading, W0.s_2 focusRequester, kotlin.jvm.functions.Function0 onClick, F0.q_2 composer, int changed, int defaults)
+	public static void ActionButton(String text, R0.p_2 modifier, IconSet icon, ButtonStyle style, boolean fillWidth, boolean compact, boolean enabled, W0.s_2 focusRequester, kotlin.jvm.functions.Function0 onClick, F0.q_2 composer, int changed, int defaults)
 	{
-		toneButton(text, modifier, icon, style, enabled, selected, loading, focusRequester, onClick, composer, changed, defaults);
+		toneButton(text, modifier, icon, style, fillWidth, compact, enabled, focusRequester, onClick, composer, changed, defaults);
 	}
 
-	public static void iconButton(String text, R0.p_2 modifier, IconSet icon, ButtonStyle style, boolean enabled, boolean selected, boolean loading, W0.s_2 focusRequester, kotlin.jvm.functions.Function0 onClick, F0.q_2 composer, int changed, int defaults)
+	public static void iconButton(String text, R0.p_2 modifier, IconSet icon, ButtonStyle style, boolean fillWidth, boolean compact, boolean enabled, W0.s_2 focusRequester, kotlin.jvm.functions.Function0 onClick, F0.q_2 composer, int changed, int defaults)
 	{
-		toneButton(text, modifier, icon, style, enabled, selected, loading, focusRequester, onClick, composer, changed, defaults);
+		toneButton(text, modifier, icon, style, fillWidth, compact, enabled, focusRequester, onClick, composer, changed, defaults);
 	}
 
-	/** A small button beside a row; selected marks it as the current choice. */
-	public static void actionButton(String text, R0.p_2 modifier, IconSet icon, boolean selected, boolean enabled, boolean loading, W0.s_2 focusRequester, H5.a_2 onClick, F0.q_2 composer, int changed, int defaults)
+	/**
+	 * A small focusable button (TvFocusableContent): primary draws it in the accent gradient, selected marks it as the
+	 * current choice; the label and icon sit in it.
+	 */
+	public static void actionButton(String text, R0.p_2 modifier, IconSet icon, boolean primary, boolean selected, boolean loading, W0.s_2 focusRequester, H5.a_2 onClick, F0.q_2 composer, int changed, int defaults)
 	{
 		F0.q_2 c = composer.a0(1766110310);
-		UiNode node = Emit.open(c, "Button", modifier);
-		node.text = text;
-		node.onClick = loading ? null : onClick;
-		Emit.close(c);
+		N0.e_2 body = N0.f_2.e(-894320531, new TvFocusableContent(primary, v0.e_2.a(12f), selected, icon, text), c);
+		use(onClick, modifier, 0f, !loading, focusRequester, 0f, 0L, null, null, body, c, 0, 0);
 		F0.v0_2 scope = c.t();
 		if (scope != null)
 		{
-			scope.d = new ToggleContent(text, modifier, icon, selected, enabled, loading, focusRequester, onClick, changed, defaults);
+			scope.d = new ToggleContent(text, modifier, icon, primary, selected, loading, focusRequester, onClick, changed, defaults);
 		}
 	}
 
-	/** A focusable surface around content; the click goes to onClick. */
-	public static void use(H5.a_2 onClick, R0.p_2 modifier, float elevation, boolean enabled, W0.s_2 focusRequester, float borderWidth, long color, H5.a_2 onLongClick, H5.a_2 onFocus, N0.e_2 content, F0.q_2 composer, int changed, int defaults)
+	/** A focusable surface (TvFocusable) around content, which gets the surface's scope; the click goes to onClick. */
+	public static void use(kotlin.jvm.functions.Function0 onClick, R0.p_2 modifier, float elevation, boolean enabled, W0.s_2 focusRequester, float borderWidth, long color, H5.a_2 onLongClick, H5.a_2 onFocus, N0.e_2 content, F0.q_2 composer, int changed, int defaults)
 	{
 		F0.q_2 c = composer.a0(-2002340927);
 		UiNode node = Emit.open(c, "Surface", modifier);
 		node.onClick = enabled ? onClick : null;
-		content.k(c, 6);
+		content.h(new p0.q_2(), Boolean.FALSE, c, 6);
 		Emit.close(c);
 		F0.v0_2 scope = c.t();
-		if (scope != null)
+		if (scope != null && (onClick == null || onClick instanceof H5.a_2))
 		{
-			scope.d = new ScreenContent2(onClick, modifier, elevation, enabled, focusRequester, borderWidth, color, onLongClick, onFocus, content, changed, defaults);
+			scope.d = new ScreenContent2((H5.a_2)onClick, modifier, elevation, enabled, focusRequester, borderWidth, color, onLongClick, onFocus, content, changed, defaults);
 		}
 	}
 
 	// ---- tiles and panels ----
 
 	/** A row tile: icon, title, subtitle, trailing content; a click goes to onClick. */
-	public static void toneTile(String title, R0.p_2 modifier, String subtitle, long color, boolean enabled, boolean selected, H5.e_2 icon, H5.a_2 onLongClick, H5.a_2 onClick, H5.f_2 trailing, F0.q_2 composer, int changed, int defaults)
+	public static void toneTile(String title, R0.p_2 modifier, String subtitle, long color, boolean enabled, boolean selected, kotlin.jvm.functions.Function2 icon, kotlin.jvm.functions.Function0 onLongClick, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function3 trailing, F0.q_2 composer, int changed, int defaults)
 	{
 		F0.q_2 c = composer.a0(-486219201);
 		UiNode node = Emit.open(c, "Tile", modifier);
@@ -130,21 +131,31 @@ public final class ComposeComponentsKt
 		F0.v0_2 scope = c.t();
 		if (scope != null)
 		{
-			scope.d = new FieldContent(title, modifier, subtitle, color, enabled, selected, icon, onLongClick, onClick, trailing, changed, defaults);
+			if ((icon == null || icon instanceof H5.e_2) && (onLongClick == null || onLongClick instanceof H5.a_2) && (onClick == null || onClick instanceof H5.a_2) && (trailing == null || trailing instanceof H5.f_2))
+			{
+				scope.d = new FieldContent(title, modifier, subtitle, color, enabled, selected, (H5.e_2)icon, (H5.a_2)onLongClick, (H5.a_2)onClick, (H5.f_2)trailing, changed, defaults);
+			}
+			else
+			{
+				scope.d = (kotlin.jvm.functions.Function2)(comp, flags) -> {
+					toneTile(title, modifier, subtitle, color, enabled, selected, icon, onLongClick, onClick, trailing, (F0.q_2)comp, F0.c_2.B(changed | 1), defaults);
+					return kotlin.Unit.INSTANCE;
+				};
+			}
 		}
 	}
 
-	public static void titledPanel(String title, R0.p_2 modifier, String subtitle, long color, boolean enabled, boolean selected, H5.e_2 icon, H5.a_2 onLongClick, H5.a_2 onClick, H5.f_2 trailing, F0.q_2 composer, int changed, int defaults)
+	public static void titledPanel(String title, R0.p_2 modifier, String subtitle, long color, boolean enabled, boolean selected, kotlin.jvm.functions.Function2 icon, kotlin.jvm.functions.Function0 onLongClick, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function3 trailing, F0.q_2 composer, int changed, int defaults)
 	{
 		toneTile(title, modifier, subtitle, color, enabled, selected, icon, onLongClick, onClick, trailing, composer, changed, defaults);
 	}
 
-	public static void actionItem(String title, R0.p_2 modifier, String subtitle, long color, boolean enabled, boolean selected, H5.e_2 icon, H5.a_2 onLongClick, H5.a_2 onClick, H5.f_2 trailing, F0.q_2 composer, int changed, int defaults)
+	public static void actionItem(String title, R0.p_2 modifier, String subtitle, long color, boolean enabled, boolean selected, kotlin.jvm.functions.Function2 icon, kotlin.jvm.functions.Function0 onLongClick, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function3 trailing, F0.q_2 composer, int changed, int defaults)
 	{
 		toneTile(title, modifier, subtitle, color, enabled, selected, icon, onLongClick, onClick, trailing, composer, changed, defaults);
 	}
 
-	public static void sectionCard(String title, R0.p_2 modifier, String subtitle, long color, boolean enabled, boolean selected, H5.e_2 icon, H5.a_2 onLongClick, H5.a_2 onClick, H5.f_2 trailing, F0.q_2 composer, int changed, int defaults)
+	public static void sectionCard(String title, R0.p_2 modifier, String subtitle, long color, boolean enabled, boolean selected, kotlin.jvm.functions.Function2 icon, kotlin.jvm.functions.Function0 onLongClick, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function3 trailing, F0.q_2 composer, int changed, int defaults)
 	{
 		toneTile(title, modifier, subtitle, color, enabled, selected, icon, onLongClick, onClick, trailing, composer, changed, defaults);
 	}
@@ -182,7 +193,7 @@ public final class ComposeComponentsKt
 	}
 
 	/** A banner with a tone, an icon, a title, a message and its own content below. */
-	public static void actionContent(ThemeColor tone, IconSet icon, String title, String message, R0.m_2 modifier, H5.f_2 content, F0.q_2 composer, int changed, int defaults)
+	public static void actionContent(ThemeColor tone, IconSet icon, String title, String message, R0.m_2 modifier, kotlin.jvm.functions.Function3 content, F0.q_2 composer, int changed, int defaults)
 	{
 		F0.q_2 c = composer.a0(-1506418349);
 		Emit.open(c, "Banner", modifier);
@@ -200,16 +211,26 @@ public final class ComposeComponentsKt
 		F0.v0_2 scope = c.t();
 		if (scope != null)
 		{
-			scope.d = new ActionContent(tone, icon, title, message, modifier, content, changed, defaults);
+			if (content == null || content instanceof H5.f_2)
+			{
+				scope.d = new ActionContent(tone, icon, title, message, modifier, (H5.f_2)content, changed, defaults);
+			}
+			else
+			{
+				scope.d = (kotlin.jvm.functions.Function2)(comp, flags) -> {
+					actionContent(tone, icon, title, message, modifier, content, (F0.q_2)comp, F0.c_2.B(changed | 1), defaults);
+					return kotlin.Unit.INSTANCE;
+				};
+			}
 		}
 	}
 
-	public static void TvBanner(ThemeColor tone, IconSet icon, String title, String message, R0.m_2 modifier, H5.f_2 content, F0.q_2 composer, int changed, int defaults)
+	public static void TvBanner(ThemeColor tone, IconSet icon, String title, String message, R0.m_2 modifier, kotlin.jvm.functions.Function3 content, F0.q_2 composer, int changed, int defaults)
 	{
 		actionContent(tone, icon, title, message, modifier, content, composer, changed, defaults);
 	}
 
-	public static void noticeCard(ThemeColor tone, IconSet icon, String title, String message, R0.m_2 modifier, H5.f_2 content, F0.q_2 composer, int changed, int defaults)
+	public static void noticeCard(ThemeColor tone, IconSet icon, String title, String message, R0.m_2 modifier, kotlin.jvm.functions.Function3 content, F0.q_2 composer, int changed, int defaults)
 	{
 		actionContent(tone, icon, title, message, modifier, content, composer, changed, defaults);
 	}
