@@ -235,10 +235,11 @@ public final class ComposeComponentsKt
 		actionContent(tone, icon, title, message, modifier, content, composer, changed, defaults);
 	}
 
-	/** A status card: title, subtitle and the card's actions. */
-	public static void statusCard(String title, String subtitle, Object key, Object style, R0.p_2 modifier, N0.e_2 actions, F0.q_2 composer, int changed, int defaults)
+	/** A status card: its tone's icon, title, subtitle and the card's actions. */
+	public static void statusCard(String title, String subtitle, IconSet icon, ThemeColor tone, R0.p_2 modifier, N0.e_2 actions, F0.q_2 composer, int changed, int defaults)
 	{
 		Emit.open(composer, "Card", modifier);
+		Emit.leaf(composer, "Icon", null);
 		Emit.text(composer, "Text", title, null);
 		if (subtitle != null)
 		{
@@ -548,9 +549,9 @@ public final class ComposeComponentsKt
 		composer.p(true);
 	}
 
-	public static void qrCodeCard(String text, int size, R0.p_2 modifier, F0.q_2 composer, int changed)
+	public static void qrCodeCard(String text, float size, R0.p_2 modifier, F0.q_2 composer, int changed)
 	{
-		QrCode(text, size, modifier, composer, changed);
+		QrCode(text, (int)size, modifier, composer, changed);
 	}
 
 	/** Black modules on white with a four-module quiet zone; null when the text does not fit a QR code. */

@@ -104,7 +104,7 @@ public final class VpnStatusScreen implements H5.f_2 {
         }
         H5.a_2 onServerClick = (H5.a_2) objL2;
         composer.p(false);
-        ComposeComponentsKt.titledPanel(this.title, null, str, j, false, false, serverIcon, null, onServerClick, ComposableLambdaSet1.serverTrailing, composer, 1572864, 434);
+        ComposeComponentsKt.titledPanel(this.title, null, str, j, false, false, serverIcon, null, onServerClick, ComposableLambdaSet1.lambdaA, composer, 1572864, 434);
         composer.Y(2056805410);
         boolean zBooleanValue2 = ((Boolean) mutableState.getValue()).booleanValue();
         HomeActivity homeActivity = this.activity;

@@ -551,10 +551,10 @@ public final class ComposeBlock implements H5.f_2 {
                     W0.s_2 bannerFocus = (W0.s_2) rememberedFocus;
                     composer10.p(false);
                     N0.e_2 bannerActions = N0.f_2.e(-508144414, new ComposeBlock(8, banner, bannerFocus), composer10);
-                    ComposeComponentsKt.statusCard(banner.title, banner.subtitle, banner.key, banner.style, null, bannerActions, composer10, 196608, 16);
+                    ComposeComponentsKt.statusCard(banner.title, banner.subtitle, banner.icon, banner.tone, null, bannerActions, composer10, 196608, 16);
                     composer10.Y(1288435786);
                     // The delayed focus work is set up only for an enabled banner, keyed on
-                    // banner.key.
+                    // banner.icon.
                     if (banner.enabled) {
                         composer10.Y(5004770);
                         Object rememberedEffect = composer10.L();
@@ -565,7 +565,7 @@ public final class ComposeBlock implements H5.f_2 {
                         }
                         H5.e_2 focusEffect = (H5.e_2) rememberedEffect;
                         composer10.p(false);
-                        F0.c_2.f(composer10, focusEffect, banner.key);
+                        F0.c_2.f(composer10, focusEffect, banner.icon);
                     }
                     composer10.p(false);
                     p0.b_2.d(composer10, androidx.compose.foundation.layout.d_2.d(modifierCompanion, 14));

@@ -97,7 +97,7 @@ public final class HomeGateContent implements Function3 {
                         composer.j0(reportAction);
                     }
                     composer.p(false);
-                    ComposeComponentsKt.actionItem("Отправить отчёт", null, "Журнал работы уйдёт в поддержку", 0L, true, false, ComposableLambdaSet4.sendReportIcon, null, (H5.a_2) reportAction, ComposableLambdaSet4.sendReportTrailing, composer, 1597830, 426);
+                    ComposeComponentsKt.actionItem("Отправить отчёт", null, "Журнал работы уйдёт в поддержку", 0L, true, false, ComposableLambdaSet4.lambdaL, null, (H5.a_2) reportAction, ComposableLambdaSet4.lambdaM, composer, 1597830, 426);
                     composer.Y(5004770);
                     boolean callbackChanged2 = composer.g(callback);
                     Object signOutAction = composer.L();
@@ -106,7 +106,7 @@ public final class HomeGateContent implements Function3 {
                         composer.j0(signOutAction);
                     }
                     composer.p(false);
-                    ComposeComponentsKt.actionItem("Выйти из аккаунта", null, "Чтобы войти снова, понадобится телефон", 0L, true, false, ComposableLambdaSet4.signOutIcon, null, (H5.a_2) signOutAction, ComposableLambdaSet4.signOutTrailing, composer, 1597830, 426);
+                    ComposeComponentsKt.actionItem("Выйти из аккаунта", null, "Чтобы войти снова, понадобится телефон", 0L, true, false, ComposableLambdaSet4.lambdaN, null, (H5.a_2) signOutAction, ComposableLambdaSet4.lambdaO, composer, 1597830, 426);
                 }
                 return Unit.INSTANCE;
             }

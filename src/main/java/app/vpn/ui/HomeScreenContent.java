@@ -395,7 +395,7 @@ public final class HomeScreenContent implements Function2 {
                                 composer.Y(-1276265198);
                                 ComposeComponentsKt.NoticeCard(androidx.compose.foundation.layout.d_2.c(modifierCompanion, 1.0F), null,
                                         "\u0423\u043f\u0440\u0430\u0432\u043b\u0435\u043d\u0438\u0435 \u0434\u043e\u0441\u0442\u0443\u043f\u043e\u043c \u2014 \u043d\u0430 \u0442\u0435\u043b\u0435\u0444\u043e\u043d\u0435",
-                                        null, null, false, ComposableLambdaSet1.manageOnPhoneContent, composer, 1573254, 58);
+                                        null, null, false, ComposableLambdaSet1.lambdaI, composer, 1573254, 58);
                                 composer.p(false);
                             } else {
                                 composer.Y(-1278013040);
