@@ -407,7 +407,7 @@ public final class ComposeComponentsKt
 	}
 
 	/** A short label on its tone. */
-	public static void pillLabel(String text, ThemeColor tone, F0.q_2 composer, int changed)
+	public static void pillLabel(String text, ThemeColor tone, androidx.compose.runtime.Composer composer, int changed)
 	{
 		Emit.text(composer, "Pill", text, null);
 	}
