@@ -105,6 +105,13 @@ public abstract class CoreUtils {
         return sb.toString();
     }
 
+    /** Appends the last value and the closing text of a data class's toString (FailedResult). */
+    public static String appendClosing(StringBuilder sb, String value, String closing) {
+        sb.append(value);
+        sb.append(closing);
+        return sb.toString();
+    }
+
     /**
      * Each call makes a new provider. The index spaces 0 to 23 are shared with AppComponent's
      * fields.

@@ -15,4 +15,9 @@ public final class MiscHelpers {
     public static Object checkNotNullReturn(Object value) {
         return Preconditions.checkNotNullFromProvides(value);
     }
+
+    /** A read-only set of one element (setOf(element)), as DeviceIdDeriver uses it. */
+    public static java.util.Set singleSet(Object element) {
+        return java.util.Collections.singleton(element);
+    }
 }
