@@ -1,5 +1,8 @@
 package app.util2;
 
+import android.content.ContentResolver;
+import android.provider.Settings;
+
 import dagger.internal.Preconditions;
 
 /**
@@ -42,5 +45,13 @@ public final class MiscHelpers {
             return null;
         }
         return new String(new char[] {(char) ('a' + first - 0x1F1E6), (char) ('a' + second - 0x1F1E6)});
+    }
+
+    /**
+     * Animations are off when the system animator duration scale is 0 (the accessibility setting
+     * sets it so); the scale is 1 when unset.
+     */
+    public static boolean isAnimatorDisabled(ContentResolver resolver) {
+        return Settings.Global.getFloat(resolver, Settings.Global.ANIMATOR_DURATION_SCALE, 1f) == 0f;
     }
 }
