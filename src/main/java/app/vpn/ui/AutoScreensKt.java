@@ -215,7 +215,7 @@ public abstract class AutoScreensKt {
             if (!visible) {
                 F0.v0_2 scope = composer.t();
                 if (scope != null) {
-                    scope.d = new CountryNoticeRestart(activity, visible, onOpenSettings, notice, changed, 0);
+                    scope.d = new LoginSheetRenderer(activity, visible, onOpenSettings, notice, changed, 0);
                     return;
                 }
                 return;
@@ -229,7 +229,7 @@ public abstract class AutoScreensKt {
             if (ui == null) {
                 F0.v0_2 scope = composer.t();
                 if (scope != null) {
-                    scope.d = new CountryNoticeRestart(activity, visible, onOpenSettings, notice, changed, 1);
+                    scope.d = new LoginSheetRenderer(activity, visible, onOpenSettings, notice, changed, 1);
                     return;
                 }
                 return;
@@ -237,7 +237,7 @@ public abstract class AutoScreensKt {
             if (!ui.active || ui.shadow) {
                 F0.v0_2 scope = composer.t();
                 if (scope != null) {
-                    scope.d = new CountryNoticeRestart(activity, visible, onOpenSettings, notice, changed, 2);
+                    scope.d = new LoginSheetRenderer(activity, visible, onOpenSettings, notice, changed, 2);
                 }
                 return;
             }
@@ -296,7 +296,7 @@ public abstract class AutoScreensKt {
         }
         F0.v0_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new CountryNoticeRestart(activity, visible, onOpenSettings, notice, changed, 3);
+            scope.d = new LoginSheetRenderer(activity, visible, onOpenSettings, notice, changed, 3);
             return;
         }
     }
@@ -316,7 +316,7 @@ public abstract class AutoScreensKt {
             if (ui == null) {
                 F0.v0_2 scope = composer.t();
                 if (scope != null) {
-                    scope.d = new StatusCardRestart(activity, onOpenSettings, changed, 0);
+                    scope.d = new SwitchedAction(activity, onOpenSettings, changed, 0);
                     return;
                 }
                 return;
@@ -326,7 +326,7 @@ public abstract class AutoScreensKt {
             if (!ui.active) {
                 F0.v0_2 scope = composer.t();
                 if (scope != null) {
-                    scope.d = new StatusCardRestart(activity, onOpenSettings, changed, 1);
+                    scope.d = new SwitchedAction(activity, onOpenSettings, changed, 1);
                     return;
                 }
                 return;
@@ -480,7 +480,7 @@ public abstract class AutoScreensKt {
         }
         F0.v0_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new StatusCardRestart(activity, onOpenSettings, changed, 2);
+            scope.d = new SwitchedAction(activity, onOpenSettings, changed, 2);
         }
     }
 
@@ -1066,7 +1066,7 @@ public abstract class AutoScreensKt {
         }
         F0.v0_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new SelectionDotRestart(changed, selected, emphasized);
+            scope.d = new StatusBracketContent(changed, selected, emphasized);
         }
     }
 

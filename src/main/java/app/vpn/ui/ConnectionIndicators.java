@@ -196,7 +196,7 @@ public abstract class ConnectionIndicators {
         if (restartScope != null) {
             // The restart receives the caller's original changed, not dirty2, and is set even when
             // the body was skipped.
-            restartScope.d = new ConnectionRingRestart(size, state, showGlow, changed);
+            restartScope.d = new ComposableCallWrapper(size, state, showGlow, changed);
         }
     }
 }

@@ -259,7 +259,7 @@ public abstract class HomeScreenKt {
         if (scope != null) {
             // The restart block gets the caller's original changed flags, not the computed dirty
             // flags, so the next run compares from scratch.
-            scope.updateBlock = new MainScreenRestart(activity, vpnActive, selectedMode, updateInfo, isVpnLoading,
+            scope.updateBlock = new ConnectAction(activity, vpnActive, selectedMode, updateInfo, isVpnLoading,
                     onToggleVpn, onShowSiteSelector, changed);
         }
     }
@@ -767,7 +767,7 @@ public abstract class HomeScreenKt {
         F0.v0_2 recomposeScopeImplT = composer.t();
         if (recomposeScopeImplT != null) {
             // Stores the caller's flags i6, not the computed i62.
-            recomposeScopeImplT.d = new TrafficRowRecompose(trafficInfo, str, modifier, i6, 0);
+            recomposeScopeImplT.d = new ComposableInvoker2(trafficInfo, str, modifier, i6, 0);
         }
     }
 
@@ -794,7 +794,7 @@ public abstract class HomeScreenKt {
         }
         F0.v0_2 recomposeScopeImplT = composer.t();
         if (recomposeScopeImplT != null) {
-            recomposeScopeImplT.d = new TextCallbackRecompose(str, function0, i6, 2);
+            recomposeScopeImplT.d = new ContentLambda(str, function0, i6, 2);
         }
     }
 
@@ -808,7 +808,7 @@ public abstract class HomeScreenKt {
             if (whitelistUiState == null || (networkType = whitelistUiState.kind) == null) {
                 F0.v0_2 recomposeScopeImplT = composer.t();
                 if (recomposeScopeImplT != null) {
-                    recomposeScopeImplT.d = new ActivityRecompose(homeActivity, i6, 0);
+                    recomposeScopeImplT.d = new ScreenLambda(homeActivity, i6, 0);
                 }
                 return;
             }
@@ -874,7 +874,7 @@ public abstract class HomeScreenKt {
         }
         F0.v0_2 recomposeScopeImplT2 = composer.t();
         if (recomposeScopeImplT2 != null) {
-            recomposeScopeImplT2.d = new ActivityRecompose(homeActivity, i6, 1);
+            recomposeScopeImplT2.d = new ScreenLambda(homeActivity, i6, 1);
         }
     }
 
@@ -1833,7 +1833,7 @@ public abstract class HomeScreenKt {
         }
         F0.v0_2 restartScope = composer.t();
         if (restartScope != null) {
-            restartScope.d = new ConnectButtonRestart(status, onClick, changed, 0);
+            restartScope.d = new DispatchTarget(status, onClick, changed, 0);
         }
     }
 
@@ -2003,7 +2003,7 @@ public abstract class HomeScreenKt {
                 composer.p(false);
                 F0.v0_2 restartScope = composer.t();
                 if (restartScope != null) {
-                    restartScope.d = new ConnectionStatusRestart(activity, isActive, isOnline, onRetry, changed, 0);
+                    restartScope.d = new ConnectSectionLambda(activity, isActive, isOnline, onRetry, changed, 0);
                 }
                 return;
             }
@@ -2062,7 +2062,7 @@ public abstract class HomeScreenKt {
         }
         F0.v0_2 restartScope = composer.t();
         if (restartScope != null) {
-            restartScope.d = new ConnectionStatusRestart(activity, isActive, isOnline, onRetry, changed, 1);
+            restartScope.d = new ConnectSectionLambda(activity, isActive, isOnline, onRetry, changed, 1);
         }
     }
 
@@ -2222,7 +2222,7 @@ public abstract class HomeScreenKt {
         }
         RestartScope scopeUpdateScope = composer.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.block = new QrCodeFactory(trafficKnown, duration, downloadSpeed, uploadSpeed, info,
+            scopeUpdateScope.block = new SubscriptionBannerContent(trafficKnown, duration, downloadSpeed, uploadSpeed, info,
                     durationKnown, changed);
         }
     }
@@ -3077,9 +3077,9 @@ public abstract class HomeScreenKt {
         }
         F0.v0_2 scope = composer.t();
         if (scope != null) {
-            // SupportRestart is shared with SupportButton. The middle argument, 0 here and 1
+            // ActionDispatcher is shared with SupportButton. The middle argument, 0 here and 1
             // there, tells the two apart.
-            scope.d = new SupportRestart(changed, 0, onSupport);
+            scope.d = new ActionDispatcher(changed, 0, onSupport);
         }
     }
 
@@ -3098,7 +3098,7 @@ public abstract class HomeScreenKt {
         }
         F0.v0_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new SupportRestart(changed, 1, onSupport);
+            scope.d = new ActionDispatcher(changed, 1, onSupport);
         }
     }
 
@@ -3347,7 +3347,7 @@ public abstract class HomeScreenKt {
         }
         F0.v0_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new TrafficGraphRestart(connectedGreen, warningColor, modifier, changed);
+            scope.d = new ColorContent(connectedGreen, warningColor, modifier, changed);
         }
     }
 
@@ -3363,7 +3363,7 @@ public abstract class HomeScreenKt {
                 if (scope != null) {
                     // Each call site passes its own value for the third argument (2, 3, 4, 5 in
                     // this file). Keep them distinct.
-                    scope.d = new ActivityCardRestart(activity, changed, 2);
+                    scope.d = new ScreenLambda(activity, changed, 2);
                     return;
                 }
                 return;
@@ -3396,7 +3396,7 @@ public abstract class HomeScreenKt {
         }
         F0.v0_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new ActivityCardRestart(activity, changed, 3);
+            scope.d = new ScreenLambda(activity, changed, 3);
         }
     }
 
@@ -3410,7 +3410,7 @@ public abstract class HomeScreenKt {
             if ((DetourState) F0.c_2.m(VpnStateHolder.detourState, composer).getValue() != DetourState.ASK) {
                 F0.v0_2 scope = composer.t();
                 if (scope != null) {
-                    scope.d = new ActivityCardRestart(activity, changed, 4);
+                    scope.d = new ScreenLambda(activity, changed, 4);
                     return;
                 }
                 return;
@@ -3430,7 +3430,7 @@ public abstract class HomeScreenKt {
         }
         F0.v0_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new ActivityCardRestart(activity, changed, 5);
+            scope.d = new ScreenLambda(activity, changed, 5);
         }
     }
 
@@ -3454,7 +3454,7 @@ public abstract class HomeScreenKt {
         }
         F0.v0_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new MaintenanceNoticeRestart(name, onOpenServers, changed, 0);
+            scope.d = new ActionRowContent(name, onOpenServers, changed, 0);
         }
     }
 
@@ -3806,7 +3806,7 @@ public abstract class HomeScreenKt {
         }
         F0.v0_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new ClickableCardRestart(color, onClick, content, changed);
+            scope.d = new ContentWrapper(color, onClick, content, changed);
         }
     }
 }

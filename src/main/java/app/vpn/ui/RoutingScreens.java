@@ -745,7 +745,7 @@ public abstract class RoutingScreens {
         }
         F0.v0_2 restartScope = composer.t();
         if (restartScope != null) {
-            restartScope.d = new ToggleHeaderUpdate(expanded, onToggle, changed, 1);
+            restartScope.d = new ContentLambda3(expanded, onToggle, changed, 1);
         }
     }
 
@@ -1538,9 +1538,9 @@ public abstract class RoutingScreens {
         }
         F0.v0_2 restartScope = composer.t();
         if (restartScope != null) {
-            // When a restart scope exists, it receives an ActivityScreenUpdate with the activity,
+            // When a restart scope exists, it receives an ScreenLambda with the activity,
             // changed and the number 7.
-            restartScope.d = new ActivityScreenUpdate(activity, changed, 7);
+            restartScope.d = new ScreenLambda(activity, changed, 7);
         }
     }
 
@@ -1750,7 +1750,7 @@ public abstract class RoutingScreens {
         }
         F0.v0_2 restartScope = composer.t();
         if (restartScope != null) {
-            restartScope.d = new LabeledSwitchUpdate(checked, label, onToggle, changed);
+            restartScope.d = new ActionLambda2(checked, label, onToggle, changed);
         }
     }
 
@@ -1833,7 +1833,7 @@ public abstract class RoutingScreens {
         }
         F0.v0_2 restartScope = composer.t();
         if (restartScope != null) {
-            restartScope.d = new RuleServerUpdate(payload, server, missing, selected, function0, function02, changed);
+            restartScope.d = new RoutingRuleLambda(payload, server, missing, selected, function0, function02, changed);
         }
     }
 
@@ -1894,7 +1894,7 @@ public abstract class RoutingScreens {
         }
         F0.v0_2 restartScope = composer.t();
         if (restartScope != null) {
-            restartScope.d = new OptionRowUpdate(label, selected, modifier, onClick, changed);
+            restartScope.d = new ActionSectionContent(label, selected, modifier, onClick, changed);
         }
     }
 

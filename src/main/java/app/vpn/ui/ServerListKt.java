@@ -163,11 +163,11 @@ public abstract class ServerListKt {
             composer.p(false);
             composer.p(true);
         }
-        // When composer.t() returns a scope, TagUpdate captures the original changed rather than
+        // When composer.t() returns a scope, SectionLambda captures the original changed rather than
         // dirtyAll, so a restart recomputes the slot bits from scratch.
         F0.v0_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new TagUpdate(flag, icon, changed);
+            scope.d = new SectionLambda(flag, icon, changed);
         }
     }
 
@@ -277,7 +277,7 @@ public abstract class ServerListKt {
         }
         F0.v0_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new ConnectingButtonUpdate(active, icon, text, clickLabel, onClick, changed);
+            scope.d = new RowContentLambda(active, icon, text, clickLabel, onClick, changed);
         }
     }
 
