@@ -1,4 +1,6 @@
-package app.vpn.ui;
+package app.common;
+
+import app.vpn.ui.LinkList;
 
 /**
  * Restart block of LinkList.AgreementDialog: draws it again with the arguments it was given.

@@ -1,4 +1,6 @@
-package app.vpn.ui;
+package components;
+
+import app.vpn.ui.HomeScreenKt;
 
 /**
  * Restart block of HomeScreenKt.ZapIcon: draws it again with the arguments it was given.

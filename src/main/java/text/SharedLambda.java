@@ -1,5 +1,7 @@
-package app.vpn.ui;
+package text;
 
+import app.vpn.ui.ConnectionStatus;
+import app.vpn.ui.HomeScreenKt;
 import runtime.GroupComposer;
 
 /**

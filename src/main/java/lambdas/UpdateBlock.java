@@ -1,5 +1,6 @@
-package app.vpn.ui;
+package lambdas;
 
+import app.vpn.ui.HomeScreenKt;
 import runtime.ComposerImpl;
 
 /**
