@@ -3016,7 +3016,7 @@ public abstract class HomeScreenKt {
         if (scope != null) {
             // The restart lambda receives the original changed value, not dirty, so the parameter
             // checks are redone on the next pass.
-            scope.d = new HomeContentRestart(activity, onSelectServer, onOpenApps, onToggle, onOpenSubscription, changed, 0);
+            scope.d = new ScreenContentLambda(activity, onSelectServer, onOpenApps, onToggle, onOpenSubscription, changed, 0);
         }
     }
 
@@ -3608,7 +3608,7 @@ public abstract class HomeScreenKt {
         }
         F0.v0_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new ModeSelectorRestart(mode, enabled, compact, onSelect, changed, defaults);
+            scope.d = new ActionLambda3(mode, enabled, compact, onSelect, changed, defaults);
         }
     }
 
