@@ -141,12 +141,10 @@ import common.notifyAccountWork
 import compat.VpnBuilderCompat
 import config.ConfigHolder
 import core.DetourSession
-import core.EndpointKeys
 import app.tunnel.ServiceCallbacks
 import core.SwitchRequest
 import core.TunnelSession
 import core.VpnStateStore
-import core.WhitelistMatch
 import counters.HostsRefresher
 import engine.DnsSetup
 import engine.LteStatus
@@ -293,11 +291,11 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                     val gp = runCatching { AutoFiles.loadPool(service)?.params }.getOrNull() ?: AutoParams()
                     val checkMs = gp.lteDirectCheckMs
                     if (profile == "lte") {
-                        val operator = operatorKey()
+                        val operator = readCarrierOperator()
                         // On "lte", a whitelisted operator or a screen-off device skips the probe
                         // for this round and waits checkMs.
-                        if (operator != null && WhitelistUtils.whitelistGet(
-                                PreferenceStore(service).lteWhitelist(),
+                        if (operator != null && WhitelistUtils.containsKey(
+                                PreferenceStore(service).getWhitelistMemory(),
                                 operator,
                                 System.currentTimeMillis()
                             )
@@ -399,14 +397,14 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                 if (activeConfig != null) {
                     val lastFallback = lastFallbackMs
                     // Restarts are throttled to one per 2 s; lastFallbackMs == 0 means none yet.
-                    if ((grpc == null || now - grpc.timestamp >= 2_500L) &&
+                    if ((grpc == null || now - grpc.at >= 2_500L) &&
                         (lastFallback == 0L || now - lastFallback >= 2_000L)
                     ) {
                         lastFallbackMs = now
                         startMonitor()
                     }
                 }
-                if (grpc != null && now - grpc.timestamp <= 5_000L) {
+                if (grpc != null && now - grpc.at <= 5_000L) {
                     return grpc
                 }
                 val fallback = readTunStats() ?: return null
@@ -1094,7 +1092,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
     private var socksPort: Int = 0
 
     @Volatile
-    private var activeWhitelist: WhitelistMatch? = null
+    private var activeWhitelist: WhitelistUiState? = null
 
     @Volatile
     private var trafficTotals: Pair<Long, Long> = 0L to 0L
@@ -1645,7 +1643,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         // and duplicates keep the first.
         val routeList = if (isCellularTrigger) {
             val hints = LteHintLoader.loadHintConfig(this).pick as List<String>
-            val entries = ServerCache.loadLteAllServers(this).filterIsInstance<ServerSpec>()
+            val entries = ServerCache.loadLteAllServers(this)
             hints.mapNotNull { str ->
                 val key = str.trim()
                 if (key.isEmpty()) return@mapNotNull null
@@ -1818,7 +1816,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                     Pair("action", "check"),
                     Pair("title", selected),
                     Pair("yes", isForced),
-                    Pair("hosts", pool?.hosts?.size ?: 0),
+                    Pair("hosts", pool?.lteAutoHosts?.size ?: 0),
                     Pair("ids", ids.size)
                 )
 
@@ -1956,12 +1954,12 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
 
         if (fromInfo != null) {
             val tag = when (fromInfo.transport) {
-                "CELLULAR" -> currentTag()
+                "CELLULAR" -> readCarrierOperator()
                 else -> null
             }
 
             // A null endpoint key falls through to the handle-based key below.
-            EndpointKeys.endpointKey(fromInfo.transport, tag, fromInfo.key)?.let { return it }
+            RouteSupport.networkKey(fromInfo.transport, tag, fromInfo.key)?.let { return it }
         }
 
         // The fallback key is tied to the handle, so it does not match the same network after it
@@ -2026,7 +2024,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
             // With no desired route, any pending check or connect is cleared and nothing new is
             // scheduled.
             if (desiredRoute == null) {
-                if (dnsJob != null || connectPending) clearSwitchState()
+                if (dnsJob != null || connectPending) clearPendingLte()
                 return
             }
 
@@ -2047,7 +2045,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
             val networkSwitched = lastNetworkChange != 0L && lastNetworkChange != networkHandle
             // Old switch state is cleared only when handle, route or selection changed; a finished
             // check on an unchanged network is simply scheduled again.
-            if (!unchanged) clearSwitchState()
+            if (!unchanged) clearPendingLte()
 
             lastNetworkChange = networkHandle
             lastNetworkKey = desiredRoute
@@ -2075,7 +2073,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                     Pair("duration_ms", whitelistDurationMs()),
                     Pair("trigger", "hint")
                 )
-                clearWhitelist()
+                resetLteState()
                 refreshStatus()
                 return
             }
@@ -2100,7 +2098,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                         Pair("key", whitelistKey),
                         Pair("duration_ms", whitelistDurationMs())
                     )
-                    clearWhitelist()
+                    resetLteState()
                 } else {
                     logEvent(
                         "whitelist_kind",
@@ -3004,6 +3002,17 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         } finally {
             TunnelConfig.serverHost = null
         }
+    }
+
+    /**
+     * The usable auto server: the one [probeWifiNetwork] kept for the current auto file, checked
+     * again only when the file changed and [allowProbe] is set.
+     */
+    fun pickAutoServer(allowProbe: Boolean): AutoServerInfo? {
+        val stamp = ServerCache.getAutoFileStamp(this)
+        val cached = memoryLimitState
+        if (cached != null && cached.stamp == stamp) return cached.value
+        return if (allowProbe) probeWifiNetwork(stamp) else null
     }
 
     /**
@@ -4500,7 +4509,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
 
     /** Явное отключение: белый список, фоновые задачи и счётчики трафика. */
     fun stopVpn() {
-        // The whitelist is logged before clearWhitelist() runs, while its kind, key and duration
+        // The whitelist is logged before resetLteState() runs, while its kind, key and duration
         // are still available.
         activeWhitelist?.let { whitelist ->
             logEvent(
@@ -4512,7 +4521,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
             )
         }
 
-        clearWhitelist()
+        resetLteState()
         switchJob?.cancel()
         checkJob?.cancel()
         // The samples are cleared while holding the trafficSamples lock.
@@ -4705,7 +4714,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
             if (tick.verdict == Verdict.SUSPECT) {
                 logEvent("cpu_spin_suspect",
                     "cores" to coresFmt,
-                    "bytes_per_s" to tick.bytesPerSec,
+                    "bytes_per_s" to tick.bytesPerSecond,
                     "streak" to tick.streak,
                     *trafficDiag
                 )
@@ -4714,7 +4723,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
             val dsDecider = PreferenceStore(this)
             val nowMs = System.currentTimeMillis()
             // Only restarts from the last 24 hours count; future timestamps are dropped.
-            val recent = CpuSpinGuard.loadTimestamps(this, "restarts")
+            val recent = CpuSpinGuard.loadSpinTimes(this, "restarts")
                 .filter { nowMs - 86_400_000L <= it && it <= nowMs }
             // At most 3 restarts a day, none within the last hour
             val withinLimit = recent.size < 3 && recent.none { nowMs - it < 3_600_000L }
@@ -4722,14 +4731,14 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
             val restartAllowed = dsDecider.isDesiredConnected() && withinLimit
             logEvent("cpu_spin_detected",
                 "cores" to coresFmt,
-                "bytes_per_s" to tick.bytesPerSec,
+                "bytes_per_s" to tick.bytesPerSecond,
                 "streak" to tick.streak,
                 "action" to (if (restartAllowed) "restart_process" else "none"),
                 "reason" to (if (restartAllowed) "idle_spin" else if (!withinLimit) "restart_limit" else "not_desired"),
                 *trafficDiag
             )
             if (restartAllowed) {
-                CpuSpinGuard.recordTimestamp(this, nowMs, "restarts")
+                CpuSpinGuard.pruneAndRecord(this, nowMs, "restarts")
                 restartProcess("cpu_spin")
             }
         }
@@ -4779,14 +4788,14 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         if (reason == "tun2socks_stuck") {
             // Counted before recording this restart, so the long delay applies from the fourth
             // stuck restart in 30 minutes.
-            val recentStuck = CpuSpinGuard.loadTimestamps(this, "stuck_restarts").count {
+            val recentStuck = CpuSpinGuard.loadSpinTimes(this, "stuck_restarts").count {
                 val age = nowMs - it
                 0L <= age && age < 1_800_000L
             }
             if (recentStuck >= 3) {
                 restoreDelayMs = 300_000L
             }
-            CpuSpinGuard.recordTimestamp(this, nowMs, "stuck_restarts")
+            CpuSpinGuard.pruneAndRecord(this, nowMs, "stuck_restarts")
         }
         logEvent("process_restart",
             "reason" to reason,
