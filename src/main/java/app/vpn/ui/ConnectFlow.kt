@@ -25,8 +25,8 @@ suspend fun ConnectFlow(
         activity.stage.value = 1
         if (!activity.reRegisterOnConnect()) return
         activity.stage.value = 2
-        val selectedMode = activity.store.routingMode
-        val selectedServer = activity.store.selectedName
+        val selectedMode = activity.store.getMode()
+        val selectedServer = activity.store.getSelectedProxy()
         DiagnosticLog.logEvent("connect() mode=$selectedMode selected=$selectedServer")
 
         if (activity.servers.value.isEmpty()) {

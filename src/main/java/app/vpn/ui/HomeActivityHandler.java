@@ -138,8 +138,8 @@ public final class HomeActivityHandler implements X5.i {
                         homeActivity.refreshConnectionUi();
                         DiagnosticLog diagnosticLog = DiagnosticLog.INSTANCE;
                         Object value = serverTitle.getValue();
-                        String selected = homeActivity.getStore().getSelectedServerId();
-                        RoutingMode mode = homeActivity.getStore().getRoutingMode();
+                        String selected = homeActivity.getStore().getSelectedProxy();
+                        RoutingMode mode = homeActivity.getStore().getMode();
                         diagnosticLog.appendLine("tunnel up, server=" + value + " selected=" + selected + " mode=" + mode);
                         homeActivity.applyConnectedState(true);
                         // Battery and vendor prompts are skipped on TV devices.
@@ -259,9 +259,9 @@ public final class HomeActivityHandler implements X5.i {
                     }
                     X5.U_2 selectedServerId = homeActivity.selectedServerId;
                     // The label falls back to the current group name when no server id is stored.
-                    if (!I5.l_2.a(selectedServerId.getValue(), homeActivity.getStore().getSelectedServerId())) {
-                        selectedServerId.l(homeActivity.getStore().getSelectedServerId());
-                        String y = homeActivity.getStore().getSelectedServerId();
+                    if (!I5.l_2.a(selectedServerId.getValue(), homeActivity.getStore().getSelectedProxy())) {
+                        selectedServerId.l(homeActivity.getStore().getSelectedProxy());
+                        String y = homeActivity.getStore().getSelectedProxy();
                         if (y == null) {
                             y = homeActivity.currentGroupName();
                         }

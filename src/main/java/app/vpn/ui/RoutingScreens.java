@@ -1555,7 +1555,7 @@ public abstract class RoutingScreens {
         activity.getSettings().setSelectiveApps(linkedHashSet);
         activity.onSelectionChanged();
         if (((Boolean) mutableState2.getValue()).booleanValue()
-                && activity.getSettings().getRoutingMode() == RoutingMode.Selective) {
+                && activity.getSettings().getMode() == RoutingMode.Selective) {
             activity.restartVpn();
         }
     }
@@ -1570,7 +1570,7 @@ public abstract class RoutingScreens {
         activity.getSettings().setFullModeApps(linkedHashSet);
         activity.onSelectionChanged();
         if (((Boolean) mutableState2.getValue()).booleanValue()
-                && activity.getSettings().getRoutingMode() == RoutingMode.Full) {
+                && activity.getSettings().getMode() == RoutingMode.Full) {
             activity.restartVpn();
         }
     }
