@@ -4,6 +4,8 @@ import android.util.Log
 import app.settings.PurchaseOffers
 import com.welvarel.vpn.ui.HomeActivity
 import kotlin.coroutines.cancellation.CancellationException
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Подгружает опции покупки для пользователя без полного доступа.
@@ -32,4 +34,13 @@ suspend fun HomeActivity.purchaseOptionsLoader() {
     } finally {
         purchaseOptionsLoading = false
     }
+}
+
+// The coroutine block CheckTrialCoroutine launches to load the purchase options; the last argument
+// is the unused completion of the coroutine-block form.
+class PurchaseOptionsLoader(
+    private val activity: HomeActivity,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = activity.purchaseOptionsLoader()
 }

@@ -4,8 +4,11 @@ import android.util.Log
 import app.account.ApiException
 import app.settings.DiagnosticLog
 import com.welvarel.vpn.api.DesktopDevices
+import com.welvarel.vpn.api.DeviceInfo
 import com.welvarel.vpn.ui.HomeActivity
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun removeDeviceJob(
     activity: HomeActivity,
@@ -14,16 +17,15 @@ suspend fun removeDeviceJob(
     try {
         activity.api.deleteDevice(
             hardwareId,
-            activity.session.userId().takeIf { it > 0 },
+            activity.session.subscriptionId.takeIf { it > 0 },
         )
         val current = activity.devicesState.value
         activity.devicesState.value =
             DesktopDevices(
-                items =
-                    current.items.filterNot { it.hardwareId == hardwareId },
-                total = (current.total - 1).coerceAtLeast(0),
-                limit = current.limit,
-                available = current.available,
+                current.items.filterNot { (it as DeviceInfo).hardwareId == hardwareId },
+                (current.total - 1).coerceAtLeast(0),
+                current.limit,
+                current.available,
             )
         DiagnosticLog.appendLine(
             "device removed from home screen (hwid=${hardwareId.take(8)}…)",
@@ -40,4 +42,14 @@ suspend fun removeDeviceJob(
     } finally {
         activity.busyState.value = null
     }
+}
+
+// The coroutine block HomeActionCallback launches to remove a device; the last argument is the
+// unused completion of the coroutine-block form.
+class RemoveDeviceJob(
+    private val activity: HomeActivity,
+    private val hardwareId: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = removeDeviceJob(activity, hardwareId)
 }
