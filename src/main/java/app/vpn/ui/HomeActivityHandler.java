@@ -193,7 +193,7 @@ public final class HomeActivityHandler implements X5.i {
             case 2: {
                 ((Number) obj).intValue();
                 // The emitted number is ignored; each emission re-reads the role from the session.
-                AccessRole role = homeActivity.getSession().getRole();
+                AccessRole role = homeActivity.getSession().getAccessRole();
                 homeActivity.accessRole.l(role);
                 return unit;
             }
