@@ -12,7 +12,8 @@ import java.util.List;
 
 /**
  * This class is a holder of theme constants. Every field is final and is assigned exactly once in
- * the static block when the class loads.
+ * the static block when the class loads; the role names at the end (accent, textPrimary, warning
+ * ...) are the named colours AppColors maps the same roles to.
  */
 public abstract class ThemeColors2 {
     public static final long paleGold;
@@ -53,6 +54,21 @@ public abstract class ThemeColors2 {
     public static final long dividerAlpha;
     public static final long rippleAlpha;
     public static final long disabledAlpha;
+    // The roles the screens read, on the colours AppColors gives the same roles.
+    public static final long textPrimary;
+    public static final long textSecondary;
+    public static final long secondaryText;
+    public static final long textMuted;
+    public static final long statusIdle;
+    public static final long muted;
+    public static final long mutedText;
+    public static final long accent;
+    public static final long warning;
+    public static final long statusWarn;
+    public static final long danger;
+    public static final long background;
+    public static final long surface;
+    public static final long border;
 
     static {
         ColorFactory.ofLong(4280556109L);
@@ -146,6 +162,20 @@ public abstract class ThemeColors2 {
         dividerAlpha = ColorFactory.ofInt(451965594);
         rippleAlpha = ColorFactory.ofInt(1475375770);
         disabledAlpha = ColorFactory.ofLong(4294229456L);
+        textPrimary = paleGold;
+        textSecondary = softBlue;
+        secondaryText = softBlue;
+        textMuted = accentColor;
+        statusIdle = accentColor;
+        muted = mutedTeal;
+        mutedText = mutedTeal;
+        accent = deepTeal;
+        warning = ivoryWhite;
+        statusWarn = ivoryWhite;
+        danger = peachPink;
+        background = midnightBlue;
+        surface = translucentWhite;
+        border = translucentSand;
     }
 
     /**
