@@ -259,8 +259,8 @@ public abstract class HomeScreenKt {
         if (scope != null) {
             // The restart block gets the caller's original changed flags, not the computed dirty
             // flags, so the next run compares from scratch.
-            scope.updateBlock = new ConnectAction(activity, vpnActive, selectedMode, updateInfo, isVpnLoading,
-                    onToggleVpn, onShowSiteSelector, changed);
+            scope.updateBlock(new ConnectAction(activity, vpnActive, selectedMode, updateInfo, isVpnLoading,
+                    onToggleVpn, onShowSiteSelector, changed));
         }
     }
 
@@ -330,7 +330,7 @@ public abstract class HomeScreenKt {
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new IconTextContent(text, icon, onClick, changed, 1);
+            scope.updateBlock(new IconTextContent(text, icon, onClick, changed, 1));
         }
     }
 
@@ -442,7 +442,7 @@ public abstract class HomeScreenKt {
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new IconTextContent(text, icon, onClick, changed, 0);
+            scope.updateBlock(new IconTextContent(text, icon, onClick, changed, 0));
         }
     }
 
@@ -484,7 +484,7 @@ public abstract class HomeScreenKt {
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new IpRowRestart(leadingText, label, ip, hostname, onClick, changed);
+            scope.updateBlock(new IpRowRestart(leadingText, label, ip, hostname, onClick, changed));
         }
     }
 
@@ -566,7 +566,7 @@ public abstract class HomeScreenKt {
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new SharedLambda(changed, 3, status);
+            scope.updateBlock(new SharedLambda(changed, 3, status));
         }
     }
 
@@ -670,7 +670,7 @@ public abstract class HomeScreenKt {
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new RecomposeAction(status, node, attempt, pair, showWarning, onClick, changed);
+            scope.updateBlock(new RecomposeAction(status, node, attempt, pair, showWarning, onClick, changed));
         }
     }
 
