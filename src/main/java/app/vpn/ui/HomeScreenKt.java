@@ -1882,7 +1882,7 @@ public abstract class HomeScreenKt {
             composer.p(false);
             F0.c_2.g(activeKey, errorKey, effectBlock, composer);
             String error = (String) errorState.getValue();
-            VpnStatusHolder holder = VpnStatusHolder.instance;
+            VpnStatusHolder2 holder = VpnStatusHolder2.INSTANCE;
             long now = ((Number) aliveTick.getValue()).longValue();
             NetworkCapabilities capabilities;
             int showServerError;
@@ -1892,30 +1892,30 @@ public abstract class HomeScreenKt {
                 Intrinsics.checkNotNullParameter(health, "health");
                 // Leaving this branch clears the timer, so a later error, even the same text,
                 // starts a new 90 s window.
-                if (error != null && isActive && VpnStatusHolder.activeStates.contains(health.state)) {
+                if (error != null && isActive && VpnStatusHolder2.activeStates.contains(health.state)) {
                     // A new error text restarts the window at now. Repeating the same text keeps
                     // the original start.
-                    if (!error.equals(VpnStatusHolder.lastError)) {
-                        VpnStatusHolder.lastError = error;
-                        VpnStatusHolder.lastChangeMillis = now;
+                    if (!error.equals(VpnStatusHolder2.lastError)) {
+                        VpnStatusHolder2.lastError = error;
+                        VpnStatusHolder2.lastChangeMillis = now;
                     }
                     // The + 1 makes the bound exclusive, so only a healthy check strictly after
                     // the last change pushes the start forward.
-                    long nextMillis = VpnStatusHolder.lastChangeMillis + 1L;
+                    long nextMillis = VpnStatusHolder2.lastChangeMillis + 1L;
                     capabilities = null;
                     long lastHealthyAt = health.lastHealthyAt;
                     // Example: the error is first seen at 10,000 ms and a healthy check comes at
                     // 50,000 ms. At now = 130,000 only 80,000 ms have passed and the card stays
                     // hidden. From 140,000 onward it shows.
                     if (nextMillis <= lastHealthyAt && lastHealthyAt <= now) {
-                        VpnStatusHolder.lastChangeMillis = lastHealthyAt;
+                        VpnStatusHolder2.lastChangeMillis = lastHealthyAt;
                     }
                     // The comparison is inclusive, so exactly 90,000 ms already counts.
-                    showServerError = now - VpnStatusHolder.lastChangeMillis >= 90000L ? 1 : 0;
+                    showServerError = now - VpnStatusHolder2.lastChangeMillis >= 90000L ? 1 : 0;
                 } else {
                     capabilities = null;
-                    VpnStatusHolder.lastError = null;
-                    VpnStatusHolder.lastChangeMillis = 0L;
+                    VpnStatusHolder2.lastError = null;
+                    VpnStatusHolder2.lastChangeMillis = 0L;
                     showServerError = 0;
                 }
             }
@@ -2804,14 +2804,14 @@ public abstract class HomeScreenKt {
             // A user-initiated switch is only masked after the tunnel has been seen On. It also
             // needs the status not to be failed and a start in progress. Otherwise the real Busy
             // or Recovering state shows through.
-            if ((Boolean) enabledState.getValue() && ((SwitchReason) switchReasonState.getValue() == SwitchReason.UserSwitching && (Boolean) seenOnState.getValue()
+            if ((Boolean) enabledState.getValue() && ((ReconnectReason) switchReasonState.getValue() == ReconnectReason.UserSwitching && (Boolean) seenOnState.getValue()
                     && !((ConnectStatus) statusState.getValue()).isFailed() && starting != 0)) {
                 userSwitching = true;
             } else {
                 userSwitching = false;
             }
             boolean autoRetry;
-            if ((Boolean) enabledState.getValue() && (SwitchReason) switchReasonState.getValue() == SwitchReason.AutoRetry && starting != 0) {
+            if ((Boolean) enabledState.getValue() && (ReconnectReason) switchReasonState.getValue() == ReconnectReason.AutoRetry && starting != 0) {
                 autoRetry = true;
             } else {
                 autoRetry = false;
