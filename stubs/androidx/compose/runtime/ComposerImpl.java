@@ -506,6 +506,11 @@ public class ComposerImpl implements Composer, runtime.ComposerHandle, runtime.C
         end();
     }
 
+    /** end(isNode) under the readable name the joined HomeScreenKt pieces call it by (p). */
+    public void endReplaceableGroup(boolean isNode) {
+        p(isNode);
+    }
+
     @Override
     public void startReplaceGroup(int key) {
         start(key, null, false);
