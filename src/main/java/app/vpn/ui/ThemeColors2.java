@@ -69,6 +69,7 @@ public abstract class ThemeColors2 {
     public static final long background;
     public static final long surface;
     public static final long border;
+    public static final long statusOk;
 
     static {
         ColorFactory.ofLong(4280556109L);
@@ -176,6 +177,7 @@ public abstract class ThemeColors2 {
         background = midnightBlue;
         surface = translucentWhite;
         border = translucentSand;
+        statusOk = coralRed;
     }
 
     /**
