@@ -58,7 +58,8 @@ public final class c_2 {
         ((q_2) composer).recordSideEffectAny(effect);
     }
 
-    public static Y0_2 m(StateFlow flow, Composer composer) {
+    /** collectAsState; the state it hands out is a MutableState (l0_2), which the screens read under either name. */
+    public static c0_2 m(StateFlow flow, Composer composer) {
         return Effects.collectAsState((q_2) composer, flow);
     }
 
