@@ -140,7 +140,7 @@ public final class HomeContentLambda implements H5.e_2 {
                     H5.a_2 function0 = (H5.a_2) rememberedValue;
                     composer3.p(false);
                     // Variants 2 and 3 are the filled and text buttons of the update dialog.
-                    CompatUtilsKt.primaryButton(function0, ComposableLambdas.composableLambda10, composer3, 48);
+                    CompatUtilsKt.primaryButton(function0, ComposableLambdas.tenthContent, composer3, 48);
                 }
                 return unit;
             }
@@ -158,7 +158,7 @@ public final class HomeContentLambda implements H5.e_2 {
                     }
                     H5.a_2 function02 = (H5.a_2) rememberedValue2;
                     composer4.p(false);
-                    CompatUtilsKt.secondaryButton(function02, ComposableLambdas.composableLambda11, composer4, 48);
+                    CompatUtilsKt.secondaryButton(function02, ComposableLambdas.eleventhContent, composer4, 48);
                 }
                 return unit;
             }
@@ -192,7 +192,7 @@ public final class HomeContentLambda implements H5.e_2 {
                     H5.a_2 function03 = (H5.a_2) rememberedValue3;
                     composer6.p(false);
                     // Variants 5 and 6 are the filled and text buttons of the confirm dialog.
-                    CompatUtilsKt.primaryButton(function03, ComposableLambdas.composableLambda2, composer6, 48);
+                    CompatUtilsKt.primaryButton(function03, ComposableLambdas.secondContent, composer6, 48);
                 }
                 return unit;
             }
@@ -210,7 +210,7 @@ public final class HomeContentLambda implements H5.e_2 {
                     }
                     H5.a_2 function04 = (H5.a_2) rememberedValue4;
                     composer7.p(false);
-                    CompatUtilsKt.secondaryButton(function04, ComposableLambdas.composableLambda3, composer7, 48);
+                    CompatUtilsKt.secondaryButton(function04, ComposableLambdas.thirdContent, composer7, 48);
                 }
                 return unit;
             }
@@ -229,7 +229,7 @@ public final class HomeContentLambda implements H5.e_2 {
                     H5.a_2 function05 = (H5.a_2) rememberedValue5;
                     composer8.p(false);
                     // Variants 7 and 8 are the filled and text buttons of the primary dialog.
-                    CompatUtilsKt.primaryButton(function05, ComposableLambdas.composableLambda6, composer8, 48);
+                    CompatUtilsKt.primaryButton(function05, ComposableLambdas.sixthContent, composer8, 48);
                 }
                 return unit;
             }
@@ -247,7 +247,7 @@ public final class HomeContentLambda implements H5.e_2 {
                     }
                     H5.a_2 function06 = (H5.a_2) rememberedValue6;
                     composer9.p(false);
-                    CompatUtilsKt.secondaryButton(function06, ComposableLambdas.composableLambda7, composer9, 48);
+                    CompatUtilsKt.secondaryButton(function06, ComposableLambdas.seventhContent, composer9, 48);
                 }
                 return unit;
             }
@@ -292,7 +292,7 @@ public final class HomeContentLambda implements H5.e_2 {
                         composer10.p(false);
                         // Confirm dialog, with variant 4 as the message, 5 as the filled button
                         // and 6 as the text button.
-                        CompatUtilsKt.appDialog(function08, ComposableLambdas.composableLambda1, N0.f_2.e(1564477608, new HomeContentLambda(homeActivity8, 4), composer10), N0.f_2.e(-537975895, new HomeContentLambda(homeActivity8, 5), composer10), N0.f_2.e(1654537898, new HomeContentLambda(homeActivity8, 6), composer10), composer10, 28080, 0);
+                        CompatUtilsKt.appDialog(function08, ComposableLambdas.firstContent, N0.f_2.e(1564477608, new HomeContentLambda(homeActivity8, 4), composer10), N0.f_2.e(-537975895, new HomeContentLambda(homeActivity8, 5), composer10), N0.f_2.e(1654537898, new HomeContentLambda(homeActivity8, 6), composer10), composer10, 28080, 0);
                     }
                     composer10.p(false);
 
@@ -333,7 +333,7 @@ public final class HomeContentLambda implements H5.e_2 {
                         composer10.p(false);
                         // Primary dialog, with variant 7 as the filled button and 8 as the text
                         // button.
-                        CompatUtilsKt.appDialog(function011, ComposableLambdas.composableLambda4, ComposableLambdas.composableLambda5, N0.f_2.e(1735019825, new HomeContentLambda(homeActivity8, 7), composer10), N0.f_2.e(-88167438, new HomeContentLambda(homeActivity8, 8), composer10), composer10, 28080, 0);
+                        CompatUtilsKt.appDialog(function011, ComposableLambdas.fourthContent, ComposableLambdas.fifthContent, N0.f_2.e(1735019825, new HomeContentLambda(homeActivity8, 7), composer10), N0.f_2.e(-88167438, new HomeContentLambda(homeActivity8, 8), composer10), composer10, 28080, 0);
                     }
                     composer10.p(false);
 
@@ -351,7 +351,7 @@ public final class HomeContentLambda implements H5.e_2 {
                         composer10.p(false);
                         // Update dialog, with variant 2 as the filled button and 3 as the text
                         // button.
-                        CompatUtilsKt.appDialog(function012, ComposableLambdas.composableLambda8, ComposableLambdas.composableLambda9, N0.f_2.e(-1480405424, new HomeContentLambda(homeActivity8, 2), composer10), N0.f_2.e(991374609, new HomeContentLambda(homeActivity8, 3), composer10), composer10, 28080, 0);
+                        CompatUtilsKt.appDialog(function012, ComposableLambdas.eighthContent, ComposableLambdas.ninthContent, N0.f_2.e(-1480405424, new HomeContentLambda(homeActivity8, 2), composer10), N0.f_2.e(991374609, new HomeContentLambda(homeActivity8, 3), composer10), composer10, 28080, 0);
                     }
                     composer10.p(false);
 
