@@ -49,7 +49,7 @@ public abstract class PrimitiveRegistry {
       boolean duplicate = byPrimitive.containsKey(factory.primitiveClass);
       Class primitiveClass = factory.primitiveClass;
       if (duplicate) {
-        throw new IllegalArgumentException(CoreUtils.withClassName(primitiveClass,
+        throw new IllegalArgumentException(CoreUtils.appendCanonicalName(primitiveClass,
             new StringBuilder("KeyTypeManager constructed with duplicate factories for primitive ")));
       }
       byPrimitive.put(primitiveClass, factory);
@@ -65,7 +65,7 @@ public abstract class PrimitiveRegistry {
       boolean duplicate = chunkedByPrimitive.containsKey(factory.primitiveClass);
       Class primitiveClass = factory.primitiveClass;
       if (duplicate) {
-        throw new IllegalArgumentException(CoreUtils.withClassName(primitiveClass,
+        throw new IllegalArgumentException(CoreUtils.appendCanonicalName(primitiveClass,
             new StringBuilder("KeyTypeManager constructed with duplicate factories for primitive ")));
       }
       chunkedByPrimitive.put(primitiveClass, factory);
