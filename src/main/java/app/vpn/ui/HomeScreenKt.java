@@ -86,7 +86,6 @@ import android.net.NetworkCapabilities;
 import android.os.SystemClock;
 import androidx.compose.foundation.layout.FillElement;
 import app.common.AppInfo;
-import app.icons.AppIcons;
 import app.settings.DebugSettings;
 import app.tunnel.HealthSnapshot;
 import app.tunnel.IndexedLambda;
@@ -150,10 +149,9 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import com.welvarel.vpn.tunnel.AutoRouterLookup;
 import dialogs.HomeDialogs;
 import model.AccountStore;
-import model.RestrictionKind;
 import model.TunnelMode;
 import state.ConnectStates;
-import status.ConnectPhase;
+import app.tunnel.TunnelState;
 import status.ConnectStatus;
 import status.VpnStatusStore;
 import widgets.Cards;
@@ -1820,9 +1818,9 @@ public abstract class HomeScreenKt {
                 app.compose.ComposeHelpers.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             F0.c_2.z(composer, setModifier, rowMaterialized);
-            HomeIcon icon = HomeIcon.Power;
+            IconSet icon = IconSet.Power;
             long contentColor = ThemeColors2.ButtonContent;
-            AppIcons.icon(icon, contentColor, androidx.compose.foundation.layout.d_2.i(modifier, 19), 0.0F, composer,
+            AppSupport.renderIcon(icon, contentColor, androidx.compose.foundation.layout.d_2.i(modifier, 19), 0.0F, composer,
                     390, 8);
             long fontSize = F.c_2.C(16);
             E1.u_2 fontWeight = E1.u_2.d0;
@@ -2766,11 +2764,11 @@ public abstract class HomeScreenKt {
             boolean autoEnabled = (Boolean) autoSlot;
             composer.p(false);
             F0.c0_2 checksState = F0.c_2.m(VpnStatusStore.checks, composer);
-            ConnectState connectState = ConnectStates.resolve((Boolean) enabledState.getValue(), (Boolean) connectedState.getValue(), activity.appStore().isLoaded(),
+            ConnectionStatus connectState = ConnectStates.resolve((Boolean) enabledState.getValue(), (Boolean) connectedState.getValue(), activity.appStore().isLoaded(),
                     (ConnectStatus) statusState.getValue());
             composer.Y(1849434622);
             Object seenOnSlot = composer.L();
-            ConnectState on = ConnectState.On;
+            ConnectionStatus on = ConnectionStatus.On;
             // seenOn is seeded once, from whether the very first resolved state was On. Later
             // updates come only through ConnectStateEffect.
             if (seenOnSlot == empty) {
@@ -2796,8 +2794,8 @@ public abstract class HomeScreenKt {
             int starting;
             // Only the STARTING and VERIFYING phases count as starting. Every other phase, failed
             // ones included, leaves this at 0.
-            if (((ConnectStatus) statusState.getValue()).phase != ConnectPhase.STARTING
-                    && ((ConnectStatus) statusState.getValue()).phase != ConnectPhase.VERIFYING) {
+            if (((ConnectStatus) statusState.getValue()).phase != TunnelState.STARTING
+                    && ((ConnectStatus) statusState.getValue()).phase != TunnelState.VERIFYING) {
                 starting = 0;
             } else {
                 starting = 1;
@@ -2819,27 +2817,27 @@ public abstract class HomeScreenKt {
                 autoRetry = false;
             }
             // Starts as Recovering; replaced by the real state unless a limited account would show On
-            ConnectState displayState = ConnectState.Recovering;
+            ConnectionStatus displayState = ConnectionStatus.Recovering;
             // Starts as Busy; replaced by displayState unless a pending restart would show Off
-            ConnectState effectiveState = ConnectState.Busy;
+            ConnectionStatus effectiveState = ConnectionStatus.Busy;
             // During a user switch, a Busy or Recovering state is reported as On, so the status
             // does not flicker while the server changes.
             if (userSwitching && (connectState == effectiveState || connectState == displayState)) {
                 connectState = on;
             }
             SubscriptionInfo subscription = (SubscriptionInfo) subscriptionState.getValue();
-            RestrictionKind limit = RestrictionKind.Limit;
+            AccessState limit = AccessState.Limit;
             RestrictionInfo restriction;
             String reason;
-            RestrictionKind restrictionKind;
+            AccessState restrictionKind;
             // A missing subscription, restriction or reason gives None, and any other non-null
             // reason gives Trial. "abuse_limit" is tested before "abuse_" because the first match
             // in the chain wins.
             if (subscription != null && (restriction = subscription.restriction) != null && (reason = restriction.reason) != null) {
                 restrictionKind = Q5.v_2.A0(reason, "abuse_limit", false) ? limit
-                        : Q5.v_2.A0(reason, "abuse_", false) ? RestrictionKind.Ban : RestrictionKind.Trial;
+                        : Q5.v_2.A0(reason, "abuse_", false) ? AccessState.Ban : AccessState.Trial;
             } else {
-                restrictionKind = RestrictionKind.None;
+                restrictionKind = AccessState.None;
             }
             boolean limited;
             if (restrictionKind == limit) {
@@ -2863,7 +2861,7 @@ public abstract class HomeScreenKt {
             boolean ticking;
             // The connected-time ticker runs only while enabled and in On or Warn. In every other
             // state, elapsedState is left as the ticker last set it.
-            if ((Boolean) enabledState.getValue() && (connectState == on || connectState == ConnectState.Warn)) {
+            if ((Boolean) enabledState.getValue() && (connectState == on || connectState == ConnectionStatus.Warn)) {
                 ticking = true;
             } else {
                 ticking = false;
@@ -2924,7 +2922,7 @@ public abstract class HomeScreenKt {
             int appCount = ((TunnelMode) tunnelModeState.getValue() == TunnelMode.Full ? activity.appStore().allApps() : activity.appStore().selectedApps()).size();
             // A pending restart that has reached Off keeps effectiveState at Busy. Any other
             // combination shows displayState.
-            if (!(Boolean) restartPendingState.getValue() || connectState != ConnectState.Off) {
+            if (!(Boolean) restartPendingState.getValue() || connectState != ConnectionStatus.Off) {
                 effectiveState = displayState;
             }
             composer.Y(5004770);
@@ -3074,7 +3072,7 @@ public abstract class HomeScreenKt {
             // 0x380 places them in the slot of the third argument, and 0x36 sets the bits of the
             // two fixed leading arguments.
             drawIconCard("Написать в поддержку",
-                    AppIcon.MessageCircle, onSupport, composer, dirty << 6 & 0x380 | 0x36);
+                    IconSet.MessageCircle, onSupport, composer, dirty << 6 & 0x380 | 0x36);
             composer.p(true);
         }
         F0.v0_2 scope = composer.t();
