@@ -5,6 +5,8 @@ package layout;
 public class Arrangements {
     public static final Object centered = new Object();
     public static final Object start = new Object();
+    /** Arrangement.Top, the default vertical arrangement of a Column. */
+    public static final Object vertical = new Object();
     public Arrangements() {
     }
 }

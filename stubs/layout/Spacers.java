@@ -5,4 +5,9 @@ package layout;
 public class Spacers {
     public Spacers() {
     }
+
+    /** Spacer(modifier): a node without content. */
+    public static void spacer(androidx.compose.runtime.Composer composer, Object modifier) {
+        standin.compose.Emit.leaf(composer, "Spacer", modifier);
+    }
 }

@@ -10,4 +10,8 @@ public class ComposerOutlines {
     }
     public static void updateCompositeKeyHash(int a0, Object a1, int a2, Object a3) {
     }
+
+    public static void applyKeyHash(int a0, Object a1, int a2, Object a3) {
+        updateCompositeKeyHash(a0, a1, a2, a3);
+    }
 }

@@ -7,4 +7,9 @@ public class ComposerImpl extends runtime.Composer {
     protected ComposerImpl(ComposeRoot root) {
         super(root);
     }
+
+    /** currentCompositionLocalMap under the name the caller uses. */
+    public F0.p0_2 currentLocals() {
+        return currentCompositionLocalMap();
+    }
 }

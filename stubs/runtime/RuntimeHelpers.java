@@ -1,5 +1,5 @@
 // Stand-in for Compose runtime top-level functions under the name runtime.RuntimeHelpers: set = Updater.set,
-// mutableStateOf, launchedEffect, disposableEffect, sideEffect (same as F0.c_2).
+// mutableStateOf, launchedEffect, disposableEffect, sideEffect (same as F0.c_2); setNodeValue = set; invalidApplier.
 package runtime;
 
 import androidx.compose.runtime.Composer;
@@ -15,6 +15,10 @@ public final class RuntimeHelpers {
         F0.c_2.z(composer, setter, value);
     }
 
+    public static void setNodeValue(Composer composer, Function2 setter, Object value) {
+        F0.c_2.z(composer, setter, value);
+    }
+
     public static F0.l0_2 mutableStateOf(Object value) {
         return F0.c_2.u(value);
     }
@@ -25,6 +29,10 @@ public final class RuntimeHelpers {
 
     public static void disposableEffect(Object key, Function1 effect, Composer composer) {
         F0.c_2.c(key, effect, composer);
+    }
+
+    public static void invalidApplier() {
+        throw new IllegalStateException("Invalid applier");
     }
 
     public static void sideEffect(Function0 effect, Composer composer) {

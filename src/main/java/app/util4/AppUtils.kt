@@ -32,7 +32,7 @@ import com.google.crypto.tink.shaded.protobuf.w_2
 import com.google.crypto.tink.shaded.protobuf.y_2
 import com.google.crypto.tink.shaded.protobuf.z_2
 import com.welvarel.vpn.ui.HomeActivity
-import core.Analytics
+import app.settings.DiagnosticLog
 import core.ProcessRole
 import core.TextCleanup
 import coroutineintrinsics.ContinuationWrapping
@@ -77,7 +77,7 @@ import saveable.SaveableLocals
 import saveable.SaveableStateRegistry
 import savers.Saver
 import screens.HapticClickFactory
-import screens.Palette
+import app.vpn.ui.Palette
 import screens.StatusHeaderRestart
 import semantics.Role
 import semantics.SemanticsActions
@@ -903,7 +903,7 @@ object AppUtils {
         if ((changed and 0x30) == 0) {
             dirty = dirty or (if (composer.changedInstance(draw)) 32 else 16)
         }
-        if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+        if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
             Spacers.spacer(composer, androidx.compose.ui.draw.a_2.a(modifier, draw))
         } else {
             composer.skipToGroupEnd()
@@ -1064,7 +1064,7 @@ object AppUtils {
             }
             RuntimeHelpers.setNodeValue(composer, NodeSetters.setModifier, materialized)
             Texts.text(
-                title, null, Palette.primaryText, TextUnits.sp(26), FontWeight.titleWeight, null, 0L, null, 0L, 0,
+                title, null, Palette.textPrimary, TextUnits.sp(26), FontWeight.titleWeight, null, 0L, null, 0L, 0,
                 false, 0, 0, null, composer, (dirty and 0xe) or 0x30d80, 0, 131026,
             )
             val secondaryColor = Palette.secondaryText
@@ -1192,7 +1192,7 @@ object AppUtils {
         }
         // The posting outcome is logged even when it fails; source may be null.
         val ok = postResult.isSuccess
-        Analytics.INSTANCE.log(
+        DiagnosticLog.log(
             "vpn_notice",
             Pair("action", "dead_shown"),
             Pair("source", source),

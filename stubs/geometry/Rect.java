@@ -1,0 +1,17 @@
+// Stand-in for androidx.compose.ui.geometry.Rect (Compose UI, not served by any registry here) under the name
+// geometry.Rect: left, top, right, bottom.
+package geometry;
+
+public final class Rect {
+    public final float left;
+    public final float top;
+    public final float right;
+    public final float bottom;
+
+    public Rect(float left, float top, float right, float bottom) {
+        this.left = left;
+        this.top = top;
+        this.right = right;
+        this.bottom = bottom;
+    }
+}

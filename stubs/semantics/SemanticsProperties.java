@@ -1,0 +1,21 @@
+// Stand-in for androidx.compose.ui.semantics.SemanticsProperties (Compose UI, not served by any registry here) under
+// the name semantics.SemanticsProperties: the keys autofill reads.
+package semantics;
+
+public final class SemanticsProperties {
+    public static final SemanticsPropertyKey contentDataType = new SemanticsPropertyKey("ContentDataType");
+    public static final SemanticsPropertyKey contentDescription = new SemanticsPropertyKey("ContentDescription");
+    public static final SemanticsPropertyKey contentType = new SemanticsPropertyKey("ContentType");
+    public static final SemanticsPropertyKey disabled = new SemanticsPropertyKey("Disabled");
+    public static final SemanticsPropertyKey editableText = new SemanticsPropertyKey("EditableText");
+    public static final SemanticsPropertyKey focused = new SemanticsPropertyKey("Focused");
+    public static final SemanticsPropertyKey maxTextLength = new SemanticsPropertyKey("MaxTextLength");
+    public static final SemanticsPropertyKey password = new SemanticsPropertyKey("Password");
+    public static final SemanticsPropertyKey role = new SemanticsPropertyKey("Role");
+    public static final SemanticsPropertyKey selected = new SemanticsPropertyKey("Selected");
+    public static final SemanticsPropertyKey text = new SemanticsPropertyKey("Text");
+    public static final SemanticsPropertyKey toggleableState = new SemanticsPropertyKey("ToggleableState");
+
+    private SemanticsProperties() {
+    }
+}
