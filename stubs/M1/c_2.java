@@ -29,6 +29,11 @@ public class c_2 {
         return px / density;
     }
 
+    /** Dp.roundToPx: dp times density, rounded. */
+    public int h(float dp) {
+        return Math.round(dp * density);
+    }
+
     /** getFontScale */
     public float h() {
         return fontScale;
