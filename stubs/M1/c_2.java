@@ -1,41 +1,60 @@
-// Stand-in for androidx.compose.ui.unit.Density (R8 name M1.c_2): q = getDensity.
+// Stand-in for androidx.compose.ui.unit.Density (R8 name M1.c_2), an interface as in Compose (a pointer-input node is
+// one): q = getDensity, c = getFontScale (h() too), Q/r0 = Dp.toPx, n0 = Int.toDp, h(dp) = Dp.roundToPx. of() gives
+// a density of fixed values.
 package M1;
 
-public class c_2 {
-    private final float density;
-    private final float fontScale;
+public interface c_2 {
+    float q();
 
-    public c_2(float density, float fontScale) {
-        this.density = density;
-        this.fontScale = fontScale;
-    }
-
-    public float q() {
-        return density;
-    }
+    float c();
 
     /** Dp.toPx: dp times density. */
-    public float Q(float dp) {
-        return dp * density;
+    default float Q(float dp) {
+        return dp * q();
     }
 
     /** Dp.toPx for a whole dp value. */
-    public float r0(float dp) {
-        return dp * density;
+    default float r0(float dp) {
+        return dp * q();
     }
 
     /** Int.toDp: pixels over density. */
-    public float n0(int px) {
-        return px / density;
+    default float n0(int px) {
+        return px / q();
     }
 
     /** Dp.roundToPx: dp times density, rounded. */
-    public int h(float dp) {
-        return Math.round(dp * density);
+    default int h(float dp) {
+        return Math.round(dp * q());
     }
 
     /** getFontScale */
-    public float h() {
-        return fontScale;
+    default float h() {
+        return c();
+    }
+
+    static c_2 of(float density, float fontScale) {
+        return new Values(density, fontScale);
+    }
+
+    /** A density of fixed values. */
+    final class Values implements c_2 {
+        private final float density;
+        private final float fontScale;
+
+        Values(float density, float fontScale) {
+            this.density = density;
+            this.fontScale = fontScale;
+        }
+
+        @Override
+        public float q() {
+            return density;
+        }
+
+        @Override
+        public float c() {
+            return fontScale;
+        }
     }
 }

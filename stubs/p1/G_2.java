@@ -5,7 +5,7 @@ package p1;
 
 public class G_2 {
     public int X;
-    public M1.c_2 u0 = new M1.c_2(1f, 1f);
+    public M1.c_2 u0 = M1.c_2.of(1f, 1f);
     public semantics.SemanticsConfiguration semantics;
     public final nodelist.ChildList childList = new nodelist.ChildList();
     public Object owner;

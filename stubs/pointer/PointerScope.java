@@ -1,8 +1,6 @@
-// Stand-in (inert): pointer.PointerScope is a Compose UI/foundation/material3 name the code uses; this stand-in only
-// records or returns placeholders (nothing is measured or drawn).
+// Stand-in for androidx.compose.ui.input.pointer.PointerInputScope (Compose UI, not served by any registry here) under
+// the name pointer.PointerScope: the scope a pointer input handler runs in (j1.F_2, the pointer-input node, is one).
 package pointer;
 
-public class PointerScope {
-    public PointerScope() {
-    }
+public interface PointerScope {
 }
