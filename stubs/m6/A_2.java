@@ -1,13 +1,14 @@
 // Adapter: m6.A_2 is okhttp3.OkHttpClient.Builder. The real builder is final, so this one holds it;
 // f = retryOnConnectionFailure, h = followRedirects, i = followSslRedirects are the builder's fields,
-// applied when m6.B_2 builds the client.
+// applied when a client (m6.B_2, or the app.http.HttpClient that NetworkClients builds) is made from it.
+// app.http.OkHttpClientBuilder is this builder under the name NetworkClients uses.
 package m6;
 
 import java.util.concurrent.TimeUnit;
 import okhttp3.Dns;
 import okhttp3.OkHttpClient;
 
-public final class A_2 {
+public class A_2 {
     public final OkHttpClient.Builder real;
     public boolean f;
     public boolean h;
@@ -21,10 +22,14 @@ public final class A_2 {
     }
 
     public A_2(B_2 client) {
-        this.real = client.real.newBuilder();
-        this.f = client.real.retryOnConnectionFailure();
-        this.h = client.real.followRedirects();
-        this.i = client.real.followSslRedirects();
+        this(client.real);
+    }
+
+    public A_2(OkHttpClient client) {
+        this.real = client.newBuilder();
+        this.f = client.retryOnConnectionFailure();
+        this.h = client.followRedirects();
+        this.i = client.followSslRedirects();
     }
 
     public A_2 connectTimeout(long timeout, TimeUnit unit) {
@@ -47,7 +52,12 @@ public final class A_2 {
         return this;
     }
 
+    /** The real builder with the three flags applied. */
+    public OkHttpClient.Builder withFlags() {
+        return real.retryOnConnectionFailure(f).followRedirects(h).followSslRedirects(i);
+    }
+
     OkHttpClient build() {
-        return real.retryOnConnectionFailure(f).followRedirects(h).followSslRedirects(i).build();
+        return withFlags().build();
     }
 }

@@ -1,6 +1,7 @@
-// Adapter: app.http.OkHttpClientBuilder is okhttp3.OkHttpClient.Builder. The real builder is final, so
-// this one holds it; followRedirects, followSslRedirects and retryOnConnectionFailure are the builder's
-// fields, applied when app.http.HttpClient is built from it.
+// Adapter: app.http.OkHttpClientBuilder is okhttp3.OkHttpClient.Builder under the name NetworkClients
+// uses, so it is the m6.A_2 builder (ValueProvider takes NetworkClients.newBaseBuilder() as an m6.A_2).
+// followRedirects, followSslRedirects and retryOnConnectionFailure are the builder's fields under the
+// names NetworkClients writes; they are applied when a client is built from it.
 package app.http;
 
 import java.util.concurrent.TimeUnit;
@@ -8,17 +9,18 @@ import javax.net.SocketFactory;
 import okhttp3.Dns;
 import okhttp3.OkHttpClient;
 
-public final class OkHttpClientBuilder {
-    public final OkHttpClient.Builder real = new OkHttpClient.Builder();
+public final class OkHttpClientBuilder extends m6.A_2 {
     public boolean followRedirects = true;
     public boolean followSslRedirects = true;
     public boolean retryOnConnectionFailure = true;
 
+    @Override
     public OkHttpClientBuilder connectTimeout(long timeout, TimeUnit unit) {
         real.connectTimeout(timeout, unit);
         return this;
     }
 
+    @Override
     public OkHttpClientBuilder readTimeout(long timeout, TimeUnit unit) {
         real.readTimeout(timeout, unit);
         return this;
@@ -29,6 +31,7 @@ public final class OkHttpClientBuilder {
         return this;
     }
 
+    @Override
     public OkHttpClientBuilder callTimeout(long timeout, TimeUnit unit) {
         real.callTimeout(timeout, unit);
         return this;
@@ -39,12 +42,14 @@ public final class OkHttpClientBuilder {
         return this;
     }
 
+    @Override
     public OkHttpClientBuilder dns(Dns dns) {
         real.dns(dns);
         return this;
     }
 
-    OkHttpClient.Builder withFlags() {
+    @Override
+    public OkHttpClient.Builder withFlags() {
         return real.followRedirects(followRedirects).followSslRedirects(followSslRedirects)
                 .retryOnConnectionFailure(retryOnConnectionFailure);
     }

@@ -105,7 +105,7 @@ public final class HostsRefresher {
             }
         }
         v5.b_2 clients = J3.a_2.z();
-        m6.B_2 directClient = withTimeouts(NetworkClients.INSTANCE.networkClient());
+        m6.B_2 directClient = withTimeouts(new m6.B_2(NetworkClients.INSTANCE.networkClient()));
         // The direct client is always tried first; the tunnel client is added only while the state
         // flow holds a ConnectedState.
         clients.add(new t5.j_2("direct", directClient));

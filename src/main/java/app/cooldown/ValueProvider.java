@@ -11,6 +11,7 @@ import android.system.Os;
 import android.system.OsConstants;
 
 import app.compat.MultiTypeHolder;
+import app.http.HttpClient;
 import app.core.CoreThreadTask;
 import app.settings.DeepLinkParser;
 import app.settings.ParseResult;
@@ -18,7 +19,7 @@ import app.tunnel.EngineController;
 import app.tunnel.NetworkClients;
 import app.tv.ComposeComponentsKt;
 import app.tv.TvScreen;
-import app.vpn.ui.ContentAlignment;
+import app.vpn.ui.HomeTab;
 import app.vpn.ui.HomeScreenKt;
 import app.vpn.ui.VipScreens;
 
@@ -65,7 +66,7 @@ public final class ValueProvider implements H5.a_2 {
                 NetworkClients.INSTANCE.getClass();
                 m6.A_2 baseBuilder = NetworkClients.newBaseBuilder();
                 baseBuilder.dns(new MultiTypeHolder(m6.n_2.SYSTEM));
-                return new m6.B_2(baseBuilder);
+                return new HttpClient(baseBuilder);
             case 7:
                 NetworkClients.INSTANCE.getClass();
                 return new m6.B_2(NetworkClients.newBaseBuilder());
@@ -116,7 +117,7 @@ public final class ValueProvider implements H5.a_2 {
                 float haloSize = HomeScreenKt.DefaultHaloSize;
                 return t5.z_2.a;
             case 17:
-                return F0.c_2.u(ContentAlignment.Center);
+                return F0.c_2.u(HomeTab.Center);
             case 18:
                 return F0.c_2.u(Boolean.FALSE);
             case 19:

@@ -35,6 +35,8 @@ import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import app.http.HttpClient;
+
 import m6.A_2;
 import m6.B_2;
 import m6.D_2;
@@ -107,7 +109,7 @@ public final class CabinetWebClient extends WebViewClient {
                 if (runCatching instanceof Result.Failure) {
                     runCatching = null;
                 }
-                B_2 networkClient = (B_2) runCatching;
+                HttpClient networkClient = (HttpClient) runCatching;
 
                 // Returning null when no client can be built leaves the request to the WebView.
                 if (networkClient == null) {
