@@ -10,6 +10,7 @@ import java.net.InetAddress;
 import java.net.UnknownHostException;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.Future;
 
 import okhttp3.Dns;
 
@@ -19,6 +20,7 @@ import okhttp3.Dns;
  * - from another lookup: a lookup that goes to it. What the first commit added on top of the
  *   lookup it wraps cannot be told from the tree, so it only passes the query on;
  * - kind 8: the cancellation signal of a DNS query (cancel cancels it);
+ * - kind 20: the future of a DNS lookup on DnsExecutor (cancel interrupts it);
  * - kind 14: a provider whose delegate is given once, after the holder is built (assignOnce).
  * value is the kind's payload; source is what the camera quirk kinds read.
  */
@@ -79,6 +81,8 @@ public final class MultiTypeHolder implements CallListener, Cancellable, r5.b_2 
     public void cancel() {
         if (this.kind == 8) {
             ((CancellationSignal) this.value).cancel();
+        } else if (this.kind == 20) {
+            ((Future) this.value).cancel(true);
         }
     }
 }

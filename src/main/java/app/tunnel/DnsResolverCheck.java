@@ -17,7 +17,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
-import support.CancelFuture;
 import timeouts.TimeoutTask;
 
 import java.io.Closeable;
@@ -142,7 +141,7 @@ public final class DnsResolverCheck implements Prober, Closeable {
             }
             // Registration happens after submit, so the registry can cancel a running lookup. A
             // refused registration interrupts the lookup and fails as dns_cancelled.
-            CancellableHandle handle = cancelRegistry.register(new CancelFuture(20, future));
+            CancellableHandle handle = cancelRegistry.register(new MultiTypeHolder(20, future));
             if (handle == null) {
                 future.cancel(true);
                 throw new TimeoutException("dns_cancelled");

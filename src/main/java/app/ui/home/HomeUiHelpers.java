@@ -102,4 +102,11 @@ public final class HomeUiHelpers {
     public static boolean unwrapBoolean(F0.c0_2 state) {
         return readBoolean(state);
     }
+
+    // ---- serialization ----
+
+    /** The nullable form of a serializer (AutoFiles' optional fields). */
+    public static kotlinx.serialization.KSerializer makeNullable(kotlinx.serialization.KSerializer serializer) {
+        return kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(serializer);
+    }
 }
