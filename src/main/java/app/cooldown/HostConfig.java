@@ -238,6 +238,14 @@ public final class HostConfig {
         return retargetUrl(url, base);
     }
 
+    /**
+     * A host is blocked while the route cache holds a fresh direct-route failure for it (600 s
+     * after the failure; RouteCache.hosts).
+     */
+    public static boolean isBlocked(String host) {
+        return RouteCache.hosts.isCooling(host);
+    }
+
     public static List candidateHosts() {
         return getApiHosts();
     }

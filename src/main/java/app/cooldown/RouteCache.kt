@@ -1,5 +1,6 @@
 package app.cooldown
 
+import app.settings.DiagnosticLog
 import java.io.IOException
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.coroutineScope
@@ -87,7 +88,17 @@ internal class RouteCache(
         if (cleared) reporter(key, "direct", reason)
     }
 
+    // True while a direct-route failure recorded for [key] is still fresh.
+    fun isCooling(key: String): Boolean =
+        synchronized(this) { (expiries[key] ?: 0L) > clock() }
+
     companion object {
+        // The record of the API hosts, keyed by host name: HostConfig.isBlocked reads it.
+        @JvmField
+        val hosts = RouteCache { key, route, reason ->
+            DiagnosticLog.logEvent("api_route", "host" to key, "route" to route, "reason" to reason)
+        }
+
         internal const val TTL_MS = 600_000L
         internal const val RETRY_DELAY_MS = 120_000L
         internal const val MAX_ENTRIES = 32
