@@ -246,8 +246,9 @@ public final class HostConfig {
         return RouteCache.hosts.isCooling(host);
     }
 
-    public static List candidateHosts() {
-        return getApiHosts();
+    // The API hosts, as host names.
+    public static List<String> candidateHosts() {
+        return (List<String>) getApiHosts();
     }
 
     // The domains whose "user." hosts ApiClient tries after the configured endpoints.
