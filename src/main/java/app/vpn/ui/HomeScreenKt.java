@@ -259,8 +259,8 @@ public abstract class HomeScreenKt {
         if (scope != null) {
             // The restart block gets the caller's original changed flags, not the computed dirty
             // flags, so the next run compares from scratch.
-            scope.updateBlock = new MainScreenRestart(activity, vpnActive, selectedMode, updateInfo, isVpnLoading,
-                    onToggleVpn, onShowSiteSelector, changed);
+            scope.updateBlock(new ConnectAction(activity, vpnActive, selectedMode, updateInfo, isVpnLoading,
+                    onToggleVpn, onShowSiteSelector, changed));
         }
     }
 
@@ -330,7 +330,7 @@ public abstract class HomeScreenKt {
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new IconTextContent(text, icon, onClick, changed, 1);
+            scope.updateBlock(new IconTextContent(text, icon, onClick, changed, 1));
         }
     }
 
@@ -442,7 +442,7 @@ public abstract class HomeScreenKt {
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new IconTextContent(text, icon, onClick, changed, 0);
+            scope.updateBlock(new IconTextContent(text, icon, onClick, changed, 0));
         }
     }
 
@@ -484,7 +484,7 @@ public abstract class HomeScreenKt {
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new IpRowRestart(leadingText, label, ip, hostname, onClick, changed);
+            scope.updateBlock(new IpRowRestart(leadingText, label, ip, hostname, onClick, changed));
         }
     }
 
@@ -566,7 +566,7 @@ public abstract class HomeScreenKt {
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new SharedLambda(changed, 3, status);
+            scope.updateBlock(new SharedLambda(changed, 3, status));
         }
     }
 
@@ -670,7 +670,7 @@ public abstract class HomeScreenKt {
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new RecomposeAction(status, node, attempt, pair, showWarning, onClick, changed);
+            scope.updateBlock(new RecomposeAction(status, node, attempt, pair, showWarning, onClick, changed));
         }
     }
 
@@ -767,7 +767,7 @@ public abstract class HomeScreenKt {
         F0.v0_2 recomposeScopeImplT = composer.t();
         if (recomposeScopeImplT != null) {
             // Stores the caller's flags i6, not the computed i62.
-            recomposeScopeImplT.d = new TrafficRowRecompose(trafficInfo, str, modifier, i6, 0);
+            recomposeScopeImplT.d = new ComposableInvoker2(trafficInfo, str, modifier, i6, 0);
         }
     }
 
@@ -794,7 +794,7 @@ public abstract class HomeScreenKt {
         }
         F0.v0_2 recomposeScopeImplT = composer.t();
         if (recomposeScopeImplT != null) {
-            recomposeScopeImplT.d = new TextCallbackRecompose(str, function0, i6, 2);
+            recomposeScopeImplT.d = new ContentLambda(str, function0, i6, 2);
         }
     }
 
@@ -808,7 +808,7 @@ public abstract class HomeScreenKt {
             if (whitelistUiState == null || (networkType = whitelistUiState.kind) == null) {
                 F0.v0_2 recomposeScopeImplT = composer.t();
                 if (recomposeScopeImplT != null) {
-                    recomposeScopeImplT.d = new ActivityRecompose(homeActivity, i6, 0);
+                    recomposeScopeImplT.d = new ScreenLambda(homeActivity, i6, 0);
                 }
                 return;
             }
@@ -874,7 +874,7 @@ public abstract class HomeScreenKt {
         }
         F0.v0_2 recomposeScopeImplT2 = composer.t();
         if (recomposeScopeImplT2 != null) {
-            recomposeScopeImplT2.d = new ActivityRecompose(homeActivity, i6, 1);
+            recomposeScopeImplT2.d = new ScreenLambda(homeActivity, i6, 1);
         }
     }
 
@@ -1833,7 +1833,7 @@ public abstract class HomeScreenKt {
         }
         F0.v0_2 restartScope = composer.t();
         if (restartScope != null) {
-            restartScope.d = new ConnectButtonRestart(status, onClick, changed, 0);
+            restartScope.d = new DispatchTarget(status, onClick, changed, 0);
         }
     }
 
@@ -1882,7 +1882,7 @@ public abstract class HomeScreenKt {
             composer.p(false);
             F0.c_2.g(activeKey, errorKey, effectBlock, composer);
             String error = (String) errorState.getValue();
-            VpnStatusHolder holder = VpnStatusHolder.instance;
+            VpnStatusHolder2 holder = VpnStatusHolder2.INSTANCE;
             long now = ((Number) aliveTick.getValue()).longValue();
             NetworkCapabilities capabilities;
             int showServerError;
@@ -1892,30 +1892,30 @@ public abstract class HomeScreenKt {
                 Intrinsics.checkNotNullParameter(health, "health");
                 // Leaving this branch clears the timer, so a later error, even the same text,
                 // starts a new 90 s window.
-                if (error != null && isActive && VpnStatusHolder.activeStates.contains(health.state)) {
+                if (error != null && isActive && VpnStatusHolder2.activeStates.contains(health.state)) {
                     // A new error text restarts the window at now. Repeating the same text keeps
                     // the original start.
-                    if (!error.equals(VpnStatusHolder.lastError)) {
-                        VpnStatusHolder.lastError = error;
-                        VpnStatusHolder.lastChangeMillis = now;
+                    if (!error.equals(VpnStatusHolder2.lastError)) {
+                        VpnStatusHolder2.lastError = error;
+                        VpnStatusHolder2.lastChangeMillis = now;
                     }
                     // The + 1 makes the bound exclusive, so only a healthy check strictly after
                     // the last change pushes the start forward.
-                    long nextMillis = VpnStatusHolder.lastChangeMillis + 1L;
+                    long nextMillis = VpnStatusHolder2.lastChangeMillis + 1L;
                     capabilities = null;
                     long lastHealthyAt = health.lastHealthyAt;
                     // Example: the error is first seen at 10,000 ms and a healthy check comes at
                     // 50,000 ms. At now = 130,000 only 80,000 ms have passed and the card stays
                     // hidden. From 140,000 onward it shows.
                     if (nextMillis <= lastHealthyAt && lastHealthyAt <= now) {
-                        VpnStatusHolder.lastChangeMillis = lastHealthyAt;
+                        VpnStatusHolder2.lastChangeMillis = lastHealthyAt;
                     }
                     // The comparison is inclusive, so exactly 90,000 ms already counts.
-                    showServerError = now - VpnStatusHolder.lastChangeMillis >= 90000L ? 1 : 0;
+                    showServerError = now - VpnStatusHolder2.lastChangeMillis >= 90000L ? 1 : 0;
                 } else {
                     capabilities = null;
-                    VpnStatusHolder.lastError = null;
-                    VpnStatusHolder.lastChangeMillis = 0L;
+                    VpnStatusHolder2.lastError = null;
+                    VpnStatusHolder2.lastChangeMillis = 0L;
                     showServerError = 0;
                 }
             }
@@ -2003,7 +2003,7 @@ public abstract class HomeScreenKt {
                 composer.p(false);
                 F0.v0_2 restartScope = composer.t();
                 if (restartScope != null) {
-                    restartScope.d = new ConnectionStatusRestart(activity, isActive, isOnline, onRetry, changed, 0);
+                    restartScope.d = new ConnectSectionLambda(activity, isActive, isOnline, onRetry, changed, 0);
                 }
                 return;
             }
@@ -2062,7 +2062,7 @@ public abstract class HomeScreenKt {
         }
         F0.v0_2 restartScope = composer.t();
         if (restartScope != null) {
-            restartScope.d = new ConnectionStatusRestart(activity, isActive, isOnline, onRetry, changed, 1);
+            restartScope.d = new ConnectSectionLambda(activity, isActive, isOnline, onRetry, changed, 1);
         }
     }
 
@@ -2222,7 +2222,7 @@ public abstract class HomeScreenKt {
         }
         RestartScope scopeUpdateScope = composer.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.block = new QrCodeFactory(trafficKnown, duration, downloadSpeed, uploadSpeed, info,
+            scopeUpdateScope.block = new SubscriptionBannerContent(trafficKnown, duration, downloadSpeed, uploadSpeed, info,
                     durationKnown, changed);
         }
     }
@@ -2804,14 +2804,14 @@ public abstract class HomeScreenKt {
             // A user-initiated switch is only masked after the tunnel has been seen On. It also
             // needs the status not to be failed and a start in progress. Otherwise the real Busy
             // or Recovering state shows through.
-            if ((Boolean) enabledState.getValue() && ((SwitchReason) switchReasonState.getValue() == SwitchReason.UserSwitching && (Boolean) seenOnState.getValue()
+            if ((Boolean) enabledState.getValue() && ((ReconnectReason) switchReasonState.getValue() == ReconnectReason.UserSwitching && (Boolean) seenOnState.getValue()
                     && !((ConnectStatus) statusState.getValue()).isFailed() && starting != 0)) {
                 userSwitching = true;
             } else {
                 userSwitching = false;
             }
             boolean autoRetry;
-            if ((Boolean) enabledState.getValue() && (SwitchReason) switchReasonState.getValue() == SwitchReason.AutoRetry && starting != 0) {
+            if ((Boolean) enabledState.getValue() && (ReconnectReason) switchReasonState.getValue() == ReconnectReason.AutoRetry && starting != 0) {
                 autoRetry = true;
             } else {
                 autoRetry = false;
@@ -3016,7 +3016,7 @@ public abstract class HomeScreenKt {
         if (scope != null) {
             // The restart lambda receives the original changed value, not dirty, so the parameter
             // checks are redone on the next pass.
-            scope.d = new HomeContentRestart(activity, onSelectServer, onOpenApps, onToggle, onOpenSubscription, changed, 0);
+            scope.d = new ScreenContentLambda(activity, onSelectServer, onOpenApps, onToggle, onOpenSubscription, changed, 0);
         }
     }
 
@@ -3077,9 +3077,9 @@ public abstract class HomeScreenKt {
         }
         F0.v0_2 scope = composer.t();
         if (scope != null) {
-            // SupportRestart is shared with SupportButton. The middle argument, 0 here and 1
+            // ActionDispatcher is shared with SupportButton. The middle argument, 0 here and 1
             // there, tells the two apart.
-            scope.d = new SupportRestart(changed, 0, onSupport);
+            scope.d = new ActionDispatcher(changed, 0, onSupport);
         }
     }
 
@@ -3098,7 +3098,7 @@ public abstract class HomeScreenKt {
         }
         F0.v0_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new SupportRestart(changed, 1, onSupport);
+            scope.d = new ActionDispatcher(changed, 1, onSupport);
         }
     }
 
@@ -3347,7 +3347,7 @@ public abstract class HomeScreenKt {
         }
         F0.v0_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new TrafficGraphRestart(connectedGreen, warningColor, modifier, changed);
+            scope.d = new ColorContent(connectedGreen, warningColor, modifier, changed);
         }
     }
 
@@ -3363,7 +3363,7 @@ public abstract class HomeScreenKt {
                 if (scope != null) {
                     // Each call site passes its own value for the third argument (2, 3, 4, 5 in
                     // this file). Keep them distinct.
-                    scope.d = new ActivityCardRestart(activity, changed, 2);
+                    scope.d = new ScreenLambda(activity, changed, 2);
                     return;
                 }
                 return;
@@ -3396,7 +3396,7 @@ public abstract class HomeScreenKt {
         }
         F0.v0_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new ActivityCardRestart(activity, changed, 3);
+            scope.d = new ScreenLambda(activity, changed, 3);
         }
     }
 
@@ -3410,7 +3410,7 @@ public abstract class HomeScreenKt {
             if ((DetourState) F0.c_2.m(VpnStateHolder.detourState, composer).getValue() != DetourState.ASK) {
                 F0.v0_2 scope = composer.t();
                 if (scope != null) {
-                    scope.d = new ActivityCardRestart(activity, changed, 4);
+                    scope.d = new ScreenLambda(activity, changed, 4);
                     return;
                 }
                 return;
@@ -3430,7 +3430,7 @@ public abstract class HomeScreenKt {
         }
         F0.v0_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new ActivityCardRestart(activity, changed, 5);
+            scope.d = new ScreenLambda(activity, changed, 5);
         }
     }
 
@@ -3454,7 +3454,7 @@ public abstract class HomeScreenKt {
         }
         F0.v0_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new MaintenanceNoticeRestart(name, onOpenServers, changed, 0);
+            scope.d = new ActionRowContent(name, onOpenServers, changed, 0);
         }
     }
 
@@ -3608,7 +3608,7 @@ public abstract class HomeScreenKt {
         }
         F0.v0_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new ModeSelectorRestart(mode, enabled, compact, onSelect, changed, defaults);
+            scope.d = new ActionLambda3(mode, enabled, compact, onSelect, changed, defaults);
         }
     }
 
@@ -3806,7 +3806,7 @@ public abstract class HomeScreenKt {
         }
         F0.v0_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new ClickableCardRestart(color, onClick, content, changed);
+            scope.d = new ContentWrapper(color, onClick, content, changed);
         }
     }
 }
