@@ -1429,7 +1429,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                 )
             }
         }
-        val selected: TunnelConfig
+        val selected: Choice
         synchronized(stateLock) {
             activeRoute = url
             activeNetworkId = network
@@ -1481,8 +1481,8 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
             val activeNetwork = getCurrentNetwork()
             val keyChanged = current != network
             applyWhitelistChange(!isSystem, keyChanged)
-            selected = selectNetwork(url, network, activeNetwork, true)
-            applyConfig(selected, "connect:$reason", false)
+            selected = chooseServer(url, network.orEmpty(), activeNetwork, true)
+            applyChoice(selected, "connect:$reason", false)
             monitor.submit(ConnectRequest(selected.config, reason, forceRestart))
             // With an LTE binding, the current network is applied right away instead of waiting
             // for a change event.
@@ -1674,7 +1674,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                     switchSinceMs = 0L
                     val lteNetwork = findConfig(activeNetworkId, false)
                         ?: TunnelConfig(activeKey, activeNetworkId, null)
-                    applyConfig(lteNetwork, "whitelist", true)
+                    applyChoice(lteNetwork, "whitelist", true)
                     monitor.reselect(lteNetwork.config, "whitelist")
                     if (isManual || lteNetwork.restartRequired) {
                         monitor.submit(WifiAutoEvent("WHITELIST"))
@@ -3073,10 +3073,10 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
             // Another thread may have switched servers while the network info was being read, so the
             // host is checked again under the lock and the call gives up if it no longer matches.
             if (activeServerHost != snapshot) return
-            val choice = selectNetwork(snapshot, whitelistKey, net, false)
+            val choice = chooseServer(snapshot, whitelistKey.orEmpty(), net, false)
             if (choice.config == activeRoute) {
                 // Mesma rota: só atualiza a escolha e a rede subjacente se mudou.
-                applyChoiceExtra(choice, hubMode)
+                maybeRestartForMode(choice, hubMode)
                 // On an unchanged route the underlay is re-applied only when there is a config, readable
                 // network info and a different network handle.
                 if (choice.config != null && net != null && net.networkHandle != networkHandle) {
@@ -3874,17 +3874,17 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
 
     private fun applyConfig(newHost: String, preferFastRoute: Boolean, urgent: Boolean) {
         val host = activeServerHost ?: return
-        val choice = selectNetwork(host, activeNetworkId, getCurrentNetwork(), allowProbe = false)
+        val choice = chooseServer(host, activeNetworkId.orEmpty(), getCurrentNetwork(), false)
         // An unchanged route skips the cancel, reload and monitor restart below.
         if (choice.config == activeRoute) {
-            applySameConfig(choice, newHost)
+            maybeRestartForMode(choice, newHost)
             return
         }
         // Cancel the pending switch and clear the network handle before applying, so a stale
         // switch cannot override the new choice.
         switchJob?.cancel(null)
         networkHandle = 0L
-        applyChoice(choice, newHost, allowReload = true)
+        applyChoice(choice, newHost, restartForMode = true)
         if (urgent) monitor.dispatch(UrgentSwitch(choice.config))
         else {
             monitor.submitConfigChange(choice.config, newHost)
@@ -4808,7 +4808,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         return emptyMap()
     }
 
-    fun chooseServer(serverHost: String, serverAddress: String, candidate: NetworkCandidate?, preferFast: Boolean): Choice {
+    fun chooseServer(serverHost: String, serverAddress: String, candidate: NetState?, preferFast: Boolean): Choice {
         val lte = lteServer
         // Checked in order: LTE server, known bad network, degraded server, Wi-Fi auto-switch,
         // sticky choice; the first match wins.
@@ -4855,7 +4855,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         ) {
             val transport = candidate.transport
             if ((transport == "WIFI" || transport == "ETHERNET") && !candidate.restricted) {
-                val handle = candidate.networkHandle
+                val handle = candidate.handle
                 // A zero handle cannot be pinned, so only the SSID is checked.
                 if (handle == 0L || !pinned.contains("net:$handle")) {
                     val ssid = candidate.ssid
