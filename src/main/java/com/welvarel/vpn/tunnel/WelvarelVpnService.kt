@@ -150,6 +150,7 @@ import app.tunnel.TunnelEventHandler
 import app.tunnel.VpnStateStore
 import app.tunnel.VpnStopSuspend
 import app.tunnel.WhitelistTracker
+import app.tunnel.WhitelistCheckJob
 import app.tunnel.WhitelistCheckJob2
 import app.tunnel.WifiAutoCheckTask
 import app.tunnel.WifiCatchUpLoop
@@ -1711,7 +1712,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                 restartForeground = isCellularTrigger && autoWhitelisted
             }
             // A "memory" trigger passes 1 and true, every other trigger 2 and false.
-            restartSchedule(if (triggerType == "memory") 1 else 2, triggerType == "memory")
+            scheduleRestart(if (triggerType == "memory") 1 else 2, triggerType == "memory")
             if (isCellularTrigger) {
                 // With no resolved hints, the single target, if any, is the only candidate.
                 val lteCandidates = if (routeList.isEmpty()) listOfNotNull(targetCellular) else routeList
@@ -1791,6 +1792,18 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         }
 
         return null
+    }
+
+    /**
+     * Starts the whitelist check of the current generation, replacing a running one: mode 1 after
+     * a memory trigger, 2 otherwise; immediate runs the first check at once.
+     */
+    fun scheduleRestart(mode: Int, immediate: Boolean) {
+        restartJob?.cancel()
+        val gen = generation
+        restartJob = serviceScope.launch(Dispatchers.IO) {
+            WhitelistCheckJob(this@WelvarelVpnService, mode, gen, immediate).run(this)
+        }
     }
 
     fun whitelistDurationMs(): Long {
@@ -2007,7 +2020,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
             val checkDelayMs = if (networkSwitched) 60000L else 300000L
 
             dnsJob = serviceScope.launch(Dispatchers.IO) {
-                checkRoute(desiredRoute, networkHandle, checkDelayMs)
+                handleLteLeave(this@WelvarelVpnService, desiredRoute, networkHandle, checkDelayMs)
             }
         }
     }
