@@ -4023,7 +4023,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
             if (wifiPrepared != null) {
                 probe.enabled = wifiPrepared.route.isKnown()
                 probe.state = wifiPrepared.endpoint
-                this.activeConfig = XrayConfigBuilder.joinOutboundTags(wifiPrepared.json)
+                this.activeConfig = XrayConfigBuilder.nonProxyOutboundTags(wifiPrepared.json)
                 val rt = wifiPrepared.route as? Balancer
                 balancer = RouteSupport.parseRouting(wifiPrepared.json, rt?.tag)
                 balancerConfig = RoutePlanner.planRoute(wifiPrepared.json, rt?.tag)
@@ -4055,7 +4055,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         // A cellular tag is added only for CELLULAR, so the key separates cellular contexts while
         // other transports use just the transport and network key.
         val tag = if (info.transport == "CELLULAR") readCarrierOperator() else null
-        return RouteSupport.endpointKey(info.transport, tag, info.key)
+        return RouteSupport.networkKey(info.transport, tag, info.key)
     }
 
     suspend fun resetConnections(reason: String): Boolean = TunnelConfig.mutex.withLock {
@@ -4785,7 +4785,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
     fun writeHealthSnapshot(snapshot: HealthSnapshot) {
         val state = snapshot.state.name
         val desiredConnected = snapshot.desiredConnected
-        val lastProbeOkElapsed = snapshot.lastProbeOkElapsedMs
+        val lastProbeOkElapsed = snapshot.lastSuccessAt
         val target = HealthFile.file ?: return
         val content = listOf(
             "wall=${System.currentTimeMillis()}",
