@@ -171,7 +171,6 @@ import service.RecoveryGuard
 import app.tunnel.SingleHost
 import service.normalizeUrl
 import state.HealthFile
-import storage.WhitelistStore
 import t5.p_2
 import java.io.File
 import java.lang.ref.WeakReference
@@ -1951,7 +1950,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         // A handle that already matched is accepted without reading the store again.
         if (keptNetworkHandle != 0L && keptNetworkHandle == liveBestNetwork.networkHandle) return true
 
-        val storedWhitelist = WhitelistStore(this).lteKeptKeys()
+        val storedWhitelist = PreferenceStore(this).getLteStayMemory()
         if (storedWhitelist.isEmpty()) return false
 
         if (!WhitelistUtils.containsKey(storedWhitelist, networkKey(liveBestNetwork, null), System.currentTimeMillis())) return false
@@ -2083,7 +2082,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                 // The whitelist is restored only when the current network key is found in the
                 // stored whitelist keys.
                 if (WhitelistUtils.containsKey(
-                        WhitelistStore(this).whitelistKeys(),
+                        PreferenceStore(this).getWhitelistMemory(),
                         key,
                         System.currentTimeMillis()
                     )
