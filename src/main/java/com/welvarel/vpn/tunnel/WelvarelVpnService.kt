@@ -3072,8 +3072,8 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
     }
 
     fun onNetworkAvailable(
-            network: Network,
-            intent: String,
+            network: Network?,
+            intent: String?,
             hubMode: String,
             changed: Boolean,
     ) {
@@ -3091,7 +3091,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                 maybeRestartForMode(choice, hubMode)
                 // On an unchanged route the underlay is re-applied only when there is a config, readable
                 // network info and a different network handle.
-                if (choice.config != null && net != null && net.networkHandle != networkHandle) {
+                if (choice.config != null && net != null && net.handle != networkHandle) {
                     onNetworkChanged(net)
                 }
                 if (lastChoice != activeRoute && checkJob?.isActive != true) launchMonitorJob()
