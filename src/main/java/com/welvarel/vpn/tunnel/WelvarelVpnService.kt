@@ -1337,7 +1337,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         controller.pinnedNode = null
         controller.liveSnapshot = null
         AutoFiles.file(controller.serviceRef.value as WelvarelVpnService, "live.json").delete()
-        ProxyController.lastPollAt = 0L
+        ProxyController.nextPulseTime = 0L
         getSystemService(AlarmManager::class.java)?.runCatching {
             // cancel matches only a PendingIntent with the same request code and intent action, so
             // the codes 7 and 8 and both actions must stay in step with where the alarms are set.
@@ -1693,7 +1693,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                 whitelistTracker.record(SystemClock.elapsedRealtime(), configKey)
             }
             logEvent("whitelist_on",
-                "kind" to kind.label,
+                "kind" to kind.wire,
                 "trigger" to triggerType,
                 "key" to configKey,
                 "selected" to activeNetworkId,
@@ -1782,7 +1782,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                 if (lteServer != null && lteServer.title != selected) {
                     return Choice(
                         40,
-                        lteServer.tag,
+                        lteServer.config,
                         selected,
                         null
                     )
