@@ -4566,6 +4566,12 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
     }
 
     /** Полная остановка: фоновые задачи, резервная сеть, белый список, подключение и состояние сети. */
+    // The connect attempt still in flight (the retry loop in connectJob) is cancelled.
+    fun cancelPendingConnect() {
+        connectJob?.cancel()
+        connectJob = null
+    }
+
     fun shutdown() = synchronized(shutdownLock) {
         // The failure and LTE jobs are cancelled first so they cannot act on fallback state while
         // it is being cleared.
@@ -4704,6 +4710,20 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                 restartProcess("cpu_spin")
             }
         }
+    }
+
+    /**
+     * tun2socks would not stop at the given stage: logged, and the process is restarted with the
+     * reason restartProcess counts as a stuck restart.
+     */
+    fun reportStuck(stage: String) {
+        logEvent("tun2socks", "action" to "stuck", "stage" to stage)
+        serviceScope.launch { restartProcess("tun2socks_stuck") }
+    }
+
+    // The user wanted the VPN on but it stopped: the VPN-off notification names the reason.
+    fun notifyStopped(reason: String) {
+        AppUtils.showVpnOffNotification(this, reason)
     }
 
     fun restartProcess(reason: String) {
