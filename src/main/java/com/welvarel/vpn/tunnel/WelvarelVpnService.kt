@@ -465,6 +465,10 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
             }
         }
 
+        /** The last start error the service reported; null while none. */
+        @JvmStatic
+        fun currentErrorMessage(service: WelvarelVpnService): String? = service.lastErrorMessage
+
         fun currentStateLabel(service: WelvarelVpnService): String {
             val s = VpnStateHolder.networkState.value
             return s::class.java.simpleName + ((s as? ConnectedState)?.serverTitle ?: "")
@@ -4905,6 +4909,11 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
             }
         }
         return pickStickyChoice(serverAddress, preferFast) ?: defaultChoice
+    }
+
+    // Kept as the current error message, which the widget shows.
+    fun reportError(message: String) {
+        lastErrorMessage = message
     }
 
     fun onStartFailed(message: String) {
