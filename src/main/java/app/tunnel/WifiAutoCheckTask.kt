@@ -33,7 +33,7 @@ internal class WifiAutoCheckTask(
         while (!connected) {
             if (VpnStateHolder.tunnelStateFlow.value == null) return
 
-            if (SocketProtector.INSTANCE.getNetwork()?.networkHandle != candidate.handle) {
+            if (SocketProtector.network?.networkHandle != candidate.handle) {
                 service.logEvent("wifi_auto_check", "result" to "network_changed")
                 return
             }
@@ -42,7 +42,7 @@ internal class WifiAutoCheckTask(
             failState = snapshot.state
             // A degraded state (or a failed probe while verifying) means the auto selection is dead
             if (
-                failState in WelvarelVpnService.degradedStates ||
+                failState in WelvarelVpnService.DEGRADED_STATES ||
                 (failState == TunnelState.VERIFYING && snapshot.lastProbeResult.startsWith("t_fail", ignoreCase = true))
             ) {
                 break
@@ -101,14 +101,10 @@ internal class WifiAutoCheckTask(
             if (service.activeServerHost != before || VpnStateHolder.tunnelStateFlow.value == null || !service.state.desiredConnected) {
                 return
             }
-            service.deadNetworkKeys = service.deadNetworkKeys + "net:${candidate.handle}"
+            service.skippedNetworks = service.skippedNetworks + "net:${candidate.handle}"
             val nextSelection = service.checkLteAuto(service.activeNetworkId, false)
-                ?: SelectionRecord(56, before, service.activeNetworkId, null)
-            service.applySelection(
-                selection = nextSelection,
-                reason = "auto_dead",
-                forceLoad = true,
-            )
+                ?: Choice(56, before, service.activeNetworkId, null)
+            service.applyChoice(nextSelection, "auto_dead", true)
             service.monitor.submitConfigChange(nextSelection.config, "wifi_auto:auto_dead")
             service.launchMonitorJob()
             // With no recorded failure or in BACKOFF, the restart is dispatched after the lock is
@@ -128,7 +124,7 @@ internal class WifiAutoCheckTask(
 
         // Timed from before the switch, so the lock and dispatch time count against the 25 s.
         connected = service.awaitConfigApplied(started, 25_000)
-        val currentNetwork = service.getNetwork()
+        val currentNetwork = service.getCurrentNetwork()
         val network = if (currentNetwork != null && currentNetwork.handle == candidate.handle) currentNetwork else null
         val networkKey = network?.key ?: candidate.key
         // Only a failure that was waiting on something external, then fixed by switching, is
@@ -148,21 +144,22 @@ internal class WifiAutoCheckTask(
         if (remembered) {
             val store = PreferenceStore(service)
             val now = System.currentTimeMillis()
-            val entries = NetworkDescriber.parseEntries(
-                store.prefs.getStringSet("wifi_auto_pins", null)?.toSet() ?: emptySet(),
+            @Suppress("UNCHECKED_CAST")
+            val entries = (NetworkDescriber.parseEntries(
+                store.prefs.getStringSet("wifi_auto_pins", null)?.toSet() ?: emptySet<String>(),
                 now,
-            ).toMutableMap()
+            ) as Map<String, StrikePin>).toMutableMap()
             val previous = entries[networkKey!!]
             val pin = StrikePin(
-                lastFail = now,
                 // a known pin gains a strike at most once every 12 hours
-                strikes = when {
+                when {
                     previous == null -> 1
                     // For example, 2 strikes with the last fail 13 h ago become 3. After only 5 h
                     // they stay 2.
                     now - previous.lastFail >= 43_200_000L -> previous.strikes + 1
                     else -> previous.strikes
                 },
+                now,
             )
             entries[networkKey] = pin
             store.prefs.edit {
