@@ -2,7 +2,7 @@ package app.tunnel
 
 import android.os.SystemClock
 import app.settings.PreferenceStore
-import app.settings.RestrictionState
+import app.settings.AccessState
 import app.settings.notifyAccountWork
 import com.welvarel.vpn.tunnel.WelvarelVpnService
 import kotlinx.coroutines.delay
@@ -43,15 +43,15 @@ class SubscriptionWatchdog(private val service: WelvarelVpnService) {
                 if (subscription != null && subscription.isActive) {
                     val reason = subscription.restriction?.reason
                     val restriction = when {
-                        reason == null -> RestrictionState.None
+                        reason == null -> AccessState.None
                         // "abuse_limit" must be tested before the wider "abuse_" prefix, or limit
                         // reasons would be classed as bans.
-                        reason.startsWith("abuse_limit") -> RestrictionState.Limit
-                        reason.startsWith("abuse_") -> RestrictionState.Ban
-                        else -> RestrictionState.Trial
+                        reason.startsWith("abuse_limit") -> AccessState.Limit
+                        reason.startsWith("abuse_") -> AccessState.Ban
+                        else -> AccessState.Trial
                     }
-                    if (restriction == RestrictionState.None ||
-                        restriction == RestrictionState.Limit
+                    if (restriction == AccessState.None ||
+                        restriction == AccessState.Limit
                     ) {
                         val endDate = subscription.endDate
                         // Accepts an instant with offset, or a local date-time read as UTC. A

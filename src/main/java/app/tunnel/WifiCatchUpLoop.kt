@@ -30,9 +30,9 @@ internal class WifiCatchUpLoop(private val service: WelvarelVpnService) {
                 }
                 return
             }
-            // A reload is requested only while a tun is up and TunnelConfig.serverAddress equals
-            // autoWhitelisted. Otherwise it polls again after 1 s.
-            if (service.tunDescriptor != null && TunnelConfig.serverAddress == service.autoWhitelisted) {
+            // A reload is requested only while a tun is up and this instance owns the core
+            // (TunnelConfig.serverAddress is its instanceId). Otherwise it polls again after 1 s.
+            if (service.tunDescriptor != null && TunnelConfig.serverAddress == service.instanceId) {
                 // Post-increment, so only the first request is logged while asked still counts
                 // them all.
                 if (asked++ == 0) {

@@ -1512,6 +1512,8 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
     /**
      * Tunneled and bypass bytes in both directions.
      */
+    fun hasActiveConfig(): Boolean = activeConfig != null
+
     fun getTotalTraffic(): Long =
         NetworkHolder.rxBytes.get() + NetworkHolder.txBytes.get() +
             NetworkHolder.bypassRxBytes.get() + NetworkHolder.bypassTxBytes.get()
@@ -1933,6 +1935,12 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         // The fallback key is tied to the handle, so it does not match the same network after it
         // reconnects with a new handle.
         return "net:" + network.networkHandle
+    }
+
+    // LTE mode: the selected server is a Mobile one.
+    fun isLteMode(): Boolean {
+        val selected = activeNetworkId
+        return !selected.isNullOrBlank() && ServerListKt.categoryOf(selected) == AnnouncementAudience.Mobile
     }
 
     fun isKeptByMemory(selected: String?): Boolean {
