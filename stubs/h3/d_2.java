@@ -1,21 +1,32 @@
 // Stand-in for the merged lambda class h3.d_2 (R8 kind switch), camera kinds (CameraX): kind 14 = an
 // AsyncFunction over a Function (Futures.transform's step: the result as a done future), kind 23 = the
 // ProcessCameraProvider init callback (on failure the cached provider future is dropped so a later call
-// retries). X = the platform AutofillManager that Compose's autofill manager holds (app.autofill).
+// retries). A d_2 made from (dampingRatio, stiffness) is a spring spec (Compose animation, j0.r_2). X = the
+// platform AutofillManager that Compose's autofill manager holds (app.autofill).
 package h3;
 
 import androidx.arch.core.util.Function;
 import androidx.camera.core.impl.utils.futures.AsyncFunction;
 import androidx.camera.core.impl.utils.futures.FutureCallback;
 
-public final class d_2 implements AsyncFunction, FutureCallback {
+public final class d_2 implements AsyncFunction, FutureCallback, j0.r_2 {
     public final int a;
     public final Object b;
     public Object X;
+    public float dampingRatio;
+    public float stiffness;
 
     public d_2(int kind, Object captured) {
         this.a = kind;
         this.b = captured;
+    }
+
+    /** The spring spec R8 merged in (j0.r_2): the same spring for every dimension. */
+    public d_2(float dampingRatio, float stiffness) {
+        this.a = 0;
+        this.b = null;
+        this.dampingRatio = dampingRatio;
+        this.stiffness = stiffness;
     }
 
     @Override

@@ -31,4 +31,9 @@ public class G_2 {
     public Object owner() {
         return owner;
     }
+
+    /** isAttached: the node has an owner. */
+    public boolean G() {
+        return owner != null;
+    }
 }

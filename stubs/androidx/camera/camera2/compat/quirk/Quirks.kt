@@ -109,3 +109,7 @@ class CamcorderProfileResolutionQuirk(@JvmField val a: StreamConfigurationMapCom
 interface StreamConfigurationMapCompat {
     fun getOutputSizes(format: Int): Array<Size>?
 }
+
+class CloseCameraDeviceOnCameraGraphCloseQuirk
+
+class ExtraCroppingQuirk

@@ -1,0 +1,12 @@
+// Stand-in for CameraX's Logger (androidx.camera.core.Logger, not served by any registry here) under the name B.l_2:
+// l0 = w(tag, message, throwable).
+package B;
+
+public final class l_2 {
+    private l_2() {
+    }
+
+    public static void l0(String tag, String message, Throwable t) {
+        android.util.Log.w(tag, message, t);
+    }
+}

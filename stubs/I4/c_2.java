@@ -1,0 +1,15 @@
+// Stand-in for a spring spec per dimension with a visibility threshold (Compose animation, not served by any registry
+// here) under the name I4.c_2: damping ratio, stiffness and the threshold vector.
+package I4;
+
+public final class c_2 implements j0.r_2 {
+    public final float dampingRatio;
+    public final float stiffness;
+    public final j0.q_2 visibilityThreshold;
+
+    public c_2(float dampingRatio, float stiffness, j0.q_2 visibilityThreshold) {
+        this.dampingRatio = dampingRatio;
+        this.stiffness = stiffness;
+        this.visibilityThreshold = visibilityThreshold;
+    }
+}
