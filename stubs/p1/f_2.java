@@ -1,10 +1,11 @@
 // Stand-in for androidx.compose.ui.node.DelegatableNodeKt (Compose UI, not served by any registry here) under the name
-// p1.f_2: a = the DepthSortedSet comparator (by semantics id here, nodes keep no depth), x = requireLayoutNode, A = traverseAncestors and B = traverseDescendants of the same kind. Nodes are not
+// p1.f_2: a = the DepthSortedSet comparator (by semantics id, then identity, here: nodes keep no depth), x = requireLayoutNode, A = traverseAncestors and B = traverseDescendants of the same kind. Nodes are not
 // linked into a tree here, so the traversals visit nothing.
 package p1;
 
 public final class f_2 {
-    public static final java.util.Comparator<Object> a = java.util.Comparator.comparingInt(node -> ((G_2) node).X);
+    public static final java.util.Comparator<Object> a = java.util.Comparator.<Object>comparingInt(node -> ((G_2) node).X)
+            .thenComparingInt(System::identityHashCode);
 
     private f_2() {
     }
