@@ -800,8 +800,8 @@ public abstract class ServerListKt {
     }
 
     /**
-     * Wraps one type bucket in CommonUtils.BracketPanel, titled with type.title and coloured with
-     * type.color. The ProxyListSection content gets every shared state so it can draw each option.
+     * Wraps one type bucket in CommonUtils.BracketPanel, titled with type.title over type.description.
+     * The ProxyListSection content gets every shared state so it can draw each option.
      * Unlike the other drawers it has no skip check or restart scope; it only opens and closes a
      * group.
      */
@@ -810,13 +810,13 @@ public abstract class ServerListKt {
         composer.Y(-191765960);
         String title = type.title;
         N0.e_2 content = N0.f_2.e(200989179, new ProxyListSection(options, type, latencies, activity, onSelected, showLatency, measuring, measuringNames, maintenanceHosts, selectedName, favorites), composer);
-        CommonUtils.BracketPanel(null, title, type.color, null, 0.0F, null, false, null, false, content, composer, 805306368, 0, 505);
+        CommonUtils.BracketPanel(null, title, type.description, null, 0.0F, null, false, null, false, content, composer, 805306368, 0, 505);
         composer.p(false);
     }
 
     /**
      * One type bucket without a title (the caller draws its own header): the ProxyListSection
-     * content draws each option with its divider inside the bracket, coloured with type.color.
+     * content draws each option with its divider inside the bracket, under type.description.
      * Like drawServerSection it has no skip check or restart scope; it only opens and closes a
      * group.
      */
@@ -824,7 +824,7 @@ public abstract class ServerListKt {
             F0.c0_2 maintenanceHosts, F0.c0_2 selectedName, F0.c0_2 favorites, AnnouncementAudience type, List options, F0.q_2 composer) {
         composer.Y(-1410307711);
         N0.e_2 content = N0.f_2.e(-1846557219, new ProxyListSection(options, type, latencies, activity, onSelected, showLatency, measuring, measuringNames, maintenanceHosts, selectedName, favorites), composer);
-        CommonUtils.drawSection(null, null, type.color, null, 0.0F, null, false, null, false, content, composer, 805306368, 507);
+        CommonUtils.BracketPanel(null, null, type.description, null, 0.0F, null, false, null, false, content, composer, 805306368, 0, 507);
         composer.p(false);
     }
 
