@@ -1458,19 +1458,19 @@ public abstract class RoutingScreens {
             // of the outbound tests, so a rule can appear both in a named list and in proxyRules.
             ArrayList directRules = new ArrayList<>();
             for (Object next : (List) rules.getValue()) {
-                if (Q5.v_2.t0(((RoutingRulePayload) next).outbound, "DIRECT")) {
+                if (Q5.v_2.t0(((RoutingRulePayload) next).target, "DIRECT")) {
                     directRules.add(next);
                 }
             }
             ArrayList blockedRules = new ArrayList<>();
             for (Object next : (List) rules.getValue()) {
-                if (Q5.v_2.t0(((RoutingRulePayload) next).outbound, "REJECT")) {
+                if (Q5.v_2.t0(((RoutingRulePayload) next).target, "REJECT")) {
                     blockedRules.add(next);
                 }
             }
             ArrayList vpnRules = new ArrayList<>();
             for (Object next : (List) rules.getValue()) {
-                if (Q5.v_2.t0(((RoutingRulePayload) next).outbound, "VIA-VPN")) {
+                if (Q5.v_2.t0(((RoutingRulePayload) next).target, "VIA-VPN")) {
                     vpnRules.add(next);
                 }
             }
@@ -1499,8 +1499,8 @@ public abstract class RoutingScreens {
             ArrayList otherRules = new ArrayList<>();
             for (Object next : (List) rules.getValue()) {
                 RoutingRulePayload routingRulePayload = (RoutingRulePayload) next;
-                if (!Q5.v_2.t0(routingRulePayload.outbound, "DIRECT") && !Q5.v_2.t0(routingRulePayload.outbound, "REJECT")
-                        && !Q5.v_2.t0(routingRulePayload.outbound, "VIA-VPN")) {
+                if (!Q5.v_2.t0(routingRulePayload.target, "DIRECT") && !Q5.v_2.t0(routingRulePayload.target, "REJECT")
+                        && !Q5.v_2.t0(routingRulePayload.target, "VIA-VPN")) {
                     if (!RuleServers.usesProxy(routingRulePayload)) {
                         otherRules.add(next);
                     }
