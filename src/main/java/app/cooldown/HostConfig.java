@@ -238,8 +238,17 @@ public final class HostConfig {
         return retargetUrl(url, base);
     }
 
-    public static List candidateHosts() {
-        return getApiHosts();
+    /**
+     * A host is blocked while the route cache holds a fresh direct-route failure for it (600 s
+     * after the failure; RouteCache.hosts).
+     */
+    public static boolean isBlocked(String host) {
+        return RouteCache.hosts.isCooling(host);
+    }
+
+    // The API hosts, as host names.
+    public static List<String> candidateHosts() {
+        return (List<String>) getApiHosts();
     }
 
     // The domains whose "user." hosts ApiClient tries after the configured endpoints.

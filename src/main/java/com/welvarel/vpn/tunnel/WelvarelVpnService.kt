@@ -22,13 +22,11 @@ import android.security.NetworkSecurityPolicy
 import android.telephony.SubscriptionManager
 import android.telephony.TelephonyManager
 import android.util.Log
-import M2.i
 import app.bridge.CoreBridge
 import app.cooldown.ValueProvider
 import app.tunnel.CacheEntry
 import app.probe.AutoParams
 import app.probe.AutoPool
-import app.rules.RoutingRulesRepository
 import app.settings.AccessState
 import app.settings.ConfigurableCallback
 import app.settings.DiagnosticLog
@@ -93,6 +91,7 @@ import app.tunnel.RouteSupport
 import app.tunnel.RunState
 import app.tunnel.ScanResult
 import app.tunnel.ServerCache
+import app.tunnel.ServerConfig
 import app.tunnel.ServiceRestartRunner
 import app.tunnel.SocketProtector
 import app.tunnel.Target
@@ -128,8 +127,6 @@ import app.util4.AppUtils
 import app.vpn.ui.AnnouncementAudience
 import app.vpn.ui.ServerListKt
 import app.vpn.ui2.VpnWidgetController
-import cache.ProbeThrottle
-import callback.ServiceCallback
 import chars.CharClasses
 import com.welvarel.core.SmCore
 import com.welvarel.vpn.api.RoutingRulePayload
@@ -137,62 +134,45 @@ import com.welvarel.vpn.api.SubscriptionInfo
 import com.welvarel.vpn.auto.AutoFiles
 import com.welvarel.vpn.tunnel.TunnelController
 import com.welvarel.vpn.ui.HomeActivity
-import common.notifyAccountWork
-import compat.VpnBuilderCompat
-import config.ConfigHolder
+import app.settings.notifyAccountWork
 import core.DetourSession
 import app.tunnel.ServiceCallbacks
-import core.SwitchRequest
-import core.TunnelSession
-import core.VpnStateStore
-import counters.HostsRefresher
-import engine.DnsSetup
 import engine.LteStatus
-import engine.LteWatcher
-import engine.NativeBridgeStop
 import engine.NetworkCandidate
-import engine.NetworkCheckTask
 import engine.NetworkFilters
-import engine.NetworkHolder
-import engine.ProxyServer
-import engine.ServerSelector
-import engine.ServiceTask
-import engine.SsidHolder
+import app.tunnel.ConfigHolder
+import app.tunnel.NetworkHolder
+import app.tunnel.ProbeThrottle
+import app.tunnel.StopSessionJob
+import app.tunnel.StrikePin
+import app.tunnel.StopTunnelJob
+import app.tunnel.TunnelEventHandler
+import app.tunnel.VpnStateStore
+import app.tunnel.VpnStopSuspend
+import app.tunnel.WhitelistTracker
+import app.tunnel.WhitelistCheckJob2
+import app.tunnel.WifiAutoCheckTask
+import app.tunnel.WifiCatchUpLoop
+import app.tunnel.LtePickLoopCoroutine
 import engine.TunnelEngine
-import events.EventSink
 import app.tunnel.ForegroundStarter
-import g3.c_2
-import helpers.ServiceHelper
 import hev.htproxy.TProxyService
-import lambdas.ServiceLambda
-import nodes.PendingNodes
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.json.JSONObject
 import app.probe.UrlSet
-import receiver.PowerEventReceiver
-import service.ConnectivityWatcher
 import app.tunnel.HostList
 import app.tunnel.HostSelection
 import app.tunnel.PickConfig
-import service.NetworkCallbackHandler
 import app.tunnel.NetworkSnapshot
 import app.tunnel.NoHost
-import service.PacketPump
 import service.RecoveryGuard
 import app.tunnel.SingleHost
-import service.SocksRelay
-import service.TunnelStatus
 import service.normalizeUrl
 import state.HealthFile
-import state.SharedState
 import storage.WhitelistStore
 import store.ServerKeys
-import support.ServiceSupport
-import sync.EpochLock
 import t5.p_2
-import tracking.WhitelistTracker
-import work.WorkScheduler
 import java.io.File
 import java.lang.ref.WeakReference
 import java.net.InetAddress
@@ -235,8 +215,6 @@ import kotlinx.serialization.json.jsonPrimitive
 class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
 
     companion object {
-        @Volatile
-        var sharedState: SharedState? = null
 
         // Local, link-local and multicast ranges kept outside the tunnel; 172.19.0.0/16 is left out on purpose.
         val BYPASS_ROUTES: List<Pair<String, Int>> = listOf(
@@ -283,7 +261,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                 val lastLteMissLogAt = CpuSample()
                 while (true) {
                     delay(waitMs)
-                    if (currentMode() != profile) return
+                    if (selectNetworkTag() != profile) return
                     val live = NetworkMonitor.network
                     if (live == null || live.networkHandle != network) return
                     // A missing or unreadable pool falls back to default AutoParams, so the loop
@@ -335,7 +313,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                     )
                     // The probe can take time; the mode is checked again so a result from the old
                     // mode is not acted on.
-                    if (currentMode() != profile) return
+                    if (selectNetworkTag() != profile) return
                     if (!leave) {
                         waitMs = if (farNode != null) 300_000L else gp.lteDirectCheckMs
                         continue
@@ -346,7 +324,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                         // auto-switch job change together. The previous job is cancelled, so at
                         // most one auto-switch runs.
                         synchronized(lteLock) {
-                            if (currentMode() != "lte") return
+                            if (selectNetworkTag() != "lte") return
                             lteHintShown = true
                             lteHintNode = farNode
                             VpnStateHolder.setStatus(DetourState.ASK)
@@ -483,7 +461,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                 // pending.
                 whitelistWaitJob?.cancel()
                 whitelistWaitJob = scope.launch(Dispatchers.IO) {
-                    recheckWhitelist(trigger)
+                    WhitelistCheckJob2(service, network, trigger, operator).invoke(this)
                 }
             }
         }
@@ -502,7 +480,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                 // UninitializedPropertyAccessException.
                 val selectorTag = probe.probeTargets
                 val normal_bypass = PreferenceStore(service).prefs.getBoolean("ad_filter", false)
-                val droppedTags = getRoutingRules()
+                val droppedTags = routingServerAddresses()
                 return XrayConfigBuilder.buildConfig(
                     pool, socks, gd, pr, selectorTag, creds, normal_bypass, droppedTags
                 )
@@ -622,15 +600,12 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
 
     var tunnelController: TunnelController? = null
 
-    var packetPump: PacketPump? = null
 
-    var socksRelay: SocksRelay? = null
 
     @Volatile var dnsProbe: DnsResolverCheck? = null
 
     var tunInterface: ParcelFileDescriptor? = null
 
-    @Volatile var connectivityWatcher: ConnectivityWatcher? = null
 
     var tunnelActive = false
 
@@ -714,13 +689,8 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
 
     @Volatile var networkId: String = ""
 
-    @Volatile var status: TunnelStatus = TunnelStatus()
 
-    val connectEpochMutex = EpochLock(instanceId)
 
-    val serviceCallback = ServiceCallback(1, this)
-
-    val networkCallbackHandler = NetworkCallbackHandler(this)
 
     val running: AtomicBoolean = AtomicBoolean()
 
@@ -734,17 +704,13 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
 
     val coreBridge = CoreBridge(this)
 
-    val lazyState = lazy(ServiceLambda(8, this))
 
-    val primaryConfig = ConfigHolder(10)
 
-    val secondaryConfig = ConfigHolder(11)
 
     @Volatile var lastDiagnostics: String = ""
 
     @Volatile var activeRoute: String? = null
 
-    val pendingNodes = PendingNodes(1)
 
     @Volatile var lastTraffic: Pair<Long, Long> = 0L to 0L
 
@@ -829,11 +795,10 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
 
     val reloadScheduled = AtomicBoolean(false)
 
-    val support: ServiceSupport
 
-    val helper: ServiceHelper
 
-    val keyStore: HostsRefresher
+    // A whitelist key is held for the pool's wlHoldMs after it was entered.
+    val keyStore = WhitelistTracker { (runCatching { AutoFiles.loadPool(this)?.params }.getOrNull() ?: AutoParams()).wlHoldMs }
 
     /**
      * Guards lteHintShown, lteHintNode and lteAutoSwitchJob as one unit.
@@ -873,13 +838,10 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
 
     lateinit var monitor: TunnelHealthMonitor
 
-    lateinit var tunnelEngine: TunnelEngine
 
     @Volatile
     var protector: SocketProtector? = null
 
-    @Volatile
-    var proxyServer: ProxyServer? = null
 
     @Volatile
     var activeEndpoint: String? = null
@@ -906,8 +868,6 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
     @Volatile
     var networkHandle: Long = 0L
 
-    @Volatile
-    var lteWatcher: LteWatcher? = null
 
     @Volatile
     var boostSinceMs: Long = 0L
@@ -926,11 +886,9 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
     @Volatile
     var skippedNetworks: Set<String> = emptySet()
 
-    val eventSink: EventSink
 
-    val workScheduler: WorkScheduler
 
-    val whitelistTracker: WhitelistTracker
+    val whitelistTracker get() = keyStore
 
     /**
      * Holds the network handle seen at the last handled change, not a time; 0 means no change
@@ -940,9 +898,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
 
     @Volatile var dnsJob: Job? = null
 
-    val configHolder = c_2()
 
-    val scheduler = i()
 
     @Volatile private var autoSwitchEnabled: Boolean? = null
 
@@ -979,7 +935,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
 
     var reloadJob: U5.B0_2? = null
 
-    private lateinit var clock: ConfigHolder
+    private val clock = ConfigHolder()
 
     @Volatile var lteStayJob: Job? = null
 
@@ -991,7 +947,6 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
 
     lateinit var networks: NetworkMonitor
 
-    @Volatile var session: TunnelSession? = null
 
     @Volatile var foregroundStarted = false
 
@@ -1051,7 +1006,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
 
     private var sessionJob: Job? = null
 
-    private val powerReceiver = PowerEventReceiver(this)
+    private val powerReceiver = StateBroadcastReceiver(1, this)
 
     @Volatile private var activeTarget: Target? = null
 
@@ -1063,7 +1018,6 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
 
     private lateinit var valueFormatter: ValueFormatter
 
-    private lateinit var rulesRepository: RoutingRulesRepository
 
     @Volatile private var lastConnectedKey: String? = null
 
@@ -1220,10 +1174,10 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         val deadline = SystemClock.uptimeMillis() + timeoutMs
         while (true) {
             // A null target never matches, and the status must be no older than both since and
-            // configAppliedAt. For example, since=1000 and configAppliedAt=1500 require updatedAt
+            // configAppliedAt. For example, since=1000 and configAppliedAt=1500 require lastSuccessAt
             // >= 1500.
             if (targetConfigId != null && appliedConfigId == targetConfigId &&
-                status.updatedAt >= maxOf(since, configAppliedAt)
+                state.lastSuccessAt >= maxOf(since, configAppliedAt)
             ) {
                 return true
             }
@@ -1405,7 +1359,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         // apply() writes asynchronously; the in-memory value changes at once.
         store.prefs.edit().putBoolean("tunnel_running", false).apply()
         store.clearActiveServer()
-        store.setConnectedAt(0L)
+        store.setConnectedSince(0L)
         VpnStateHolder.setNetwork(Disconnected.INSTANCE) // publish the stopped state
         QuickTileUpdater.update(this) // quick settings tile: offline
         runCatching { VpnWidgetController.broadcastWidgetUpdate(this, "com.welvarel.vpn.action.TUNNEL_STOPPED") }
@@ -1559,8 +1513,8 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         NetworkHolder.rxBytes.get() + NetworkHolder.txBytes.get() +
             NetworkHolder.bypassRxBytes.get() + NetworkHolder.bypassTxBytes.get()
 
-    fun getFilteredNetworks(): List<*> {
-        val entries = PreferenceStore(this).savedNetworks()
+    fun getFilteredNetworks(): List<RoutingRulePayload> {
+        val entries = PreferenceStore(this).getFilteredRules()
         // No LTE network, or a failing filter, returns the saved list unfiltered.
         val lte = NetworkHolder.lteNetwork ?: return entries
         return runCatching {
@@ -1573,7 +1527,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         // Requires this instance to own the SSID holder and any host to match the active config
         // key; the preference defaults to on.
         return activeEndpoint != null && currentSsid != null &&
-            SsidHolder.ownerId == instanceId &&
+            TunnelConfig.serverName == instanceId &&
             (host == null || host == activeConfigKey) &&
             PreferenceStore(this).prefs.getBoolean("soft_net_switch", true)
     }
@@ -1613,7 +1567,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
     fun launchMonitorJob() {
         // At most one check job from this method runs at a time.
         checkJob?.cancel(null)
-        checkJob = serviceScope.launch(block = NetworkCheckTask(this, null))
+        checkJob = serviceScope.launch { WifiCatchUpLoop(this@WelvarelVpnService).run() }
     }
 
     fun startAutoConnect(requestedKey: String?, requestedRegion: String?, serverHost: String?, intentAction: String?) {
@@ -1765,21 +1719,20 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                 val needsRefresh = autoWhitelisted
                 val epoch = generation
                 lteJob?.cancel(null)
-                lteJob = serviceScope.launch(
-                    Dispatchers.IO,
-                    block = ServerSelector(needsRefresh, lteCandidates, this@WelvarelVpnService, epoch, null)
-                )
+                lteJob = serviceScope.launch(Dispatchers.IO) {
+                    LtePickLoopCoroutine(needsRefresh, lteCandidates, this@WelvarelVpnService, epoch)
+                }
             }
         }
         // Runs outside stateLock; the service task is queued only when there is no endpoint or the
         // tunnel is in BACKOFF.
         if (restartForeground && (activeEndpoint == null || state.state == TunnelState.BACKOFF)) {
-            serialExecutor.execute(ServiceTask(this, 0))
+            serialExecutor.execute { TunnelEventHandler(this, 0).invoke(Unit) }
         }
         refreshStatus()
     }
 
-    fun checkLteAuto(selected: String?, force: Boolean): SwitchRequest? {
+    fun checkLteAuto(selected: String?, force: Boolean): Choice? {
         if (selected != null && !selected.isBlank() && ServerListKt.categoryOf(selected) == AnnouncementAudience.Mobile) {
             val eligible = runCatching {
                 val cfg = AutoFiles.loadPrefs(this@WelvarelVpnService)
@@ -1828,7 +1781,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                 // A request is returned only when the resolved server differs from the selection;
                 // the same title means no switch.
                 if (lteServer != null && lteServer.title != selected) {
-                    return SwitchRequest(
+                    return Choice(
                         40,
                         lteServer.tag,
                         selected,
@@ -2413,7 +2366,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         if (connectPending) {
             connectPending = false
             if (VpnStateHolder.statusStateFlow.value == DetourState.ASK) VpnStateHolder.setStatus(DetourState.NONE)
-            serviceScope.launch { vpn.onStopRequest() }
+            serviceScope.launch(block = StopSessionJob(this, null) as suspend CoroutineScope.() -> Unit)
         }
     }
 
@@ -2454,7 +2407,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         }
         if (VpnStateHolder.statusStateFlow.value == DetourState.ASK) VpnStateHolder.setStatus(DetourState.NONE)
         updateNotification()
-        serviceScope.launch { vpn.onStopRequest() }
+        serviceScope.launch(block = StopTunnelJob(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
     fun resolveAutoServer(): Pair<AutoPool, String>? = runCatching {
@@ -2545,9 +2498,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
             )
         }
         val runningTitle = choice.title
-        serviceScope.launch {
-            vpn.applyChoice(choice, restartForMode, runningTitle)
-        }
+        serviceScope.launch(block = VpnStopSuspend(this, choice, restartForMode, runningTitle, null) as suspend CoroutineScope.() -> Unit)
     }
 
     override fun onEndpointChecked(endpoint: TunnelEndpoint, availableWan: Boolean) {
@@ -2848,7 +2799,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
             XrayConfigBuilder.buildConfig(
                 outbounds,
                 port, dir, networks, probe.probeTargets,
-                creds, PreferenceStore(this).prefs.getBoolean("ad_filter", false), getRoutingRules()
+                creds, PreferenceStore(this).prefs.getBoolean("ad_filter", false), routingServerAddresses()
             )
         } catch (e: Exception) {
             logEvent(
@@ -2867,7 +2818,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
             val launched = runCatching {
                 (executor ?: synchronized(this) {
                     executor ?: Executors.newSingleThreadExecutor { runnable -> Thread(runnable) }.also { executor = it }
-                }).execute(TaskRunner(this, cfg))
+                }).execute(TaskRunner(0, this, cfg))
             }
             // Allow a later retry when the task could not be submitted.
             if (launched.isFailure) running.set(false)
@@ -2929,7 +2880,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         // Successes from before this start are ignored, so an earlier probe result is not reported
         // again.
         if (networkType == NetworkType.MANUAL && snapshot.lastProbeResult.startsWith("t_ok", ignoreCase = true) && snapshot.lastSuccessAt > activeStartTime) {
-            serviceScope.launch { TunnelOkReporter(this@WelvarelVpnService).invoke() }
+            serviceScope.launch(block = TunnelOkReporter(this, null) as suspend CoroutineScope.() -> Unit)
         }
 
         if (desiredFlipped) {
@@ -2966,7 +2917,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         VpnStateHolder.uOkState.value = if (t != null) WhitelistUiState(t, networkState?.title) else null
         updateLteHint()
         onNetworkChanged()
-        serviceScope.launch { TunnelTeardown(this@WelvarelVpnService).invoke() }
+        serviceScope.launch(block = TunnelTeardown(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
     /**
@@ -3175,7 +3126,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                         .getOrNull()
         TunnelConfig.serverName = instanceId
         probe = DnsResolverCheck(this)
-        val cfg = HealthIntervals()
+        val cfg = HealthIntervals(0, 0)
         monitor =
                 TunnelHealthMonitor(
                         serviceScope,
@@ -3255,24 +3206,24 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         logEvent(
                 TAG_SERVICE_CREATE,
                 "core_bind" to SocketProtector.bindSupported,
-                "probe_contract" to DnsResolverCheck.probeContract(),
+                "probe_contract" to EchoMode.echoMode(),
                 "auto_recovery_by_probes" to cfg.autoRecoveryByProbes,
                 "probes_enabled" to cfg.probesEnabled,
-                "probe_screen_on_ms" to cfg.probeScreenOnMs,
-                "probe_screen_off_ms" to cfg.probeScreenOffMs,
+                "probe_screen_on_ms" to cfg.probeScreenOn,
+                "probe_screen_off_ms" to cfg.probeScreenOff,
                 "observatory_min_interval_s" to 1800,
                 "keepalive_s" to "300/75",
                 "tcp_user_timeout_ms" to 45000,
                 "restart_on_underlay_change" to cfg.restartOnUnderlayChange,
                 "restart_on_first_fail_after_switch" to cfg.restartOnFirstFailAfterSwitch,
                 "restart_on_first_fail_after_wake" to cfg.restartOnFirstFailAfterWake,
-                "switch_probe_ms" to cfg.switchProbeMs,
-                "rebuild_after_idle_awake_ms" to cfg.rebuildAfterIdleAwakeMs,
+                "switch_probe_ms" to cfg.switchProbeDeadline,
+                "rebuild_after_idle_awake_ms" to cfg.rebuildAfterIdleAwake,
                 "wake_reset_only_tunnel" to cfg.wakeResetOnlyTunnel,
-                "cold_start_window_ms" to cfg.coldStartWindowMs,
+                "cold_start_window_ms" to cfg.coldStartWindow,
                 "probe_on_wake" to cfg.probeOnWake,
                 "traffic_stall_detect" to cfg.trafficStallDetect,
-                "stall_no_downlink_ms" to cfg.stallNoDownlinkMs,
+                "stall_no_downlink_ms" to cfg.stallNoDownlink,
                 "core_reload_first" to cfg.coreReloadFirst,
                 "reload_core_on_network_switch" to cfg.reloadCoreOnNetworkSwitch,
                 "background_pulse" to true,
@@ -3330,13 +3281,13 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         hostWatchJob?.cancel()
         resumeJob?.cancel()
         sessionJob?.cancel()
-        connectionEpoch.submit(NativeBridgeStop(this, 1))
+        connectionEpoch.submit { TunnelEventHandler(this, 1).invoke(Unit) }
         // Só limpa o nome se ele ainda pertence a esta instância.
         if (TunnelConfig.serverName == instanceId) {
             TunnelConfig.serverName = null
         }
         releaseWakeLock()
-        SocketProtector.binding = null
+        SocketProtector.network = null
         // Compared by identity so the reference of a newer instance is left in place.
         if (SocketProtector.serviceRef?.get() === this) SocketProtector.serviceRef = null
         VpnStateHolder.setNetwork(Disconnected.INSTANCE)
@@ -3387,9 +3338,9 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
             // manual rules that fail to decode.
             bundle.getString("mode")?.let { name ->
                 runCatching { RoutingMode.valueOf(name) }.getOrNull()
-                    ?.takeIf { it != store.mode }
+                    ?.takeIf { it != store.getMode() }
                     ?.let {
-                        store.mode = it
+                        store.setMode(it)
                         changed = true
                     }
             }
@@ -3422,8 +3373,8 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
             }
             if (bundle.containsKey("restore_after_kill")) {
                 val m = bundle.getBoolean("restore_after_kill")
-                if (store.restoreAfterKill != m) {
-                    store.restoreAfterKill = m
+                if (store.isOemAggressive() != m) {
+                    store.setRestoreAfterKill(m)
                 }
             }
             if (bundle.containsKey("subscription_blocked")) {
@@ -3514,7 +3465,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                                 else -> {
                                     val access =
                                         sub.restriction?.let { restriction ->
-                                            val code = restriction.code
+                                            val code = restriction.reason
                                             when {
                                                 code == null -> AccessState.None
                                                 // abuse_limit is tested before the wider abuse_
@@ -3589,7 +3540,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
             } else {
                 if (store.isSubscriptionBlocked()) true else {
                     val sub = store.getSubscription()
-                    sub != null && !SubscriptionChecks.isExpired(sub)
+                    sub != null && !SubscriptionChecks.isActive(sub)
                 }
             }
         if (isExpired) {
@@ -3652,7 +3603,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                 // connectedSince and the Connecting state are reset only when not already
                 // connected, so a reconnect over a live tunnel keeps the current state.
                 if (VpnStateHolder.networkStateFlow.value !is ConnectedState) {
-                    store.connectedSince = 0L
+                    store.setConnectedSince(0L)
                     VpnStateHolder.setNetwork(Connecting.INSTANCE)
                     QuickTileUpdater.update(this)
                 }
@@ -3888,7 +3839,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         runCatching {
             val store = PreferenceStore(this)
             if (!store.isDesiredConnected() || store.isSubscriptionBlocked()) return@runCatching
-            val sub = store.subscription
+            val sub = store.getSubscription()
             // A missing subscription does not block the restore; only a present but inactive one
             // does.
             if (sub != null && !SubscriptionChecks.isActive(sub)) return@runCatching
@@ -4033,7 +3984,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
             logEvent("core", "action" to "reload_stopping")
             try {
                 if (EngineController.isRustEngine()) {
-                    synchronized(CoreController) {
+                    synchronized(CoreController.lock) {
                         CoreController.config = null
                         CoreController.stop()
                     }
@@ -4091,7 +4042,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         val info = getCurrentNetwork() ?: return null
         // A cellular tag is added only for CELLULAR, so the key separates cellular contexts while
         // other transports use just the transport and network key.
-        val tag = if (info.transport == "CELLULAR") getCellularTag() else null
+        val tag = if (info.transport == "CELLULAR") readCarrierOperator() else null
         return RouteSupport.endpointKey(info.transport, tag, info.key)
     }
 
@@ -4232,7 +4183,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                 probe.state = runConfig.endpoint
                 logEvent("probe_route", "attempt_id" to attemptId, "routing_target" to runConfig.route.describe(), "server_endpoint" to runConfig.endpoint.label(), "own_uid_in_vpn" to true, "mode" to PreferenceStore(this).getMode(), "route_verified" to runConfig.route.isKnown(), "contract" to EchoMode.echoMode(), "fallback_fixes" to runConfig.fallbackFixes.joinToString(",").ifEmpty { "none" })
 
-                if (!DnsSetup.configure()) {
+                if (!SocketProtector.INSTANCE.setupDns()) {
                     logEvent("core_dns_setup_failed", "attempt_id" to attemptId)
                 }
 
@@ -4381,7 +4332,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
             try {
                 val host = activeServerHost ?: return false
                 // Ядром владеет другой экземпляр сервиса
-                if (TunnelConfig.serverAddress != ownerId)
+                if (TunnelConfig.serverAddress != instanceId)
                     return false
 
                 logEvent("tun2socks", "action" to "reset_stopping")
@@ -4415,7 +4366,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
 
                 // The start result is what resetTunnel returns. On failure the new descriptor
                 // stays in tunDescriptor.
-                val ok2 = ProxyController.startTunnel(fd.fd, host, ownerId)
+                val ok2 = ProxyController.startTunnel(fd.fd, host, instanceId)
                 val finalOk = if (!ok2) "reset_failed" else "reset"
                 logEvent(
                     "tun2socks",
@@ -4444,7 +4395,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
             .addDnsServer("1.1.1.1")
             .setBlocking(false)
         if (Build.VERSION.SDK_INT >= 29) {
-            VpnBuilderCompat.configure(builder)
+            builder.setMetered(false)
         }
 
         val prefs = PreferenceStore(this)
@@ -4536,7 +4487,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         if (getSystemService(NotificationManager::class.java)!!.getNotificationChannel("welvarel_vpn_state") == null) {
             AppUtils.createVpnChannel(this)
         }
-        val text = describeState(snap)
+        val text = statusLine(snap)
         val speed = formatSpeedText(snap)
         // This key changes whenever the text or speed changes. With speed null, text "A" gives
         // "A\nnull".
@@ -4809,7 +4760,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         } else if (desiredConnected) {
             settings.setDesiredConnected(false)
             settings.setLastStopReason(reason)
-            stopTunnel()
+            stopTunnel(reason)
             notifyStopped(reason)
         }
         // A blocking commit before the kill, since apply() returns before its disk write finishes.
@@ -4844,11 +4795,16 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         }
     }
 
-    fun routingServerAddresses(): Map<String, String> {
+    /**
+     * The cached server configs by server title, which the SERVER: rules name; empty unless an
+     * enabled rule names a server.
+     */
+    fun routingServerAddresses(): Map<String, JsonObject> {
         val rules = PreferenceStore(this).getManualRules()
         if (rules.any { it.enabled && XrayConfigBuilder.hasServerTag(it) }) {
-            // Hosts that appear twice keep the last address.
-            return ServerCache.load(this).associate { it.host to it.address }
+            // Titles that appear twice keep the last config.
+            @Suppress("UNCHECKED_CAST")
+            return (ServerCache.loadCachedServers(this) as List<ServerConfig>).associate { it.title to it.config }
         }
         return emptyMap()
     }
@@ -4867,7 +4823,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         }
         val defaultChoice = Choice(56, serverHost, serverAddress, null)
         val badHandle = badNetworkHandle
-        val currentHandle = SocketProtector.underlyingNetwork?.networkHandle
+        val currentHandle = SocketProtector.network?.networkHandle
         val exempt = NetworkDescriber.isExempt(serverAddress)
         // Only applies while the current underlying network is the one marked bad, and never for
         // exempt addresses.
@@ -4889,13 +4845,13 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         val storedPins = settings.prefs.getStringSet("wifi_auto_pins", null)
         val pinSet: Set<String> = storedPins?.toSet() ?: emptySet()
         val nowMs = System.currentTimeMillis()
-        val pins = NetworkDescriber.parsePins(pinSet, nowMs)
+        val pins = NetworkDescriber.parseEntries(pinSet, nowMs) as Map<String, StrikePin>
         // Pins hit twice last 30 days, others 6 hours
         val activePins = pins.filter { (_, pin) ->
-            nowMs - pin.firstSeenMs < (if (pin.hits >= 2) 2_592_000_000L else 21_600_000L)
+            nowMs - pin.lastFail < (if (pin.strikes >= 2) 2_592_000_000L else 21_600_000L)
         }
         val pinned = activePins.keys + extraWifiPins
-        if (settings.isWifiAutoSwitchEnabled() && candidate != null && serverAddress.isNotBlank() &&
+        if (settings.isWifiAutoFromLte() && candidate != null && serverAddress.isNotBlank() &&
             ServerListKt.categoryOf(serverAddress) == AnnouncementAudience.Mobile
         ) {
             val transport = candidate.transport
@@ -4946,13 +4902,13 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         generation++
     }
 
-    fun scheduleWifiCheck(candidate: NetworkCandidate) {
+    fun scheduleWifiCheck(candidate: NetState) {
         // Cancels the previous check so only the latest candidate is checked.
         wifiCheckJob?.cancel(null)
-        wifiCheckHandle = candidate.networkHandle
+        wifiCheckHandle = candidate.handle
         // Taken before launch, so the time counts from scheduling, not from when the coroutine
         // starts.
         val startedAt = SystemClock.elapsedRealtime()
-        wifiCheckJob = serviceScope.launch { runWifiAutoCheck(startedAt, candidate) }
+        wifiCheckJob = serviceScope.launch { WifiAutoCheckTask(this@WelvarelVpnService, startedAt, candidate).run() }
     }
 }
