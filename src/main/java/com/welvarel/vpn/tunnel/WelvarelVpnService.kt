@@ -150,6 +150,7 @@ import app.tunnel.TunnelEventHandler
 import app.tunnel.VpnStateStore
 import app.tunnel.VpnStopSuspend
 import app.tunnel.WhitelistTracker
+import app.tunnel.WhitelistCheckJob
 import app.tunnel.WhitelistCheckJob2
 import app.tunnel.WifiAutoCheckTask
 import app.tunnel.WifiCatchUpLoop
@@ -170,8 +171,6 @@ import service.RecoveryGuard
 import app.tunnel.SingleHost
 import service.normalizeUrl
 import state.HealthFile
-import storage.WhitelistStore
-import store.ServerKeys
 import t5.p_2
 import java.io.File
 import java.lang.ref.WeakReference
@@ -1198,7 +1197,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
     fun isReachable(client: OkHttpClient, url: String): Boolean =
         runCatching {
             val request = Request.Builder()
-                .url(normalizeUrl(url))
+                .url(RestoreGuard.toPermittedUrl(url))
                 .header("User-Agent", "Mozilla/5.0 (Linux; Android)")
                 .build()
             // Any 2xx or 3xx code counts as reachable, so 302 gives true and 404 gives false. use
@@ -1338,7 +1337,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         controller.pinnedNode = null
         controller.liveSnapshot = null
         AutoFiles.file(controller.serviceRef.value as WelvarelVpnService, "live.json").delete()
-        ProxyController.lastPollAt = 0L
+        ProxyController.nextPulseTime = 0L
         getSystemService(AlarmManager::class.java)?.runCatching {
             // cancel matches only a PendingIntent with the same request code and intent action, so
             // the codes 7 and 8 and both actions must stay in step with where the alarms are set.
@@ -1430,7 +1429,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                 )
             }
         }
-        val selected: TunnelConfig
+        val selected: Choice
         synchronized(stateLock) {
             activeRoute = url
             activeNetworkId = network
@@ -1482,8 +1481,8 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
             val activeNetwork = getCurrentNetwork()
             val keyChanged = current != network
             applyWhitelistChange(!isSystem, keyChanged)
-            selected = selectNetwork(url, network, activeNetwork, true)
-            applyConfig(selected, "connect:$reason", false)
+            selected = chooseServer(url, network.orEmpty(), activeNetwork, true)
+            applyChoice(selected, "connect:$reason", false)
             monitor.submit(ConnectRequest(selected.config, reason, forceRestart))
             // With an LTE binding, the current network is applied right away instead of waiting
             // for a change event.
@@ -1578,7 +1577,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
             val gotActive = AutoFiles.get(this).isActive()
             val c = getMetrics()
             val cached = if (gotActive) loadServerCache() else null
-            val manual = cached != null && ((serverHost != null && cached.config == serverHost) || (ServerKeys.isAutomatic(pinnedServer) && (activeServerHost == null || activeServerHost == serverHost)))
+            val manual = cached != null && ((serverHost != null && cached.config == serverHost) || (pinnedServer?.let { SubscriptionSync.isAutoTitle(it) } == true && (activeServerHost == null || activeServerHost == serverHost)))
             c.start(requestedKey, requestedRegion, intentAction, manual, autoActive && (serverHost == null || serverHost == activeServerHost))
             // autoWhitelisted is cleared once metrics stop running.
             if (autoWhitelisted && !getMetrics().isRunning()) {
@@ -1675,7 +1674,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                     switchSinceMs = 0L
                     val lteNetwork = findConfig(activeNetworkId, false)
                         ?: TunnelConfig(activeKey, activeNetworkId, null)
-                    applyConfig(lteNetwork, "whitelist", true)
+                    applyChoice(lteNetwork, "whitelist", true)
                     monitor.reselect(lteNetwork.config, "whitelist")
                     if (isManual || lteNetwork.restartRequired) {
                         monitor.submit(WifiAutoEvent("WHITELIST"))
@@ -1694,7 +1693,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                 whitelistTracker.record(SystemClock.elapsedRealtime(), configKey)
             }
             logEvent("whitelist_on",
-                "kind" to kind.label,
+                "kind" to kind.wire,
                 "trigger" to triggerType,
                 "key" to configKey,
                 "selected" to activeNetworkId,
@@ -1712,7 +1711,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                 restartForeground = isCellularTrigger && autoWhitelisted
             }
             // A "memory" trigger passes 1 and true, every other trigger 2 and false.
-            restartSchedule(if (triggerType == "memory") 1 else 2, triggerType == "memory")
+            scheduleRestart(if (triggerType == "memory") 1 else 2, triggerType == "memory")
             if (isCellularTrigger) {
                 // With no resolved hints, the single target, if any, is the only candidate.
                 val lteCandidates = if (routeList.isEmpty()) listOfNotNull(targetCellular) else routeList
@@ -1783,7 +1782,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                 if (lteServer != null && lteServer.title != selected) {
                     return Choice(
                         40,
-                        lteServer.tag,
+                        lteServer.config,
                         selected,
                         null
                     )
@@ -1792,6 +1791,18 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         }
 
         return null
+    }
+
+    /**
+     * Starts the whitelist check of the current generation, replacing a running one: mode 1 after
+     * a memory trigger, 2 otherwise; immediate runs the first check at once.
+     */
+    fun scheduleRestart(mode: Int, immediate: Boolean) {
+        restartJob?.cancel()
+        val gen = generation
+        restartJob = serviceScope.launch(Dispatchers.IO) {
+            WhitelistCheckJob(this@WelvarelVpnService, mode, gen, immediate).run(this)
+        }
     }
 
     fun whitelistDurationMs(): Long {
@@ -1939,7 +1950,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         // A handle that already matched is accepted without reading the store again.
         if (keptNetworkHandle != 0L && keptNetworkHandle == liveBestNetwork.networkHandle) return true
 
-        val storedWhitelist = WhitelistStore(this).lteKeptKeys()
+        val storedWhitelist = PreferenceStore(this).getLteStayMemory()
         if (storedWhitelist.isEmpty()) return false
 
         if (!WhitelistUtils.containsKey(storedWhitelist, networkKey(liveBestNetwork, null), System.currentTimeMillis())) return false
@@ -2008,7 +2019,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
             val checkDelayMs = if (networkSwitched) 60000L else 300000L
 
             dnsJob = serviceScope.launch(Dispatchers.IO) {
-                checkRoute(desiredRoute, networkHandle, checkDelayMs)
+                handleLteLeave(this@WelvarelVpnService, desiredRoute, networkHandle, checkDelayMs)
             }
         }
     }
@@ -2071,7 +2082,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                 // The whitelist is restored only when the current network key is found in the
                 // stored whitelist keys.
                 if (WhitelistUtils.containsKey(
-                        WhitelistStore(this).whitelistKeys(),
+                        PreferenceStore(this).getWhitelistMemory(),
                         key,
                         System.currentTimeMillis()
                     )
@@ -3061,8 +3072,8 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
     }
 
     fun onNetworkAvailable(
-            network: Network,
-            intent: String,
+            network: Network?,
+            intent: String?,
             hubMode: String,
             changed: Boolean,
     ) {
@@ -3074,13 +3085,13 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
             // Another thread may have switched servers while the network info was being read, so the
             // host is checked again under the lock and the call gives up if it no longer matches.
             if (activeServerHost != snapshot) return
-            val choice = selectNetwork(snapshot, whitelistKey, net, false)
+            val choice = chooseServer(snapshot, whitelistKey.orEmpty(), net, false)
             if (choice.config == activeRoute) {
                 // Mesma rota: só atualiza a escolha e a rede subjacente se mudou.
-                applyChoiceExtra(choice, hubMode)
+                maybeRestartForMode(choice, hubMode)
                 // On an unchanged route the underlay is re-applied only when there is a config, readable
                 // network info and a different network handle.
-                if (choice.config != null && net != null && net.networkHandle != networkHandle) {
+                if (choice.config != null && net != null && net.handle != networkHandle) {
                     onNetworkChanged(net)
                 }
                 if (lastChoice != activeRoute && checkJob?.isActive != true) launchMonitorJob()
@@ -3875,17 +3886,17 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
 
     private fun applyConfig(newHost: String, preferFastRoute: Boolean, urgent: Boolean) {
         val host = activeServerHost ?: return
-        val choice = selectNetwork(host, activeNetworkId, getCurrentNetwork(), allowProbe = false)
+        val choice = chooseServer(host, activeNetworkId.orEmpty(), getCurrentNetwork(), false)
         // An unchanged route skips the cancel, reload and monitor restart below.
         if (choice.config == activeRoute) {
-            applySameConfig(choice, newHost)
+            maybeRestartForMode(choice, newHost)
             return
         }
         // Cancel the pending switch and clear the network handle before applying, so a stale
         // switch cannot override the new choice.
         switchJob?.cancel(null)
         networkHandle = 0L
-        applyChoice(choice, newHost, allowReload = true)
+        applyChoice(choice, newHost, restartForMode = true)
         if (urgent) monitor.dispatch(UrgentSwitch(choice.config))
         else {
             monitor.submitConfigChange(choice.config, newHost)
@@ -4011,7 +4022,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
             if (wifiPrepared != null) {
                 probe.enabled = wifiPrepared.route.isKnown()
                 probe.state = wifiPrepared.endpoint
-                this.activeConfig = XrayConfigBuilder.joinOutboundTags(wifiPrepared.json)
+                this.activeConfig = XrayConfigBuilder.nonProxyOutboundTags(wifiPrepared.json)
                 val rt = wifiPrepared.route as? Balancer
                 balancer = RouteSupport.parseRouting(wifiPrepared.json, rt?.tag)
                 balancerConfig = RoutePlanner.planRoute(wifiPrepared.json, rt?.tag)
@@ -4043,7 +4054,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         // A cellular tag is added only for CELLULAR, so the key separates cellular contexts while
         // other transports use just the transport and network key.
         val tag = if (info.transport == "CELLULAR") readCarrierOperator() else null
-        return RouteSupport.endpointKey(info.transport, tag, info.key)
+        return RouteSupport.networkKey(info.transport, tag, info.key)
     }
 
     suspend fun resetConnections(reason: String): Boolean = TunnelConfig.mutex.withLock {
@@ -4773,7 +4784,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
     fun writeHealthSnapshot(snapshot: HealthSnapshot) {
         val state = snapshot.state.name
         val desiredConnected = snapshot.desiredConnected
-        val lastProbeOkElapsed = snapshot.lastProbeOkElapsedMs
+        val lastProbeOkElapsed = snapshot.lastSuccessAt
         val target = HealthFile.file ?: return
         val content = listOf(
             "wall=${System.currentTimeMillis()}",
@@ -4809,7 +4820,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         return emptyMap()
     }
 
-    fun chooseServer(serverHost: String, serverAddress: String, candidate: NetworkCandidate?, preferFast: Boolean): Choice {
+    fun chooseServer(serverHost: String, serverAddress: String, candidate: NetState?, preferFast: Boolean): Choice {
         val lte = lteServer
         // Checked in order: LTE server, known bad network, degraded server, Wi-Fi auto-switch,
         // sticky choice; the first match wins.
@@ -4856,7 +4867,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         ) {
             val transport = candidate.transport
             if ((transport == "WIFI" || transport == "ETHERNET") && !candidate.restricted) {
-                val handle = candidate.networkHandle
+                val handle = candidate.handle
                 // A zero handle cannot be pinned, so only the SSID is checked.
                 if (handle == 0L || !pinned.contains("net:$handle")) {
                     val ssid = candidate.ssid
