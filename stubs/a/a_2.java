@@ -1,6 +1,6 @@
 // Stand-in for androidx.glance.layout.PaddingKt (Glance) under the name a.a_2: J = padding(modifier,
 // start, top, end, defaults), Q = a padding in dp; m = kotlin.io.CloseableKt.closeFinally; k = CameraX's
-// Threads.checkMainThread.
+// Threads.checkMainThread; f = kotlinx.serialization.json.Json(builderAction), built from the defaults.
 package a;
 
 import java.io.Closeable;
@@ -28,5 +28,9 @@ public final class a_2 {
 
     public static void m(Closeable closeable, Throwable cause) {
         kotlin.io.CloseableKt.closeFinally(closeable, cause);
+    }
+
+    public static kotlinx.serialization.json.Json f(kotlin.jvm.functions.Function1 builderAction) {
+        return kotlinx.serialization.json.JsonKt.Json(kotlinx.serialization.json.Json.Default, builderAction);
     }
 }
