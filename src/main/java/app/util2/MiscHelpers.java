@@ -19,6 +19,11 @@ public final class MiscHelpers {
         return Preconditions.checkNotNullFromProvides(value);
     }
 
+    /** A read-only set of one element (setOf(element)), as DeviceIdDeriver uses it. */
+    public static java.util.Set singleSet(Object element) {
+        return java.util.Collections.singleton(element);
+    }
+
     /**
      * The flag picture's code for a server title, the name of its flags/<code>.png asset: the two
      * regional indicators the title starts with, as lower-case letters ("\uD83C\uDDE9\uD83C\uDDEA Frankfurt" gives
