@@ -33,12 +33,12 @@ public abstract class NetworkMemoryOps {
     public static final Json serializer = a.a_2.f(new JsonActions(8));
 
     /**
-     * Применить параметры к сети; индекс ограничивается границами списка options.
+     * Применить параметры к сети; индекс ограничивается границами списка returnGapMs.
      */
     public static NetworkMemory.Book applyParams(
             NetworkMemory.Book book, String netKey, long j, AutoParams params, int i) {
         l_2.e(netKey, "netKey");
-        int index = z_2.E(i, 0, o_2.g0(params.options));
+        int index = z_2.E(i, 0, o_2.g0(params.returnGapMs));
         return updateNet(book, netKey, j, new ParamsUpdate(j, params, index));
     }
 
