@@ -15,6 +15,7 @@ import app.settings.KeyCheckAction;
 import app.settings.RoutingMode;
 import app.settings.SubscriptionSync;
 import app.tunnel.DispatchFunction;
+import app.util.CommonUtils;
 import app.vpn.ui.ComposableInvoker2;
 import app.vpn.ui.DispatchTarget;
 import app.vpn.ui.HomeGateContent;
@@ -483,7 +484,7 @@ public abstract class WidgetUiKt {
                 suffix = "";
             }
             I5.l_2.e(mode, "mode");
-            String plural = J3.a_2.V(count, "", "", "");
+            String plural = CommonUtils.pluralForm(count, "", "", "");
             RoutingMode full = RoutingMode.Full;
             String fullText = A.f_2.j(mode == full && count == 0
                     ? "\u0412\u0441\u0435 \u043f\u0440\u0438\u043b\u043e\u0436\u0435\u043d\u0438\u044f \u0447\u0435\u0440\u0435\u0437 VPN"
