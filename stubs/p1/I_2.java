@@ -3,7 +3,8 @@
 package p1;
 
 public class I_2 {
-    public Object W;
+    /** The canvas draw scope the content draws into (size e(), dp Q). */
+    public a1.d_2 W;
     public I_2() {
     }
     public float Q(float a0) {
