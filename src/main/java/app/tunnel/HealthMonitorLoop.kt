@@ -7,14 +7,14 @@ import kotlinx.coroutines.delay
 
 class HealthMonitorLoop(private val service: WelvarelVpnService) {
     suspend fun run(scope: CoroutineScope) {
-        // This first sample's result is discarded, so only loop samples reach loopGuard. A failed
+        // This first sample's result is discarded, so only loop samples reach trafficRate. A failed
         // stats read is passed as null.
-        service.recoveryGuard.sample(runCatching { WelvarelVpnService.readStats(service) }.getOrNull(), SystemClock.elapsedRealtime())
+        service.recoveryGuard.sample(runCatching { WelvarelVpnService.tunnelInfo(service) }.getOrNull(), SystemClock.elapsedRealtime())
         delay(1000L)
         while (true) {
             val g = service.recoveryGuard
-            service.loopGuard = g.sample(runCatching { WelvarelVpnService.readStats(service) }.getOrNull(), SystemClock.elapsedRealtime())
-            if (service.state.health == TunnelState.HEALTHY && service.tunnelActive) service.notifyStatus(service.state)
+            service.trafficRate = g.sample(runCatching { WelvarelVpnService.tunnelInfo(service) }.getOrNull(), SystemClock.elapsedRealtime())
+            if (service.state.state == TunnelState.HEALTHY && service.tunnelActive) service.notifyStatus(service.state)
             delay(2500L)
         }
     }

@@ -8,9 +8,9 @@ import kotlin.Pair;
 public final class RateEstimator {
     private static final NetworkConstants Companion = new NetworkConstants();
     public Traffic lastSample;
-    public Pair currentRate = new Pair(0L, 0L);
+    public Pair<Long, Long> currentRate = new Pair(0L, 0L);
 
-    public final Pair sample(Traffic traffic, long j) {
+    public final Pair<Long, Long> sample(Traffic traffic, long j) {
         Traffic traffic2 = this.lastSample;
         // A null sample drops the baseline and zeroes the rate.
         if (traffic == null) {

@@ -38,6 +38,10 @@ import app.tracker.StateBroadcastReceiver
 import app.tunnel.AutoServerInfo
 import app.tunnel.CloseTunnelLambda
 import app.tunnel.StopProxyJob
+import app.tunnel.SessionRenewalLoop
+import app.tunnel.HealthMonitorLoop
+import app.tunnel.RateEstimator
+import app.tunnel.SubscriptionWatchdog
 import app.tunnel.TunnelConnectRunner
 import app.tunnel.AutoPrefsSuspend
 import app.settings.normalizeName
@@ -167,10 +171,8 @@ import app.tunnel.HostSelection
 import app.tunnel.PickConfig
 import app.tunnel.NetworkSnapshot
 import app.tunnel.NoHost
-import service.RecoveryGuard
 import app.tunnel.SingleHost
 import service.normalizeUrl
-import state.HealthFile
 import t5.p_2
 import java.io.File
 import java.lang.ref.WeakReference
@@ -725,7 +727,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
 
     @Volatile var retryLimit: Int = 25
 
-    val recoveryGuard = RecoveryGuard()
+    val recoveryGuard = RateEstimator()
 
     @Volatile var activeConfig: String? = null
 
@@ -3220,6 +3222,17 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                         }
                     }
                 }
+        // The session renewal and the subscription checks run for the service's lifetime; each pass
+        // re-reads whether the tunnel is wanted.
+        sessionJob?.cancel()
+        sessionJob =
+                serviceScope.launch(Dispatchers.IO) {
+                    launch { SubscriptionWatchdog(this@WelvarelVpnService).run() }
+                    SessionRenewalLoop(this@WelvarelVpnService).run()
+                }
+        // The traffic rate for the notification's speed line, sampled every 2.5 s.
+        statsJob?.cancel()
+        statsJob = serviceScope.launch { HealthMonitorLoop(this@WelvarelVpnService).run(this) }
         TunnelMirrorManager.refreshAlwaysOn(this)
         TunnelMirrorManager.tunnelActive = true
         TunnelMirrorManager.publishStatus(this)
@@ -4817,13 +4830,13 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         val state = snapshot.state.name
         val desiredConnected = snapshot.desiredConnected
         val lastProbeOkElapsed = snapshot.lastSuccessAt
-        val target = HealthFile.file ?: return
+        val target = DiagnosticLog.checkpointFile ?: return
         val content = listOf(
             "wall=${System.currentTimeMillis()}",
             "elapsed=${SystemClock.elapsedRealtime()}",
             "uptime=${SystemClock.uptimeMillis()}",
-            "boot=${HealthFile.bootId}",
-            "process=${HealthFile.processStart}",
+            "boot=${DiagnosticLog.bootId}",
+            "process=${DiagnosticLog.processTag}",
             "pid=${android.os.Process.myPid()}",
             "state=$state",
             "desired_connected=$desiredConnected",
