@@ -159,7 +159,6 @@ import app.tunnel.WhitelistCheckJob2
 import app.tunnel.WifiAutoCheckTask
 import app.tunnel.WifiCatchUpLoop
 import app.tunnel.LtePickLoopCoroutine
-import engine.TunnelEngine
 import app.tunnel.ForegroundStarter
 import hev.htproxy.TProxyService
 import okhttp3.OkHttpClient
@@ -321,18 +320,18 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                     }
                     if (profile != "wl") {
                         val autoSwitch = gp.autoSwitch
-                        // The mode is checked again under lteLock so the hint fields and the
+                        // The mode is checked again under lteStayLock so the hint fields and the
                         // auto-switch job change together. The previous job is cancelled, so at
                         // most one auto-switch runs.
-                        synchronized(lteLock) {
+                        synchronized(lteStayLock) {
                             if (selectNetworkTag() != "lte") return
-                            lteHintShown = true
-                            lteHintNode = farNode
+                            connectPending = true
+                            lteStayNode = farNode
                             VpnStateHolder.setStatus(DetourState.ASK)
-                            lteAutoSwitchJob?.cancel()
+                            lteStayJob?.cancel()
                             // Without autoSwitch no job is started and the hint waits for the
                             // user.
-                            lteAutoSwitchJob = if (!autoSwitch) {
+                            lteStayJob = if (!autoSwitch) {
                                 null
                             } else {
                                 scope.launch(Dispatchers.IO) { autoLeaveLte() }
@@ -354,7 +353,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                     if (!keyStore.shouldHold(SystemClock.elapsedRealtime(), whitelistKey)) {
                         autoController().recordEvent("lte_auto_leave", farNode)
                         logEvent("lte_leave", "action" to "wl_exit", "node" to farNode)
-                        switchTo("direct_ok", farNode, true, true)
+                        onWhitelistOff("direct_ok", farNode, true, true)
                         return
                     }
                     logEvent("lte_leave", "action" to "wl_hold", "node" to farNode)
@@ -732,15 +731,6 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
     @Volatile var activeConfig: String? = null
 
     @Volatile
-    var lteHintShown = false
-
-    @Volatile
-    var lteAutoSwitchJob: Job? = null
-
-    @Volatile
-    var lteHintNode: String? = null
-
-    @Volatile
     var autoWhitelisted: Boolean = false
 
     private lateinit var probe: DnsResolverCheck
@@ -804,11 +794,6 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
 
     // A whitelist key is held for the pool's wlHoldMs after it was entered.
     val keyStore = WhitelistTracker { (runCatching { AutoFiles.loadPool(this)?.params }.getOrNull() ?: AutoParams()).wlHoldMs }
-
-    /**
-     * Guards lteHintShown, lteHintNode and lteAutoSwitchJob as one unit.
-     */
-    val lteLock: Any = Any()
 
     @Volatile private var connectStartMs: Long = 0L
 
@@ -925,6 +910,9 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
 
     @Volatile var lastLteSelection: String? = null
 
+    /**
+     * Guards connectPending, lteStayNode and lteStayJob as one unit.
+     */
     private val lteStayLock = Any()
 
     @Volatile private var gatewayAddress: String? = null
@@ -947,8 +935,6 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
     @Volatile var lteStayNode: String? = null
 
     @Volatile var pausedNetworkHandle = 0L
-
-    lateinit var vpn: TunnelEngine
 
     lateinit var networks: NetworkMonitor
 
@@ -978,8 +964,6 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
     val connectionEpoch = ConnectionEpoch()
 
     val probeThrottle = ProbeThrottle()
-
-    val lockLte = Any()
 
     @Volatile var healthyAt: Long = 0L
 
@@ -2395,10 +2379,19 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         }
     }
 
+    /** Shows the LTE-leave hint (status ASK): the notification and the mirrored status are redrawn. */
+    fun showLteHint() {
+        updateNotification()
+        runCatching { TunnelMirrorManager.publishStatus(this) }
+    }
+
+    /** The automatic leave when the params say autoSwitch: the hint's switch path, not from the button. */
+    fun autoLeaveLte() = leaveLte("auto")
+
     fun leaveLte(source: String) {
         // Check-and-clear under the lock so only one of the button and the automatic path
         // proceeds.
-        val node = synchronized(lockLte) {
+        val node = synchronized(lteStayLock) {
             if (!connectPending) return
             connectPending = false
             lteStayJob?.cancel()
