@@ -1,11 +1,13 @@
 // Stand-in for a spring spec per dimension with a visibility threshold (Compose animation, not served by any registry
 // here) under the name I4.c_2: damping ratio, stiffness and the threshold vector.
+// R8 merged androidx.activity.result.contract.ActivityResultContract.SynchronousResult here too: X = its value.
 package I4;
 
 public final class c_2 implements j0.r_2 {
     public final float dampingRatio;
     public final float stiffness;
     public final j0.q_2 visibilityThreshold;
+    public Object X;
 
     public c_2(float dampingRatio, float stiffness, j0.q_2 visibilityThreshold) {
         this.dampingRatio = dampingRatio;
