@@ -159,6 +159,7 @@ import app.tunnel.WhitelistCheckJob2
 import app.tunnel.WifiAutoCheckTask
 import app.tunnel.WifiCatchUpLoop
 import app.tunnel.LtePickLoopCoroutine
+import engine.TunnelEngine
 import app.tunnel.ForegroundStarter
 import hev.htproxy.TProxyService
 import okhttp3.OkHttpClient
@@ -935,6 +936,8 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
     @Volatile var lteStayNode: String? = null
 
     @Volatile var pausedNetworkHandle = 0L
+
+    lateinit var vpn: TunnelEngine
 
     lateinit var networks: NetworkMonitor
 
