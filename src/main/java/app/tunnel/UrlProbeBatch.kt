@@ -32,7 +32,7 @@ class UrlProbeBatch(
     val deferred = urls.map { url -> async(Dispatchers.IO) { probeCode(client, url) } }
     val result = deferred.awaitAll()
     try {
-      client.X.a()
+      client.connectionPool.evictAll()
     } catch (e: Throwable) {
       // Best-effort cleanup; failures are ignored.
     }
@@ -43,7 +43,7 @@ class UrlProbeBatch(
     return try {
       val request =
         Request.Builder().apply {
-          url(RestoreGuard.upgradeToHttps(url))
+          url(RestoreGuard.toPermittedUrl(url))
           head()
           header("User-Agent", "Mozilla/5.0 (Linux; Android)")
         }.build()

@@ -1652,7 +1652,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                     "trigger" to triggerType,
                     "selected" to activeNetworkId
                 )
-                reconnect("whitelist_lte_back", isManual, false)
+                applyConfig("whitelist_lte_back", isManual, false)
                 return
             }
             // With no kind, the network is only skipped and reselected while an LTE selection is
@@ -1701,7 +1701,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                 if (hasTraffic && getMetrics().isRunning()) {
                     autoWhitelisted = true
                 } else {
-                    reconnect("whitelist_on", isManual, isCellularTrigger)
+                    applyConfig("whitelist_on", isManual, isCellularTrigger)
                 }
                 restartForeground = isCellularTrigger && autoWhitelisted
             }
@@ -2424,7 +2424,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
             )
         }
         synchronized(stateLock) {
-            reconnect("lte_leave", true, source == "button")
+            applyConfig("lte_leave", true, source == "button")
         }
         if (VpnStateHolder.statusStateFlow.value == DetourState.ASK) VpnStateHolder.setStatus(DetourState.NONE)
         updateNotification()
