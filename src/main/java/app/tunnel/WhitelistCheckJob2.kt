@@ -63,7 +63,7 @@ internal class WhitelistCheckJob2(
             val current = SocketProtector.activeNetwork
             // A result for a network that is no longer active, or a disabled service, is ignored.
             if (current?.networkHandle != network.networkHandle ||
-                !service.state.enabled) return
+                !service.state.desiredConnected) return
             service.onWhitelistRejected(network, key, trigger)
             return
         }
@@ -106,7 +106,7 @@ internal class WhitelistCheckJob2(
         }
         val current = SocketProtector.activeNetwork
         if (current?.networkHandle != network.networkHandle ||
-            !service.state.enabled) return
+            !service.state.desiredConnected) return
         service.onWhitelistRejected(network, key, trigger)
     }
 }

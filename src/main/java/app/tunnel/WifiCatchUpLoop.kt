@@ -17,7 +17,7 @@ internal class WifiCatchUpLoop(private val service: WelvarelVpnService) {
             val realNow = service.activeRoute
             // Stop once the route is unknown, already matches lastChoice, or the service is
             // inactive.
-            if (realNow == null || realNow == service.lastChoice || !service.state.active) return
+            if (realNow == null || realNow == service.lastChoice || !service.state.desiredConnected) return
             if (realNow == service.hostName) {
                 // Сервер так и не сменился, хотя перезагрузку просили.
                 if (asked > 0) {

@@ -1059,10 +1059,6 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
 
     private val shutdownLock = Any()
 
-    @Volatile var wifiCheckHandle: Long = 0L
-
-    @Volatile var wifiCheckJob: Job? = null
-
     @Volatile var lteProbePending = false
 
     @Volatile var badNetworkHandle: Long = 0L
@@ -1479,16 +1475,16 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
             monitor.submit(ConnectRequest(selected.config, reason, forceRestart))
             // With an LTE binding, the current network is applied right away instead of waiting
             // for a change event.
-            if (selected.lteBinding != null && activeNetwork != null) {
-                handleNetworkChanged(activeNetwork)
+            if (selected.config != null && activeNetwork != null) {
+                scheduleWifiCheck(activeNetwork)
             }
-            if (selected.lteBinding != null) {
+            if (selected.config != null) {
                 launchMonitorJob()
             }
         }
         // Runs outside stateLock; a Mobile server with the guard on but no binding gets the
         // restart runner.
-        if (selected.lteBinding == null) {
+        if (selected.config == null) {
             val selectedServer = activeNetworkId
             if (!selectedServer.isNullOrBlank() &&
                 ServerListKt.categoryOf(selectedServer) == AnnouncementAudience.Mobile &&
@@ -1667,8 +1663,8 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                     )
                     switchJob?.cancel(null)
                     switchSinceMs = 0L
-                    val lteNetwork = findConfig(activeNetworkId, false)
-                        ?: TunnelConfig(activeKey, activeNetworkId, null)
+                    val lteNetwork = checkLteAuto(activeNetworkId, false)
+                        ?: Choice(56, activeKey, activeNetworkId, null)
                     applyChoice(lteNetwork, "whitelist", true)
                     monitor.reselect(lteNetwork.config, "whitelist")
                     if (isManual || lteNetwork.restartRequired) {
@@ -1837,7 +1833,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                 null
             }
 
-            val shouldShow = if (state.active) {
+            val shouldShow = if (state.desiredConnected) {
                 // A cheap pre-check of the same rules, so ConnectivityManager is queried only when
                 // the hint could be shown.
                 val basicOk = elapsed != null && !hasActiveRoute && !hasWhitelist && !isLte && autoSwitch &&
@@ -3102,7 +3098,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                 // On an unchanged route the underlay is re-applied only when there is a config, readable
                 // network info and a different network handle.
                 if (choice.config != null && net != null && net.handle != networkHandle) {
-                    onNetworkChanged(net)
+                    scheduleWifiCheck(net)
                 }
                 if (lastChoice != activeRoute && checkJob?.isActive != true) launchMonitorJob()
                 return
@@ -3118,7 +3114,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
             launchMonitorJob()
             // Runs after the route change and the monitor restart, so the new network is applied to the
             // new route.
-            if (choice.config != null && net != null) onNetworkChanged(net)
+            if (choice.config != null && net != null) scheduleWifiCheck(net)
         }
     }
 
@@ -4961,11 +4957,11 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
 
     fun scheduleWifiCheck(candidate: NetState) {
         // Cancels the previous check so only the latest candidate is checked.
-        wifiCheckJob?.cancel(null)
-        wifiCheckHandle = candidate.handle
+        switchJob?.cancel(null)
+        networkHandle = candidate.handle
         // Taken before launch, so the time counts from scheduling, not from when the coroutine
         // starts.
         val startedAt = SystemClock.elapsedRealtime()
-        wifiCheckJob = serviceScope.launch { WifiAutoCheckTask(this@WelvarelVpnService, startedAt, candidate).run() }
+        switchJob = serviceScope.launch { WifiAutoCheckTask(this@WelvarelVpnService, startedAt, candidate).run() }
     }
 }
