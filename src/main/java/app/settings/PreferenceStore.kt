@@ -303,8 +303,6 @@ class PreferenceStore(context: Context) {
         prefs.edit().putStringSet("lte_leave_memory", value).apply()
     }
 
-    fun getDetourMemory(): Set<String> = prefs.getStringSet("detour_memory", null)?.toSet() ?: emptySet()
-
     fun isLteGuardEnabled(): Boolean = prefs.getBoolean("lte_guard", false)
 
     fun isWifiAutoFromLte(): Boolean {

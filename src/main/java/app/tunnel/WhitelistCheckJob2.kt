@@ -64,7 +64,7 @@ internal class WhitelistCheckJob2(
             // A result for a network that is no longer active, or a disabled service, is ignored.
             if (current?.networkHandle != network.networkHandle ||
                 !service.state.desiredConnected) return
-            service.onWhitelistRejected(network, key, trigger)
+            WelvarelVpnService.onWhitelistTrigger(service, network, key, trigger)
             return
         }
         // Server-provided list: the control, allowed and open URLs are checked together.
@@ -107,6 +107,6 @@ internal class WhitelistCheckJob2(
         val current = SocketProtector.activeNetwork
         if (current?.networkHandle != network.networkHandle ||
             !service.state.desiredConnected) return
-        service.onWhitelistRejected(network, key, trigger)
+        WelvarelVpnService.onWhitelistTrigger(service, network, key, trigger)
     }
 }

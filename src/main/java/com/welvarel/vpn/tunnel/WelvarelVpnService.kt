@@ -139,7 +139,6 @@ import com.welvarel.vpn.auto.AutoFiles
 import com.welvarel.vpn.tunnel.TunnelController
 import com.welvarel.vpn.ui.HomeActivity
 import app.settings.notifyAccountWork
-import core.DetourSession
 import app.tunnel.ServiceCallbacks
 import engine.LteStatus
 import engine.NetworkCandidate
@@ -923,8 +922,6 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
     @Volatile
     var dataAllowed: Boolean? = null
 
-    @Volatile var whitelistKind: NetworkType? = null
-
     @Volatile var lastConfigJson: String? = null
 
     var reloadJob: U5.B0_2? = null
@@ -947,10 +944,6 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
     @Volatile var refreshJob: Job? = null
 
     @Volatile var lastStopReason: String? = null
-
-    @Volatile var detour: DetourSession? = null
-
-    @Volatile var detourNetworkHandle = 0L
 
     @Volatile var autoServerInfo: AutoServerInfo? = null
 
@@ -1674,7 +1667,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                 }
                 return
             }
-            val kind: NetworkType? = whitelistKind
+            val kind = whitelistKind
             networkType = kind
             whitelistKey = configKey
             activeHandle = requestedServerName
@@ -1813,7 +1806,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
             val selected = activeNetworkId
             val isLte = selected != null && !selected.isBlank() && ServerListKt.categoryOf(selected) == AnnouncementAudience.Mobile
             val autoSwitch = autoSwitchEnabled == true
-            val hasWhitelist = whitelistKind != null
+            val hasWhitelist = networkType != null
             val hasActiveRoute = activeRoute != null
 
             // Null while no health result since the hint timer started is known.
@@ -2024,12 +2017,12 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
     fun applyWhitelistChange(triggerIsUser: Boolean, isFromHint: Boolean) {
         // While cellular is blocked under a whitelist, only a user action from the hint can turn
         // it off; every other trigger is ignored.
-        if (cellularBlocked && whitelistKind != null) {
+        if (cellularBlocked && networkType != null) {
             if (triggerIsUser && isFromHint) {
                 logEvent(
                     "whitelist_off",
                     Pair("reason", "user_choice"),
-                    Pair("kind", whitelistKind?.wire),
+                    Pair("kind", networkType?.wire),
                     Pair("key", whitelistKey),
                     Pair("duration_ms", whitelistDurationMs()),
                     Pair("trigger", "hint")
@@ -2044,7 +2037,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         // A user trigger drops the forced flag before the kind is resolved again, so the kind can
         // become MANUAL.
         if (triggerIsUser) forcedLte = false
-        val kind = whitelistKind
+        val kind = networkType
 
         if (kind != null) {
             val kindResolved = resolveWhitelistKind(activeNetworkId, networkState)
@@ -2067,7 +2060,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                         Pair("to", kindResolved.wire),
                         Pair("selected", activeNetworkId)
                     )
-                    whitelistKind = kindResolved
+                    networkType = kindResolved
                 }
                 refreshStatus()
                 return
@@ -2089,7 +2082,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                     if (kindResolved != null) {
                         // Kind, key, handle and start time are set together; the start time uses
                         // elapsedRealtime, the same clock as whitelistDurationMs.
-                        whitelistKind = kindResolved
+                        networkType = kindResolved
                         whitelistKey = key
                         activeHandle = liveNet.networkHandle
                         activeStartTime = SystemClock.elapsedRealtime()
@@ -2593,19 +2586,19 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                 lteLeaveNetworkHandle = 0L
             }
             // A detour is bound to one network handle, so a different network ends it.
-            if (detour != null && network.networkHandle != detourNetworkHandle) {
-                stopDetour("network_changed", null, false, false)
+            if (networkType != null && network.networkHandle != activeHandle) {
+                onWhitelistOff("network_changed", null, false, false)
             }
             // The detour is restored from memory only when the selected node is not mobile or an
             // auto server is active.
-            if (detour == null && balancerConfig != null) {
+            if (networkType == null && balancerConfig != null) {
                 val selected = activeNetworkId
                 if (selected == null || selected.isBlank() || ServerListKt.categoryOf(selected) != AnnouncementAudience.Mobile ||
                     VpnStateHolder.tunnelState.value != null
                 ) {
                     val key = networkKey(network, endpoint.address)
-                    if (WhitelistUtils.containsKey(PreferenceStore(this).getDetourMemory(), key, System.currentTimeMillis())) {
-                        startDetour(network.networkHandle, key, "memory", false)
+                    if (WhitelistUtils.containsKey(PreferenceStore(this).getWhitelistMemory(), key, System.currentTimeMillis())) {
+                        applyWhitelistSelection(network.networkHandle, key, "memory", false)
                     }
                 }
             }
@@ -4953,6 +4946,35 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         // Only the LTE job is cancelled; the Wi-Fi check and switch jobs keep running.
         lteJob?.cancel(null)
         generation++
+    }
+
+    /**
+     * Ends the whitelist session for reason (node: the direct node that showed the way out, if
+     * any); reconnect re-applies the selected server, forget drops the network key from the
+     * whitelist memory.
+     */
+    fun onWhitelistOff(reason: String, node: String?, reconnect: Boolean, forget: Boolean) {
+        val kind = networkType ?: return
+        val key = whitelistKey
+        logEvent(
+            "whitelist_off",
+            Pair("reason", reason),
+            Pair("kind", kind.wire),
+            Pair("key", key),
+            Pair("duration_ms", whitelistDurationMs()),
+            Pair("node", node)
+        )
+        if (forget && key != null) {
+            val store = PreferenceStore(this)
+            store.prefs.edit().putStringSet("whitelist_memory", WhitelistUtils.excludeKey(store.getWhitelistMemory(), key, System.currentTimeMillis())).apply()
+        }
+        resetLteState()
+        if (reconnect) {
+            synchronized(stateLock) {
+                applyConfig(reason, false, false)
+            }
+        }
+        refreshStatus()
     }
 
     fun scheduleWifiCheck(candidate: NetState) {
