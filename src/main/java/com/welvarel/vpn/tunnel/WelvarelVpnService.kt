@@ -140,7 +140,6 @@ import com.welvarel.vpn.tunnel.TunnelController
 import com.welvarel.vpn.ui.HomeActivity
 import app.settings.notifyAccountWork
 import app.tunnel.ServiceCallbacks
-import engine.LteStatus
 import engine.NetworkCandidate
 import engine.NetworkFilters
 import app.tunnel.ConfigHolder
@@ -1647,7 +1646,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
             // With no kind, the network is only skipped and reselected while an LTE selection is
             // pending, recorded as "net:<handle>".
             if (whitelistKind == null) {
-                if (LteStatus.selection.state.value != null) {
+                if (VpnStateHolder.tunnelState.value != null) {
                     skippedNetworks = skippedNetworks + "net:$requestedServerName"
                     logEvent("whitelist_selected_lte",
                         "trigger" to triggerType,
