@@ -1066,7 +1066,7 @@ public abstract class AutoScreensKt {
         }
         F0.v0_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new StatusBracketContent(changed, selected, emphasized);
+            scope.d = new SelectionDotRestart(changed, selected, emphasized);
         }
     }
 
