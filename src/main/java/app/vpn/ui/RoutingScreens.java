@@ -1750,7 +1750,7 @@ public abstract class RoutingScreens {
         }
         F0.v0_2 restartScope = composer.t();
         if (restartScope != null) {
-            restartScope.d = new ActionLambda2(checked, label, onToggle, changed);
+            restartScope.d = new LabeledSwitchUpdate(checked, label, onToggle, changed);
         }
     }
 
@@ -1833,7 +1833,7 @@ public abstract class RoutingScreens {
         }
         F0.v0_2 restartScope = composer.t();
         if (restartScope != null) {
-            restartScope.d = new RoutingRuleLambda(payload, server, missing, selected, function0, function02, changed);
+            restartScope.d = new RuleServerUpdate(payload, server, missing, selected, function0, function02, changed);
         }
     }
 
