@@ -1,5 +1,5 @@
 // Stand-in for CameraX's Logger (androidx.camera.core.Logger, not served by any registry here) under the name B.l_2:
-// l0 = w(tag, message, throwable).
+// l0 = w(tag, message, throwable); J = d(tag, message).
 package B;
 
 public final class l_2 {
@@ -8,5 +8,9 @@ public final class l_2 {
 
     public static void l0(String tag, String message, Throwable t) {
         android.util.Log.w(tag, message, t);
+    }
+
+    public static void J(String tag, String message) {
+        android.util.Log.d(tag, message);
     }
 }

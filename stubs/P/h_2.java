@@ -1,7 +1,8 @@
 // Stand-in for androidx.glance.layout.ColumnKt under the name P.h_2 (Glance): b = Column(modifier,
 // verticalAlignment, horizontalAlignment, content, composer, changed, defaults).
 // R8 merged kotlin.io.ByteStreamsKt into the same name: W = readBytes (adapter over the real stdlib); and the Compose
-// Key constructor: f = Key(nativeKeyCode).
+// Key constructor: f = Key(nativeKeyCode); and emoji2's DefaultEmojiCompatConfig: v = create(context), null when the
+// device has no emoji font provider (none here).
 package P;
 
 import androidx.glance.appwidget.GlanceComposition;
@@ -33,5 +34,9 @@ public final class h_2 {
 
     public static byte[] W(java.io.InputStream stream) {
         return kotlin.io.ByteStreamsKt.readBytes(stream);
+    }
+
+    public static q2.q_2 v(android.content.Context context) {
+        return null;
     }
 }

@@ -1,6 +1,7 @@
 // Stand-in for androidx.glance.layout.PaddingKt (Glance) under the name a.a_2: J = padding(modifier,
 // start, top, end, defaults), Q = a padding in dp; m = kotlin.io.CloseableKt.closeFinally; k = CameraX's
 // Threads.checkMainThread; f = kotlinx.serialization.json.Json(builderAction), built from the defaults.
+// R8 merged emoji2's EmojiCompat.MetadataRepoLoaderCallback here too: H = onFailed (the failure is kept).
 package a;
 
 import java.io.Closeable;
@@ -32,5 +33,11 @@ public final class a_2 {
 
     public static kotlinx.serialization.json.Json f(kotlin.jvm.functions.Function1 builderAction) {
         return kotlinx.serialization.json.JsonKt.Json(kotlinx.serialization.json.Json.Default, builderAction);
+    }
+
+    public Throwable failure;
+
+    public void H(Throwable throwable) {
+        this.failure = throwable;
     }
 }

@@ -7,7 +7,7 @@ import app.tasks.AccountWorkCompanion;
 
 import java.util.concurrent.Executor;
 
-public final class SurfaceRequest {
+public class SurfaceRequest {
     public SurfaceSession camera;
     public Executor infoExecutor;
     public AccountWorkCompanion infoListener;

@@ -16,12 +16,12 @@ import app.cooldown.HostConfig;
 import app.settings.DiagnosticLog;
 import app.tunnel.NetworkMonitor;
 import app.tunnel.TrackedNetwork;
-import app.tunnel.VpnTileServiceCompanion;
+import app.tunnel.QuickTileUpdater;
 import app.vpn.ui.CabinetWebClient;
 import app.vpn.ui.StateBox;
 import app.vpn.ui.WebPageLoadTask;
 
-import com.welvarel.vpn.tunnel.TunnelMirror$State;
+import com.welvarel.vpn.tunnel.TunnelMirror;
 import com.welvarel.vpn.tunnel.TunnelMirrorManager;
 import com.welvarel.vpn.tunnel.VpnTileService;
 
@@ -212,10 +212,10 @@ public final class DispatchTask implements Runnable {
                 state.h.e.getHolder().setFixedSize(size.getWidth(), size.getHeight());
                 return;
             case 9:
-                TunnelMirror$State newState = (TunnelMirror$State) this.first;
+                TunnelMirror.State newState = (TunnelMirror.State) this.first;
                 TunnelMirrorManager tunnelMirrorManager = (TunnelMirrorManager) this.second;
                 Context context = (Context) this.third;
-                TunnelMirror$State lastState = TunnelMirrorManager.lastState;
+                TunnelMirror.State lastState = TunnelMirrorManager.lastState;
                 // Rebind only when not connected, when a previous state exists and its service was
                 // alive, and when the pid is unchanged.
                 if (TunnelMirrorManager.connectedToService || lastState == null || !lastState.serviceAlive || lastState.pid != newState.pid) {
@@ -317,15 +317,15 @@ public final class DispatchTask implements Runnable {
                 }
                 return;
             case 12:
-                VpnTileServiceCompanion companion = VpnTileService.Companion;
+                QuickTileUpdater companion = VpnTileService.Companion;
                 ((VpnTileService) this.first).handleTileClick((Boolean) this.second, (String) this.third);
                 return;
             case 13:
                 CabinetWebClient cabinetWebClient = (CabinetWebClient) this.first;
                 // Each call takes a new commit number, and that number is handed to the page load
                 // task.
-                int commit = cabinetWebClient.pendingCommit + 1;
-                cabinetWebClient.pendingCommit = commit;
+                int commit = cabinetWebClient.jsPendingId + 1;
+                cabinetWebClient.jsPendingId = commit;
                 F0.c0_2 progressState = cabinetWebClient.progressState;
                 StateBox retryState = cabinetWebClient.retryState;
                 F0.c0_2 errorState = cabinetWebClient.errorState;
