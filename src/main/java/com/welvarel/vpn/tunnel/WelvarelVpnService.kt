@@ -465,6 +465,10 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
             }
         }
 
+        /** The last start error the service reported; null while none. */
+        @JvmStatic
+        fun currentErrorMessage(service: WelvarelVpnService): String? = service.lastErrorMessage
+
         fun currentStateLabel(service: WelvarelVpnService): String {
             val s = VpnStateHolder.networkState.value
             return s::class.java.simpleName + ((s as? ConnectedState)?.serverTitle ?: "")
@@ -1508,6 +1512,8 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
     /**
      * Tunneled and bypass bytes in both directions.
      */
+    fun hasActiveConfig(): Boolean = activeConfig != null
+
     fun getTotalTraffic(): Long =
         NetworkHolder.rxBytes.get() + NetworkHolder.txBytes.get() +
             NetworkHolder.bypassRxBytes.get() + NetworkHolder.bypassTxBytes.get()
@@ -1929,6 +1935,12 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         // The fallback key is tied to the handle, so it does not match the same network after it
         // reconnects with a new handle.
         return "net:" + network.networkHandle
+    }
+
+    // LTE mode: the selected server is a Mobile one.
+    fun isLteMode(): Boolean {
+        val selected = activeNetworkId
+        return !selected.isNullOrBlank() && ServerListKt.categoryOf(selected) == AnnouncementAudience.Mobile
     }
 
     fun isKeptByMemory(selected: String?): Boolean {
@@ -4566,6 +4578,12 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
     }
 
     /** Полная остановка: фоновые задачи, резервная сеть, белый список, подключение и состояние сети. */
+    // The connect attempt still in flight (the retry loop in connectJob) is cancelled.
+    fun cancelPendingConnect() {
+        connectJob?.cancel()
+        connectJob = null
+    }
+
     fun shutdown() = synchronized(shutdownLock) {
         // The failure and LTE jobs are cancelled first so they cannot act on fallback state while
         // it is being cleared.
@@ -4704,6 +4722,20 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                 restartProcess("cpu_spin")
             }
         }
+    }
+
+    /**
+     * tun2socks would not stop at the given stage: logged, and the process is restarted with the
+     * reason restartProcess counts as a stuck restart.
+     */
+    fun reportStuck(stage: String) {
+        logEvent("tun2socks", "action" to "stuck", "stage" to stage)
+        serviceScope.launch { restartProcess("tun2socks_stuck") }
+    }
+
+    // The user wanted the VPN on but it stopped: the VPN-off notification names the reason.
+    fun notifyStopped(reason: String) {
+        AppUtils.showVpnOffNotification(this, reason)
     }
 
     fun restartProcess(reason: String) {
@@ -4885,6 +4917,11 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
             }
         }
         return pickStickyChoice(serverAddress, preferFast) ?: defaultChoice
+    }
+
+    // Kept as the current error message, which the widget shows.
+    fun reportError(message: String) {
+        lastErrorMessage = message
     }
 
     fun onStartFailed(message: String) {
