@@ -1,10 +1,15 @@
 // Stand-in for androidx.camera.core.processing.SurfaceProcessorNode (CameraX, not served by any registry here) under
 // the R8 name D3.b_2: k = createAndSendSurfaceOutput(input edge, output config to edge). No surface is made.
+// R8 merged CameraX's CaptureNode here too: Z = its input (K.a_2), Y_3 and X = its image readers (F.w0_2).
 package D3;
 
 import java.util.Map;
 
 public class b_2 {
+    public Object Z;
+    public Object Y_3;
+    public Object X;
+
     public void k(V.l_2 input, Map.Entry output) {
     }
 }
