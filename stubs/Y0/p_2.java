@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.ui.graphics.Color (R8 name Y0.p_2), a value class over a packed long: a = the value;
-// statics b = Black, c = White, f_3 = Transparent, h = $stable; b(alpha, color) = copy(alpha), c = equals,
+// statics b = Black, c = White, f_3 = Transparent, g = Unspecified, h = $stable; b(alpha, color) = copy(alpha), c = equals,
 // i = toString.
 package Y0;
 
@@ -9,6 +9,7 @@ public class p_2 {
     public static final long b = Colors.pack(0xff000000L);
     public static final long c = Colors.pack(0xffffffffL);
     public static final long f_3 = Colors.pack(0x00000000L);
+    public static final long g = 16L;
     public static final int h = 0;
 
     public final long a;
