@@ -1,4 +1,4 @@
-// Stand-in (inert): W0.s_2 is a Compose UI/foundation/material3 name the code uses; this stand-in only
+// Stand-in (inert): W0.s_2 (androidx.compose.ui.focus.FocusRequester) is a Compose UI/foundation/material3 name the code uses; this stand-in only
 // records or returns placeholders (nothing is measured or drawn).
 package W0;
 
@@ -8,5 +8,9 @@ public class s_2 {
     }
     public static Object b(Object a0) {
         return null;
+    }
+    // FocusRequester.requestFocus under its real name (androidx.compose.ui.focus.FocusRequester is this class).
+    public void requestFocus() {
+        b(this);
     }
 }

@@ -1,5 +1,6 @@
 package app.probe
 
+import app.tunnel.ProbeOutcome
 import kotlin.jvm.internal.Ref.IntRef
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -48,8 +49,8 @@ internal object ProbeScheduler {
         // Capacity equals the node count and each index sends once, so send never suspends, even
         // after the outcome is decided and nothing receives.
         val resultCh = Channel<Pair<Int, ShotResult>>(list.size)
-        val next = IntRef(0)
-        val inFlight = IntRef(0)
+        val next = IntRef()
+        val inFlight = IntRef()
         var progress: ShotResult? = null
         val workers = mutableListOf<Job>()
         launchProbe(next, inFlight, list, timeoutMs, stagger, workers, resultCh, probe)

@@ -3,7 +3,7 @@ package app.tunnel
 import app.probe.AliveResult
 import app.probe.AutoParams
 import app.probe.NodeEndpoint
-import app.probe.ProbeOutcome
+import app.tunnel.ProbeOutcome
 import app.probe.ProbeRace
 import app.probe.ProbeScheduler
 import com.welvarel.vpn.tunnel.TunnelController

@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.animation.core under the real names (AnimationSpec and tween/spring/snap, Easing,
-// Animatable, animateFloatAsState). Nothing animates here: a value goes straight to its target (animateTo and the
+// Animatable with AnimationVector/AnimationVector1D, animateFloatAsState). Nothing animates here: a value goes straight to its target (animateTo and the
 // *AsState functions hold the target), through snapshot state so readers recompose.
 @file:JvmName("AnimationCoreStandIn")
 
@@ -36,7 +36,12 @@ fun <T> spring(dampingRatio: Float = 1f, stiffness: Float = 1500f, visibilityThr
 
 fun <T> snap(delayMillis: Int = 0): SnapSpec<T> = SnapSpec(delayMillis)
 
-class Animatable<T>(initialValue: T) {
+abstract class AnimationVector
+
+class AnimationVector1D(var value: Float) : AnimationVector()
+
+// The real class takes a TwoWayConverter; here the vector type is only carried in the type.
+class Animatable<T, V : AnimationVector> internal constructor(initialValue: T, @Suppress("UNUSED_PARAMETER") vector: V?) {
     private val state = mutableStateOf(initialValue)
 
     val value: T get() = state.value
@@ -54,6 +59,8 @@ class Animatable<T>(initialValue: T) {
         state.value = targetValue
     }
 }
+
+fun Animatable(initialValue: Float): Animatable<Float, AnimationVector1D> = Animatable(initialValue, null)
 
 @Composable
 fun animateFloatAsState(

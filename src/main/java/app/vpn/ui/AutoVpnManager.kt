@@ -79,7 +79,7 @@ internal object AutoVpnManager {
                     }
                     tags.firstOrNull { it == "AUTO" } ?: tags.firstOrNull()
                 }.getOrNull()
-                pool = AutoPool.fromConfig(config, balancerTag)
+                pool = AutoPool.Companion.parseConfig(config, balancerTag)
             }
         }
         // A null result is cached too, so it is not looked up again until a stamp changes.

@@ -26,6 +26,12 @@ import t5.c_2;
 public final class BootstrapResponse {
     public static final Companion Companion = new Companion();
 
+    /** The serializer, as Kotlin callers name it (BootstrapResponse.serializer()). */
+    @SuppressWarnings("unchecked")
+    public static KSerializer<BootstrapResponse> serializer() {
+        return (KSerializer<BootstrapResponse>) Companion.serializer();
+    }
+
     public final boolean hasSubscription;
     public final AuthUser user;
     public final SubscriptionInfo subscription;
