@@ -1,6 +1,6 @@
 package app.settings
 
-import app.cooldown.EndpointHolder
+import app.cooldown.HttpExecutor
 import app.cooldown.HostConfig
 import app.tunnel.NetworkClients
 import com.welvarel.vpn.MaintenanceFeed
@@ -18,14 +18,14 @@ suspend fun fetchMaintenanceFeed(): MaintenanceFeed? {
     return withContext(Dispatchers.IO) {
         candidates.forEach { candidate ->
             try {
-                val baseClient = NetworkClients.client()
+                val baseClient = NetworkClients.INSTANCE.networkClient()
                 val client = baseClient.newBuilder()
                     .callTimeout(10, TimeUnit.SECONDS)
                     .followRedirects(false)
                     .followSslRedirects(false)
                     .build()
                 val request = Request.Builder().url(candidate).get().build()
-                EndpointHolder.execute(request, client, true).use { response ->
+                HttpExecutor.execute(request, client, true).use { response ->
                     if (response.code != 200) error("Check failed.")
                     val body = response.body?.source() ?: error("Empty feed")
                     // Reject feeds larger than 1 MiB.

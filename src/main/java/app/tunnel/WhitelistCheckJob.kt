@@ -45,7 +45,7 @@ class WhitelistCheckJob(
                 intervalMs = 300000L
             } else {
                 val pool = ServerSelector.load(service)
-                val probeClient = NetworkProbeFactory.buildForNetwork(network, 5000L)
+                val probeClient = NetworkClients.buildForNetwork(network, 5000L)
                 val hintMode = service.hintMode
                 // Without hint mode every open target is tried, and a mode of 1 or less tries only
                 // the first. Other modes skip targets that already passed in this streak, and

@@ -32,6 +32,12 @@ public final class AutoController {
      */
     public static final class BadResult {
         public static final Companion Companion = new Companion();
+
+        /** The serializer, as Kotlin callers name it (BadResult.serializer()). */
+        @SuppressWarnings("unchecked")
+        public static KSerializer<BadResult> serializer() {
+            return (KSerializer<BadResult>) Companion.serializer();
+        }
         /**
          * Indexed by element number. Only slot 7 (services) holds an entry, and it is read through
          * getValue() wherever the services serializer is needed.
