@@ -1,6 +1,7 @@
 // Stand-in for androidx.glance.layout.BoxKt under the name O.g_2 (Glance): a = Box(modifier,
 // contentAlignment, content, composer, changed, defaults). e = android.os.Trace.beginSection (CameraX's
 // TraceCompat). b0 = CameraOrientationUtil.surfaceRotationToDegrees, z = getRelativeImageRotation (CameraX).
+// L = kotlinx.serialization.json's JsonObjectBuilder.put(key, Number) (JsonElementBuildersKt) on the h0.b_2 builder.
 package O;
 
 import androidx.glance.appwidget.GlanceComposition;
@@ -15,6 +16,10 @@ public final class g_2 {
         box.setModifier(GlanceComposition.modifierOrEmpty(modifier));
         box.setContentAlignment(contentAlignment == null ? B2.c_2.a : contentAlignment);
         GlanceComposition.emitWithChildren(box, content, null, composer);
+    }
+
+    public static kotlinx.serialization.json.JsonElement L(h0.b_2 builder, String key, Number value) {
+        return builder.c(kotlinx.serialization.json.JsonElementKt.JsonPrimitive(value), key);
     }
 
     public static void e(String sectionName) {

@@ -1,5 +1,5 @@
 // Adapter: P5.j_2 is kotlin.sequences.SequencesKt (R8-merged facade): V = firstOrNull, X = joinToString (mask of the
-// defaults), a0 = toList.
+// defaults; R8's shorter form passes only the separator and the transform, prefix and postfix defaulted), a0 = toList.
 package P5;
 
 import java.util.List;
@@ -19,6 +19,10 @@ public final class j_2 {
             Function1 transform, int mask) {
         return SequencesKt.joinToString(sequence, (mask & 1) != 0 ? ", " : separator, (mask & 2) != 0 ? "" : prefix,
                 (mask & 4) != 0 ? "" : postfix, -1, "...", (mask & 32) != 0 ? null : transform);
+    }
+
+    public static String X(Sequence sequence, CharSequence separator, Function1 transform, int mask) {
+        return X(sequence, separator, "", "", transform, mask);
     }
 
     public static List a0(Sequence sequence) {

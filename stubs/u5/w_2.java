@@ -7,10 +7,10 @@ import java.util.AbstractMap;
 import java.util.Collections;
 import java.util.Set;
 
-public final class w_2<K, V> extends AbstractMap<K, V> implements Serializable {
+public class w_2<K, V> extends AbstractMap<K, V> implements Serializable {
     public static final w_2 W = new w_2();
 
-    private w_2() {
+    w_2() {
     }
 
     @Override

@@ -5,6 +5,8 @@
 // A = checkState, w = checkArgument, z = checkNotNull (message first where the shrunk code passes it so).
 // Pairs may come as t5.j_2 and are handed on as kotlin.Pair. R8 also merged the app's JsonElement.getStringValue
 // (ConfigParser) in as H0: the key's primitive content, null for a missing key, a non-primitive or JSON null.
+// R8 merged the app's server-name normalisation in as r0 (AutoPool.matchesLteHost compares a server title with the
+// pool's lte_auto_hosts through it); it forwards to app.settings.normalizeName (ServerNames.kt).
 // R8 merged Glance's AndroidRemoteViewsKt (b) and CameraX's CameraXExecutors (R = directExecutor,
 // l0 = mainThreadExecutor) into this class too.
 package u5;
@@ -95,6 +97,10 @@ public final class z_2 {
 
     public static Object c0(Object key, Map map) {
         return MapsKt.getValue(map, key);
+    }
+
+    public static String r0(String name) {
+        return app.settings.ServerNamesKt.normalizeName(name);
     }
 
     public static int m0(int expectedSize) {

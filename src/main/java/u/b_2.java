@@ -26,6 +26,13 @@ public final class b_2 {
         return prefix + value;
     }
 
+    public static StringBuilder j(String first, String second) {
+        StringBuilder sb = new StringBuilder();
+        sb.append(first);
+        sb.append(second);
+        return sb;
+    }
+
     public static String f(String first, String second) {
         return first + second;
     }

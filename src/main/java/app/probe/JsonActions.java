@@ -7,6 +7,7 @@ import app.tunnel.EngineState;
 import app.tunnel.Failure;
 import app.util.HashHelper;
 
+import com.welvarel.vpn.auto.AutoFiles;
 import com.welvarel.vpn.auto.NetworkMemory;
 import com.welvarel.vpn.auto.YtNet;
 
@@ -159,7 +160,7 @@ public final class JsonActions implements Function1 {
                 return unit;
             case 20:
                 // Kinds 20 and 21 encode a flag as "1" or "0".
-                return ((Keep) obj).isActive() ? "1" : "0";
+                return ((AutoFiles.Prefs) obj).isActive() ? "1" : "0";
             case 21:
                 return ((Boolean) obj).booleanValue() ? "1" : "0";
             case 22:

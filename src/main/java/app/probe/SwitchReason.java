@@ -30,6 +30,7 @@ public enum SwitchReason {
     public final String id;
     public final String code;
     public final String key;
+    public static final A5.a_2 $ENTRIES = A5.a_2.of(values());
 
     SwitchReason(String key) {
         this.id = name();

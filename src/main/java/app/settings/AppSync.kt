@@ -378,7 +378,7 @@ object AppSync {
             // The flag is saved only when the server sent one that differs. Null leaves the stored
             // flag as it is.
             if (serverAutoFlag != null && serverAutoFlag != currentFlag) {
-                AutoFiles.savePrefs(context, currentPrefs.copy(serverFlag = serverAutoFlag))
+                AutoFiles.savePrefs(context, AutoFiles.Prefs.copy(currentPrefs, serverAutoFlag, false, false, false, null, null, 62))
                 if (!isLegacy) {
                     autoAfterApplyAction = "auto_flag"
                 }
@@ -409,9 +409,9 @@ object AppSync {
                     }
                     // With no previous pool, headerBefore is false, so an active, non-shadow new
                     // pool counts as a header change.
-                    val headerBefore = currentPrefs.copy(serverFlag = effectiveFlag).isActive() &&
+                    val headerBefore = AutoFiles.Prefs.copy(currentPrefs, effectiveFlag, false, false, false, null, null, 62).isActive() &&
                         currentPool != null && !currentPool.options.shadow
-                    val headerAfter = currentPrefs.copy(serverFlag = effectiveFlag).isActive() &&
+                    val headerAfter = AutoFiles.Prefs.copy(currentPrefs, effectiveFlag, false, false, false, null, null, 62).isActive() &&
                         !snap.options.shadow
                     if (headerBefore != headerAfter && autoAfterApplyAction == null) {
                         autoAfterApplyAction = "auto_header"
