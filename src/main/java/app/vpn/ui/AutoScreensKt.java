@@ -1101,7 +1101,7 @@ public abstract class AutoScreensKt {
         // Only a parsed result with status "done" and an outcome other than "switched" ends the
         // recent window early. A missing file, unreadable text or a failed decode all keep it
         // recent until the two minutes run out.
-        return parsed == null || !I5.l_2.a(result.status, "done") || I5.l_2.a(result.outcome, "switched") ? true : recent;
+        return parsed == null || !I5.l_2.a(result.state, "done") || I5.l_2.a(result.outcome, "switched") ? true : recent;
     }
 
     // Starts a new check unless the previous one is still recent.

@@ -109,9 +109,9 @@ public final class ComposeBlock implements H5.f_2 {
                         String reasonCode = autoJournal$Event.reason;
                         SwitchReason switchReason = NodeLookup.findNode(reasonCode);
                         String prefix = "";
-                        String toPrefix = autoJournal$Event.toPrefix;
-                        String fromServer = autoJournal$Event.fromServer;
-                        String toServer = autoJournal$Event.toServer;
+                        String toPrefix = autoJournal$Event.toFlag;
+                        String fromServer = autoJournal$Event.fromName;
+                        String toServer = autoJournal$Event.toName;
                         String title;
                         // When the server did not change, the title names only the target server,
                         // with toPrefix and a space in front when toPrefix is non-null.
@@ -129,7 +129,7 @@ public final class ComposeBlock implements H5.f_2 {
                             // null server gives a null label on that side.
                             String fromLabel;
                             if (fromServer != null) {
-                                String fromPrefix = autoJournal$Event.fromPrefix;
+                                String fromPrefix = autoJournal$Event.fromFlag;
                                 String fromPart;
                                 if (fromPrefix == null || (fromPart = fromPrefix.concat(" ")) == null) {
                                     fromPart = "";
