@@ -3,7 +3,7 @@ package app.tunnel
 import com.welvarel.vpn.tunnel.WelvarelVpnService
 import kotlinx.coroutines.delay
 
-/** After a 30 second delay, starts an auto connection if one is still pending. */
+/** After a 30 second delay, leaves LTE automatically if the leave hint is still pending. */
 class DelayedAutoStartTask(
     private val service: WelvarelVpnService,
 ) {
@@ -11,7 +11,7 @@ class DelayedAutoStartTask(
         delay(30_000)
         // Checked again after the wait, since the pending connection may have cleared meanwhile.
         if (service.connectPending) {
-            service.startAuto("auto")
+            service.leaveLte("auto")
         }
     }
 }

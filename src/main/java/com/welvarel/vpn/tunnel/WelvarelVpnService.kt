@@ -40,6 +40,8 @@ import app.tunnel.CloseTunnelLambda
 import app.tunnel.StopProxyJob
 import app.tunnel.SessionRenewalLoop
 import app.tunnel.HealthMonitorLoop
+import app.tunnel.DelayedAutoStartTask
+import app.tunnel.NetworkProbeCoroutine
 import app.tunnel.RateEstimator
 import app.tunnel.SubscriptionWatchdog
 import app.tunnel.TunnelConnectRunner
@@ -333,7 +335,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                             lteStayJob = if (!autoSwitch) {
                                 null
                             } else {
-                                scope.launch(Dispatchers.IO) { autoLeaveLte() }
+                                scope.launch(Dispatchers.IO) { DelayedAutoStartTask(service).run() }
                             }
                         }
                         logEvent(
@@ -2376,9 +2378,6 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         runCatching { TunnelMirrorManager.publishStatus(this) }
     }
 
-    /** The automatic leave when the params say autoSwitch: the hint's switch path, not from the button. */
-    fun autoLeaveLte() = leaveLte("auto")
-
     fun leaveLte(source: String) {
         // Check-and-clear under the lock so only one of the button and the automatic path
         // proceeds.
@@ -3221,7 +3220,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         TunnelMirrorManager.tunnelActive = true
         TunnelMirrorManager.publishStatus(this)
 
-        serviceScope.launch { probeExit() }
+        serviceScope.launch { NetworkProbeCoroutine(this@WelvarelVpnService) }
         serviceScope.launch { monitor.runLoop() }
         logEvent(
                 TAG_SERVICE_CREATE,
@@ -4752,7 +4751,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                 )
             }
         }
-        EngineController.setObserver(null)
+        EngineController.setRunning(null)
         val restore = if (desiredConnected) {
             if (!alwaysRestore) {
                 // Give up restoring after more than 3 native hangs within 30 minutes
