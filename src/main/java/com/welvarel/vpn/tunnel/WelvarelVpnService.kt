@@ -133,7 +133,6 @@ import app.util4.AppUtils
 import app.vpn.ui.AnnouncementAudience
 import app.vpn.ui.ServerListKt
 import app.vpn.ui2.VpnWidgetController
-import chars.CharClasses
 import com.welvarel.core.SmCore
 import com.welvarel.vpn.api.RoutingRulePayload
 import com.welvarel.vpn.api.SubscriptionInfo
@@ -1589,7 +1588,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                     ?: entries.firstOrNull { entry -> entry.ids.any { (it as String).equals(key, ignoreCase = true) } }
                     ?: entries.firstOrNull { it.title.normalizeName() == key.normalizeName() }
                     ?: LteHintLoader.normalize(key)
-                        .takeIf { derived -> derived.isNotEmpty() && key.all { c -> c.isLetterOrDigit() || CharClasses.isAllowedSymbol(c) || c == '#' } }
+                        .takeIf { derived -> derived.isNotEmpty() && key.all { c -> c.isLetterOrDigit() || c.isWhitespace() || c == '#' } }
                         ?.let { derived -> entries.firstOrNull { LteHintLoader.normalize(it.title) == derived } }
             }.distinctBy { it.title }
         } else {
@@ -2512,7 +2511,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
     override fun onEndpointChecked(endpoint: TunnelEndpoint, availableWan: Boolean) {
         val network = networks.selectedNetwork?.network
         // Only an endpoint on the currently selected network handle re-triggers availability.
-        if (network != null && network.networkHandle == endpoint.network) {
+        if (network != null && network.networkHandle == endpoint.networkHandle) {
             onNetworkAvailable(
                 network,
                 endpoint.address,
@@ -4863,7 +4862,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         val defaultChoice = Choice(56, serverHost, serverAddress, null)
         val badHandle = badNetworkHandle
         val currentHandle = SocketProtector.network?.networkHandle
-        val exempt = NetworkDescriber.isExempt(serverAddress)
+        val exempt = NetworkDescriber.isMobile(serverAddress)
         // Only applies while the current underlying network is the one marked bad, and never for
         // exempt addresses.
         if (badHandle != 0L && currentHandle != null && badHandle == currentHandle && !exempt) {
@@ -4894,11 +4893,11 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
             ServerListKt.categoryOf(serverAddress) == AnnouncementAudience.Mobile
         ) {
             val transport = candidate.transport
-            if ((transport == "WIFI" || transport == "ETHERNET") && !candidate.restricted) {
+            if ((transport == "WIFI" || transport == "ETHERNET") && !candidate.metered) {
                 val handle = candidate.handle
                 // A zero handle cannot be pinned, so only the SSID is checked.
                 if (handle == 0L || !pinned.contains("net:$handle")) {
-                    val ssid = candidate.ssid
+                    val ssid = candidate.key
                     if (ssid == null || !pinned.contains(ssid)) {
                         val auto = pickAutoServer(preferFast)
                         // On Wi-Fi with no other server, the default is returned and the sticky
