@@ -7,7 +7,7 @@ import android.os.IBinder;
 import android.os.SystemClock;
 
 import com.welvarel.vpn.tunnel.TunnelMirrorManager;
-import com.welvarel.vpn.tunnel.TunnelMirror$State;
+import com.welvarel.vpn.tunnel.TunnelMirror;
 import app.settings.DiagnosticLog;
 import t5.Pair;
 import kotlin.ResultKt;
@@ -44,7 +44,7 @@ public final class TunnelServiceConnection implements ServiceConnection {
         DiagnosticLog logger = DiagnosticLog.INSTANCE;
         Pair[] pairs = new Pair[2];
         pairs[0] = new Pair("action", "bound");
-        TunnelMirror$State state = TunnelMirrorManager.lastState;
+        TunnelMirror.State state = TunnelMirrorManager.lastState;
         pairs[1] = new Pair("pid", state != null ? Integer.valueOf(state.pid) : null);
         logger.logEvent("tunnel_mirror", pairs);
         Context context = TunnelMirrorManager.boundContext;
@@ -83,7 +83,7 @@ public final class TunnelServiceConnection implements ServiceConnection {
                         } catch (Throwable th) {
                             ResultKt.createFailure(th);
                         }
-                        TunnelMirror$State state = TunnelMirrorManager.lastState;
+                        TunnelMirror.State state = TunnelMirrorManager.lastState;
                         boolean stateFresh;
                         if (state != null) {
                             // Fresh means a usable boot value that differs from this process's
