@@ -1,7 +1,8 @@
 // Stand-in for androidx.glance.layout.RowKt under the name h1.c_2 (Glance): Z = Row(modifier,
 // verticalAlignment, content, composer, changed, defaults). R8 merged Compose functions into the same name:
 // j0 = Modifier.border(width, color, shape), l0 = Modifier.clip(shape) (both recorded), D0 = KeyEvent.type
-// (KeyDown 2, KeyUp 1), U0 = Drawable.toBitmap, e0 = a Boolean state's value, D = ContentType(hint) (autofill).
+// (KeyDown 2, KeyUp 1), U0 = Drawable.toBitmap, e0 = a Boolean state's value, D = ContentType(hint) (autofill),
+// J = Dialog(onDismissRequest, properties, content): the content is composed in place (no window is made).
 package h1;
 
 import androidx.glance.appwidget.GlanceComposition;
@@ -66,5 +67,9 @@ public final class c_2 {
 
     public static boolean e0(Object state) {
         return ((Boolean) ((androidx.compose.runtime.State) state).getValue()).booleanValue();
+    }
+
+    public static void J(kotlin.jvm.functions.Function0 onDismissRequest, Q1.u_2 properties, Object content, Object composer, int changed) {
+        ((kotlin.jvm.functions.Function2) content).invoke(composer, Integer.valueOf((changed >> 6) & 0xe));
     }
 }
