@@ -89,7 +89,7 @@ public final class MultiLambda implements H5.c_2 {
                     Iterable announcements = (ArrayList) this.captured;
                     ArrayList arrayList = new ArrayList();
                     for (Object item : announcements) {
-                        if (!"push_only".equals(((Announcement) item).delivery)) {
+                        if (!"push_only".equals(((Announcement) item).kind)) {
                             arrayList.add(item);
                         }
                     }
@@ -103,16 +103,16 @@ public final class MultiLambda implements H5.c_2 {
                             arrayList2.add(item);
                         }
                     }
-                    // Mask 6 keeps the book's other two fields as they are. pruned() runs only
+                    // Mask 6 keeps the book's other two fields as they are. prune() runs only
                     // after filtering and deduplication.
-                    return AnnouncementBook.copy$default(book, arrayList2, null, null, 6).pruned();
+                    return AnnouncementBook.copy$default(book, arrayList2, null, null, 6).prune();
                 }
                 case 5: {
                     AnnouncementBook book = (AnnouncementBook) obj;
                     Announcement announcement = (Announcement) this.captured;
                     // A push_only announcement never enters the book; the same book instance is
                     // returned.
-                    if ("push_only".equals(announcement.delivery)) {
+                    if ("push_only".equals(announcement.kind)) {
                         return book;
                     }
                     Iterable iterable = book.items;
@@ -274,7 +274,7 @@ public final class MultiLambda implements H5.c_2 {
                 case 12:
                     // Replaces the state, clears the third field to "" and resets the fourth; mask
                     // 96 keeps the last two fields from the old value.
-                    return CoreRuntime.copy$default((CoreRuntime) obj, (EngineState) this.captured, 0L, "",
+                    return EngineState.copy((EngineState) obj, (CoreRuntime) this.captured, 0L, "",
                             u5.v_2.W, null, 0L, 0, 96);
                 case 13: {
                     String str2 = (String) obj;
