@@ -12,7 +12,7 @@ import android.util.Log;
 import com.welvarel.vpn.api.RestrictionInfo;
 import com.welvarel.vpn.api.SubscriptionInfo;
 import com.welvarel.vpn.tunnel.TunnelMirrorManager;
-import com.welvarel.vpn.tunnel.TunnelMirror$State;
+import com.welvarel.vpn.tunnel.TunnelMirror;
 
 import app.settings.AccessState;
 import app.settings.CrashReporter;
@@ -22,7 +22,7 @@ import app.settings.PreferenceStore;
 import app.tunnel.DelayedAction;
 import app.tunnel.EngineOutcome;
 import app.tunnel.NetworkMonitor;
-import app.tunnel.NetworkSnapshot;
+import app.tunnel.TrackedNetwork;
 import app.tunnel.ProceedResult;
 import app.tunnel.ServerRegistry;
 import app.tunnel.Skip;
@@ -138,11 +138,11 @@ public final class AppWorkTask implements Runnable {
                     SubscriptionInfo subscription = preferenceStore.getSubscription();
                     if (subscription != null) {
                         boolean allowed;
-                        if (subscription.active) {
+                        if (subscription.isActive) {
                             RestrictionInfo restriction = subscription.restriction;
                             AccessState accessState = AccessState.None;
                             if (restriction != null) {
-                                String code = restriction.code;
+                                String code = restriction.reason;
                                 if (code != null) {
                                     // abuse_limit is tested first so that it maps to Limit, not
                                     // Ban.
@@ -166,7 +166,7 @@ public final class AppWorkTask implements Runnable {
                 }
                 // With flag set, i is 0, so the check against three below always passes.
                 int i = z3 ? 0 : scheduler.Y;
-                TunnelMirror$State tunnelMirror$State = TunnelMirrorManager.lastState;
+                TunnelMirror.State tunnelMirror$State = TunnelMirrorManager.lastState;
                 final boolean z5 = tunnelMirror$State != null && tunnelMirror$State.alwaysOn;
                 final int i2 = TunnelMirrorManager.counter;
                 // Back off exponentially, capped at five minutes
@@ -226,7 +226,7 @@ public final class AppWorkTask implements Runnable {
                 t5.j_2 pair3 = new t5.j_2("reason", "loop_guard_always_on");
                 // Whole seconds, so 30000 ms is logged as 30.
                 Long lValueOf = Long.valueOf(((DelayedAction) obj).delayMs / 1000);
-                TunnelMirror$State tunnelMirror$State2 = TunnelMirrorManager.lastState;
+                TunnelMirror.State tunnelMirror$State2 = TunnelMirrorManager.lastState;
                 diagnosticLog2.logEvent("tunnel_mirror", pair2, pair3, new t5.j_2("in_s", lValueOf), new t5.j_2("lockdown", Boolean.valueOf(tunnelMirror$State2 != null && tunnelMirror$State2.lockdown)));
                 tunnelMirrorManager.postDelayedUpdate(context4, ((DelayedAction) obj).delayMs, true);
                 return;
@@ -235,7 +235,7 @@ public final class AppWorkTask implements Runnable {
                 Network network = (Network) this.second;
                 boolean z7 = this.flag;
                 // Networks are matched by handle; a network not in the map is ignored.
-                NetworkSnapshot networkSnapshot = (NetworkSnapshot) networkMonitor.networks.get(network.getNetworkHandle());
+                TrackedNetwork networkSnapshot = (TrackedNetwork) networkMonitor.networks.get(network.getNetworkHandle());
                 if (networkSnapshot == null) {
                     return;
                 }
@@ -249,7 +249,7 @@ public final class AppWorkTask implements Runnable {
                 // A block affects the selection only when it hits the selected network; that
                 // network is then reported lost.
                 if (z7) {
-                    NetworkSnapshot networkSnapshot2 = networkMonitor.selectedNetwork;
+                    TrackedNetwork networkSnapshot2 = networkMonitor.selectedNetwork;
                     if (networkSnapshot2 == null || networkSnapshot2.network.getNetworkHandle() != networkSnapshot.network.getNetworkHandle()) {
                         return;
                     }
@@ -261,7 +261,7 @@ public final class AppWorkTask implements Runnable {
                 if (networkMonitor.selectedNetwork != null) {
                     return;
                 }
-                NetworkSnapshot networkSnapshot3 = networkMonitor.lastAvailable;
+                TrackedNetwork networkSnapshot3 = networkMonitor.lastAvailable;
                 // Only the last available network is taken back; epoch is raised before the policy
                 // is told.
                 if (networkSnapshot3 != null && networkSnapshot3.network.getNetworkHandle() == networkSnapshot.network.getNetworkHandle()) {

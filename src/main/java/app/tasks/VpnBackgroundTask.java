@@ -117,11 +117,11 @@ public final class VpnBackgroundTask implements Runnable {
                SubscriptionInfo subInfo = prefsStore.getSubscription();
                if (subInfo != null) {
                   boolean allowed = false;
-                  if (subInfo.active) {
+                  if (subInfo.isActive) {
                      RestrictionInfo restriction = subInfo.restriction;
                      AccessState accessState = AccessState.None;
                      if (restriction != null) {
-                        String code = restriction.code;
+                        String code = restriction.reason;
                         if (code != null) {
                            // Order matters: a code passing the "abuse_limit" test stays Limit and
                            // never reaches the Ban test; a code passing neither becomes Trial and
@@ -162,11 +162,11 @@ public final class VpnBackgroundTask implements Runnable {
                   // allowed.
                   if (subInfo2 != null) {
                      boolean subscriptionAllowed = false;
-                     if (subInfo2.active) {
+                     if (subInfo2.isActive) {
                         RestrictionInfo restriction2 = subInfo2.restriction;
                         AccessState accessState2 = AccessState.None;
                         if (restriction2 != null) {
-                           String code2 = restriction2.code;
+                           String code2 = restriction2.reason;
                            if (code2 != null) {
                               if (v_2.A0(code2, "abuse_limit", false)) {
                                  accessState2 = AccessState.Limit;
