@@ -40,6 +40,8 @@ import app.tunnel.CloseTunnelLambda
 import app.tunnel.StopProxyJob
 import app.tunnel.SessionRenewalLoop
 import app.tunnel.HealthMonitorLoop
+import app.tunnel.DelayedAutoStartTask
+import app.tunnel.NetworkProbeCoroutine
 import app.tunnel.RateEstimator
 import app.tunnel.SubscriptionWatchdog
 import app.tunnel.TunnelConnectRunner
@@ -131,7 +133,6 @@ import app.util4.AppUtils
 import app.vpn.ui.AnnouncementAudience
 import app.vpn.ui.ServerListKt
 import app.vpn.ui2.VpnWidgetController
-import chars.CharClasses
 import com.welvarel.core.SmCore
 import com.welvarel.vpn.api.RoutingRulePayload
 import com.welvarel.vpn.api.SubscriptionInfo
@@ -139,9 +140,7 @@ import com.welvarel.vpn.auto.AutoFiles
 import com.welvarel.vpn.tunnel.TunnelController
 import com.welvarel.vpn.ui.HomeActivity
 import app.settings.notifyAccountWork
-import core.DetourSession
 import app.tunnel.ServiceCallbacks
-import engine.LteStatus
 import engine.NetworkCandidate
 import engine.NetworkFilters
 import app.tunnel.ConfigHolder
@@ -335,7 +334,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                             lteStayJob = if (!autoSwitch) {
                                 null
                             } else {
-                                scope.launch(Dispatchers.IO) { autoLeaveLte() }
+                                scope.launch(Dispatchers.IO) { DelayedAutoStartTask(service).run() }
                             }
                         }
                         logEvent(
@@ -923,8 +922,6 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
     @Volatile
     var dataAllowed: Boolean? = null
 
-    @Volatile var whitelistKind: NetworkType? = null
-
     @Volatile var lastConfigJson: String? = null
 
     var reloadJob: U5.B0_2? = null
@@ -947,10 +944,6 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
     @Volatile var refreshJob: Job? = null
 
     @Volatile var lastStopReason: String? = null
-
-    @Volatile var detour: DetourSession? = null
-
-    @Volatile var detourNetworkHandle = 0L
 
     @Volatile var autoServerInfo: AutoServerInfo? = null
 
@@ -1595,7 +1588,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                     ?: entries.firstOrNull { entry -> entry.ids.any { (it as String).equals(key, ignoreCase = true) } }
                     ?: entries.firstOrNull { it.title.normalizeName() == key.normalizeName() }
                     ?: LteHintLoader.normalize(key)
-                        .takeIf { derived -> derived.isNotEmpty() && key.all { c -> c.isLetterOrDigit() || CharClasses.isAllowedSymbol(c) || c == '#' } }
+                        .takeIf { derived -> derived.isNotEmpty() && key.all { c -> c.isLetterOrDigit() || c.isWhitespace() || c == '#' } }
                         ?.let { derived -> entries.firstOrNull { LteHintLoader.normalize(it.title) == derived } }
             }.distinctBy { it.title }
         } else {
@@ -1654,7 +1647,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
             // With no kind, the network is only skipped and reselected while an LTE selection is
             // pending, recorded as "net:<handle>".
             if (whitelistKind == null) {
-                if (LteStatus.selection.state.value != null) {
+                if (VpnStateHolder.tunnelState.value != null) {
                     skippedNetworks = skippedNetworks + "net:$requestedServerName"
                     logEvent("whitelist_selected_lte",
                         "trigger" to triggerType,
@@ -1674,7 +1667,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                 }
                 return
             }
-            val kind: NetworkType? = whitelistKind
+            val kind = whitelistKind
             networkType = kind
             whitelistKey = configKey
             activeHandle = requestedServerName
@@ -1813,7 +1806,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
             val selected = activeNetworkId
             val isLte = selected != null && !selected.isBlank() && ServerListKt.categoryOf(selected) == AnnouncementAudience.Mobile
             val autoSwitch = autoSwitchEnabled == true
-            val hasWhitelist = whitelistKind != null
+            val hasWhitelist = networkType != null
             val hasActiveRoute = activeRoute != null
 
             // Null while no health result since the hint timer started is known.
@@ -2024,12 +2017,12 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
     fun applyWhitelistChange(triggerIsUser: Boolean, isFromHint: Boolean) {
         // While cellular is blocked under a whitelist, only a user action from the hint can turn
         // it off; every other trigger is ignored.
-        if (cellularBlocked && whitelistKind != null) {
+        if (cellularBlocked && networkType != null) {
             if (triggerIsUser && isFromHint) {
                 logEvent(
                     "whitelist_off",
                     Pair("reason", "user_choice"),
-                    Pair("kind", whitelistKind?.wire),
+                    Pair("kind", networkType?.wire),
                     Pair("key", whitelistKey),
                     Pair("duration_ms", whitelistDurationMs()),
                     Pair("trigger", "hint")
@@ -2044,7 +2037,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         // A user trigger drops the forced flag before the kind is resolved again, so the kind can
         // become MANUAL.
         if (triggerIsUser) forcedLte = false
-        val kind = whitelistKind
+        val kind = networkType
 
         if (kind != null) {
             val kindResolved = resolveWhitelistKind(activeNetworkId, networkState)
@@ -2067,7 +2060,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                         Pair("to", kindResolved.wire),
                         Pair("selected", activeNetworkId)
                     )
-                    whitelistKind = kindResolved
+                    networkType = kindResolved
                 }
                 refreshStatus()
                 return
@@ -2089,7 +2082,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                     if (kindResolved != null) {
                         // Kind, key, handle and start time are set together; the start time uses
                         // elapsedRealtime, the same clock as whitelistDurationMs.
-                        whitelistKind = kindResolved
+                        networkType = kindResolved
                         whitelistKey = key
                         activeHandle = liveNet.networkHandle
                         activeStartTime = SystemClock.elapsedRealtime()
@@ -2384,9 +2377,6 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         runCatching { TunnelMirrorManager.publishStatus(this) }
     }
 
-    /** The automatic leave when the params say autoSwitch: the hint's switch path, not from the button. */
-    fun autoLeaveLte() = leaveLte("auto")
-
     fun leaveLte(source: String) {
         // Check-and-clear under the lock so only one of the button and the automatic path
         // proceeds.
@@ -2521,7 +2511,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
     override fun onEndpointChecked(endpoint: TunnelEndpoint, availableWan: Boolean) {
         val network = networks.selectedNetwork?.network
         // Only an endpoint on the currently selected network handle re-triggers availability.
-        if (network != null && network.networkHandle == endpoint.network) {
+        if (network != null && network.networkHandle == endpoint.networkHandle) {
             onNetworkAvailable(
                 network,
                 endpoint.address,
@@ -2593,19 +2583,19 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                 lteLeaveNetworkHandle = 0L
             }
             // A detour is bound to one network handle, so a different network ends it.
-            if (detour != null && network.networkHandle != detourNetworkHandle) {
-                stopDetour("network_changed", null, false, false)
+            if (networkType != null && network.networkHandle != activeHandle) {
+                onWhitelistOff("network_changed", null, false, false)
             }
             // The detour is restored from memory only when the selected node is not mobile or an
             // auto server is active.
-            if (detour == null && balancerConfig != null) {
+            if (networkType == null && balancerConfig != null) {
                 val selected = activeNetworkId
                 if (selected == null || selected.isBlank() || ServerListKt.categoryOf(selected) != AnnouncementAudience.Mobile ||
                     VpnStateHolder.tunnelState.value != null
                 ) {
                     val key = networkKey(network, endpoint.address)
-                    if (WhitelistUtils.containsKey(PreferenceStore(this).getDetourMemory(), key, System.currentTimeMillis())) {
-                        startDetour(network.networkHandle, key, "memory", false)
+                    if (WhitelistUtils.containsKey(PreferenceStore(this).getWhitelistMemory(), key, System.currentTimeMillis())) {
+                        applyWhitelistSelection(network.networkHandle, key, "memory", false)
                     }
                 }
             }
@@ -3229,7 +3219,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         TunnelMirrorManager.tunnelActive = true
         TunnelMirrorManager.publishStatus(this)
 
-        serviceScope.launch { probeExit() }
+        serviceScope.launch { NetworkProbeCoroutine(this@WelvarelVpnService) }
         serviceScope.launch { monitor.runLoop() }
         logEvent(
                 TAG_SERVICE_CREATE,
@@ -4760,7 +4750,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                 )
             }
         }
-        EngineController.setObserver(null)
+        EngineController.setRunning(null)
         val restore = if (desiredConnected) {
             if (!alwaysRestore) {
                 // Give up restoring after more than 3 native hangs within 30 minutes
@@ -4872,7 +4862,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         val defaultChoice = Choice(56, serverHost, serverAddress, null)
         val badHandle = badNetworkHandle
         val currentHandle = SocketProtector.network?.networkHandle
-        val exempt = NetworkDescriber.isExempt(serverAddress)
+        val exempt = NetworkDescriber.isMobile(serverAddress)
         // Only applies while the current underlying network is the one marked bad, and never for
         // exempt addresses.
         if (badHandle != 0L && currentHandle != null && badHandle == currentHandle && !exempt) {
@@ -4903,11 +4893,11 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
             ServerListKt.categoryOf(serverAddress) == AnnouncementAudience.Mobile
         ) {
             val transport = candidate.transport
-            if ((transport == "WIFI" || transport == "ETHERNET") && !candidate.restricted) {
+            if ((transport == "WIFI" || transport == "ETHERNET") && !candidate.metered) {
                 val handle = candidate.handle
                 // A zero handle cannot be pinned, so only the SSID is checked.
                 if (handle == 0L || !pinned.contains("net:$handle")) {
-                    val ssid = candidate.ssid
+                    val ssid = candidate.key
                     if (ssid == null || !pinned.contains(ssid)) {
                         val auto = pickAutoServer(preferFast)
                         // On Wi-Fi with no other server, the default is returned and the sticky
@@ -4953,6 +4943,35 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         // Only the LTE job is cancelled; the Wi-Fi check and switch jobs keep running.
         lteJob?.cancel(null)
         generation++
+    }
+
+    /**
+     * Ends the whitelist session for reason (node: the direct node that showed the way out, if
+     * any); reconnect re-applies the selected server, forget drops the network key from the
+     * whitelist memory.
+     */
+    fun onWhitelistOff(reason: String, node: String?, reconnect: Boolean, forget: Boolean) {
+        val kind = networkType ?: return
+        val key = whitelistKey
+        logEvent(
+            "whitelist_off",
+            Pair("reason", reason),
+            Pair("kind", kind.wire),
+            Pair("key", key),
+            Pair("duration_ms", whitelistDurationMs()),
+            Pair("node", node)
+        )
+        if (forget && key != null) {
+            val store = PreferenceStore(this)
+            store.prefs.edit().putStringSet("whitelist_memory", WhitelistUtils.excludeKey(store.getWhitelistMemory(), key, System.currentTimeMillis())).apply()
+        }
+        resetLteState()
+        if (reconnect) {
+            synchronized(stateLock) {
+                applyConfig(reason, false, false)
+            }
+        }
+        refreshStatus()
     }
 
     fun scheduleWifiCheck(candidate: NetState) {
