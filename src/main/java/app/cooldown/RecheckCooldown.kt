@@ -21,6 +21,6 @@ internal class RecheckCooldown(
             false
         }
         // A false result or failure leaves the entry in place.
-        if (alive) cooldowns.clearEntry(key, "recheck")
+        if (alive == true) cooldowns.clearEntry(key, "recheck")
     }
 }

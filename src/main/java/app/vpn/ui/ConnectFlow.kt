@@ -16,7 +16,7 @@ suspend fun ConnectFlow(
     // Launched before the setup steps so it runs alongside them. The finally block cancels it
     // unless the current request reached stage 3.
     val timeoutJob = scope.launch {
-        AutoServer(activity, requestId)
+        delayedTabResetJob(activity, requestId)
     }
     try {
         activity.refreshCatalog(false)
