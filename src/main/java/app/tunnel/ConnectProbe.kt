@@ -32,7 +32,7 @@ suspend fun connectProbe(deadlineMillis: Long, savedContext: NetworkSnapshot?, p
   if (group.closed) return buildResult(endpoint, startedAt, "timeout", "group_cancelled")
   if (endpoint !is TcpEndpoint) {
     if (endpoint is UdpOutboundTag) return buildResult(endpoint, startedAt, "not_applicable", "udp_transport:${endpoint.transport}")
-    if (endpoint == UnknownOutboundTag) return buildResult(endpoint, startedAt, "not_applicable", "selected_outbound=unknown")
+    if (endpoint == UnknownOutboundTag.INSTANCE) return buildResult(endpoint, startedAt, "not_applicable", "selected_outbound=unknown")
     // A non-TCP tag that is neither UDP nor unknown throws instead of returning a result.
     throw NoWhenBranchMatchedException()
   }

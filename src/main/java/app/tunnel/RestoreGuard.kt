@@ -89,11 +89,12 @@ object RestoreGuard : TunnelEventListener {
     private fun parseAdTally(raw: String?): TrafficTally? {
         val parts = raw?.split("|") ?: return null
         if (parts.size != 4) return null
+        // The Java constructor takes (day, today, raw, process).
         return TrafficTally(
-            day = parts[0].toLongOrNull() ?: return null,
-            today = parts[1].toLongOrNull() ?: return null,
-            process = parts[2],
-            raw = parts[3].toLongOrNull() ?: return null
+            parts[0].toLongOrNull() ?: return null,
+            parts[1].toLongOrNull() ?: return null,
+            parts[3].toLongOrNull() ?: return null,
+            parts[2]
         )
     }
 
@@ -301,7 +302,7 @@ object RestoreGuard : TunnelEventListener {
             val delta = raw - base
             if (delta >= 0L) count = delta
             if (stored != null && stored.day == today) count += stored.today
-            val updated = TrafficTally(day = today, today = count, raw = raw, process = process)
+            val updated = TrafficTally(today, count, raw, process)
             if (updated != stored) {
                 store.prefs.edit().putString("ad_filter_tally", serializeAdTally(updated)).apply()
             }
