@@ -38,6 +38,10 @@ import app.tracker.StateBroadcastReceiver
 import app.tunnel.AutoServerInfo
 import app.tunnel.CloseTunnelLambda
 import app.tunnel.StopProxyJob
+import app.tunnel.SessionRenewalLoop
+import app.tunnel.HealthMonitorLoop
+import app.tunnel.RateEstimator
+import app.tunnel.SubscriptionWatchdog
 import app.tunnel.TunnelConnectRunner
 import app.tunnel.AutoPrefsSuspend
 import app.settings.normalizeName
@@ -167,10 +171,8 @@ import app.tunnel.HostSelection
 import app.tunnel.PickConfig
 import app.tunnel.NetworkSnapshot
 import app.tunnel.NoHost
-import service.RecoveryGuard
 import app.tunnel.SingleHost
 import service.normalizeUrl
-import state.HealthFile
 import t5.p_2
 import java.io.File
 import java.lang.ref.WeakReference
@@ -319,18 +321,18 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                     }
                     if (profile != "wl") {
                         val autoSwitch = gp.autoSwitch
-                        // The mode is checked again under lteLock so the hint fields and the
+                        // The mode is checked again under lteStayLock so the hint fields and the
                         // auto-switch job change together. The previous job is cancelled, so at
                         // most one auto-switch runs.
-                        synchronized(lteLock) {
+                        synchronized(lteStayLock) {
                             if (selectNetworkTag() != "lte") return
-                            lteHintShown = true
-                            lteHintNode = farNode
+                            connectPending = true
+                            lteStayNode = farNode
                             VpnStateHolder.setStatus(DetourState.ASK)
-                            lteAutoSwitchJob?.cancel()
+                            lteStayJob?.cancel()
                             // Without autoSwitch no job is started and the hint waits for the
                             // user.
-                            lteAutoSwitchJob = if (!autoSwitch) {
+                            lteStayJob = if (!autoSwitch) {
                                 null
                             } else {
                                 scope.launch(Dispatchers.IO) { autoLeaveLte() }
@@ -352,7 +354,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                     if (!keyStore.shouldHold(SystemClock.elapsedRealtime(), whitelistKey)) {
                         autoController().recordEvent("lte_auto_leave", farNode)
                         logEvent("lte_leave", "action" to "wl_exit", "node" to farNode)
-                        switchTo("direct_ok", farNode, true, true)
+                        onWhitelistOff("direct_ok", farNode, true, true)
                         return
                     }
                     logEvent("lte_leave", "action" to "wl_hold", "node" to farNode)
@@ -725,18 +727,9 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
 
     @Volatile var retryLimit: Int = 25
 
-    val recoveryGuard = RecoveryGuard()
+    val recoveryGuard = RateEstimator()
 
     @Volatile var activeConfig: String? = null
-
-    @Volatile
-    var lteHintShown = false
-
-    @Volatile
-    var lteAutoSwitchJob: Job? = null
-
-    @Volatile
-    var lteHintNode: String? = null
 
     @Volatile
     var autoWhitelisted: Boolean = false
@@ -802,11 +795,6 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
 
     // A whitelist key is held for the pool's wlHoldMs after it was entered.
     val keyStore = WhitelistTracker { (runCatching { AutoFiles.loadPool(this)?.params }.getOrNull() ?: AutoParams()).wlHoldMs }
-
-    /**
-     * Guards lteHintShown, lteHintNode and lteAutoSwitchJob as one unit.
-     */
-    val lteLock: Any = Any()
 
     @Volatile private var connectStartMs: Long = 0L
 
@@ -923,6 +911,9 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
 
     @Volatile var lastLteSelection: String? = null
 
+    /**
+     * Guards connectPending, lteStayNode and lteStayJob as one unit.
+     */
     private val lteStayLock = Any()
 
     @Volatile private var gatewayAddress: String? = null
@@ -976,8 +967,6 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
     val connectionEpoch = ConnectionEpoch()
 
     val probeThrottle = ProbeThrottle()
-
-    val lockLte = Any()
 
     @Volatile var healthyAt: Long = 0L
 
@@ -1069,10 +1058,6 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
     private val connectLock = Any()
 
     private val shutdownLock = Any()
-
-    @Volatile var wifiCheckHandle: Long = 0L
-
-    @Volatile var wifiCheckJob: Job? = null
 
     @Volatile var lteProbePending = false
 
@@ -1490,16 +1475,16 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
             monitor.submit(ConnectRequest(selected.config, reason, forceRestart))
             // With an LTE binding, the current network is applied right away instead of waiting
             // for a change event.
-            if (selected.lteBinding != null && activeNetwork != null) {
-                handleNetworkChanged(activeNetwork)
+            if (selected.config != null && activeNetwork != null) {
+                scheduleWifiCheck(activeNetwork)
             }
-            if (selected.lteBinding != null) {
+            if (selected.config != null) {
                 launchMonitorJob()
             }
         }
         // Runs outside stateLock; a Mobile server with the guard on but no binding gets the
         // restart runner.
-        if (selected.lteBinding == null) {
+        if (selected.config == null) {
             val selectedServer = activeNetworkId
             if (!selectedServer.isNullOrBlank() &&
                 ServerListKt.categoryOf(selectedServer) == AnnouncementAudience.Mobile &&
@@ -1663,7 +1648,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                     "trigger" to triggerType,
                     "selected" to activeNetworkId
                 )
-                reconnect("whitelist_lte_back", isManual, false)
+                applyConfig("whitelist_lte_back", isManual, false)
                 return
             }
             // With no kind, the network is only skipped and reselected while an LTE selection is
@@ -1678,8 +1663,8 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                     )
                     switchJob?.cancel(null)
                     switchSinceMs = 0L
-                    val lteNetwork = findConfig(activeNetworkId, false)
-                        ?: TunnelConfig(activeKey, activeNetworkId, null)
+                    val lteNetwork = checkLteAuto(activeNetworkId, false)
+                        ?: Choice(56, activeKey, activeNetworkId, null)
                     applyChoice(lteNetwork, "whitelist", true)
                     monitor.reselect(lteNetwork.config, "whitelist")
                     if (isManual || lteNetwork.restartRequired) {
@@ -1712,7 +1697,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                 if (hasTraffic && getMetrics().isRunning()) {
                     autoWhitelisted = true
                 } else {
-                    reconnect("whitelist_on", isManual, isCellularTrigger)
+                    applyConfig("whitelist_on", isManual, isCellularTrigger)
                 }
                 restartForeground = isCellularTrigger && autoWhitelisted
             }
@@ -1848,7 +1833,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                 null
             }
 
-            val shouldShow = if (state.active) {
+            val shouldShow = if (state.desiredConnected) {
                 // A cheap pre-check of the same rules, so ConnectivityManager is queried only when
                 // the hint could be shown.
                 val basicOk = elapsed != null && !hasActiveRoute && !hasWhitelist && !isLte && autoSwitch &&
@@ -2393,10 +2378,19 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         }
     }
 
+    /** Shows the LTE-leave hint (status ASK): the notification and the mirrored status are redrawn. */
+    fun showLteHint() {
+        updateNotification()
+        runCatching { TunnelMirrorManager.publishStatus(this) }
+    }
+
+    /** The automatic leave when the params say autoSwitch: the hint's switch path, not from the button. */
+    fun autoLeaveLte() = leaveLte("auto")
+
     fun leaveLte(source: String) {
         // Check-and-clear under the lock so only one of the button and the automatic path
         // proceeds.
-        val node = synchronized(lockLte) {
+        val node = synchronized(lteStayLock) {
             if (!connectPending) return
             connectPending = false
             lteStayJob?.cancel()
@@ -2426,7 +2420,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
             )
         }
         synchronized(stateLock) {
-            reconnect("lte_leave", true, source == "button")
+            applyConfig("lte_leave", true, source == "button")
         }
         if (VpnStateHolder.statusStateFlow.value == DetourState.ASK) VpnStateHolder.setStatus(DetourState.NONE)
         updateNotification()
@@ -3104,7 +3098,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                 // On an unchanged route the underlay is re-applied only when there is a config, readable
                 // network info and a different network handle.
                 if (choice.config != null && net != null && net.handle != networkHandle) {
-                    onNetworkChanged(net)
+                    scheduleWifiCheck(net)
                 }
                 if (lastChoice != activeRoute && checkJob?.isActive != true) launchMonitorJob()
                 return
@@ -3120,7 +3114,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
             launchMonitorJob()
             // Runs after the route change and the monitor restart, so the new network is applied to the
             // new route.
-            if (choice.config != null && net != null) onNetworkChanged(net)
+            if (choice.config != null && net != null) scheduleWifiCheck(net)
         }
     }
 
@@ -3220,6 +3214,17 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                         }
                     }
                 }
+        // The session renewal and the subscription checks run for the service's lifetime; each pass
+        // re-reads whether the tunnel is wanted.
+        sessionJob?.cancel()
+        sessionJob =
+                serviceScope.launch(Dispatchers.IO) {
+                    launch { SubscriptionWatchdog(this@WelvarelVpnService).run() }
+                    SessionRenewalLoop(this@WelvarelVpnService).run()
+                }
+        // The traffic rate for the notification's speed line, sampled every 2.5 s.
+        statsJob?.cancel()
+        statsJob = serviceScope.launch { HealthMonitorLoop(this@WelvarelVpnService).run(this) }
         TunnelMirrorManager.refreshAlwaysOn(this)
         TunnelMirrorManager.tunnelActive = true
         TunnelMirrorManager.publishStatus(this)
@@ -4817,13 +4822,13 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         val state = snapshot.state.name
         val desiredConnected = snapshot.desiredConnected
         val lastProbeOkElapsed = snapshot.lastSuccessAt
-        val target = HealthFile.file ?: return
+        val target = DiagnosticLog.checkpointFile ?: return
         val content = listOf(
             "wall=${System.currentTimeMillis()}",
             "elapsed=${SystemClock.elapsedRealtime()}",
             "uptime=${SystemClock.uptimeMillis()}",
-            "boot=${HealthFile.bootId}",
-            "process=${HealthFile.processStart}",
+            "boot=${DiagnosticLog.bootId}",
+            "process=${DiagnosticLog.processTag}",
             "pid=${android.os.Process.myPid()}",
             "state=$state",
             "desired_connected=$desiredConnected",
@@ -4952,11 +4957,11 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
 
     fun scheduleWifiCheck(candidate: NetState) {
         // Cancels the previous check so only the latest candidate is checked.
-        wifiCheckJob?.cancel(null)
-        wifiCheckHandle = candidate.handle
+        switchJob?.cancel(null)
+        networkHandle = candidate.handle
         // Taken before launch, so the time counts from scheduling, not from when the coroutine
         // starts.
         val startedAt = SystemClock.elapsedRealtime()
-        wifiCheckJob = serviceScope.launch { WifiAutoCheckTask(this@WelvarelVpnService, startedAt, candidate).run() }
+        switchJob = serviceScope.launch { WifiAutoCheckTask(this@WelvarelVpnService, startedAt, candidate).run() }
     }
 }
