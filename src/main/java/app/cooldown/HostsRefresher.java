@@ -137,8 +137,9 @@ public final class HostsRefresher {
                     }
                 }
                 // The first accepted body ends the refresh; later endpoints, sources and clients
-                // are never contacted.
-                if (HostConfig.INSTANCE.acceptConfig(httpGet(endpointClient, baseAddress.base + "/app/hosts", "application/json"), "api_" + path)) {
+                // are never contacted. The ApiBase setting (welvarel.api.base), when set, stands in
+                // for every endpoint's base.
+                if (HostConfig.INSTANCE.acceptConfig(httpGet(endpointClient, app.account.ApiBase.url(baseAddress.base) + "/app/hosts", "application/json"), "api_" + path)) {
                     recordResult(reason, "api_" + path);
                     return;
                 }

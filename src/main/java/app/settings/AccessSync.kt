@@ -117,7 +117,7 @@ object AccessSync {
         if (parsed.isEmpty()) {
             // An empty server list that still describes as a stub counts as Blocked and is
             // recorded. Anything else unparseable is Failed.
-            XrayConfigBuilder.describeServers(result)?.let {
+            XrayConfigBuilder.deniedAccessMessage(result)?.let {
                 app.camera.quirks.AppSupport.recordSubscriptionStub(context, it, "access_sync")
                 return ChangeResult.Blocked
             }

@@ -12,7 +12,7 @@ import app.account2.SessionStore
 import app.cooldown.HostConfig
 import app.cooldown.NetworkUnavailableException
 import app.probe.AutoSyncHelper
-import app.probe.PoolConfig
+import app.probe.ConfigParser
 import app.tunnel.ConnectedState
 import app.tunnel.VpnStateHolder
 import app.tv.TvDeviceUtil
@@ -200,7 +200,7 @@ object AppSync {
         val pendingAcks = loadPendingAcks(context)
         runCatching { AutoFiles.migrate(context) }
         val probeReports = runCatching { AutoFiles.loadProbeReports(context) }.getOrDefault(emptyList())
-        val connected = VpnStateHolder.state.value as? ConnectedState
+        val connected = VpnStateHolder.networkState.value as? ConnectedState
         val deviceId = SessionStore(context).getInstallId()
         val platform = if (TvDeviceUtil.isTelevision(context.applicationContext ?: context)) "tv" else "direct"
         val osVersion = Build.VERSION.RELEASE ?: ""
@@ -233,7 +233,7 @@ object AppSync {
         }
         val vpnConnected = connected != null
         // serverKey is null when no tunnel is connected or the address is blank.
-        val serverKey = connected?.serverAddress?.takeUnless { it.isBlank() }?.let { l4.b_2.l(it) }
+        val serverKey = connected?.serverTitle?.takeUnless { it.isBlank() }?.let { l4.b_2.l(it) }
         val nonLegacy = !AutoFiles.loadPrefs(context).legacy
         val statusJson = AutoSyncHelper.buildStatusJson(context, probeReports, networkType(context))
         val request = SyncRequest(deviceId, platform, osVersion, sdkInt, manufacturer, model, language,
@@ -250,9 +250,9 @@ object AppSync {
                 null
             } else {
                 val pool = AutoFiles.loadPool(context)
-                // The quick-route timeout comes from the pool options, or 3000 ms when no pool is
+                // The quick-route timeout comes from the pool params, or 3000 ms when no pool is
                 // stored.
-                val timeoutMs = if (pool != null) pool.options.syncTimeoutMs else 3000L
+                val timeoutMs = if (pool != null) pool.params.syncDirectTimeoutMs else 3000L
                 client.postSyncQuick(body, timeoutMs)
             }
             // A null quick answer, whether the quick route was skipped or gave nothing, falls back
@@ -385,7 +385,7 @@ object AppSync {
             }
             val autoPoolRaw = result.autoRaw
             if (autoPoolRaw != null) {
-                val snap = PoolConfig.parse(autoPoolRaw)
+                val snap = ConfigParser.parseSnapshot(autoPoolRaw)
                 if (snap != null) {
                     val currentPool = AutoFiles.loadPool(context)
                     // currentPool was loaded before this write, so the comparisons below use the
@@ -399,20 +399,20 @@ object AppSync {
                         autoAfterApplyAction == null) {
                         autoAfterApplyAction = "auto_rev"
                     }
-                    if (snap.changedEndpoints(currentPool).isNotEmpty() && autoActive &&
+                    if (snap.changedCountries(currentPool).isNotEmpty() && autoActive &&
                         autoAfterApplyAction == null) {
                         autoAfterApplyAction = "auto_ep"
                     }
-                    if (currentPool != null && currentPool.options.shadow != snap.options.shadow && autoActive &&
+                    if (currentPool != null && currentPool.params.shadow != snap.params.shadow && autoActive &&
                         autoAfterApplyAction == null) {
                         autoAfterApplyAction = "auto_shadow"
                     }
                     // With no previous pool, headerBefore is false, so an active, non-shadow new
                     // pool counts as a header change.
                     val headerBefore = AutoFiles.Prefs.copy(currentPrefs, effectiveFlag, false, false, false, null, null, 62).isActive() &&
-                        currentPool != null && !currentPool.options.shadow
+                        currentPool != null && !currentPool.params.shadow
                     val headerAfter = AutoFiles.Prefs.copy(currentPrefs, effectiveFlag, false, false, false, null, null, 62).isActive() &&
-                        !snap.options.shadow
+                        !snap.params.shadow
                     if (headerBefore != headerAfter && autoAfterApplyAction == null) {
                         autoAfterApplyAction = "auto_header"
                     }

@@ -2,6 +2,8 @@ package app.settings
 
 import android.content.Context
 import android.util.Log
+import app.cooldown.EndpointHolder
+import app.http.HttpClient
 import com.welvarel.vpn.ui.HomeActivity
 import kotlinx.coroutines.CancellationException
 

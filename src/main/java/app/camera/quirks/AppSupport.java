@@ -209,6 +209,14 @@ public final class AppSupport {
         c.p(true);
     }
 
+    /**
+     * Records that the subscription came back as a stub (servers without a usable address) with
+     * its message, and where it was seen ("home", "access_sync").
+     */
+    public static void recordSubscriptionStub(android.content.Context context, String message, String source) {
+        app.settings.DiagnosticLog.logEvent("subscription_stub", new t5.j_2("source", source), new t5.j_2("message", message));
+    }
+
     /** A debug line of the camera preview code (CameraX's Logger.d). */
     public static void logDebug(String tag, String message) {
         Log.d(tag, message);

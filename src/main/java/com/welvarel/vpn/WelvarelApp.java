@@ -161,7 +161,7 @@ public final class WelvarelApp extends Application {
         // and the exit records will disagree about the build.
         startPairs[4] = new j_2("build", Integer.valueOf(746));
         startPairs[5] = new j_2("boot_marker", DiagnosticLog.sessionId);
-        startPairs[6] = new j_2("boot_time_estimate", DiagnosticLog.startTimeMillis);
+        startPairs[6] = new j_2("boot_time_estimate", DiagnosticLog.bootToEpoch);
         startPairs[7] = new j_2("same_boot", sameBootText);
         startPairs[8] = new j_2("android", Integer.valueOf(sdkInt));
         startPairs[9] = new j_2("device", CoreUtils.concat3(Build.MANUFACTURER, " ", Build.MODEL));
