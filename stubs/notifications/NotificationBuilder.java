@@ -1,6 +1,7 @@
 // Stand-in for androidx.core.app.NotificationCompat.Builder (androidx.core, not served by any registry here) under the
 // name notifications.NotificationBuilder: the fields the code sets, and build() through the platform's
-// Notification.Builder. limitLength cuts a text to 5120 chars, as NotificationCompat does.
+// Notification.Builder. limitLength cuts a text to 5120 chars, as NotificationCompat does; setStyle takes a
+// BigTextStyle.
 package notifications;
 
 import android.app.Notification;
@@ -24,6 +25,7 @@ public final class NotificationBuilder {
     public CharSequence contentText;
     public PendingIntent contentIntent;
     public Bundle extras;
+    public BigTextStyle style;
 
     public NotificationBuilder(Context context, String channelId) {
         this.context = context;
@@ -45,6 +47,10 @@ public final class NotificationBuilder {
         }
     }
 
+    public void setStyle(BigTextStyle style) {
+        this.style = style;
+    }
+
     @SuppressWarnings("deprecation")
     public Notification build() {
         Notification.Builder builder = new Notification.Builder(context, channelId)
@@ -62,6 +68,9 @@ public final class NotificationBuilder {
         for (NotificationAction action : actions) {
             builder.addAction(new Notification.Action.Builder(
                     action.icon == 0 ? null : Icon.createWithResource(context, action.icon), action.title, action.intent).build());
+        }
+        if (style != null) {
+            builder.setStyle(new Notification.BigTextStyle().bigText(style.bigText));
         }
         if (extras != null) {
             builder.addExtras(extras);

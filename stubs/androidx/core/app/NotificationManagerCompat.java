@@ -1,5 +1,5 @@
 // Stand-in for androidx.core.app.NotificationManagerCompat (androidx.core, not served by any registry here):
-// from(context), areNotificationsEnabled.
+// from(context), areNotificationsEnabled, createNotificationChannel, notify(tag, id, notification).
 package androidx.core.app;
 
 import android.app.NotificationManager;
@@ -18,5 +18,13 @@ public final class NotificationManagerCompat {
 
     public boolean areNotificationsEnabled() {
         return manager.areNotificationsEnabled();
+    }
+
+    public void createNotificationChannel(android.app.NotificationChannel channel) {
+        manager.createNotificationChannel(channel);
+    }
+
+    public void notify(String tag, int id, android.app.Notification notification) {
+        manager.notify(tag, id, notification);
     }
 }

@@ -138,11 +138,11 @@ public final class AppWorkTask implements Runnable {
                     SubscriptionInfo subscription = preferenceStore.getSubscription();
                     if (subscription != null) {
                         boolean allowed;
-                        if (subscription.active) {
+                        if (subscription.isActive) {
                             RestrictionInfo restriction = subscription.restriction;
                             AccessState accessState = AccessState.None;
                             if (restriction != null) {
-                                String code = restriction.code;
+                                String code = restriction.reason;
                                 if (code != null) {
                                     // abuse_limit is tested first so that it maps to Limit, not
                                     // Ban.

@@ -40,7 +40,7 @@ public final class AnnouncementsParser {
 
             // Stays null when the key is missing; an empty list means the key was present but had
             // no valid entries.
-            List<Announcement> announcements = null;
+            ArrayList<Announcement> announcements = null;
             JSONArray arr = root.optJSONArray("announcements");
             if (arr != null) {
                 IntRange intRange = VpnHelpers.untilRange(0, arr.length());
@@ -71,7 +71,7 @@ public final class AnnouncementsParser {
             JSONObject flagsObj = root.optJSONObject("flags");
             // Only boolean values are kept, in the order the keys come; flagsRaw below still holds
             // the whole object.
-            Map flags = new LinkedHashMap();
+            LinkedHashMap flags = new LinkedHashMap();
             if (flagsObj != null) {
                 Iterator keys = flagsObj.keys();
                 if (keys != null) {

@@ -176,7 +176,7 @@ public final class PushHandler {
                     // and always for push_only.
                     if (!HomeActivity.isForeground || Intrinsics.areEqual(announcement.kind, "push_only")) {
                         boolean quiet = announceAction.quiet;
-                        T1.o_2 notificationManager = new T1.o_2(applicationContext);
+                        androidx.core.app.NotificationManagerCompat notificationManager = androidx.core.app.NotificationManagerCompat.from(applicationContext);
                         // A failure to create the channel is ignored, and posting is still
                         // attempted.
                         try {
@@ -191,7 +191,7 @@ public final class PushHandler {
                             channel.setLightColor(0);
                             channel.setVibrationPattern(null);
                             channel.enableVibration(false);
-                            notificationManager.b.createNotificationChannel(channel);
+                            notificationManager.createNotificationChannel(channel);
                         } catch (Throwable th) {
                             ResultKt.createFailure(th);
                         }
@@ -208,26 +208,26 @@ public final class PushHandler {
                         } else {
                             contentTitle = title;
                         }
-                        T1.i builder = new T1.i(applicationContext, "welvarel_announcements");
-                        builder.s.icon = 2131165369;
-                        builder.o = applicationContext.getColor(2131034232);
-                        builder.e = T1.i.b(contentTitle);
+                        notifications.NotificationBuilder builder = new notifications.NotificationBuilder(applicationContext, "welvarel_announcements");
+                        builder.notification.icon = 2131165369;
+                        builder.color = applicationContext.getColor(2131034232);
+                        builder.contentTitle = notifications.NotificationBuilder.limitLength(contentTitle);
                         String text = announcement.text;
                         if (title.length() > 0 && text.length() > 0) {
-                            builder.f = T1.i.b(text);
-                            T1.g_2 style = new T1.g_2();
-                            style.b = T1.i.b(text);
-                            builder.e(style);
+                            builder.contentText = notifications.NotificationBuilder.limitLength(text);
+                            notifications.BigTextStyle style = new notifications.BigTextStyle();
+                            style.bigText = notifications.NotificationBuilder.limitLength(text);
+                            builder.setStyle(style);
                         } else if (title.length() == 0) {
-                            builder.f = T1.i.b(text);
+                            builder.contentText = notifications.NotificationBuilder.limitLength(text);
                         }
-                        builder.g = activity;
-                        builder.c(16, true);
-                        builder.t = quiet;
-                        Notification notification = builder.a();
+                        builder.contentIntent = activity;
+                        builder.setFlag(16, true);
+                        builder.silent = quiet;
+                        Notification notification = builder.build();
                         Object enabled;
                         try {
-                            enabled = notificationManager.b.areNotificationsEnabled();
+                            enabled = notificationManager.areNotificationsEnabled();
                         } catch (Throwable th) {
                             enabled = ResultKt.createFailure(th);
                         }
@@ -238,7 +238,7 @@ public final class PushHandler {
                             try {
                                 // The id is the announcement id modulo Integer.MAX_VALUE, so it
                                 // fits an int. For example, 2147483648 maps to 1.
-                                notificationManager.a("announce", (int) (announcementId % Integer.MAX_VALUE), notification);
+                                notificationManager.notify("announce", (int) (announcementId % Integer.MAX_VALUE), notification);
                                 notifyResult = Unit.INSTANCE;
                             } catch (Throwable th) {
                                 notifyResult = ResultKt.createFailure(th);

@@ -117,11 +117,11 @@ public final class VpnBackgroundTask implements Runnable {
                SubscriptionInfo subInfo = prefsStore.getSubscription();
                if (subInfo != null) {
                   boolean allowed = false;
-                  if (subInfo.active) {
+                  if (subInfo.isActive) {
                      RestrictionInfo restriction = subInfo.restriction;
                      AccessState accessState = AccessState.None;
                      if (restriction != null) {
-                        String code = restriction.code;
+                        String code = restriction.reason;
                         if (code != null) {
                            // Order matters: a code passing the "abuse_limit" test stays Limit and
                            // never reaches the Ban test; a code passing neither becomes Trial and
