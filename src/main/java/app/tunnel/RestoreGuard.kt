@@ -21,9 +21,9 @@ import java.io.InputStream
 import java.time.LocalDate
 
 object RestoreGuard : TunnelEventListener {
-    @Volatile var tunnelListener: NetworkMonitor? = null
-    @Volatile var appContext: Context? = null
-    @Volatile var guardArmed: Boolean = false
+    @JvmField @Volatile var tunnelListener: NetworkMonitor? = null
+    @JvmField @Volatile var appContext: Context? = null
+    @JvmField @Volatile var guardArmed: Boolean = false
 
     override fun onEndpointChecked(endpoint: TunnelEndpoint, validated: Boolean) {
         if (SocketProtector.network == null) SocketProtector.network = findNetworkByHandle(endpoint.networkHandle)
@@ -40,6 +40,7 @@ object RestoreGuard : TunnelEventListener {
     }
 
     // Re-arms the guard alarm while a connection is wanted: 8 s when interactive, 10 min otherwise.
+    @JvmStatic
     fun rescheduleGuard(context: Context, screenOn: Boolean? = null) {
         val prefs = PreferenceStore(context)
         if (!prefs.isDesiredConnected()) {
@@ -51,7 +52,8 @@ object RestoreGuard : TunnelEventListener {
     }
 
     // Inexact alarm on the elapsed-realtime clock; it does not wake the device.
-    internal fun scheduleRestore(context: Context, intervalMs: Long) {
+    @JvmStatic
+    fun scheduleRestore(context: Context, intervalMs: Long) {
         val alarmManager = context.getSystemService(AlarmManager::class.java) ?: return
         runCatching {
             val triggerAt = SystemClock.elapsedRealtime() + intervalMs
@@ -66,6 +68,7 @@ object RestoreGuard : TunnelEventListener {
         }
     }
 
+    @JvmStatic
     fun cancelRestore(context: Context) {
         val alarmManager = context.getSystemService(AlarmManager::class.java) ?: return
         runCatching {
@@ -77,6 +80,7 @@ object RestoreGuard : TunnelEventListener {
         }
     }
 
+    @JvmStatic
     fun timeSinceRestore(context: Context): Long? {
         val last = runCatching {
             context.getSharedPreferences("sm_restore_guard", Context.MODE_PRIVATE)
@@ -102,7 +106,8 @@ object RestoreGuard : TunnelEventListener {
         "${tally.day}|${tally.today}|${tally.process}|${tally.raw}"
 
     // Assumes the screen is on when the power service cannot be queried.
-    private fun isScreenOn(context: Context): Boolean =
+    @JvmStatic
+    fun isScreenOn(context: Context): Boolean =
         runCatching { context.getSystemService(PowerManager::class.java)!!.isInteractive }.getOrDefault(true)
 
     private fun findNetworkByHandle(handle: Long): Network? {
@@ -162,6 +167,7 @@ object RestoreGuard : TunnelEventListener {
         return statusLine.split(' ').getOrNull(1)?.toIntOrNull()
     }
 
+    @JvmStatic
     fun restore(context: Context, source: String): Boolean {
         DiagnosticLog.logEvent(
             "restore_guard",

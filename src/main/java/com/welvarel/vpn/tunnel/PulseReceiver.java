@@ -156,7 +156,7 @@ public final class PulseReceiver extends android.content.BroadcastReceiver {
                 
                 // If the service cannot start, the user is told the VPN is off. A follow-up check
                 // is scheduled either way.
-                boolean started = RestoreGuard.startPulseService(guardAppContext, "restore_guard");
+                boolean started = RestoreGuard.restore(guardAppContext, "restore_guard");
                 if (!started) {
                     AppUtils.showVpnOffNotification(guardAppContext, "restore_guard_failed");
                 }
