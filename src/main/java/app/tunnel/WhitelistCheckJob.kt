@@ -22,7 +22,7 @@ class WhitelistCheckJob(
         var backoff = BackoffState(mode)
         // How long the whitelist has to stay open before the tunnel is left; 5 minutes if the settings can't be read
         val openAfterMs = runCatching {
-            val controller = service.tunnelController()
+            val controller = service.autoController()
             val session = controller.autoSession
             val settings = if (session != null) {
                 session.profile.settings
@@ -44,7 +44,7 @@ class WhitelistCheckJob(
             if (network == null) {
                 intervalMs = 300000L
             } else {
-                val pool = ServerSelector.load(service)
+                val pool = WhitelistUtils.loadWhitelist(service)
                 val probeClient = NetworkClients.buildForNetwork(network, 5000L)
                 val hintMode = service.hintMode
                 // Without hint mode every open target is tried, and a mode of 1 or less tries only
@@ -61,7 +61,7 @@ class WhitelistCheckJob(
                 val success = firstHit != null
                 val addr = firstHit?.let { pool.open.indexOf(it) }
                 // A failure while closing the probe client is ignored.
-                runCatching { probeClient.X.a() }
+                runCatching { probeClient.connectionPool.evictAll() }
                 // Probing can take a while, so the generation is checked again before any state
                 // changes.
                 if (service.generation != generation) return
@@ -70,7 +70,7 @@ class WhitelistCheckJob(
                 if (!hintMode) {
                     val now = SystemClock.elapsedRealtime()
                     val dead = service.state.reason.startsWith("t_fail", ignoreCase = true)
-                    val hold = service.holdGuard.isHolding(now, service.activeKey)
+                    val hold = service.keyStore.shouldHold(now, service.whitelistKey)
                     val prev = loopStats.startedAt
                     val sinceLast = if (prev != null) now - prev else null
                     loopStats.startedAt = now
@@ -97,7 +97,7 @@ class WhitelistCheckJob(
                     service.logEvent(
                         "whitelist_check",
                         "trigger" to "exit",
-                        "key" to service.activeKey,
+                        "key" to service.whitelistKey,
                         "open" to WelvarelVpnService.openLabel(service, Flags.label(success)),
                         "tunnel_dead" to dead,
                         "hold" to hold,
@@ -118,7 +118,7 @@ class WhitelistCheckJob(
                     service.logEvent(
                         "whitelist_check",
                         "trigger" to "exit",
-                        "key" to service.activeKey,
+                        "key" to service.whitelistKey,
                         "open" to WelvarelVpnService.openLabel(service, Flags.label(success)),
                         "streak" to backoff.count,
                         "addr" to addr,
@@ -126,13 +126,13 @@ class WhitelistCheckJob(
                     if (reached) {
                         // hintMode is read again because it can change while probing.
                         if (!service.hintMode || !service.autoSelect) { service.onWhitelistOff("open_ok", null, true, true); return }
-                        val selected = service.selectedTag
-                        val autoTag = runCatching { service.pickAutoNode(true)?.tag }.getOrNull()
+                        val selected = service.activeNetworkId
+                        val autoTag = runCatching { service.pickAutoServer(true)?.title }.getOrNull()
                         // Any auto node ends the job, whether or not it is the selected one.
                         val choice = if (autoTag == null) HintChoice.STAY else if (autoTag == selected) HintChoice.SELECTED else HintChoice.AUTO
                         if (choice != HintChoice.STAY) { service.onWhitelistOff("open_ok", null, true, true); return }
                         // No auto node to fall back to: keep the selected one and start counting again
-                        service.logEvent("lte_hint_stay", "reason" to "no_auto", "selected" to service.selectedTag)
+                        service.logEvent("lte_hint_stay", "reason" to "no_auto", "selected" to service.activeNetworkId)
                         backoff = BackoffState(mode)
                         intervalMs = 300000L; openPassed = emptySet()
                     } else intervalMs = if (success) 30000L else 300000L

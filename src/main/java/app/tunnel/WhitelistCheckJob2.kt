@@ -32,13 +32,13 @@ internal class WhitelistCheckJob2(
                 if (ok.count { it } >= passBudget) break
                 // Cycles through the open URLs by index; open must be non-empty or the modulo
                 // throws.
-                ok.add(service.probeUrl(client, whitelist.open[ok.size % whitelist.open.size]))
+                ok.add(service.isReachable(client, whitelist.open[ok.size % whitelist.open.size]))
             }
             val al = ArrayList<Boolean>()
             // Allowed URLs are probed only after two open failures.
             if (ok.count { !it } >= failBudget) {
                 for (url in whitelist.allowed) {
-                    val reachable = service.probeUrl(client, url)
+                    val reachable = service.isReachable(client, url)
                     al.add(reachable)
                     if (reachable) break
                 }
@@ -60,7 +60,7 @@ internal class WhitelistCheckJob2(
                 synchronized(service.keyStore) { service.keyStore.remove(key) }
                 return
             }
-            val current = SocketProtector.activeNetwork
+            val current = SocketProtector.network
             // A result for a network that is no longer active, or a disabled service, is ignored.
             if (current?.networkHandle != network.networkHandle ||
                 !service.state.desiredConnected) return
@@ -104,7 +104,7 @@ internal class WhitelistCheckJob2(
             }
             return
         }
-        val current = SocketProtector.activeNetwork
+        val current = SocketProtector.network
         if (current?.networkHandle != network.networkHandle ||
             !service.state.desiredConnected) return
         WelvarelVpnService.onWhitelistTrigger(service, network, key, trigger)
