@@ -4276,7 +4276,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                 balancer = RouteSupport.parseRouting(runConfig.json, (runConfig.route as? Balancer)?.tag)
                 balancerConfig = RoutePlanner.planRoute(runConfig.json, (runConfig.route as? Balancer)?.tag)
                 activeDomain = extractDomain(runConfig.route)
-                applyWithoutExtra(this, runConfig.json, (runConfig.route as? Balancer)?.tag, effectiveServer)
+                startAutoConnect(runConfig.json, (runConfig.route as? Balancer)?.tag, effectiveServer, null)
                 restoreBridgeMemory("start")
 
                 val coreVersion = runCatching {
