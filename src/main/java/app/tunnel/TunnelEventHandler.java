@@ -28,9 +28,9 @@ public final class TunnelEventHandler implements Function1 {
             case 0:
                 WelvarelVpnService welvarelVpnService = this.service;
                 String str = welvarelVpnService.activeRoute;
-                // A reconnect is requested only when a route is known and the service state is
-                // running.
-                if (str != null && welvarelVpnService.state.running) {
+                // A reconnect is requested only when a route is known and the connection is
+                // wanted.
+                if (str != null && welvarelVpnService.state.desiredConnected) {
                     TunnelHealthMonitor tunnelHealthMonitor = welvarelVpnService.monitor;
                     if (tunnelHealthMonitor != null) {
                         tunnelHealthMonitor.dispatch(new ConnectRequest(str, "lte_hint", false));

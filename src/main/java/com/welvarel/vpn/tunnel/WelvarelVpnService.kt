@@ -3771,7 +3771,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                 logEvent(eventName, "after_ms" to elapsed, "selected" to activeNetworkId)
                 updateLteHint()
                 if (label == "tap") {
-                    serviceScope.launch(Dispatchers.IO) { networkAvailableHandler(this@WelvarelVpnService) }
+                    serviceScope.launch(Dispatchers.IO) { TunnelEventHandler(this@WelvarelVpnService, 0).invoke(Unit) }
                 }
             }
 
