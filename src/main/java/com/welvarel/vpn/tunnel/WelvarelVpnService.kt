@@ -345,7 +345,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                             "auto_switch" to autoSwitch
                         )
                         runCatching { autoController().recordEvent("lte_hint_shown", farNode) }
-                        scope.launch { showLteHint() }
+                        scope.launch { onLteHintChanged() }
                         return
                     }
                     // On "wl", the node is left unless keyStore says to hold this whitelist key;
@@ -2371,8 +2371,8 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         }
     }
 
-    /** Shows the LTE-leave hint (status ASK): the notification and the mirrored status are redrawn. */
-    fun showLteHint() {
+    /** Publishes a changed hint (the LTE hint, or the LTE-leave hint's ASK): the notification and the mirrored status are redrawn. */
+    fun onLteHintChanged() {
         updateNotification()
         runCatching { TunnelMirrorManager.publishStatus(this) }
     }
