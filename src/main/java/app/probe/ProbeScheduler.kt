@@ -79,6 +79,9 @@ internal object ProbeScheduler {
                 lastLaunch = false
                 this@coroutineScope.launchProbe(next, inFlight, list, timeoutMs, stagger, workers, resultCh, probe)
             }
+            // The loop only ends through the returns above; this value gives the block its type.
+            @Suppress("UNREACHABLE_CODE")
+            null
         }
         // coroutineScope waits for its children, so unfinished probes must be cancelled before it
         // can return.
