@@ -40,27 +40,10 @@ abstract class AnimationVector
 
 class AnimationVector1D(var value: Float) : AnimationVector()
 
-// The real class takes a TwoWayConverter; here the vector type is only carried in the type.
-class Animatable<T, V : AnimationVector> internal constructor(initialValue: T, @Suppress("UNUSED_PARAMETER") vector: V?) {
-    private val state = mutableStateOf(initialValue)
+// The class is app.compat.AnimatableValue, the name the decompiled code gives it.
+typealias Animatable<T, V> = app.compat.AnimatableValue<T, V>
 
-    val value: T get() = state.value
-
-    var targetValue: T = initialValue
-        private set
-
-    suspend fun animateTo(targetValue: T, animationSpec: AnimationSpec<T> = spring()) {
-        this.targetValue = targetValue
-        state.value = targetValue
-    }
-
-    suspend fun snapTo(targetValue: T) {
-        this.targetValue = targetValue
-        state.value = targetValue
-    }
-}
-
-fun Animatable(initialValue: Float): Animatable<Float, AnimationVector1D> = Animatable(initialValue, null)
+fun Animatable(initialValue: Float): Animatable<Float, AnimationVector1D> = app.compat.AnimatableValue(initialValue, null)
 
 @Composable
 fun animateFloatAsState(
