@@ -22,7 +22,7 @@ import app.settings.PreferenceStore;
 import app.tunnel.DelayedAction;
 import app.tunnel.EngineOutcome;
 import app.tunnel.NetworkMonitor;
-import app.tunnel.NetworkSnapshot;
+import app.tunnel.TrackedNetwork;
 import app.tunnel.ProceedResult;
 import app.tunnel.ServerRegistry;
 import app.tunnel.Skip;
@@ -235,7 +235,7 @@ public final class AppWorkTask implements Runnable {
                 Network network = (Network) this.second;
                 boolean z7 = this.flag;
                 // Networks are matched by handle; a network not in the map is ignored.
-                NetworkSnapshot networkSnapshot = (NetworkSnapshot) networkMonitor.networks.get(network.getNetworkHandle());
+                TrackedNetwork networkSnapshot = (TrackedNetwork) networkMonitor.networks.get(network.getNetworkHandle());
                 if (networkSnapshot == null) {
                     return;
                 }
@@ -249,25 +249,25 @@ public final class AppWorkTask implements Runnable {
                 // A block affects the selection only when it hits the selected network; that
                 // network is then reported lost.
                 if (z7) {
-                    NetworkSnapshot networkSnapshot2 = networkMonitor.selectedNetwork;
+                    TrackedNetwork networkSnapshot2 = networkMonitor.selectedNetwork;
                     if (networkSnapshot2 == null || networkSnapshot2.network.getNetworkHandle() != networkSnapshot.network.getNetworkHandle()) {
                         return;
                     }
                     networkMonitor.selectedNetwork = null;
-                    networkMonitor.policy.onNetworkLost(networkSnapshot.network.getNetworkHandle());
+                    networkMonitor.policy.onTimeout(networkSnapshot.network.getNetworkHandle());
                     return;
                 }
                 // An unblock never replaces an existing selection.
                 if (networkMonitor.selectedNetwork != null) {
                     return;
                 }
-                NetworkSnapshot networkSnapshot3 = networkMonitor.lastAvailable;
+                TrackedNetwork networkSnapshot3 = networkMonitor.lastAvailable;
                 // Only the last available network is taken back; epoch is raised before the policy
                 // is told.
                 if (networkSnapshot3 != null && networkSnapshot3.network.getNetworkHandle() == networkSnapshot.network.getNetworkHandle()) {
                     networkMonitor.selectedNetwork = networkSnapshot;
                     networkMonitor.epoch++;
-                    networkMonitor.policy.onNetworkAvailable(networkMonitor.toSnapshot(networkSnapshot), "unblocked");
+                    networkMonitor.policy.onEndpointFailed(networkMonitor.toSnapshot(networkSnapshot), "unblocked");
                     networkMonitor.suspendNetwork(networkSnapshot);
                     return;
                 }

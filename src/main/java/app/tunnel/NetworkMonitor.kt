@@ -43,6 +43,16 @@ class NetworkMonitor(
     @Volatile
     var registryCallback: ConnectivityManager.NetworkCallback? = null
 
+    /** The network onAvailable reported last; an unblock takes only it back. */
+    @JvmField
+    @Volatile
+    var lastAvailable: TrackedNetwork? = null
+
+    /** Raised each time an unblocked network is selected again. */
+    @JvmField
+    @Volatile
+    var epoch: Int = 0
+
     /** Set when the system picks the network; the registry then does not reselect on its own. */
     @JvmField
     @Volatile
@@ -59,6 +69,7 @@ class NetworkMonitor(
                 networks.getOrPut(network.networkHandle) {
                     TrackedNetwork(network, connectivity.getNetworkCapabilities(network), connectivity.getLinkProperties(network))
                 }
+                lastAvailable = networks[network.networkHandle]
                 logEvent("registry", "available", networks[network.networkHandle])
                 if (bestMatchCallback == null) selectBest("available")
             }

@@ -12,6 +12,9 @@ class TrackedNetwork(
     @JvmField var capabilities: NetworkCapabilities?,
     @JvmField var linkProperties: LinkProperties?,
 ) {
+    /** True while the registry holds the network blocked (AppWorkTask's blocked/unblocked). */
+    @JvmField var checked: Boolean = false
+
     fun isValidated(): Boolean =
         capabilities?.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) == true
 
