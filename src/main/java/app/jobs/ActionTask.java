@@ -146,7 +146,13 @@ public final class ActionTask implements H5.a_2 {
                 // True only when the tunnel's active node id equals this node's id.
                 return Boolean.valueOf(I5.l_2.a(((TunnelController) obj2).activeNodeId(), ((AutoNode) obj).id));
             case 3:
-                int readTimeout = ((Deadline) obj).timeoutMillis("read");
+                int readTimeout;
+                try {
+                    readTimeout = ((Deadline) obj).remainingMillis("read");
+                } catch (app.tunnel.DeadlineException e) {
+                    // A spent deadline goes out as is, like the SocketException below.
+                    throw sneakyThrow(e);
+                }
                 try {
                     ((Socket) obj2).setSoTimeout(readTimeout);
                 } catch (SocketException e) {
