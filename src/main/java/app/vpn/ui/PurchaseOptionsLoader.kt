@@ -1,7 +1,7 @@
 package app.vpn.ui
 
 import android.util.Log
-import app.settings.PurchaseOffers
+import app.settings.PurchaseOffersParser
 import com.welvarel.vpn.ui.HomeActivity
 import kotlin.coroutines.cancellation.CancellationException
 import kotlin.coroutines.Continuation
@@ -22,7 +22,7 @@ suspend fun HomeActivity.purchaseOptionsLoader() {
                 // Non-positive tariff ids are sent as null.
                 val tariffId = account.selectedTariffId.takeIf { it > 0L }
                 val json = api.requestOffers(tariffId)
-                purchaseOptions.l(PurchaseOffers.parse(json, subscription?.currentTariffId))
+                purchaseOptions.l(PurchaseOffersParser.parse(json, subscription?.currentTariffId))
             }
         }
     } catch (e: CancellationException) {

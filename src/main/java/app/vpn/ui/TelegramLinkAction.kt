@@ -21,7 +21,7 @@ internal class TelegramLinkAction(
   override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
     try {
         // Request the Telegram deep link.
-        val link = DeepLinkAuth.requestLink(activity, authRepo)
+        val link = DeepLinkAuth.requestDeepLink(activity, authRepo)
         // The link reaches the callback before the state changes.
         onTelegramDeepLink(link)
         // Leave the waiting state once a link is available.

@@ -1,7 +1,7 @@
 package app.vpn.ui
 
 import androidx.compose.runtime.MutableState
-import app.settings.UpdateDownloadJob
+import app.settings.UpdateManager
 import com.welvarel.vpn.UpdateManifest
 import com.welvarel.vpn.ui.HomeActivity
 import kotlinx.coroutines.Dispatchers
@@ -18,7 +18,7 @@ private suspend fun UpdateInstallJob(
         // The download runs on the IO dispatcher; the status is written back on the caller's
         // context.
         val status = withContext(Dispatchers.IO) {
-            UpdateDownloadJob(activity, manifest, UpdateInstallCallback(installingState, installMessageState))
+            UpdateManager.downloadAndInstall(activity, manifest, UpdateInstallCallback(installingState, installMessageState))
         }
         // A null status means the installer launched; any other value is shown as the message.
         installMessageState.value = status ?: "Установщик запущен"
