@@ -12,7 +12,7 @@ import android.util.Log;
 import com.welvarel.vpn.api.RestrictionInfo;
 import com.welvarel.vpn.api.SubscriptionInfo;
 import com.welvarel.vpn.tunnel.TunnelMirrorManager;
-import com.welvarel.vpn.tunnel.TunnelMirror$State;
+import com.welvarel.vpn.tunnel.TunnelMirror;
 
 import app.settings.AccessState;
 import app.settings.CrashReporter;
@@ -166,7 +166,7 @@ public final class AppWorkTask implements Runnable {
                 }
                 // With flag set, i is 0, so the check against three below always passes.
                 int i = z3 ? 0 : scheduler.Y;
-                TunnelMirror$State tunnelMirror$State = TunnelMirrorManager.lastState;
+                TunnelMirror.State tunnelMirror$State = TunnelMirrorManager.lastState;
                 final boolean z5 = tunnelMirror$State != null && tunnelMirror$State.alwaysOn;
                 final int i2 = TunnelMirrorManager.counter;
                 // Back off exponentially, capped at five minutes
@@ -226,7 +226,7 @@ public final class AppWorkTask implements Runnable {
                 t5.j_2 pair3 = new t5.j_2("reason", "loop_guard_always_on");
                 // Whole seconds, so 30000 ms is logged as 30.
                 Long lValueOf = Long.valueOf(((DelayedAction) obj).delayMs / 1000);
-                TunnelMirror$State tunnelMirror$State2 = TunnelMirrorManager.lastState;
+                TunnelMirror.State tunnelMirror$State2 = TunnelMirrorManager.lastState;
                 diagnosticLog2.logEvent("tunnel_mirror", pair2, pair3, new t5.j_2("in_s", lValueOf), new t5.j_2("lockdown", Boolean.valueOf(tunnelMirror$State2 != null && tunnelMirror$State2.lockdown)));
                 tunnelMirrorManager.postDelayedUpdate(context4, ((DelayedAction) obj).delayMs, true);
                 return;

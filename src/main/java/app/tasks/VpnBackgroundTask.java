@@ -162,11 +162,11 @@ public final class VpnBackgroundTask implements Runnable {
                   // allowed.
                   if (subInfo2 != null) {
                      boolean subscriptionAllowed = false;
-                     if (subInfo2.active) {
+                     if (subInfo2.isActive) {
                         RestrictionInfo restriction2 = subInfo2.restriction;
                         AccessState accessState2 = AccessState.None;
                         if (restriction2 != null) {
-                           String code2 = restriction2.code;
+                           String code2 = restriction2.reason;
                            if (code2 != null) {
                               if (v_2.A0(code2, "abuse_limit", false)) {
                                  accessState2 = AccessState.Limit;

@@ -124,6 +124,12 @@ class NetworkMonitor(
         policy.onEndpointFailed(toSnapshot(best), reason)
     }
 
+    /** Makes an unblocked network that was taken back the one the tunnel runs over, and logs it. */
+    fun suspendNetwork(record: TrackedNetwork) {
+        Companion.network = record.network
+        logEvent("registry", "selected", record)
+    }
+
     /** The selected-network view the policy gets: handle, transport, validated; a network has no port. */
     fun toSnapshot(record: TrackedNetwork): TunnelEndpoint =
         TunnelEndpoint(record.network.networkHandle, record.transport(), record.isValidated(), 0)
