@@ -22,7 +22,6 @@ import app.tunnel.ConnectedState;
 import app.tunnel.ProbeOutcome;
 import app.tunnel.VpnStateHolder;
 import app.tv.TvDeviceUtil;
-import app.util4.AppUtils;
 
 import kotlin.io.FilesKt;
 import kotlin.io.TextStreamsKt;
@@ -71,7 +70,7 @@ public abstract class CrashReporter {
 
    public static JSONObject buildReport(Throwable error) {
       try {
-         ProbeOutcome state = (ProbeOutcome) ((StateFlow<?>) VpnStateHolder.INSTANCE.networkStateFlow).getValue();
+         ProbeOutcome state = (ProbeOutcome) ((StateFlow<?>) VpnStateHolder.networkStateFlow).getValue();
          JSONObject report = new JSONObject(extraInfo.toString());
 
          // Any OutOfMemoryError in the cause chain changes the kind
@@ -190,7 +189,7 @@ public abstract class CrashReporter {
             if (serverTitle != null && !StringsKt.isBlank(serverTitle)) {
                String normalized;
                try {
-                  normalized = AppUtils.normalizeName(serverTitle);
+                  normalized = ServerNamesKt.normalizeName(serverTitle);
                } catch (Throwable t) {
                   normalized = null;
                }
