@@ -254,7 +254,7 @@ public final class AppWorkTask implements Runnable {
                         return;
                     }
                     networkMonitor.selectedNetwork = null;
-                    networkMonitor.policy.onNetworkLost(networkSnapshot.network.getNetworkHandle());
+                    networkMonitor.policy.onTimeout(networkSnapshot.network.getNetworkHandle());
                     return;
                 }
                 // An unblock never replaces an existing selection.
@@ -267,7 +267,7 @@ public final class AppWorkTask implements Runnable {
                 if (networkSnapshot3 != null && networkSnapshot3.network.getNetworkHandle() == networkSnapshot.network.getNetworkHandle()) {
                     networkMonitor.selectedNetwork = networkSnapshot;
                     networkMonitor.epoch++;
-                    networkMonitor.policy.onNetworkAvailable(networkMonitor.toSnapshot(networkSnapshot), "unblocked");
+                    networkMonitor.policy.onEndpointFailed(networkMonitor.toSnapshot(networkSnapshot), "unblocked");
                     networkMonitor.suspendNetwork(networkSnapshot);
                     return;
                 }
