@@ -3,12 +3,14 @@
 package A1;
 
 public class e_2 {
-    public Object W;
-    public Object X;
-    public Object Y;
+    /** The text so far, the placeholder ranges and the style stack (AnnotatedString.Builder's fields). */
+    public final StringBuilder W = new StringBuilder();
+    public final java.util.ArrayList X = new java.util.ArrayList();
+    public final java.util.ArrayList Y = new java.util.ArrayList();
     public e_2() {
     }
     public void b(String a0) {
+        W.append(a0);
     }
     public void c() {
     }

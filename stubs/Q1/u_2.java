@@ -8,4 +8,9 @@ public final class u_2 {
     public u_2(int defaults) {
         this.defaults = defaults;
     }
+
+    /** DialogProperties(securePolicy, dismissOnBackPress, dismissOnClickOutside)-shaped form the sheets use. */
+    public u_2(F_2 securePolicy, boolean first, boolean second) {
+        this.defaults = 0;
+    }
 }

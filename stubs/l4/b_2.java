@@ -82,4 +82,9 @@ public final class b_2 {
             }
         }
     }
+
+    /** Compose foundation's Canvas(modifier, onDraw) (R8 merged it here): a leaf node; nothing is drawn. */
+    public static void a(R0.p_2 modifier, H5.c_2 onDraw, F0.q_2 composer, int changed) {
+        standin.compose.Emit.leaf(composer, "Canvas", modifier);
+    }
 }

@@ -23,4 +23,9 @@ public final class l_2 {
         image.setContentScale(new ContentScale(contentScale));
         GlanceComposition.emit(image);
     }
+
+    /** Compose's Modifier.shadow(elevation, shape, clip, ambientColor, spotColor) in its $default form (R8 merged it here). */
+    public static R0.p_2 L(R0.p_2 modifier, float elevation, Object shape, long ambientColor, long spotColor, int defaults) {
+        return modifier.f(new standin.compose.ModifierElement("shadow", elevation, shape, ambientColor, spotColor));
+    }
 }

@@ -106,7 +106,7 @@ public abstract class VipScreens {
             // The crown is 0.95 times the font size, so the default 10.5 gives 9.975.
             crownIcon(androidx.compose.foundation.layout.d_2.i(base, M1.o_2.c(fontSize) * 0.95F), composer, 0);
             long textColor = ThemeColors.badgeText;
-            E1.m_2 font = VariableFonts.fontFamily;
+            E1.m_2 font = VariableFonts.variableFamily;
             F.c_2.r(fontSize);
             // Line height is 1.25 times the font size and keeps fontSize's bits selected by
             // 0xff00000000. The default 10.5 gives 13.125, and the 11.5 used by vipStatusRow gives
@@ -242,7 +242,7 @@ public abstract class VipScreens {
             composer.p(true);
             p0.b_2.d(composer, androidx.compose.foundation.layout.d_2.d(base, outerPadding));
 
-            E1.m_2 fontVal14 = VariableFonts.fontFamily;
+            E1.m_2 fontVal14 = VariableFonts.variableFamily;
             long var83 = F.c_2.C(21);
             long var81 = F.c_2.C(26);
             E1.u_2 fontVal15 = E1.u_2.e0;
@@ -388,12 +388,12 @@ public abstract class VipScreens {
         }
     }
 
-    public static final void vipStatusRow(final ClientRecord user, F0.q_2 composer, final int changed) {
+    public static final void vipStatusRow(final VipStatus user, F0.q_2 composer, final int changed) {
         composer.a0(569526269);
         if (((changed | (composer.g(user) ? 4 : 2)) & 3) == 2 && composer.B()) {
             composer.R();
         } else {
-            String var7 = formatSubscriptionDate(user.registeredAt);
+            String var7 = formatSubscriptionDate(user.getSince());
             String var8 = var7 != null ? "клиент с ".concat(Q5.v_2.x0(var7, ' ', '\u00a0')) : null;
             R0.m_2 base = R0.m_2.a;
             R0.p_2 provide = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.d_2.c(base, 1.0f), 20, 4);
@@ -446,8 +446,8 @@ public abstract class VipScreens {
             // The "client since" caption is added only when the registration date formats.
             // Otherwise the row shows the badge alone.
             if (var8 != null) {
-                long arg3 = ThemeColors.secondaryText;
-                E1.m_2 arg2 = VariableFonts.fontFamily;
+                long arg3 = ThemeColors2.secondaryText;
+                E1.m_2 arg2 = VariableFonts.variableFamily;
                 long begin11 = F.c_2.C(14);
                 long end17 = F.c_2.C(19);
                 C0.t0_2.b(var8, null, arg3, begin11, E1.u_2.c0, arg2, 0L, null, end17, 0, false, 0, 0, null, composer, 1772928, 6, 129938);
@@ -456,7 +456,7 @@ public abstract class VipScreens {
             composer.p(true);
             // The hint uses the base color at 55% opacity.
             long hintColor = Y0.p_2.b(0.55F, Y0.p_2.c);
-            E1.m_2 hintFont = VariableFonts.fontFamily;
+            E1.m_2 hintFont = VariableFonts.variableFamily;
             C0.t0_2.b("В поддержке отвечаем вам первыми", null, hintColor, F.c_2.C(12), null, hintFont, 0L, null, F.c_2.C(17), 0, false, 0, 0, null, composer, 1576326, 6, 129970);
             composer.p(true);
         }
