@@ -1,11 +1,21 @@
-// Stand-in (inert): graphics.BrushFactory is a Compose UI/foundation/material3 name the code uses; this stand-in only
-// records or returns placeholders (nothing is measured or drawn).
+// Stand-in for androidx.compose.ui.graphics.Color under the name graphics.BrushFactory (a second renamed caller's
+// name): the boxed value, transparent = Color.Transparent, copyAlpha = copy(alpha).
 package graphics;
 
 public class BrushFactory {
     public static final Object value = new Object();
+    public static final long transparent = standin.compose.Colors.pack(0L);
+    public final long color;
+
     public BrushFactory() {
+        this(transparent);
     }
-    public BrushFactory(long a0) {
+
+    public BrushFactory(long color) {
+        this.color = color;
+    }
+
+    public static long copyAlpha(float alpha, long color) {
+        return standin.compose.Colors.copyAlpha(color, alpha);
     }
 }

@@ -1,4 +1,5 @@
-// Stand-in for androidx.compose.ui.graphics.ColorKt under the name graphics.ColorFactory: ofInt/ofLong = Color(...).
+// Stand-in for androidx.compose.ui.graphics.ColorKt under the name graphics.ColorFactory: ofInt/ofLong/fromArgb = Color(...);
+// rectangleShape = RectangleShape (from androidx.compose.ui.graphics.RectangleShapeKt, merged here by the renaming).
 package graphics;
 
 public class ColorFactory {
@@ -8,6 +9,16 @@ public class ColorFactory {
         return standin.compose.Colors.pack(argb);
     }
     public static long ofLong(long argb) {
+        return standin.compose.Colors.pack(argb);
+    }
+
+    public static final Object rectangleShape = new Object();
+
+    public static long fromArgb(int argb) {
+        return standin.compose.Colors.pack(argb);
+    }
+
+    public static long fromArgb(long argb) {
         return standin.compose.Colors.pack(argb);
     }
 }

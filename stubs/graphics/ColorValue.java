@@ -1,15 +1,21 @@
-// Stand-in (inert): graphics.ColorValue is a Compose UI/foundation/material3 name the code uses; this stand-in only
-// records or returns placeholders (nothing is measured or drawn).
+// Stand-in for androidx.compose.ui.graphics.Color under the name graphics.ColorValue: the boxed value, its
+// constants (foreground = Color.White, transparent = Color.Transparent) and withAlpha = copy(alpha).
 package graphics;
 
 public class ColorValue {
-    public static final Object foreground = new Object();
-    public static final Object transparent = new Object();
+    public static final long foreground = standin.compose.Colors.pack(0xFFFFFFFFL);
+    public static final long transparent = standin.compose.Colors.pack(0L);
+    public final long value;
+
     public ColorValue() {
+        this(transparent);
     }
-    public ColorValue(long a0) {
+
+    public ColorValue(long value) {
+        this.value = value;
     }
-    public static Object withAlpha(float a0, long a1) {
-        return null;
+
+    public static long withAlpha(float alpha, long color) {
+        return standin.compose.Colors.copyAlpha(color, alpha);
     }
 }

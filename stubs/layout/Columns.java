@@ -1,8 +1,12 @@
-// Stand-in (inert): layout.Columns is a Compose UI/foundation/material3 name the code uses; this stand-in only
-// records or returns placeholders (nothing is measured or drawn).
+// Stand-in for androidx.compose.foundation.layout.ColumnKt under the name layout.Columns: measurePolicy =
+// columnMeasurePolicy (a placeholder; nothing is measured).
 package layout;
 
 public class Columns {
     public Columns() {
+    }
+
+    public static ColumnPolicy measurePolicy(Object arrangement, Object alignment, Object composer, int changed) {
+        return new ColumnPolicy();
     }
 }

@@ -1,11 +1,12 @@
-// Stand-in (inert): layout.RowPolicies is a Compose UI/foundation/material3 name the code uses; this stand-in only
-// records or returns placeholders (nothing is measured or drawn).
+// Stand-in for androidx.compose.foundation.layout.RowKt under the name layout.RowPolicies: rowPolicy =
+// rowMeasurePolicy (a placeholder; nothing is measured).
 package layout;
 
 public class RowPolicies {
     public RowPolicies() {
     }
-    public static Object rowPolicy(Object a0, Object a1, Object a2, int a3) {
-        return null;
+
+    public static RowPolicy rowPolicy(Object arrangement, Object alignment, Object composer, int changed) {
+        return new RowPolicy();
     }
 }

@@ -1,8 +1,12 @@
-// Stand-in (inert): layout.Rows is a Compose UI/foundation/material3 name the code uses; this stand-in only
-// records or returns placeholders (nothing is measured or drawn).
+// Stand-in for androidx.compose.foundation.layout.RowKt under the name layout.Rows: measurePolicy =
+// rowMeasurePolicy (a placeholder; nothing is measured).
 package layout;
 
 public class Rows {
     public Rows() {
+    }
+
+    public static RowPolicy measurePolicy(Object arrangement, Object alignment, Object composer, int changed) {
+        return new RowPolicy();
     }
 }

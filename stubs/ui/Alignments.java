@@ -1,10 +1,15 @@
-// Stand-in (inert): ui.Alignments is a Compose UI/foundation/material3 name the code uses; this stand-in only
-// records or returns placeholders (nothing is measured or drawn).
+// Stand-in for androidx.compose.ui.Alignment.Companion under the name ui.Alignments: its alignments as the renamed
+// callers name them (placeholders; nothing is measured).
 package ui;
 
 public class Alignments {
-    public static final Object boxAlignment = new Object();
-    public static final Object centerVertically = new Object();
+    public static final BoxAlignment boxAlignment = new BoxAlignment();
+    public static final BoxAlignment center = new BoxAlignment();
+    public static final VerticalAlignment centerVertically = new VerticalAlignment();
+    public static final VerticalAlignment centerVertical = centerVertically;
+    public static final VerticalAlignment topVertical = new VerticalAlignment();
+    public static final HorizontalAlignment startHorizontal = new HorizontalAlignment();
+
     public Alignments() {
     }
 }
