@@ -1,6 +1,7 @@
 package app.tunnel
 
 import android.net.Network
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -9,7 +10,7 @@ import kotlinx.coroutines.withContext
  */
 class LatencyMeasure(
   private val host: String,
-  private val hosts: List<String>,
+  private val hosts: List<Pair<String, *>>,
   private val path: String,
   private val network: Network,
   private val quick: Boolean,
@@ -18,9 +19,8 @@ class LatencyMeasure(
   suspend fun measure(): Any? {
     // The resolver may return any Number. toLong truncates it, so 2500.9 becomes 2500 ms.
     val timeout = resolver(path).toLong()
-    return withContext(Dispatchers.IO) {
-      // ProbeBatch is constructed on the IO dispatcher, off the caller's thread.
-      ProbeBatch(hosts, host, path, network, quick, timeout)
-    }
+    // ProbeBatch runs on the IO dispatcher, off the caller's thread.
+    @Suppress("UNCHECKED_CAST")
+    return withContext(Dispatchers.IO, ProbeBatch(hosts, host, path, network, quick, timeout, null) as suspend CoroutineScope.() -> Any?)
   }
 }

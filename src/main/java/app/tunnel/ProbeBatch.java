@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that probes every endpoint in items and pairs each item's first element with a
- * ProbeOutcome. Results are matched to items by position.
+ * NodeVerdict. Results are matched to items by position.
  */
 public final class ProbeBatch extends SuspendLambda implements Function2<Object, Object, Object> {
   public final List items;
@@ -84,17 +84,17 @@ public final class ProbeBatch extends SuspendLambda implements Function2<Object,
       if (rawResult == null) {
         rawResult = RawProbeResult.EMPTY;
       }
-      ShotResult shot = rawResult.toShot(now);
-      boolean success = shot.isSuccess();
-      boolean reachable = shot.reachable;
+      ShotResult shot = rawResult.toResult(now);
+      boolean success = shot.hasRtt();
+      boolean reachable = shot.quick;
       // An endpoint counts as alive when the shot succeeded or was only reachable.
       boolean alive = success || reachable;
-      Long latency = shot.latencyMs;
+      Long latency = shot.rttMs;
       // Falls back to the elapsed time when no latency was recorded.
       if (latency == null) {
-        latency = shot.elapsedMs;
+        latency = shot.respMs;
       }
-      collection.add(new Pair(key, new ProbeOutcome(alive, latency, reachable, shot.error)));
+      collection.add(new Pair(key, new NodeVerdict(alive, latency, reachable, shot.smP)));
       i++;
     }
     return u5.z_2.M0(collection);

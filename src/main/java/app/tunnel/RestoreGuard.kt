@@ -13,6 +13,8 @@ import app.settings.DiagnosticLog
 import app.settings.PreferenceStore
 import com.welvarel.vpn.tunnel.PulseReceiver
 import com.welvarel.vpn.tunnel.WelvarelVpnService
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -141,7 +143,7 @@ object RestoreGuard : TunnelEventListener {
 
     // Reads header lines up to the blank line; null when the stream ends or 4096 bytes pass first.
     @Throws(IOException::class)
-    fun readHeaderLines(stream: InputStream, guard: Q5.k_2): ArrayList<String>? {
+    fun readHeaderLines(stream: InputStream, guard: H5.a_2<*>): ArrayList<String>? {
         val lines = ArrayList<String>()
         val line = StringBuilder()
         var count = 0
@@ -194,7 +196,7 @@ object RestoreGuard : TunnelEventListener {
     }
 
     // Parallel probes first; the batch run takes over when a thread did not finish in time.
-    fun probeNodes(
+    fun probeAll(
         coreJson: String,
         nodes: List<String>,
         url: String,
@@ -202,13 +204,13 @@ object RestoreGuard : TunnelEventListener {
         bindNetwork: Boolean,
         timeoutMs: Long,
         fullCheck: Boolean
-    ): List<ProbeResult> {
+    ): List<RawProbeResult> {
         if (nodes.isEmpty()) return emptyList()
         val timeoutSec = ((timeoutMs + 999) / 1000).toInt().coerceIn(1, 30)
         if (!bindNetwork) {
-            val results = arrayOfNulls<ProbeResult>(nodes.size)
+            val results = arrayOfNulls<RawProbeResult>(nodes.size)
             val threads = nodes.mapIndexed { index, node ->
-                val thread = Thread(ProbeWorker(node, url, timeoutSec, results, index, fullCheck), "sm-probe-$index")
+                val thread = Thread(ProbeRunnable(node, url, timeoutSec, results, index, fullCheck), "sm-probe-$index")
                 thread.isDaemon = true
                 thread.start()
                 thread
@@ -218,38 +220,40 @@ object RestoreGuard : TunnelEventListener {
         }
         return runCatching {
             val start = SystemClock.elapsedRealtime()
-            val batch = ProbeBatch(bindNetwork, nodes, url, timeoutSec, fullCheck, coreJson)
+            val batch = ProbeBatchTask(bindNetwork, nodes, url, timeoutSec, fullCheck, coreJson)
             val raw = if (bindNetwork) {
-                SocketProtector.prepare()
-                SocketProtector.probeNetwork = network
-                SocketProtector.bindProbes = true
+                SocketProtector.INSTANCE.registerControllers()
+                SocketProtector.fallbackNetwork = network
+                SocketProtector.bypassEnabled = true
                 try {
-                    batch.execute()
+                    batch.invoke()
                 } finally {
-                    SocketProtector.bindProbes = false
-                    SocketProtector.probeNetwork = null
+                    SocketProtector.bypassEnabled = false
+                    SocketProtector.fallbackNetwork = null
                 }
             } else {
-                batch.execute()
-            }
+                batch.invoke()
+            } as List<RawProbeResult>
             val elapsed = SystemClock.elapsedRealtime() - start
             // Results without their own latency get the duration of the whole batch.
-            raw.map { if (it.latencyMs < 0L) it.copy(latencyMs = elapsed) else it }
-        }.getOrElse { List(nodes.size) { ProbeResult.FAILED } }
+            raw.map {
+                if (it.elapsedMs < 0L) RawProbeResult(it.passed, it.rttMs, it.status, elapsed, it.timedOut, it.truncated, it.headerBytes, it.smP, it.nodeDialFail) else it
+            }
+        }.getOrElse { List(nodes.size) { RawProbeResult.EMPTY } }
     }
 
-    suspend fun probeFlags(nodes: List<String>, network: Network?, timeoutMs: Long): List<Boolean> {
-        val flags: List<Char> = coroutineScope(FlagQuery(nodes, network, timeoutMs))
+    suspend fun filterByNetwork(nodes: List<String>, network: Network, timeoutMs: Long): List<Boolean> {
+        val flags: List<Char> = coroutineScope { with(UrlProbeBatch(nodes, network, timeoutMs)) { probeAll() } }
         return flags.map { it == '1' }
     }
 
     suspend fun probeInRounds(
         config: String,
         targets: ArrayList<Pair<String, *>>,
-        routes: List<*>,
-        network: Network?,
+        routes: List<String>,
+        network: Network,
         batchSize: Int,
-        progress: (String) -> Unit,
+        resolver: (String) -> Number,
         fullCheck: Boolean,
         onNodeResult: (String, List<NodeVerdict>) -> Unit
     ): Map<String, List<NodeVerdict>> {
@@ -260,7 +264,12 @@ object RestoreGuard : TunnelEventListener {
             // Re-probe nodes until each has a settled verdict.
             while (pending.isNotEmpty()) {
                 val rounds: List<Map<String, NodeVerdict>> =
-                    coroutineScope(ProbeRound(routes, config, pending, network, fullCheck, progress))
+                    coroutineScope {
+                        // One batch per route, run side by side.
+                        routes.map { route ->
+                            async { LatencyMeasure(config, pending, route, network, fullCheck, resolver).measure() as Map<String, NodeVerdict> }
+                        }.awaitAll()
+                    }
                 for (target in pending) {
                     val name = target.first
                     val verdicts = history[name] ?: continue
@@ -296,7 +305,7 @@ object RestoreGuard : TunnelEventListener {
         val store = PreferenceStore(context)
         val stored = parseAdTally(store.prefs.getString("ad_filter_tally", null))
         val today = LocalDate.now().toEpochDay()
-        val raw = AdFilterCounter.current()
+        val raw = ProxyController.adFilterHits()
         var count = 0L
         if (raw != null) {
             val process = DiagnosticLog.sessionId
