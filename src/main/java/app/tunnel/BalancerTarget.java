@@ -9,10 +9,10 @@ import java.util.List;
  */
 public final class BalancerTarget {
     public final String balancer;
-    public final ArrayList candidates;
+    public final ArrayList<String> candidates;
     public final List queue;
 
-    public BalancerTarget(String str, ArrayList arrayList, List list) {
+    public BalancerTarget(String str, ArrayList<String> arrayList, List list) {
         Intrinsics.checkNotNullParameter(str, "balancer");
         this.balancer = str;
         this.candidates = arrayList;

@@ -19,9 +19,9 @@ internal class FailoverWatchdog(
         // These states live only for this call and persist across ticks. They are rebuilt when the
         // balancer object changes.
         var bridgeState: BridgeState? = null
-        var lastBalancer: BridgeBalancer? = null
+        var lastBalancer: Target? = null
         var failoverState: FailoverState? = null
-        var lastConfig: FailoverBalancer? = null
+        var lastConfig: BalancerTarget? = null
         while (true) {
             // The wait comes first, so the first check runs 30 s after start. Cancelling the
             // coroutine ends the loop here.
@@ -29,17 +29,17 @@ internal class FailoverWatchdog(
             val vpnConfig = service.balancer
             val entry = service.balancerConfig
             if ((vpnConfig != null || entry != null) && service.lastFailure != null) {
-                if (TunnelConfig.activeMode == service.instanceId && service.networkType == null) {
+                if (TunnelConfig.serverAddress == service.instanceId && service.networkType == null) {
                     // entry cannot be null here when vpnConfig is null, because of the check
                     // above. The vpnConfig tag takes precedence.
-                    val uiMode = vpnConfig?.tag ?: entry!!.tag
+                    val uiMode = vpnConfig?.balancer ?: entry!!.balancer
                     val manualPick = service.routingSnapshot().manualPick
                     // A manual pick of this balancer suspends the watchdog unless it allows failover.
                     if (manualPick == null || uiMode != manualPick.balancerTag ||
                         manualPick.profile.settings.autoFailover
                     ) {
                         // If the balancer does not resolve to a route, the whole tick is skipped.
-                        val route = ServerRegistry.resolve(uiMode)
+                        val route = ProxyController.balancerState(uiMode)
                         if (route != null) {
                             val backoffKeyLabel = service.getNetworkKey()
                             val now = System.currentTimeMillis()
@@ -48,9 +48,9 @@ internal class FailoverWatchdog(
                             // (case-insensitive) counts as failing, and anything else is UNKNOWN,
                             // which leaves every failure clock unchanged.
                             val outcome = when {
-                                observatory.state == TunnelState.HEALTHY -> Outcome.OK
-                                observatory.probe.startsWith("t_fail_u_ok", ignoreCase = true) -> Outcome.FAILING
-                                else -> Outcome.UNKNOWN
+                                observatory.state == TunnelState.HEALTHY -> HealthStatus.OK
+                                observatory.lastProbeResult.startsWith("t_fail_u_ok", ignoreCase = true) -> HealthStatus.FAILING
+                                else -> HealthStatus.UNKNOWN
                             }
                             // Start with fresh state whenever the configured balancer changes.
                             if (entry != lastConfig || failoverState == null) {
@@ -71,18 +71,18 @@ internal class FailoverWatchdog(
                                 // does not match is dropped rather than retried.
                                 service.connectivityInfo = null
                                 // Adopt a pin that was reported for the current epoch and override.
-                                if (pending.epoch == service.lastHealthCheckMs && route.override == pending.target) {
-                                    if (pending.isBridge) {
+                                if (pending.epoch == service.lastHealthCheckMs && route.override == pending.pinned) {
+                                    if (pending.bridge) {
                                         val st = bridgeState
                                         if (st != null) {
                                             // This sets the same fields as a successful stall
                                             // switch, so the adopted bridge is treated as freshly
                                             // pinned.
                                             st.pinnedEpoch = service.lastHealthCheckMs
-                                            st.pinnedNetKey = pending.networkKey
+                                            st.pinnedNetKey = pending.key
                                             st.pinnedAt = now
                                             st.badSince = null
-                                            st.pinnedTag = pending.target
+                                            st.pinnedTag = pending.pinned
                                             st.lastReleaseAttemptAt = now
                                             st.firstNoCandidateAt = null
                                         }
@@ -90,12 +90,12 @@ internal class FailoverWatchdog(
                                         val fs = failoverState
                                         if (fs != null) {
                                             fs.epoch = service.lastHealthCheckMs
-                                            fs.netKey = pending.networkKey
+                                            fs.netKey = pending.key
                                             fs.lastTickAt = now
                                             fs.failSince = null
                                             fs.tried.clear()
                                             fs.tried.addAll(pending.tried)
-                                            fs.pinnedTag = pending.target
+                                            fs.pinnedTag = pending.pinned
                                         }
                                     }
                                 }
@@ -128,7 +128,7 @@ internal class FailoverWatchdog(
                                 // The count is read fresh on each tick. Any value above zero
                                 // records a panic state and then calls fallbackToGo.
                                 if (panics > 0L) {
-                                    EngineController.updateState(
+                                    EngineController.INSTANCE.updateState(
                                         PrefValueReader(
                                             System.currentTimeMillis(),
                                             "panic"
@@ -138,16 +138,16 @@ internal class FailoverWatchdog(
                                 }
                             }
 
-                            val rustFlows = ServerRegistry.getFlows(false) ?: emptyList()
+                            val rustFlows: List<FlowStat> = ProxyController.stalledFlows(false) as List<FlowStat>? ?: emptyList()
                             val bridged = if (rustFlows.isNotEmpty()) {
                                 val managedMembers = if (entry != null) {
-                                    entry.members
+                                    entry.candidates
                                 } else {
-                                    vpnConfig?.members ?: emptyList()
+                                    vpnConfig?.direct ?: emptyList()
                                 }
                                 // Bridges are offered only when vpnConfig is the balancer shown.
                                 // Otherwise the list is empty and a stall can only defer.
-                                val balancerRef = vpnConfig?.takeIf { it.tag == uiMode }
+                                val balancerRef = vpnConfig?.takeIf { it.balancer == uiMode }
                                 val members = balancerRef?.bridges
                                     ?: emptyList()
                                 val healthy = observatory.state == TunnelState.HEALTHY
@@ -161,14 +161,14 @@ internal class FailoverWatchdog(
                                     gate.switchTimes.clear()
                                     gate.key = backoffKeyLabel
                                 }
-                                val ourFlows = rustFlows.filter { it.tag in managedMembers }
+                                val ourFlows = rustFlows.filterTo(ArrayList()) { it.tag in managedMembers }
                                 // Every stall seen while healthy records a time in a 600 s sliding
                                 // window. Two stalls in that window switch to the first bridge.
                                 // Example: stalls at t=0 and t=30 s switch at 30 s. Stalls at t=0
                                 // and t=11 min defer, because the first one has been dropped.
                                 // Stalls while unhealthy record nothing.
                                 val decision = when {
-                                    ourFlows.isEmpty() || !healthy -> VolumeStallGate.Decision.NoAction
+                                    ourFlows.isEmpty() || !healthy -> null
                                     else -> {
                                         while (gate.switchTimes.isNotEmpty() &&
                                             now - gate.switchTimes.first() > 600000L
@@ -185,14 +185,14 @@ internal class FailoverWatchdog(
                                             members.isNotEmpty() && !isOnBridge
                                         ) {
                                             gate.switchTimes.clear()
-                                            VolumeStallGate.Decision.Switch(members.first(), ourFlows)
+                                            Bridge(members.first(), ourFlows)
                                         } else {
-                                            VolumeStallGate.Decision.Defer(ourFlows)
+                                            CloseEvent(ourFlows)
                                         }
                                     }
                                 }
                                 when (decision) {
-                                    VolumeStallGate.Decision.NoAction -> {
+                                    null -> {
                                         // Log an ignored stall only once per distinct set of flows.
                                         val flowTags = rustFlows.joinToString(",") { it.tag }
                                         if (flowTags != service.lastLogEntry) {
@@ -208,9 +208,9 @@ internal class FailoverWatchdog(
                                         false
                                     }
 
-                                    is VolumeStallGate.Decision.Defer -> {
+                                    is CloseEvent -> {
                                         // Its size is logged as the closed count.
-                                        val closed = ServerRegistry.getFlows(true)?.size
+                                        val closed = ProxyController.stalledFlows(true)?.size
                                         service.logEvent(
                                             "volume_stall",
                                             "action" to "closed",
@@ -221,12 +221,13 @@ internal class FailoverWatchdog(
                                         false
                                     }
 
-                                    is VolumeStallGate.Decision.Switch -> {
-                                        val closed = ServerRegistry.getFlows(true)?.size
+                                    else -> {
+                                        decision as Bridge
+                                        val closed = ProxyController.stalledFlows(true)?.size
                                         val returnedStatus = if (EngineController.isRustEngine()) {
-                                            CoreController.overrideBalancer(uiMode, decision.target)
+                                            CoreController.overrideBalancer(uiMode, decision.bridgeTag)
                                         } else {
-                                            XrayBridge.overrideBalancer(uiMode, decision.target)
+                                            XrayBridge.overrideBalancer(uiMode, decision.bridgeTag)
                                         }
                                         if (returnedStatus) {
                                             // Baseline the bridge-health clock to the current probe
@@ -238,7 +239,7 @@ internal class FailoverWatchdog(
                                                 st.pinnedNetKey = backoffKeyLabel
                                                 st.pinnedAt = now
                                                 st.badSince = null
-                                                st.pinnedTag = decision.target
+                                                st.pinnedTag = decision.bridgeTag
                                                 st.lastReleaseAttemptAt = now
                                                 st.firstNoCandidateAt = null
                                             }
@@ -251,7 +252,7 @@ internal class FailoverWatchdog(
                                             "key" to backoffKeyLabel,
                                             "balancer" to uiMode,
                                             "from" to route.override,
-                                            "bridge" to decision.target,
+                                            "bridge" to decision.bridgeTag,
                                             "ok" to returnedStatus
                                         )
                                         // A restart is requested only after the override was
@@ -272,8 +273,8 @@ internal class FailoverWatchdog(
                             val st = bridgeState
                             var released = false
                             if (vpnConfig != null && st != null && !bridged) {
-                                val resolved = RouteSupport.findRoute(
-                                    PreferenceStore(service).bridgeMemory,
+                                val resolved = RouteSupport.selectRoute(
+                                    PreferenceStore(service).getBridgeMemory(),
                                     backoffKeyLabel,
                                     now
                                 )
@@ -304,15 +305,15 @@ internal class FailoverWatchdog(
                                 // OK clears the clock. FAILING sets it only the first time, so
                                 // failSince marks the start of a continuous failure.
                                 when (outcome) {
-                                    Outcome.OK -> st.failSince = null
-                                    Outcome.FAILING -> if (st.failSince == null) st.failSince = now
-                                    Outcome.UNKNOWN -> Unit
+                                    HealthStatus.OK -> st.failSince = null
+                                    HealthStatus.FAILING -> if (st.failSince == null) st.failSince = now
+                                    HealthStatus.UNKNOWN -> Unit
                                 }
                                 val overrideTag = route.override
-                                val bridgeDecision: BridgeDecision = run decide@{
+                                val bridgeDecision: Any? = run decide@{
                                     // The override belongs to the automatic failover; leave it alone.
                                     if (failoverPin != null && overrideTag.isNotEmpty() && overrideTag == failoverPin) {
-                                        return@decide BridgeDecision.None
+                                        return@decide null
                                     }
                                     val pinned = st.pinnedTag
                                     // Someone else changed the override, so the pin is no longer
@@ -326,9 +327,9 @@ internal class FailoverWatchdog(
                                         // A rescue pin is active: drop it if it keeps failing,
                                         // remember it once it has stayed healthy.
                                         if (backoffKeyLabel == null) {
-                                            return@decide BridgeDecision.None
+                                            return@decide null
                                         }
-                                        if (outcome == Outcome.FAILING) {
+                                        if (outcome == HealthStatus.FAILING) {
                                             // firstNoCandidateAt marks the first failing tick
                                             // under the rescue pin. Failing ticks at t, t+30 s and
                                             // t+60 s release on the third one, followed by a
@@ -337,9 +338,9 @@ internal class FailoverWatchdog(
                                             if (now - since >= 60000L) {
                                                 st.pinnedTag = null
                                                 st.lockoutUntilMs = now + 600000L
-                                                return@decide BridgeDecision.Release("rescue_failed", false)
+                                                return@decide ReleaseRequest("rescue_failed", false)
                                             }
-                                            return@decide BridgeDecision.None
+                                            return@decide null
                                         }
                                         // Any tick that is not failing restarts the 60 s
                                         // rescue-failure window.
@@ -348,24 +349,24 @@ internal class FailoverWatchdog(
                                         // set. After 120 s and an OK outcome, the pin becomes a
                                         // remembered bridge. An UNKNOWN outcome leaves the pin as
                                         // it is.
-                                        if (outcome == Outcome.OK && now - st.lastReleaseAttemptAt >= 120000L) {
+                                        if (outcome == HealthStatus.OK && now - st.lastReleaseAttemptAt >= 120000L) {
                                             st.pinnedTag = null
-                                            return@decide BridgeDecision.Remember(overrideTag)
+                                            return@decide BridgeRef(overrideTag)
                                         }
-                                        return@decide BridgeDecision.None
+                                        return@decide null
                                     }
                                     val balancer = st.balancer
                                     val alive = route.alive
                                     if (overrideTag.isNotEmpty()) {
                                         st.badSince = null
                                         if (backoffKeyLabel == null) {
-                                            return@decide BridgeDecision.None
+                                            return@decide null
                                         }
                                         // An override is present but no memory entry was found for
                                         // this key. The override is cleared, and forget is false
                                         // because there is nothing to forget.
                                         if (resolved == null) {
-                                            return@decide BridgeDecision.Release("expired", false)
+                                            return@decide ReleaseRequest("expired", false)
                                         }
                                         // Only an explicit false counts as dead. When the alive
                                         // entry is missing, the dead clock is left untouched.
@@ -376,7 +377,7 @@ internal class FailoverWatchdog(
                                             if (alternative != null) {
                                                 st.bridgeDeadSince = null
                                                 st.deadBridgeTag = null
-                                                return@decide BridgeDecision.Pin(alternative)
+                                                return@decide Pin(alternative)
                                             }
                                             // The dead clock belongs to one bridge tag. When the
                                             // override moves to another dead bridge, the clock
@@ -389,16 +390,16 @@ internal class FailoverWatchdog(
                                             // Only after a full 60 s with no live alternative is
                                             // the bridge released and its memory entry removed.
                                             return@decide if (now - deadSince >= 60000L) {
-                                                BridgeDecision.Release("bridge_dead", true)
+                                                ReleaseRequest("bridge_dead", true)
                                             } else {
-                                                BridgeDecision.None
+                                                null
                                             }
                                         }
                                         if (alive[overrideTag] == true) {
                                             st.bridgeDeadSince = null
                                             st.deadBridgeTag = null
                                         }
-                                        return@decide BridgeDecision.None
+                                        return@decide null
                                     }
                                     if (resolved != null) {
                                         // Prefer the remembered bridge if it is still in the
@@ -406,10 +407,10 @@ internal class FailoverWatchdog(
                                         // bridges.first() throws on an empty list.
                                         val target = resolved.bridge.takeIf { it in balancer.bridges }
                                             ?: balancer.bridges.first()
-                                        return@decide BridgeDecision.Pin(target)
+                                        return@decide Pin(target)
                                     }
                                     val failSince = st.failSince
-                                    val selected = route.selected
+                                    val selected = route.targets
                                     // A rescue starts only when all of these hold: the network key
                                     // is known, failure has lasted at least 60 s, the lockout has
                                     // passed, and traffic is not already on a bridge.
@@ -424,58 +425,58 @@ internal class FailoverWatchdog(
                                         st.lastReleaseAttemptAt = now
                                         st.firstNoCandidateAt = null
                                         st.badSince = null
-                                        return@decide BridgeDecision.Rescue(rescue)
+                                        return@decide RescueBridge(rescue)
                                     }
                                     // Traffic here runs only over bridges, and no member is
                                     // reported alive.
-                                    val membersDead = balancer.members.none { alive[it] == true }
+                                    val membersDead = balancer.direct.none { alive[it] == true }
                                     if (backoffKeyLabel == null || selected.isEmpty() ||
                                         selected.any { it !in balancer.bridges } || !membersDead
                                     ) {
                                         st.badSince = null
-                                        return@decide BridgeDecision.None
+                                        return@decide null
                                     }
                                     // Traffic already runs over a bridge while every member is down:
                                     // remember that bridge once this has lasted two minutes.
                                     val badSince = st.badSince ?: now.also { st.badSince = it }
                                     if (now - badSince >= 120000L) {
-                                        BridgeDecision.Remember(selected.first())
+                                        BridgeRef(selected.first())
                                     } else {
-                                        BridgeDecision.None
+                                        null
                                     }
                                 }
-                                // Any decision other than None, including Pin and Remember, counts
+                                // Any decision other than None (null), including Pin and Remember, counts
                                 // as released. This keeps the failover step below from acting on
                                 // the same tick.
-                                released = bridgeDecision != BridgeDecision.None
+                                released = bridgeDecision != null
                                 val prefs = PreferenceStore(service)
                                 // This is read before the switch below writes memory, and it is
                                 // used only for the since and until fields of the Pin log.
-                                val current = RouteSupport.findRoute(prefs.bridgeMemory, backoffKeyLabel, now)
+                                val current = RouteSupport.selectRoute(prefs.getBridgeMemory(), backoffKeyLabel, now)
                                 when (bridgeDecision) {
-                                    BridgeDecision.None -> Unit
+                                    null -> Unit
 
-                                    is BridgeDecision.Remember -> {
-                                        val memory = RouteSupport.decode(prefs.bridgeMemory, now)
+                                    is BridgeRef -> {
+                                        val memory = (RouteSupport.parseEntries(prefs.getBridgeMemory(), now) as Map<String, BridgeEntry>)
                                         // backoffKeyLabel is non-null here, because both Remember
                                         // paths return only after a null check. Keys starting with
                                         // "mob:" are remembered for 12 h, all others for 1 h.
                                         // Example: now = 0 gives until = 43,200,000.
                                         val until = (if (backoffKeyLabel!!.startsWith("mob:")) 43200000L else 3600000L) + now
-                                        val remembered = PinnedBridge(backoffKeyLabel, now, until, bridgeDecision.bridge)
+                                        val remembered = BridgeEntry(backoffKeyLabel, now, until, bridgeDecision.bridge)
                                         // Adding the pair replaces any existing entry for the same
                                         // network key.
-                                        prefs.bridgeMemory = RouteSupport.encode(memory + (backoffKeyLabel to remembered))
+                                        prefs.setBridgeMemory(RouteSupport.serializeEntries(memory + (backoffKeyLabel to remembered)) as Set<String>)
                                         val returnedStatus = if (EngineController.isRustEngine()) {
-                                            CoreController.overrideBalancer(vpnConfig.tag, bridgeDecision.bridge)
+                                            CoreController.overrideBalancer(vpnConfig.balancer, bridgeDecision.bridge)
                                         } else {
-                                            XrayBridge.overrideBalancer(vpnConfig.tag, bridgeDecision.bridge)
+                                            XrayBridge.overrideBalancer(vpnConfig.balancer, bridgeDecision.bridge)
                                         }
                                         service.logEvent(
                                             "bridge_memory",
                                             "action" to "remembered",
                                             "key" to backoffKeyLabel,
-                                            "balancer" to vpnConfig.tag,
+                                            "balancer" to vpnConfig.balancer,
                                             "bridge" to bridgeDecision.bridge,
                                             "since" to now,
                                             "until" to until,
@@ -484,39 +485,39 @@ internal class FailoverWatchdog(
                                         )
                                     }
 
-                                    is BridgeDecision.Pin -> {
+                                    is Pin -> {
                                         val returnedStatus = if (EngineController.isRustEngine()) {
-                                            CoreController.overrideBalancer(vpnConfig.tag, bridgeDecision.target)
+                                            CoreController.overrideBalancer(vpnConfig.balancer, bridgeDecision.bridge)
                                         } else {
-                                            XrayBridge.overrideBalancer(vpnConfig.tag, bridgeDecision.target)
+                                            XrayBridge.overrideBalancer(vpnConfig.balancer, bridgeDecision.bridge)
                                         }
                                         service.logEvent(
                                             "bridge_memory",
                                             "action" to "pinned",
                                             "stage" to "watch",
                                             "key" to backoffKeyLabel,
-                                            "balancer" to vpnConfig.tag,
-                                            "bridge" to bridgeDecision.target,
+                                            "balancer" to vpnConfig.balancer,
+                                            "bridge" to bridgeDecision.bridge,
                                             "since" to current?.since,
                                             "until" to current?.until,
                                             "ok" to returnedStatus
                                         )
                                     }
 
-                                    is BridgeDecision.Rescue -> {
+                                    is RescueBridge -> {
                                         val returnedStatus = if (EngineController.isRustEngine()) {
-                                            CoreController.overrideBalancer(vpnConfig.tag, bridgeDecision.bridge)
+                                            CoreController.overrideBalancer(vpnConfig.balancer, bridgeDecision.bridge)
                                         } else {
-                                            XrayBridge.overrideBalancer(vpnConfig.tag, bridgeDecision.bridge)
+                                            XrayBridge.overrideBalancer(vpnConfig.balancer, bridgeDecision.bridge)
                                         }
                                         service.logEvent(
                                             "bridge_memory",
                                             "action" to "rescue_pinned",
                                             "key" to backoffKeyLabel,
-                                            "balancer" to vpnConfig.tag,
+                                            "balancer" to vpnConfig.balancer,
                                             "bridge" to bridgeDecision.bridge,
                                             "state" to observatory.state,
-                                            "probe" to observatory.probe,
+                                            "probe" to observatory.lastProbeResult,
                                             "alive" to route.alive.entries.joinToString(",") { "${it.key}=${it.value}" },
                                             "ok" to returnedStatus
                                         )
@@ -525,19 +526,19 @@ internal class FailoverWatchdog(
                                         }
                                     }
 
-                                    is BridgeDecision.Release -> {
+                                    is ReleaseRequest -> {
                                         val returnedStatus = if (EngineController.isRustEngine()) {
                                             // An empty tag clears the balancer override.
-                                            CoreController.overrideBalancer(vpnConfig.tag, "")
+                                            CoreController.overrideBalancer(vpnConfig.balancer, "")
                                         } else {
-                                            XrayBridge.overrideBalancer(vpnConfig.tag, "")
+                                            XrayBridge.overrideBalancer(vpnConfig.balancer, "")
                                         }
                                         // Only bridge_dead sets forget, so only a dead bridge
                                         // erases the remembered entry.
                                         if (bridgeDecision.forget && backoffKeyLabel != null) {
-                                            val memory = RouteSupport.decode(prefs.bridgeMemory, now).toMutableMap()
+                                            val memory = (RouteSupport.parseEntries(prefs.getBridgeMemory(), now) as Map<String, BridgeEntry>).toMutableMap()
                                             memory.remove(backoffKeyLabel)
-                                            prefs.bridgeMemory = RouteSupport.encode(memory.toMap())
+                                            prefs.setBridgeMemory(RouteSupport.serializeEntries(memory.toMap()) as Set<String>)
                                         }
                                         service.logEvent(
                                             "bridge_memory",
@@ -555,7 +556,7 @@ internal class FailoverWatchdog(
                             val fs = failoverState
                             // Failover runs only for the entry balancer currently shown, and only
                             // when neither the stall step nor the bridge step acted on this tick.
-                            if (fs != null && entry != null && entry.tag == uiMode && !released && !bridged) {
+                            if (fs != null && entry != null && entry.balancer == uiMode && !released && !bridged) {
                                 val epoch = service.lastHealthCheckMs
                                 val lastTick = fs.lastTickAt
                                 val stale = lastTick != null && now - lastTick > 90000L
@@ -574,7 +575,7 @@ internal class FailoverWatchdog(
                                     tried.clear()
                                 }
                                 val overrideTag = route.override
-                                val failoverDecision: FailoverDecision = run decide@{
+                                val failoverDecision: Any? = run decide@{
                                     // On a network change, a pin that is still the override is
                                     // released. A stale loop only resets the clocks.
                                     if (!sameNet || stale) {
@@ -585,7 +586,7 @@ internal class FailoverWatchdog(
                                             val previous = fs.pinnedTag
                                             if (previous != null && overrideTag == previous) {
                                                 fs.pinnedTag = null
-                                                return@decide FailoverDecision.Release("network_changed")
+                                                return@decide ReleaseReason("network_changed")
                                             }
                                         }
                                     }
@@ -595,12 +596,12 @@ internal class FailoverWatchdog(
                                     }
                                     // An override that the watchdog did not set is left alone.
                                     if (fs.pinnedTag == null && overrideTag.isNotEmpty()) {
-                                        return@decide FailoverDecision.None
+                                        return@decide null
                                     }
                                     when (outcome) {
-                                        Outcome.OK -> fs.failSince = null
-                                        Outcome.FAILING -> if (fs.failSince == null) fs.failSince = now
-                                        Outcome.UNKNOWN -> Unit
+                                        HealthStatus.OK -> fs.failSince = null
+                                        HealthStatus.FAILING -> if (fs.failSince == null) fs.failSince = now
+                                        HealthStatus.UNKNOWN -> Unit
                                     }
                                     val failSince = fs.failSince
                                     // A pin requires at least 60 s of continuous failure, no
@@ -608,14 +609,14 @@ internal class FailoverWatchdog(
                                     if (failSince == null || now - failSince < 60000L || now < fs.lockoutUntilMs ||
                                         backoffKeyLabel == null
                                     ) {
-                                        return@decide FailoverDecision.None
+                                        return@decide null
                                     }
                                     val config = fs.config
                                     // The starting member is the current pin, then the first
                                     // selected member, then the first configured member.
                                     val from = fs.pinnedTag
-                                        ?: route.selected.firstOrNull()
-                                        ?: config.members.first()
+                                        ?: route.targets.firstOrNull()
+                                        ?: config.candidates.first()
                                     // Worked example with members A, B and C, where A is selected
                                     // and failing. After 60 s, A is marked tried and B is pinned.
                                     // After 60 more seconds of failure, C is pinned. If C also
@@ -624,13 +625,13 @@ internal class FailoverWatchdog(
                                     tried.add(from)
                                     // A member whose alive entry is missing counts as a candidate.
                                     // Only an explicit false excludes it.
-                                    val next = config.members.firstOrNull { it !in tried && route.alive[it] != false }
+                                    val next = config.candidates.firstOrNull { it !in tried && route.alive[it] != false }
                                     if (next != null) {
                                         fs.pinnedTag = next
                                         // Restarting the failure clock here gives the new pin a
                                         // full 60 s before it can be judged.
                                         fs.failSince = now
-                                        return@decide FailoverDecision.Pin(next, from)
+                                        return@decide PinOutboundTag(next, from)
                                     }
                                     // Every member was tried: back off for ten minutes.
                                     val hadPin = fs.pinnedTag != null
@@ -641,28 +642,28 @@ internal class FailoverWatchdog(
                                     // Release is sent only if the watchdog still held a pin. The
                                     // lockout is set either way.
                                     if (hadPin) {
-                                        FailoverDecision.Release("all_tried")
+                                        ReleaseReason("all_tried")
                                     } else {
-                                        FailoverDecision.None
+                                        null
                                     }
                                 }
                                 when (failoverDecision) {
-                                    FailoverDecision.None -> Unit
+                                    null -> Unit
 
-                                    is FailoverDecision.Pin -> {
+                                    is PinOutboundTag -> {
                                         val returnedStatus = if (EngineController.isRustEngine()) {
-                                            CoreController.overrideBalancer(entry.tag, failoverDecision.target)
+                                            CoreController.overrideBalancer(entry.balancer, failoverDecision.to)
                                         } else {
-                                            XrayBridge.overrideBalancer(entry.tag, failoverDecision.target)
+                                            XrayBridge.overrideBalancer(entry.balancer, failoverDecision.to)
                                         }
                                         service.logEvent(
                                             "auto_failover",
                                             "action" to "pinned",
-                                            "balancer" to entry.tag,
+                                            "balancer" to entry.balancer,
                                             "from" to failoverDecision.from,
-                                            "to" to failoverDecision.target,
+                                            "to" to failoverDecision.to,
                                             "state" to observatory.state,
-                                            "probe" to observatory.probe,
+                                            "probe" to observatory.lastProbeResult,
                                             "alive" to route.alive.entries.joinToString(",") { "${it.key}=${it.value}" },
                                             "ok" to returnedStatus
                                         )
@@ -673,12 +674,12 @@ internal class FailoverWatchdog(
                                             // Errors from showing the notice are swallowed. The
                                             // notice stays for 600000 ms, which is 10 minutes.
                                             runCatching {
-                                                synchronized(FailoverNotices) {
-                                                    FailoverNotices.show(
+                                                synchronized(ServerSwitchNotifier) {
+                                                    ServerSwitchNotifier.notifySwitch(
                                                         service,
-                                                        FailoverNotices.idFor(failoverDecision.from, failoverDecision.target),
+                                                        ServerSwitchNotifier.buildSwitchNotice(failoverDecision.from, failoverDecision.to),
                                                         failoverDecision.from,
-                                                        failoverDecision.target,
+                                                        failoverDecision.to,
                                                         600000L
                                                     )
                                                 }
@@ -686,17 +687,17 @@ internal class FailoverWatchdog(
                                         }
                                     }
 
-                                    is FailoverDecision.Release -> {
+                                    is ReleaseReason -> {
                                         val returnedStatus = if (EngineController.isRustEngine()) {
-                                            CoreController.overrideBalancer(entry.tag, "")
+                                            CoreController.overrideBalancer(entry.balancer, "")
                                         } else {
-                                            XrayBridge.overrideBalancer(entry.tag, "")
+                                            XrayBridge.overrideBalancer(entry.balancer, "")
                                         }
                                         service.logEvent(
                                             "auto_failover",
                                             "action" to "released",
                                             "reason" to failoverDecision.reason,
-                                            "balancer" to entry.tag,
+                                            "balancer" to entry.balancer,
                                             "server" to route.override,
                                             "ok" to returnedStatus
                                         )

@@ -12,10 +12,10 @@ public final class ReloadHandoff {
     public final long epoch;
     public final String pinned;
     public final boolean bridge;
-    public final Set tried;
+    public final Set<String> tried;
     public final String key;
 
-    public ReloadHandoff(long epoch, String pinned, boolean bridge, Set tried, String key) {
+    public ReloadHandoff(long epoch, String pinned, boolean bridge, Set<String> tried, String key) {
         this.epoch = epoch;
         this.pinned = pinned;
         this.bridge = bridge;

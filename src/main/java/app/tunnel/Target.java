@@ -10,10 +10,10 @@ import java.util.ArrayList;
  */
 public final class Target {
     public final String balancer;
-    public final ArrayList bridges;
-    public final ArrayList direct;
+    public final ArrayList<String> bridges;
+    public final ArrayList<String> direct;
 
-    public Target(String balancer, ArrayList bridges, ArrayList direct) {
+    public Target(String balancer, ArrayList<String> bridges, ArrayList<String> direct) {
         Intrinsics.checkNotNullParameter(balancer, "balancer");
         this.balancer = balancer;
         // The lists are stored as passed. Changing them later changes this target's equality and
