@@ -43,6 +43,16 @@ class NetworkMonitor(
     @Volatile
     var registryCallback: ConnectivityManager.NetworkCallback? = null
 
+    /** The network onAvailable reported last; an unblock takes only it back. */
+    @JvmField
+    @Volatile
+    var lastAvailable: TrackedNetwork? = null
+
+    /** Raised each time an unblocked network is selected again. */
+    @JvmField
+    @Volatile
+    var epoch: Int = 0
+
     /** Set when the system picks the network; the registry then does not reselect on its own. */
     @JvmField
     @Volatile
@@ -59,6 +69,7 @@ class NetworkMonitor(
                 networks.getOrPut(network.networkHandle) {
                     TrackedNetwork(network, connectivity.getNetworkCapabilities(network), connectivity.getLinkProperties(network))
                 }
+                lastAvailable = networks[network.networkHandle]
                 logEvent("registry", "available", networks[network.networkHandle])
                 if (bestMatchCallback == null) selectBest("available")
             }
@@ -111,6 +122,12 @@ class NetworkMonitor(
         Companion.network = best.network
         logEvent("registry", "selected", best)
         policy.onEndpointFailed(toSnapshot(best), reason)
+    }
+
+    /** Makes an unblocked network that was taken back the one the tunnel runs over, and logs it. */
+    fun suspendNetwork(record: TrackedNetwork) {
+        Companion.network = record.network
+        logEvent("registry", "selected", record)
     }
 
     /** The selected-network view the policy gets: handle, transport, validated; a network has no port. */
