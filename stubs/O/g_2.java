@@ -2,6 +2,7 @@
 // contentAlignment, content, composer, changed, defaults). e = android.os.Trace.beginSection (CameraX's
 // TraceCompat). b0 = CameraOrientationUtil.surfaceRotationToDegrees, z = getRelativeImageRotation (CameraX).
 // L = kotlinx.serialization.json's JsonObjectBuilder.put(key, Number) (JsonElementBuildersKt) on the h0.b_2 builder.
+// R8 merged Compose members here too: k = collectIsPressedAsState(interactionSource), N = isSystemInDarkTheme().
 package O;
 
 import androidx.glance.appwidget.GlanceComposition;
@@ -46,5 +47,15 @@ public final class g_2 {
             return ((sourceRotationDegrees - destRotationDegrees) + 360) % 360;
         }
         return (sourceRotationDegrees + destRotationDegrees) % 360;
+    }
+
+    /** Compose's collectIsPressedAsState(interactionSource): nothing is pressed here, so the state holds false. */
+    public static F0.Y0_2 k(Object interactionSource, Object composer, int changed) {
+        return () -> Boolean.FALSE;
+    }
+
+    /** Compose's isSystemInDarkTheme(): the host's configuration is not in night mode. */
+    public static boolean N(Object composer) {
+        return false;
     }
 }

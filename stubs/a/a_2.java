@@ -2,6 +2,7 @@
 // start, top, end, defaults), Q = a padding in dp; m = kotlin.io.CloseableKt.closeFinally; k = CameraX's
 // Threads.checkMainThread; f = kotlinx.serialization.json.Json(builderAction), built from the defaults.
 // R8 merged emoji2's EmojiCompat.MetadataRepoLoaderCallback here too: H = onFailed (the failure is kept).
+// R8 merged Compose UI's AlphaKt here too: j = Modifier.alpha(alpha).
 package a;
 
 import java.io.Closeable;
@@ -39,5 +40,10 @@ public final class a_2 {
 
     public void H(Throwable throwable) {
         this.failure = throwable;
+    }
+
+    /** Compose's Modifier.alpha(alpha) (R8 merged it here): records itself on the modifier chain. */
+    public static R0.p_2 j(R0.p_2 modifier, float alpha) {
+        return modifier.f(new standin.compose.ModifierElement("alpha", alpha));
     }
 }

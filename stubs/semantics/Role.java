@@ -2,7 +2,7 @@
 // semantics.Role: value (0 Button, 1 Checkbox, 2 Switch, 3 RadioButton, 4 Tab, 5 Image, 6 DropdownList, 7 ValuePicker).
 package semantics;
 
-public final class Role {
+public class Role {
     public final int value;
 
     public Role(int value) {

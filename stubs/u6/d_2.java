@@ -1,6 +1,7 @@
 // Adapter: u6.d_2 is kotlinx.serialization.builtins.BuiltinSerializersKt (K = getNullable,
 // f = ListSerializer).
 // R8 merged Glance's SpacerKt into this class too: j = Spacer(modifier, composer, changed).
+// R8 merged Compose UI's ScaleKt here too: f0 = Modifier.scale(scale).
 package u6;
 
 import androidx.glance.appwidget.GlanceComposition;
@@ -25,5 +26,10 @@ public final class d_2 {
         EmittableSpacer spacer = new EmittableSpacer();
         spacer.setModifier(GlanceComposition.modifierOrEmpty(modifier));
         GlanceComposition.emit(spacer);
+    }
+
+    /** Compose's Modifier.scale(scale) (R8 merged it here): records itself on the modifier chain. */
+    public static R0.p_2 f0(R0.p_2 modifier, float scale) {
+        return modifier.f(new standin.compose.ModifierElement("scale", scale));
     }
 }

@@ -17,6 +17,6 @@ final class RootLocals {
         android.util.DisplayMetrics metrics = context.getResources().getDisplayMetrics();
         root.getRootLocals().put(q1.i0_2.h, M1.c_2.of(metrics.density, context.getResources().getConfiguration().fontScale));
         root.getRootLocals().put(q1.i0_2.i, new W0.j_2());
-        root.getRootLocals().put(q1.i0_2.l, new f1.a_2());
+        root.getRootLocals().put(q1.i0_2.l, new haptic.Haptics());
     }
 }
