@@ -345,7 +345,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                             "auto_switch" to autoSwitch
                         )
                         runCatching { autoController().recordEvent("lte_hint_shown", farNode) }
-                        scope.launch { showLteHint() }
+                        scope.launch { onLteHintChanged() }
                         return
                     }
                     // On "wl", the node is left unless keyStore says to hold this whitelist key;
@@ -2371,8 +2371,8 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         }
     }
 
-    /** Shows the LTE-leave hint (status ASK): the notification and the mirrored status are redrawn. */
-    fun showLteHint() {
+    /** Publishes a changed hint (the LTE hint, or the LTE-leave hint's ASK): the notification and the mirrored status are redrawn. */
+    fun onLteHintChanged() {
         updateNotification()
         runCatching { TunnelMirrorManager.publishStatus(this) }
     }
@@ -3771,7 +3771,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                 logEvent(eventName, "after_ms" to elapsed, "selected" to activeNetworkId)
                 updateLteHint()
                 if (label == "tap") {
-                    serviceScope.launch(Dispatchers.IO) { networkAvailableHandler(this@WelvarelVpnService) }
+                    serviceScope.launch(Dispatchers.IO) { TunnelEventHandler(this@WelvarelVpnService, 0).invoke(Unit) }
                 }
             }
 
@@ -4276,7 +4276,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                 balancer = RouteSupport.parseRouting(runConfig.json, (runConfig.route as? Balancer)?.tag)
                 balancerConfig = RoutePlanner.planRoute(runConfig.json, (runConfig.route as? Balancer)?.tag)
                 activeDomain = extractDomain(runConfig.route)
-                applyWithoutExtra(this, runConfig.json, (runConfig.route as? Balancer)?.tag, effectiveServer)
+                startAutoConnect(runConfig.json, (runConfig.route as? Balancer)?.tag, effectiveServer, null)
                 restoreBridgeMemory("start")
 
                 val coreVersion = runCatching {
