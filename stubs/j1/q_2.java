@@ -16,6 +16,10 @@ public final class q_2 {
     public final int i;
     public final long scrollDelta;
 
+    public q_2(long id, long uptime, long position, boolean pressed, float pressure, long previousUptime, long previousPosition, boolean previousPressed, boolean isInitiallyConsumed, int type, java.util.List<?> historical, long scrollDelta) {
+        this(id, uptime, position, pressed, pressure, previousUptime, previousPosition, previousPressed, isInitiallyConsumed, type, scrollDelta);
+    }
+
     public q_2(long id, long uptime, long position, boolean pressed, float pressure, long previousUptime, long previousPosition, boolean previousPressed, boolean isInitiallyConsumed, int type, long scrollDelta) {
         this.a = id;
         this.b = uptime;

@@ -1,5 +1,5 @@
 // Adapter: m6.I_2 is okhttp3.Response: c0 = body, Z = code, Y = message, b0 = headers, d = isSuccessful,
-// c(name, response) = header(name). The real response is final, so this one holds it.
+// c(name, response) = header(name), g = newBuilder. The real response is final, so this one holds it.
 package m6;
 
 import java.io.Closeable;
@@ -24,6 +24,27 @@ public final class I_2 implements Closeable {
 
     public boolean d() {
         return real.isSuccessful();
+    }
+
+    /** newBuilder: g = the body to set, a = build. */
+    public Builder g() {
+        return new Builder(real.newBuilder());
+    }
+
+    public static final class Builder {
+        private final Response.Builder real;
+        public ResponseBody g;
+
+        Builder(Response.Builder real) {
+            this.real = real;
+        }
+
+        public I_2 a() {
+            if (g != null) {
+                real.body(g);
+            }
+            return new I_2(real.build());
+        }
     }
 
     public static String c(String name, I_2 response) {

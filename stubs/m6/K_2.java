@@ -1,4 +1,5 @@
-// Adapter: m6.K_2 is okhttp3.ResponseBody (string under its real name; g = source, whose W = inputStream).
+// Adapter: m6.K_2 is okhttp3.ResponseBody (string under its real name; d = contentType; g = source, whose
+// W = inputStream, r = request, e = buffer).
 package m6;
 
 import java.io.InputStream;
@@ -28,6 +29,10 @@ public final class K_2 extends ResponseBody {
         return real.source();
     }
 
+    public MediaType d() {
+        return real.contentType();
+    }
+
     public Source g() {
         return new Source(real.source());
     }
@@ -42,6 +47,16 @@ public final class K_2 extends ResponseBody {
 
         public InputStream W() {
             return real.inputStream();
+        }
+
+        /** request(byteCount): true when that many bytes could be buffered. */
+        public boolean r(long byteCount) throws java.io.IOException {
+            return real.request(byteCount);
+        }
+
+        /** The buffer of what has been read ahead. */
+        public z6.g_2 e() {
+            return new z6.g_2(real.getBuffer());
         }
     }
 }

@@ -113,3 +113,5 @@ interface StreamConfigurationMapCompat {
 class CloseCameraDeviceOnCameraGraphCloseQuirk
 
 class ExtraCroppingQuirk
+
+class SmallDisplaySizeQuirk
