@@ -11,6 +11,7 @@ import com.welvarel.vpn.tunnel.AutoController
 import com.welvarel.vpn.tunnel.WelvarelVpnService
 import com.welvarel.vpn.tunnel.TunnelController
 import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import java.io.IOException
 import java.io.InterruptedIOException
@@ -227,11 +228,11 @@ class CoreBridge : l.e0_2, k.n_2, l.m_2, m6.n_2 {
         }
 
         val stateHolder = VpnStateHolder.degradedState
-        stateHolder.update(payload)
+        stateHolder.value = payload
 
         val vpnServiceInner = this.target as WelvarelVpnService
         // The stop is launched only after the degraded state has been stored.
-        vpnServiceInner.serviceScope.launch(block = StopVpnLambda(vpnServiceInner))
+        vpnServiceInner.serviceScope.launch(block = StopVpnLambda(vpnServiceInner, null) as suspend CoroutineScope.() -> Unit)
     }
 
     fun markCreated() {

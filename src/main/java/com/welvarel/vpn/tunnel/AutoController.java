@@ -368,6 +368,12 @@ public final class AutoController {
      */
     public static final class Ui {
         public static final Companion Companion = new Companion();
+
+        /** The serializer, as Kotlin callers name it (Ui.serializer()). */
+        @SuppressWarnings("unchecked")
+        public static KSerializer<Ui> serializer() {
+            return (KSerializer<Ui>) Companion.serializer();
+        }
         public final boolean active;
         public final long at;
         public final String banner;
