@@ -1096,6 +1096,30 @@ class ApiClient(
 
     suspend fun createTicket(message: String): Long = createSupportTicket(message)
 
+    // DeviceRegistrationCoroutine's form of registerDevice: deviceInfo is (device_os, os_version).
+    // DevicePayload has no field for the device id and secret; the session's token stands for them.
+    suspend fun registerDevice(
+        deviceId: String,
+        deviceSecret: String,
+        hwid: String,
+        model: String?,
+        appVersion: String,
+        deviceInfo: Pair<String, String>
+    ): DeviceRegistration =
+        // 31 marks hwid, device_os, os_version, device_model and app_version as given; the rest
+        // keep their defaults.
+        registerDevice(DevicePayload(31, hwid, deviceInfo.first, deviceInfo.second, model, appVersion, null, null, null))
+
+    // The same registration again: the server answers already_registered for a known hwid.
+    suspend fun updateDevice(
+        deviceId: String,
+        deviceSecret: String,
+        hwid: String,
+        model: String?,
+        appVersion: String,
+        deviceInfo: Pair<String, String>
+    ): DeviceRegistration = registerDevice(deviceId, deviceSecret, hwid, model, appVersion, deviceInfo)
+
     // AppSync fills the JSON body; the transport the request goes over is added to it.
     suspend fun postSync(body: (JSONObject) -> Unit): String = sync(syncBody(body))
 

@@ -20,7 +20,7 @@ class BackgroundTaskCoroutine(
             SubscriptionSync.deviceGuard.syncHourly(receiver as Context)
             Unit
         }
-        1 -> EndpointHolder.instance.fetch(receiver as HttpClient)
+        1 -> EndpointHolder.fetch(receiver as HttpClient)
         2 -> {
             (receiver as HomeActivity).refreshSubscription()
             Unit

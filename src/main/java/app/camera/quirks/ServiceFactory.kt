@@ -53,6 +53,7 @@ import app.camera.settings.QuirkPolicy
 import app.camera.settings.QuirkSettingsStore
 import app.cooldown.EndpointHolder
 import app.cooldown.EnvelopeCodec
+import app.cooldown.RouteCache
 import app.devices.DeviceModels
 import app.frames.FrameHolder
 import app.util4.AppUtils
@@ -153,7 +154,7 @@ class ServiceFactory(@JvmField val kind: Int, @JvmField val arg: Any?) : () -> A
             // A new descriptor is built on every call.
             5 -> buildSerialDescriptor("kotlin.Unit", StructureKind.OBJECT)
             6 -> {
-                EndpointHolder.statusReporter.report(arg as String, "direct_ok")
+                RouteCache.hosts.clearEntry(arg as String, "direct_ok")
                 Unit
             }
             7 -> {
