@@ -123,7 +123,6 @@ import node.ComposeUiNode;
 import node.ComposeUiNodeSetters;
 import node.NodeBlock;
 import platform.CompositionLocals;
-import press.SubscriptionStatus;
 import probe.ProbeState;
 import ring.AppCommon;
 import runtime.ComposerImpl;
@@ -1369,7 +1368,7 @@ public abstract class HomeScreenKt {
         if (tail != null) tail.d = new SubscriptionScreenContent(role, onClick, loginLabel, info, onSubscribe, traffic, onLogin, compact, i, i2, 3);
     }
 
-    public static final void AccessActionButton(ConnectionStatusRef connection, H5.a_2 onOpenCabinet, F0.q_2 composer, int i) {
+    public static final void AccessActionButton(ConnectionStatus connection, H5.a_2 onOpenCabinet, F0.q_2 composer, int i) {
         composer.a0(1061928881);
         // connection.ordinal() is read before anything else, so a null connection throws
         // NullPointerException.
@@ -1460,7 +1459,7 @@ public abstract class HomeScreenKt {
         }
     }
 
-    public static final void AccessScaffold(ConnectionStatusRef selectedMode, H5.a_2 onModeChange, N0.e_2 header, N0.e_2 body, N0.e_2 actions, N0.e_2 snackbar, F0.q_2 composer, int i) {
+    public static final void AccessScaffold(ConnectionStatus selectedMode, H5.a_2 onModeChange, N0.e_2 header, N0.e_2 body, N0.e_2 actions, N0.e_2 snackbar, F0.q_2 composer, int i) {
         composer.a0(1188744165);
         int i2 = (i & 6) == 0 ? i | (composer.e(selectedMode.ordinal()) ? 4 : 2) : i;
         if ((i & 48) == 0) {
@@ -1615,14 +1614,14 @@ public abstract class HomeScreenKt {
             composer.p(false);
             // dirty >> 6 & 0x70 moves onAllowVpn's slot (bits 10-12) to bits 4-6, the slot of the
             // second parameter in the callee.
-            renderSubscriptionPanel(currentRole, onAllowVpn, clientId, currentSubscription, onStart, trafficInfo, onStop,
+            SubscriptionStatus(currentRole, onAllowVpn, clientId, currentSubscription, onStart, trafficInfo, onStop,
                     (Boolean) F0.c_2.m(new X5.D_2(DebugSettings.showDebugSwitch), composer).getValue(), composer,
                     dirty >> 6 & 0x70, 0);
             composer.Y(-559924850);
             // Client info is shown only when the filtered vipStatus survived and the resolved
             // status is None.
             if (shownVipStatus != null && status == SubscriptionStatus.None) {
-                VipScreensKt.clientInfo(shownVipStatus, composer, 0);
+                VipScreens.vipStatusRow(shownVipStatus, composer, 0);
             }
             composer.p(false);
             composer.p(true);
@@ -2279,7 +2278,7 @@ public abstract class HomeScreenKt {
             composer.endReplaceableGroup(false);
             // The logo shrinks to 96% while pressed and springs back to full size on release.
             ValueState scale = AnimatedFloatFactory.animateFloat(
-                    ((Boolean) SubscriptionStatus.collectIsPressed(currentAnim, composer, 6).getValue()).booleanValue()
+                    ((Boolean) press.SubscriptionStatus.collectIsPressed(currentAnim, composer, 6).getValue()).booleanValue()
                             ? 0.96F : 1.0F,
                     AnimationSpecs.spring(0.6F, 900.0F, null, 4), "logoPress", composer, 3120);
             Haptics haptics = (Haptics) composer.consume(CompositionLocals.hapticFeedback);
@@ -3173,8 +3172,8 @@ public abstract class HomeScreenKt {
             p1.h_2 setModifier = p1.j_2.d;
             F0.c_2.z(composer, setModifier, materialized);
             // 0x7e keeps bits 1–6, which are the slots of connectionStatus and onOpenCabinet. They
-            // stay in the same positions, because renderTopBar takes those two arguments first.
-            renderTopBar(connectionStatus, onOpenCabinet, composer, dirty & 0x7e);
+            // stay in the same positions, because AccessActionButton takes those two arguments first.
+            AccessActionButton(connectionStatus, onOpenCabinet, composer, dirty & 0x7e);
             float horizontalPadding = 20;
             R0.p_2 paddedModifier = androidx.compose.foundation.layout.a_2.k(baseModifier, horizontalPadding, 0.0F, 2);
             R0.h_2 boxAlignment = R0.c_2.W;
@@ -3670,9 +3669,9 @@ public abstract class HomeScreenKt {
             }
             p1.h_2 setModifier = p1.j_2.d;
             F0.c_2.z(composer, setModifier, columnMaterialized);
-            // Moves the mode, enabled and onSelect slots into modeSwitcher's parameter positions;
+            // Moves the mode, enabled and onSelect slots into modeSelector's parameter positions;
             // 0x180 fills the slot of the constant true argument.
-            modeSwitcher(mode, enabled, true, onSelect, composer, dirty & 0xe | 0x180 | dirty >> 3 & 0x70 | dirty & 0x1c00, 0);
+            modeSelector(mode, enabled, true, onSelect, composer, dirty & 0xe | 0x180 | dirty >> 3 & 0x70 | dirty & 0x1c00, 0);
             R0.g_2 centerVertically = R0.c_2.g0;
             float routesCorner = 8;
             R0.p_2 routesButton = h1.c_2.l0(androidx.compose.foundation.layout.d_2.f(androidx.compose.foundation.layout.a_2.m(modifier,

@@ -24,7 +24,7 @@ public final class ScaffoldLambda implements kotlin.jvm.functions.Function2 {
 
     @Override
     public Object invoke(Object composer, Object flags) {
-        HomeScreenKt.AccessScaffold((ConnectionStatusRef) this.selectedMode, (H5.a_2) this.onModeChange, (N0.e_2) this.header, (N0.e_2) this.body, (N0.e_2) this.actions, (N0.e_2) this.snackbar, (F0.q_2) composer, F0.c_2.B(this.i | 1));
+        HomeScreenKt.AccessScaffold((ConnectionStatus) this.selectedMode, (H5.a_2) this.onModeChange, (N0.e_2) this.header, (N0.e_2) this.body, (N0.e_2) this.actions, (N0.e_2) this.snackbar, (F0.q_2) composer, F0.c_2.B(this.i | 1));
         return kotlin.Unit.INSTANCE;
     }
 }
