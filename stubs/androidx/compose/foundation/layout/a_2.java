@@ -74,8 +74,8 @@ public class a_2 {
     public static R0.p_2 m(Object a0, float a1, int a2, float a3, float a4, int a5) {
         return a0 instanceof R0.p_2 ? ((R0.p_2) a0).f(new standin.compose.ModifierElement("androidx.compose.foundation.layout.a_2.m", a1, a2, a3, a4, a5)) : new standin.compose.ModifierElement("androidx.compose.foundation.layout.a_2.m", a1, a2, a3, a4, a5);
     }
-    public static Object m(Object a0, float a1, int a2, float a3, int a4, int a5) {
-        return null;
+    public static R0.p_2 m(Object a0, float a1, int a2, float a3, int a4, int a5) {
+        return a0 instanceof R0.p_2 ? ((R0.p_2) a0).f(new standin.compose.ModifierElement("androidx.compose.foundation.layout.a_2.m", a1, a2, a3, a4, a5)) : new standin.compose.ModifierElement("androidx.compose.foundation.layout.a_2.m", a1, a2, a3, a4, a5);
     }
     public static R0.p_2 m(Object a0, int a1, float a2, float a3, float a4, int a5) {
         return a0 instanceof R0.p_2 ? ((R0.p_2) a0).f(new standin.compose.ModifierElement("androidx.compose.foundation.layout.a_2.m", a1, a2, a3, a4, a5)) : new standin.compose.ModifierElement("androidx.compose.foundation.layout.a_2.m", a1, a2, a3, a4, a5);
@@ -86,16 +86,16 @@ public class a_2 {
     public static R0.p_2 m(Object a0, int a1, float a2, int a3, float a4, int a5) {
         return a0 instanceof R0.p_2 ? ((R0.p_2) a0).f(new standin.compose.ModifierElement("androidx.compose.foundation.layout.a_2.m", a1, a2, a3, a4, a5)) : new standin.compose.ModifierElement("androidx.compose.foundation.layout.a_2.m", a1, a2, a3, a4, a5);
     }
-    public static Object m(Object a0, int a1, float a2, int a3, int a4, int a5) {
-        return null;
+    public static R0.p_2 m(Object a0, int a1, float a2, int a3, int a4, int a5) {
+        return a0 instanceof R0.p_2 ? ((R0.p_2) a0).f(new standin.compose.ModifierElement("androidx.compose.foundation.layout.a_2.m", a1, a2, a3, a4, a5)) : new standin.compose.ModifierElement("androidx.compose.foundation.layout.a_2.m", a1, a2, a3, a4, a5);
     }
-    public static Object m(Object a0, int a1, int a2, float a3, float a4, int a5) {
-        return null;
+    public static R0.p_2 m(Object a0, int a1, int a2, float a3, float a4, int a5) {
+        return a0 instanceof R0.p_2 ? ((R0.p_2) a0).f(new standin.compose.ModifierElement("androidx.compose.foundation.layout.a_2.m", a1, a2, a3, a4, a5)) : new standin.compose.ModifierElement("androidx.compose.foundation.layout.a_2.m", a1, a2, a3, a4, a5);
     }
     public static R0.p_2 m(Object a0, int a1, int a2, float a3, int a4, int a5) {
         return a0 instanceof R0.p_2 ? ((R0.p_2) a0).f(new standin.compose.ModifierElement("androidx.compose.foundation.layout.a_2.m", a1, a2, a3, a4, a5)) : new standin.compose.ModifierElement("androidx.compose.foundation.layout.a_2.m", a1, a2, a3, a4, a5);
     }
-    public static Object m(Object a0, int a1, int a2, int a3, float a4, int a5) {
-        return null;
+    public static R0.p_2 m(Object a0, int a1, int a2, int a3, float a4, int a5) {
+        return a0 instanceof R0.p_2 ? ((R0.p_2) a0).f(new standin.compose.ModifierElement("androidx.compose.foundation.layout.a_2.m", a1, a2, a3, a4, a5)) : new standin.compose.ModifierElement("androidx.compose.foundation.layout.a_2.m", a1, a2, a3, a4, a5);
     }
 }

@@ -263,7 +263,7 @@ public abstract class HomeScreenKt {
         }
     }
 
-    public static final void drawIconButton(String text, IconSet icon, Action onClick, GroupComposer composer, int changed) {
+    public static final void drawIconButton(String text, IconSet icon, H5.a_2 onClick, GroupComposer composer, int changed) {
         Checks.checkParam(icon, "icon");
         Checks.checkParam(onClick, "onClick");
         composer.startRestartGroup(-317580713);
@@ -333,7 +333,7 @@ public abstract class HomeScreenKt {
         }
     }
 
-    public static final void drawIconCard(String text, IconSet icon, Action onClick, GroupComposer composer, int changed) {
+    public static final void drawIconCard(String text, IconSet icon, H5.a_2 onClick, GroupComposer composer, int changed) {
         Checks.checkParam(icon, "icon");
         Checks.checkParam(onClick, "onClick");
         composer.startRestartGroup(1955440173);
@@ -878,7 +878,7 @@ public abstract class HomeScreenKt {
     }
 
     // Converts to sp while capping the font scale at 1.25
-    public static final long toLimitedSp(final float f, F0.q_2 composer) {
+    public static final long toLimitedSp(final float f, runtime.ComposerImpl composer) {
         composer.Y(-576439204);
         final float density = ((M1.c_2) composer.k(q1.i0_2.h)).q();
         // Example: a scale of 2.0 and f = 14 gives 1.25 * 14 / 2 = 8.75 sp, so the rendered size
