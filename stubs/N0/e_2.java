@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.runtime.internal.ComposableLambdaImpl (R8 name N0.e_2): a composable lambda with its
-// own restart group. k = invoke(composer, changed), j/invoke = invoke(p1, composer, changed),
+// own restart group; a Function2 also as H5.e_2. k = invoke(composer, changed), j/invoke = invoke(p1, composer, changed),
 // h = invoke(p1, p2, composer, changed).
 package N0;
 
@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function5;
 
-public class e_2 implements Function2, Function3, Function4, Function5 {
+public class e_2 implements Function2, Function3, Function4, Function5, H5.e_2 {
     public final int key;
     public final boolean tracked;
     private Object block;
@@ -59,6 +59,12 @@ public class e_2 implements Function2, Function3, Function4, Function5 {
     @Override
     public Object invoke(Object composer, Object changed) {
         return k(composer, ((Number) changed).intValue());
+    }
+
+    /** The Function2 form as H5.e_2 (the obfuscated Function2 the callers hold it as) names it. */
+    @Override
+    public Object k(Object composer, Object changed) {
+        return invoke(composer, changed);
     }
 
     @Override

@@ -1,6 +1,7 @@
 // Stand-in for the Compose composer outlines (the same as f.d_2) under the name helpers.HashUtils:
 // applyCompositeKeyHash / ensureNodeInitialized / updateNodeReconcile = remember and set the node's compound key hash,
-// changedInGroup = end the previous group, start a replace group and compare an instance.
+// changedInGroup = end the previous group, start a replace group and compare an instance; rememberSaved = end the
+// previous group, start a replace group and read its remembered slot (f.d_2.i).
 package helpers;
 
 import androidx.compose.runtime.Composer;
@@ -24,5 +25,9 @@ public final class HashUtils {
 
     public static boolean changedInGroup(int key, Composer composer, Object value, boolean isNode) {
         return f.d_2.z(key, composer, value, isNode);
+    }
+
+    public static Object rememberSaved(int key, Composer composer, boolean isNode) {
+        return f.d_2.i(key, composer, isNode);
     }
 }

@@ -978,7 +978,7 @@ public abstract class HomeScreenKt {
     }
 
     public static final String formatDays(int i6) {
-        return i6 + " " + J3.a_2.V(i6, "\u0434\u0435\u043d\u044c", "\u0434\u043d\u044f", "\u0434\u043d\u0435\u0439");
+        return i6 + " " + CommonUtils.pluralForm(i6, "\u0434\u0435\u043d\u044c", "\u0434\u043d\u044f", "\u0434\u043d\u0435\u0439");
     }
 
     public static final String remainingTime(String str, Instant instant) {
@@ -2342,7 +2342,7 @@ public abstract class HomeScreenKt {
             if (!VpnStatusHolder.effectsDisabled()) {
                 // The halo fills the full outer size and animates both its scale and its alpha;
                 // the logo is drawn on top of it in the same centered box.
-                Modifier haloModifier = alpha.AppInfo.alpha(Transforms.scale(SizeKt.i(baseModifier, size),
+                Modifier haloModifier = a.a_2.j(Transforms.scale(SizeKt.i(baseModifier, size),
                         ((Number) intensity.getValue()).floatValue()), ((Number) alpha.getValue()).floatValue());
                 BrushFactory[] gradientColors = new BrushFactory[2];
                 // The radial fill runs from the glow color at 30% alpha in the center to fully
@@ -2643,13 +2643,13 @@ public abstract class HomeScreenKt {
             }
             // This holds a nullable Long that is handed to StatusRing. It starts as null and is
             // shared only with the effect below.
-            MutableValueState mutableState = (MutableValueState) obj;
+            F0.c0_2 mutableState = (F0.c0_2) obj;
             Object statusObj = HashUtils.rememberSaved(1849434622, composer, false);
             if (statusObj == empty) {
                 statusObj = RuntimeHelpers.mutableStateOf(connectionStatus);
                 composer.updateRememberedValue(statusObj);
             }
-            MutableValueState statusState = (MutableValueState) statusObj;
+            F0.c0_2 statusState = (F0.c0_2) statusObj;
             composer.endReplaceableGroup(false);
             composer.startReplaceGroup(-1746271574);
             int statusChanged = (dirty & 0xe) == 4 ? 1 : 0;
