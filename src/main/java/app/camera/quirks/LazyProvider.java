@@ -4,13 +4,18 @@ import android.os.Handler;
 
 import com.welvarel.vpn.widget.WidgetServerPickerActivity;
 
-public final class LazyProvider implements H5.a_2 {
+public final class LazyProvider implements H5.a_2, functions.Action {
     public final int classId;
     public final H5.a_2 function;
 
     public LazyProvider(H5.a_2 function0, int i) {
         this.classId = i;
         this.function = function0;
+    }
+
+    /** The same over a plain Function0 (or functions.Action), as some composables hold their onClick. */
+    public LazyProvider(kotlin.jvm.functions.Function0 function0, int i) {
+        this((H5.a_2) function0::invoke, i);
     }
 
     /**

@@ -14,6 +14,11 @@ public final class ChainedAction implements H5.a_2 {
         this.next = next;
     }
 
+    /** The same action over a plain Function0, as StatusLogo and renderConnectButton hold their onClick. */
+    public ChainedAction(f1.a_2 feedback, kotlin.jvm.functions.Function0 next, int variant) {
+        this(feedback, (H5.a_2) next::invoke, variant);
+    }
+
     @Override
     public final Object b() {
         switch (this.variant) {

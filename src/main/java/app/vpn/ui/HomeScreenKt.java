@@ -12,7 +12,6 @@ import collections.Ranges;
 import compose.ComposeHelpers;
 import draw.Decorations;
 import font.Weights;
-import foundation.ClickAdapter;
 import foundation.Icons;
 import functions.Action;
 import functions.Transform;
@@ -110,7 +109,6 @@ import draw.DrawModifiers;
 import graphics.BrushFactory;
 import haptic.Haptics;
 import helpers.HashUtils;
-import icons.ClickHandler;
 import icons.IconBadge;
 import interaction.SnapshotStateHolder;
 import lambdas.UpdateBlock;
@@ -158,7 +156,6 @@ import java.util.List;
 import app.cooldown.ValueProvider;
 import app.tunnel.DetourState;
 import app.tunnel.PickConfig;
-import app.camera.quirks.ActionWrapper;
 import app.tunnel.ValueFormatter;
 import app.util.CommonUtils;
 
@@ -288,7 +285,7 @@ public abstract class HomeScreenKt {
             int clickChanged = (dirty & 0x380) == 256 ? 1 : 0;
             Object cached = composer.rememberedValue();
             if (clickChanged != 0 || cached == ComposerDefaults.empty) {
-                cached = new ClickAdapter(onClick, 9);
+                cached = new LazyProvider(onClick, 9);
                 composer.updateRememberedValue(cached);
             }
             Action clickAction = (Action) cached;
@@ -405,7 +402,7 @@ public abstract class HomeScreenKt {
             int clickChanged = (flags & 0x380) == 256 ? 1 : 0;
             Object cached = composer.rememberedValue();
             if (clickChanged != 0 || cached == ComposerDefaults.empty) {
-                cached = new ClickAdapter(onClick, 7);
+                cached = new LazyProvider(onClick, 7);
                 composer.updateRememberedValue(cached);
             }
             Action clickAction = (Action) cached;
@@ -648,7 +645,7 @@ public abstract class HomeScreenKt {
                 int clickChanged = (dirty & 0x70000) == 131072 ? 1 : 0;
                 Object cached = composer.rememberedValue();
                 if (clickChanged != 0 || cached == empty) {
-                    cached = new ClickAdapter(onClick, 10);
+                    cached = new LazyProvider(onClick, 10);
                     composer.updateRememberedValue(cached);
                 }
                 Action clickAction = (Action) cached;
@@ -1777,7 +1774,7 @@ public abstract class HomeScreenKt {
             boolean clickChanged = composer.i(haptics) | (dirty & 0x70) == 32;
             Object rememberedClick = composer.L();
             if (clickChanged || rememberedClick == empty) {
-                rememberedClick = new HapticClickAction(haptics, onClick, 1);
+                rememberedClick = new ChainedAction(haptics, onClick, 1);
                 composer.j0(rememberedClick);
             }
             Function0 clickAction = (Function0) rememberedClick;
@@ -2473,7 +2470,7 @@ public abstract class HomeScreenKt {
             int clickChanged = (dirty & 0x1c00) == 2048 ? 1 : 0;
             Object chipModifier = composer.rememberedValue();
             if (clickChanged != 0 || chipModifier == ComposerDefaults.empty) {
-                chipModifier = new ClickHandler(onClick, 5);
+                chipModifier = new LazyProvider(onClick, 5);
                 composer.updateRememberedValue(chipModifier);
             }
             Function0 chipClick = (Function0) chipModifier;
@@ -3683,7 +3680,7 @@ public abstract class HomeScreenKt {
             Object rememberedRoutesClick = composer.L();
             F0.X_2 empty = F0.l_2.a;
             if (routesChanged || rememberedRoutesClick == empty) {
-                rememberedRoutesClick = new ActionWrapper(onOpenRoutes, 8);
+                rememberedRoutesClick = new LazyProvider(onOpenRoutes, 8);
                 composer.j0(rememberedRoutesClick);
             }
             H5.a_2 openRoutes = (H5.a_2) rememberedRoutesClick;
@@ -3772,7 +3769,7 @@ public abstract class HomeScreenKt {
             boolean clickChanged = (dirty & 0x70) == 32;
             Object rememberedClick = composer.L();
             if (clickChanged || rememberedClick == F0.l_2.a) {
-                rememberedClick = new ActionWrapper(onClick, 6);
+                rememberedClick = new LazyProvider(onClick, 6);
                 composer.j0(rememberedClick);
             }
             H5.a_2 handleClick = (H5.a_2) rememberedClick;
