@@ -799,7 +799,7 @@ public abstract class HomeScreenKt {
         composer.a0(-2059896778);
         int i62 = (composer.i(homeActivity) ? 4 : 2) | i6;
         if ((i62 & 3) != 2 || !composer.B()) {
-            WhitelistUiState whitelistUiState = (WhitelistUiState) F0.c_2.m(VpnStateHolder.whitelistState, composer).getValue();
+            WhitelistUiState whitelistUiState = (WhitelistUiState) F0.c_2.m(VpnStateHolder.uOkStateFlow, composer).getValue();
             // A missing state or a missing kind renders nothing, not even the trailing spacer.
             if (whitelistUiState == null || (networkType = whitelistUiState.kind) == null) {
                 F0.v0_2 recomposeScopeImplT = composer.t();
@@ -1203,7 +1203,7 @@ public abstract class HomeScreenKt {
 
                     String trialSub;
                     if (traffic != null) {
-                        X5.U_2 state = TrafficUtils.sharedState;
+                        X5.U_2 state = TrafficUtils.trafficLiveData;
                         String total = TrafficUtils.formatBytes(traffic.totalBytes);
                         String used = TrafficUtils.formatBytes(traffic.usedBytes);
                         // When both formatted values pass the " ГБ" test, the unit is dropped from
@@ -1517,7 +1517,7 @@ public abstract class HomeScreenKt {
             F0.Y0_2 isActiveState = F0.c_2.m(activity.isActive, composer);
             F0.Y0_2 vpnRunningState = F0.c_2.m(activity.isVpnRunning, composer);
             F0.Y0_2 clientIdState = F0.c_2.m(activity.clientId, composer);
-            X5.U_2 trafficScope = TrafficUtils.scope;
+            X5.U_2 trafficScope = TrafficUtils.trafficLiveData;
             F0.Y0_2 trafficState = F0.c_2.m(TrafficUtils.observeTraffic(activity), composer);
             // trafficInfo may be null. In that case trafficLimited below stays false.
             TrafficInfo trafficInfo = TrafficUtils.fromSubscription((SubscriptionInfo) subscriptionState.getValue(),
@@ -1528,7 +1528,7 @@ public abstract class HomeScreenKt {
                 AccessRole role = (AccessRole) accessRoleState.getValue();
                 // && binds tighter than ||, so the status is dropped either for a privileged role
                 // or for any non-null client id, whatever the role.
-                if (role != null && role.isPrivileged() || (String) clientIdState.getValue() != null) {
+                if (role != null && role.isCloseRole() || (String) clientIdState.getValue() != null) {
                     vipStatus = null;
                 }
             } else {
@@ -1542,7 +1542,7 @@ public abstract class HomeScreenKt {
                 ((Boolean) notificationPermissionState.getValue()).booleanValue();
             }
             boolean trafficLimited;
-            if (trafficInfo != null && trafficInfo.isLimited()) {
+            if (trafficInfo != null && trafficInfo.isExhausted()) {
                 trafficLimited = true;
             } else {
                 trafficLimited = false;
@@ -1899,7 +1899,7 @@ public abstract class HomeScreenKt {
                     // the last change pushes the start forward.
                     long nextMillis = VpnStatusHolder2.lastChangeMillis + 1L;
                     capabilities = null;
-                    long lastHealthyAt = health.lastHealthyAt;
+                    long lastHealthyAt = health.lastSuccessAt;
                     // Example: the error is first seen at 10,000 ms and a healthy check comes at
                     // 50,000 ms. At now = 130,000 only 80,000 ms have passed and the card stays
                     // hidden. From 140,000 onward it shows.
@@ -1923,7 +1923,7 @@ public abstract class HomeScreenKt {
                     try {
                         ConnectivityManager connectivity = activity.getSystemService(ConnectivityManager.class);
                         SocketProtector protector = SocketProtector.INSTANCE;
-                        Network underlying = SocketProtector.underlyingNetwork;
+                        Network underlying = SocketProtector.network;
                         // The network under the tunnel is preferred. If there is none, or its
                         // capabilities come back null, all networks are scanned instead.
                         if (underlying != null) {
@@ -2015,12 +2015,12 @@ public abstract class HomeScreenKt {
                             if (ordinal != 8) {
                                 statusText = "\u041d\u0430\u0436\u043c\u0438\u0442\u0435, \u0447\u0442\u043e\u0431\u044b \u043f\u0435\u0440\u0435\u043f\u043e\u0434\u043a\u043b\u044e\u0447\u0438\u0442\u044c";
                             } else {
-                                // Integer division truncates. Example: retryAt 2,500 ms ahead
+                                // Integer division truncates. Example: nextRetryAt 2,500 ms ahead
                                 // gives 2. Anything under 1,000 ms gives 0, which selects the
                                 // second text.
-                                long secondsLeft = (((HealthSnapshot) healthState.getValue()).retryAt
+                                long secondsLeft = (((HealthSnapshot) healthState.getValue()).nextRetryAt
                                         - SystemClock.elapsedRealtime()) / 1000;
-                                // A retryAt in the past would give a negative count, so it is
+                                // A nextRetryAt in the past would give a negative count, so it is
                                 // clamped to 0.
                                 if (secondsLeft < 0L) {
                                     secondsLeft = 0L;
@@ -3403,7 +3403,7 @@ public abstract class HomeScreenKt {
         } else {
             // The card is shown only while detourState is ASK. Any other value returns early but
             // still registers a restart.
-            if ((DetourState) F0.c_2.m(VpnStateHolder.detourState, composer).getValue() != DetourState.ASK) {
+            if ((DetourState) F0.c_2.m(VpnStateHolder.statusStateFlow, composer).getValue() != DetourState.ASK) {
                 F0.v0_2 scope = composer.t();
                 if (scope != null) {
                     scope.d = new ScreenLambda(activity, changed, 4);
