@@ -12,7 +12,6 @@ import collections.Ranges;
 import compose.ComposeHelpers;
 import draw.Decorations;
 import font.Weights;
-import foundation.ClickAdapter;
 import foundation.Icons;
 import functions.Action;
 import functions.Transform;
@@ -110,7 +109,6 @@ import draw.DrawModifiers;
 import graphics.BrushFactory;
 import haptic.Haptics;
 import helpers.HashUtils;
-import icons.ClickHandler;
 import icons.IconBadge;
 import interaction.SnapshotStateHolder;
 import lambdas.UpdateBlock;
@@ -123,7 +121,6 @@ import node.ComposeUiNode;
 import node.ComposeUiNodeSetters;
 import node.NodeBlock;
 import platform.CompositionLocals;
-import press.SubscriptionStatus;
 import probe.ProbeState;
 import ring.AppCommon;
 import runtime.ComposerImpl;
@@ -159,7 +156,6 @@ import java.util.List;
 import app.cooldown.ValueProvider;
 import app.tunnel.DetourState;
 import app.tunnel.PickConfig;
-import app.camera.quirks.ActionWrapper;
 import app.tunnel.ValueFormatter;
 import app.util.CommonUtils;
 
@@ -264,7 +260,7 @@ public abstract class HomeScreenKt {
         }
     }
 
-    public static final void drawIconButton(String text, IconSet icon, Action onClick, GroupComposer composer, int changed) {
+    public static final void drawIconButton(String text, IconSet icon, H5.a_2 onClick, GroupComposer composer, int changed) {
         Checks.checkParam(icon, "icon");
         Checks.checkParam(onClick, "onClick");
         composer.startRestartGroup(-317580713);
@@ -289,7 +285,7 @@ public abstract class HomeScreenKt {
             int clickChanged = (dirty & 0x380) == 256 ? 1 : 0;
             Object cached = composer.rememberedValue();
             if (clickChanged != 0 || cached == ComposerDefaults.empty) {
-                cached = new ClickAdapter(onClick, 9);
+                cached = new LazyProvider(onClick, 9);
                 composer.updateRememberedValue(cached);
             }
             Action clickAction = (Action) cached;
@@ -334,7 +330,7 @@ public abstract class HomeScreenKt {
         }
     }
 
-    public static final void drawIconCard(String text, IconSet icon, Action onClick, GroupComposer composer, int changed) {
+    public static final void drawIconCard(String text, IconSet icon, H5.a_2 onClick, GroupComposer composer, int changed) {
         Checks.checkParam(icon, "icon");
         Checks.checkParam(onClick, "onClick");
         composer.startRestartGroup(1955440173);
@@ -406,7 +402,7 @@ public abstract class HomeScreenKt {
             int clickChanged = (flags & 0x380) == 256 ? 1 : 0;
             Object cached = composer.rememberedValue();
             if (clickChanged != 0 || cached == ComposerDefaults.empty) {
-                cached = new ClickAdapter(onClick, 7);
+                cached = new LazyProvider(onClick, 7);
                 composer.updateRememberedValue(cached);
             }
             Action clickAction = (Action) cached;
@@ -649,7 +645,7 @@ public abstract class HomeScreenKt {
                 int clickChanged = (dirty & 0x70000) == 131072 ? 1 : 0;
                 Object cached = composer.rememberedValue();
                 if (clickChanged != 0 || cached == empty) {
-                    cached = new ClickAdapter(onClick, 10);
+                    cached = new LazyProvider(onClick, 10);
                     composer.updateRememberedValue(cached);
                 }
                 Action clickAction = (Action) cached;
@@ -803,7 +799,7 @@ public abstract class HomeScreenKt {
         composer.a0(-2059896778);
         int i62 = (composer.i(homeActivity) ? 4 : 2) | i6;
         if ((i62 & 3) != 2 || !composer.B()) {
-            WhitelistUiState whitelistUiState = (WhitelistUiState) F0.c_2.m(VpnStateHolder.whitelistState, composer).getValue();
+            WhitelistUiState whitelistUiState = (WhitelistUiState) F0.c_2.m(VpnStateHolder.uOkStateFlow, composer).getValue();
             // A missing state or a missing kind renders nothing, not even the trailing spacer.
             if (whitelistUiState == null || (networkType = whitelistUiState.kind) == null) {
                 F0.v0_2 recomposeScopeImplT = composer.t();
@@ -879,7 +875,7 @@ public abstract class HomeScreenKt {
     }
 
     // Converts to sp while capping the font scale at 1.25
-    public static final long toLimitedSp(final float f, F0.q_2 composer) {
+    public static final long toLimitedSp(final float f, runtime.ComposerImpl composer) {
         composer.Y(-576439204);
         final float density = ((M1.c_2) composer.k(q1.i0_2.h)).q();
         // Example: a scale of 2.0 and f = 14 gives 1.25 * 14 / 2 = 8.75 sp, so the rendered size
@@ -979,7 +975,7 @@ public abstract class HomeScreenKt {
     }
 
     public static final String formatDays(int i6) {
-        return i6 + " " + J3.a_2.V(i6, "\u0434\u0435\u043d\u044c", "\u0434\u043d\u044f", "\u0434\u043d\u0435\u0439");
+        return i6 + " " + CommonUtils.pluralForm(i6, "\u0434\u0435\u043d\u044c", "\u0434\u043d\u044f", "\u0434\u043d\u0435\u0439");
     }
 
     public static final String remainingTime(String str, Instant instant) {
@@ -1207,7 +1203,7 @@ public abstract class HomeScreenKt {
 
                     String trialSub;
                     if (traffic != null) {
-                        X5.U_2 state = TrafficUtils.sharedState;
+                        X5.U_2 state = TrafficUtils.trafficLiveData;
                         String total = TrafficUtils.formatBytes(traffic.totalBytes);
                         String used = TrafficUtils.formatBytes(traffic.usedBytes);
                         // When both formatted values pass the " ГБ" test, the unit is dropped from
@@ -1369,7 +1365,7 @@ public abstract class HomeScreenKt {
         if (tail != null) tail.d = new SubscriptionScreenContent(role, onClick, loginLabel, info, onSubscribe, traffic, onLogin, compact, i, i2, 3);
     }
 
-    public static final void AccessActionButton(ConnectionStatusRef connection, H5.a_2 onOpenCabinet, F0.q_2 composer, int i) {
+    public static final void AccessActionButton(ConnectionStatus connection, H5.a_2 onOpenCabinet, F0.q_2 composer, int i) {
         composer.a0(1061928881);
         // connection.ordinal() is read before anything else, so a null connection throws
         // NullPointerException.
@@ -1460,7 +1456,7 @@ public abstract class HomeScreenKt {
         }
     }
 
-    public static final void AccessScaffold(ConnectionStatusRef selectedMode, H5.a_2 onModeChange, N0.e_2 header, N0.e_2 body, N0.e_2 actions, N0.e_2 snackbar, F0.q_2 composer, int i) {
+    public static final void AccessScaffold(ConnectionStatus selectedMode, H5.a_2 onModeChange, N0.e_2 header, N0.e_2 body, N0.e_2 actions, N0.e_2 snackbar, F0.q_2 composer, int i) {
         composer.a0(1188744165);
         int i2 = (i & 6) == 0 ? i | (composer.e(selectedMode.ordinal()) ? 4 : 2) : i;
         if ((i & 48) == 0) {
@@ -1521,7 +1517,7 @@ public abstract class HomeScreenKt {
             F0.Y0_2 isActiveState = F0.c_2.m(activity.isActive, composer);
             F0.Y0_2 vpnRunningState = F0.c_2.m(activity.isVpnRunning, composer);
             F0.Y0_2 clientIdState = F0.c_2.m(activity.clientId, composer);
-            X5.U_2 trafficScope = TrafficUtils.scope;
+            X5.U_2 trafficScope = TrafficUtils.trafficLiveData;
             F0.Y0_2 trafficState = F0.c_2.m(TrafficUtils.observeTraffic(activity), composer);
             // trafficInfo may be null. In that case trafficLimited below stays false.
             TrafficInfo trafficInfo = TrafficUtils.fromSubscription((SubscriptionInfo) subscriptionState.getValue(),
@@ -1532,7 +1528,7 @@ public abstract class HomeScreenKt {
                 AccessRole role = (AccessRole) accessRoleState.getValue();
                 // && binds tighter than ||, so the status is dropped either for a privileged role
                 // or for any non-null client id, whatever the role.
-                if (role != null && role.isPrivileged() || (String) clientIdState.getValue() != null) {
+                if (role != null && role.isCloseRole() || (String) clientIdState.getValue() != null) {
                     vipStatus = null;
                 }
             } else {
@@ -1546,7 +1542,7 @@ public abstract class HomeScreenKt {
                 ((Boolean) notificationPermissionState.getValue()).booleanValue();
             }
             boolean trafficLimited;
-            if (trafficInfo != null && trafficInfo.isLimited()) {
+            if (trafficInfo != null && trafficInfo.isExhausted()) {
                 trafficLimited = true;
             } else {
                 trafficLimited = false;
@@ -1615,14 +1611,14 @@ public abstract class HomeScreenKt {
             composer.p(false);
             // dirty >> 6 & 0x70 moves onAllowVpn's slot (bits 10-12) to bits 4-6, the slot of the
             // second parameter in the callee.
-            renderSubscriptionPanel(currentRole, onAllowVpn, clientId, currentSubscription, onStart, trafficInfo, onStop,
+            SubscriptionStatus(currentRole, onAllowVpn, clientId, currentSubscription, onStart, trafficInfo, onStop,
                     (Boolean) F0.c_2.m(new X5.D_2(DebugSettings.showDebugSwitch), composer).getValue(), composer,
                     dirty >> 6 & 0x70, 0);
             composer.Y(-559924850);
             // Client info is shown only when the filtered vipStatus survived and the resolved
             // status is None.
             if (shownVipStatus != null && status == SubscriptionStatus.None) {
-                VipScreensKt.clientInfo(shownVipStatus, composer, 0);
+                VipScreens.vipStatusRow(shownVipStatus, composer, 0);
             }
             composer.p(false);
             composer.p(true);
@@ -1778,7 +1774,7 @@ public abstract class HomeScreenKt {
             boolean clickChanged = composer.i(haptics) | (dirty & 0x70) == 32;
             Object rememberedClick = composer.L();
             if (clickChanged || rememberedClick == empty) {
-                rememberedClick = new HapticClickAction(haptics, onClick, 1);
+                rememberedClick = new ChainedAction(haptics, onClick, 1);
                 composer.j0(rememberedClick);
             }
             Function0 clickAction = (Function0) rememberedClick;
@@ -1903,7 +1899,7 @@ public abstract class HomeScreenKt {
                     // the last change pushes the start forward.
                     long nextMillis = VpnStatusHolder2.lastChangeMillis + 1L;
                     capabilities = null;
-                    long lastHealthyAt = health.lastHealthyAt;
+                    long lastHealthyAt = health.lastSuccessAt;
                     // Example: the error is first seen at 10,000 ms and a healthy check comes at
                     // 50,000 ms. At now = 130,000 only 80,000 ms have passed and the card stays
                     // hidden. From 140,000 onward it shows.
@@ -1927,7 +1923,7 @@ public abstract class HomeScreenKt {
                     try {
                         ConnectivityManager connectivity = activity.getSystemService(ConnectivityManager.class);
                         SocketProtector protector = SocketProtector.INSTANCE;
-                        Network underlying = SocketProtector.underlyingNetwork;
+                        Network underlying = SocketProtector.network;
                         // The network under the tunnel is preferred. If there is none, or its
                         // capabilities come back null, all networks are scanned instead.
                         if (underlying != null) {
@@ -2019,12 +2015,12 @@ public abstract class HomeScreenKt {
                             if (ordinal != 8) {
                                 statusText = "\u041d\u0430\u0436\u043c\u0438\u0442\u0435, \u0447\u0442\u043e\u0431\u044b \u043f\u0435\u0440\u0435\u043f\u043e\u0434\u043a\u043b\u044e\u0447\u0438\u0442\u044c";
                             } else {
-                                // Integer division truncates. Example: retryAt 2,500 ms ahead
+                                // Integer division truncates. Example: nextRetryAt 2,500 ms ahead
                                 // gives 2. Anything under 1,000 ms gives 0, which selects the
                                 // second text.
-                                long secondsLeft = (((HealthSnapshot) healthState.getValue()).retryAt
+                                long secondsLeft = (((HealthSnapshot) healthState.getValue()).nextRetryAt
                                         - SystemClock.elapsedRealtime()) / 1000;
-                                // A retryAt in the past would give a negative count, so it is
+                                // A nextRetryAt in the past would give a negative count, so it is
                                 // clamped to 0.
                                 if (secondsLeft < 0L) {
                                     secondsLeft = 0L;
@@ -2279,7 +2275,7 @@ public abstract class HomeScreenKt {
             composer.endReplaceableGroup(false);
             // The logo shrinks to 96% while pressed and springs back to full size on release.
             ValueState scale = AnimatedFloatFactory.animateFloat(
-                    ((Boolean) SubscriptionStatus.collectIsPressed(currentAnim, composer, 6).getValue()).booleanValue()
+                    ((Boolean) press.SubscriptionStatus.collectIsPressed(currentAnim, composer, 6).getValue()).booleanValue()
                             ? 0.96F : 1.0F,
                     AnimationSpecs.spring(0.6F, 900.0F, null, 4), "logoPress", composer, 3120);
             Haptics haptics = (Haptics) composer.consume(CompositionLocals.hapticFeedback);
@@ -2343,7 +2339,7 @@ public abstract class HomeScreenKt {
             if (!VpnStatusHolder.effectsDisabled()) {
                 // The halo fills the full outer size and animates both its scale and its alpha;
                 // the logo is drawn on top of it in the same centered box.
-                Modifier haloModifier = alpha.AppInfo.alpha(Transforms.scale(SizeKt.i(baseModifier, size),
+                Modifier haloModifier = a.a_2.j(Transforms.scale(SizeKt.i(baseModifier, size),
                         ((Number) intensity.getValue()).floatValue()), ((Number) alpha.getValue()).floatValue());
                 BrushFactory[] gradientColors = new BrushFactory[2];
                 // The radial fill runs from the glow color at 30% alpha in the center to fully
@@ -2474,7 +2470,7 @@ public abstract class HomeScreenKt {
             int clickChanged = (dirty & 0x1c00) == 2048 ? 1 : 0;
             Object chipModifier = composer.rememberedValue();
             if (clickChanged != 0 || chipModifier == ComposerDefaults.empty) {
-                chipModifier = new ClickHandler(onClick, 5);
+                chipModifier = new LazyProvider(onClick, 5);
                 composer.updateRememberedValue(chipModifier);
             }
             Function0 chipClick = (Function0) chipModifier;
@@ -2644,13 +2640,13 @@ public abstract class HomeScreenKt {
             }
             // This holds a nullable Long that is handed to StatusRing. It starts as null and is
             // shared only with the effect below.
-            MutableValueState mutableState = (MutableValueState) obj;
+            F0.c0_2 mutableState = (F0.c0_2) obj;
             Object statusObj = HashUtils.rememberSaved(1849434622, composer, false);
             if (statusObj == empty) {
                 statusObj = RuntimeHelpers.mutableStateOf(connectionStatus);
                 composer.updateRememberedValue(statusObj);
             }
-            MutableValueState statusState = (MutableValueState) statusObj;
+            F0.c0_2 statusState = (F0.c0_2) statusObj;
             composer.endReplaceableGroup(false);
             composer.startReplaceGroup(-1746271574);
             int statusChanged = (dirty & 0xe) == 4 ? 1 : 0;
@@ -3173,8 +3169,8 @@ public abstract class HomeScreenKt {
             p1.h_2 setModifier = p1.j_2.d;
             F0.c_2.z(composer, setModifier, materialized);
             // 0x7e keeps bits 1–6, which are the slots of connectionStatus and onOpenCabinet. They
-            // stay in the same positions, because renderTopBar takes those two arguments first.
-            renderTopBar(connectionStatus, onOpenCabinet, composer, dirty & 0x7e);
+            // stay in the same positions, because AccessActionButton takes those two arguments first.
+            AccessActionButton(connectionStatus, onOpenCabinet, composer, dirty & 0x7e);
             float horizontalPadding = 20;
             R0.p_2 paddedModifier = androidx.compose.foundation.layout.a_2.k(baseModifier, horizontalPadding, 0.0F, 2);
             R0.h_2 boxAlignment = R0.c_2.W;
@@ -3407,7 +3403,7 @@ public abstract class HomeScreenKt {
         } else {
             // The card is shown only while detourState is ASK. Any other value returns early but
             // still registers a restart.
-            if ((DetourState) F0.c_2.m(VpnStateHolder.detourState, composer).getValue() != DetourState.ASK) {
+            if ((DetourState) F0.c_2.m(VpnStateHolder.statusStateFlow, composer).getValue() != DetourState.ASK) {
                 F0.v0_2 scope = composer.t();
                 if (scope != null) {
                     scope.d = new ScreenLambda(activity, changed, 4);
@@ -3670,9 +3666,9 @@ public abstract class HomeScreenKt {
             }
             p1.h_2 setModifier = p1.j_2.d;
             F0.c_2.z(composer, setModifier, columnMaterialized);
-            // Moves the mode, enabled and onSelect slots into modeSwitcher's parameter positions;
+            // Moves the mode, enabled and onSelect slots into modeSelector's parameter positions;
             // 0x180 fills the slot of the constant true argument.
-            modeSwitcher(mode, enabled, true, onSelect, composer, dirty & 0xe | 0x180 | dirty >> 3 & 0x70 | dirty & 0x1c00, 0);
+            modeSelector(mode, enabled, true, onSelect, composer, dirty & 0xe | 0x180 | dirty >> 3 & 0x70 | dirty & 0x1c00, 0);
             R0.g_2 centerVertically = R0.c_2.g0;
             float routesCorner = 8;
             R0.p_2 routesButton = h1.c_2.l0(androidx.compose.foundation.layout.d_2.f(androidx.compose.foundation.layout.a_2.m(modifier,
@@ -3684,7 +3680,7 @@ public abstract class HomeScreenKt {
             Object rememberedRoutesClick = composer.L();
             F0.X_2 empty = F0.l_2.a;
             if (routesChanged || rememberedRoutesClick == empty) {
-                rememberedRoutesClick = new ActionWrapper(onOpenRoutes, 8);
+                rememberedRoutesClick = new LazyProvider(onOpenRoutes, 8);
                 composer.j0(rememberedRoutesClick);
             }
             H5.a_2 openRoutes = (H5.a_2) rememberedRoutesClick;
@@ -3773,7 +3769,7 @@ public abstract class HomeScreenKt {
             boolean clickChanged = (dirty & 0x70) == 32;
             Object rememberedClick = composer.L();
             if (clickChanged || rememberedClick == F0.l_2.a) {
-                rememberedClick = new ActionWrapper(onClick, 6);
+                rememberedClick = new LazyProvider(onClick, 6);
                 composer.j0(rememberedClick);
             }
             H5.a_2 handleClick = (H5.a_2) rememberedClick;
