@@ -40,6 +40,8 @@ import app.tunnel.CloseTunnelLambda
 import app.tunnel.StopProxyJob
 import app.tunnel.SessionRenewalLoop
 import app.tunnel.HealthMonitorLoop
+import app.tunnel.MonitorLoopTask
+import app.tunnel.FailoverWatchdog
 import app.tunnel.DelayedAutoStartTask
 import app.tunnel.NetworkProbeCoroutine
 import app.tunnel.RateEstimator
@@ -2489,7 +2491,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
             )
         }
         networkReady = choice.lteAuto
-        VpnStateHolder.setStatus(if (choice.detourAuto) DetourState.AUTO
+        VpnStateHolder.setStatus(if (choice.lteLeave) DetourState.HINT_AUTO
             else if (connectPending) DetourState.ASK else DetourState.NONE)
         activeRoute = choice.config
         currentProfile = choice.title
@@ -2527,7 +2529,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
             choice.lteAuto == networkReady &&
             choice.autoInsteadOf == VpnStateHolder.tunnelState.value &&
             choice.hintAuto == VpnStateHolder.tOkState.value &&
-            choice.detourAuto == (VpnStateHolder.statusStateFlow.value == DetourState.AUTO)
+            choice.lteLeave == (VpnStateHolder.statusStateFlow.value == DetourState.HINT_AUTO)
         ) return
         // Computed before applyChoice, which overwrites networkReady and would make this always
         // false.
@@ -3215,6 +3217,10 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         // The traffic rate for the notification's speed line, sampled every 2.5 s.
         statsJob?.cancel()
         statsJob = serviceScope.launch { HealthMonitorLoop(this@WelvarelVpnService).run(this) }
+        // The restore guard is re-armed every 4 s while the tunnel runs a config, and the balancer
+        // failover is checked every 30 s, for the service's lifetime.
+        serviceScope.launch { MonitorLoopTask(this@WelvarelVpnService).run() }
+        serviceScope.launch { FailoverWatchdog(this@WelvarelVpnService).run() }
         TunnelMirrorManager.refreshAlwaysOn(this)
         TunnelMirrorManager.tunnelActive = true
         TunnelMirrorManager.publishStatus(this)
@@ -4493,8 +4499,8 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         resetLteState()
         switchJob?.cancel()
         checkJob?.cancel()
-        // The samples are cleared while holding the trafficSamples lock.
-        synchronized(trafficSamples) { trafficSamples.samples.clear() }
+        // The rate baseline is dropped while holding the estimator's lock.
+        synchronized(recoveryGuard) { recoveryGuard.reset() }
         trafficTotals = 0L to 0L
         VpnStateStore.trafficRate.value = null
     }
