@@ -30,6 +30,7 @@ import app.probe.AutoPool
 import app.settings.AccessState
 import app.settings.ConfigurableCallback
 import app.settings.DiagnosticLog
+import app.settings.MaintenanceCache
 import app.settings.PreferenceStore
 import app.settings.RoutingMode
 import app.settings.TaskRunnable
@@ -2364,8 +2365,8 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
     fun clearPendingLte() {
         dnsJob?.cancel(); dnsJob = null
         lteStayJob?.cancel(); lteStayJob = null
-        // Only a pending LTE prompt resets the status, and only when it is still ASK, so AUTO is
-        // left alone.
+        // Only a pending LTE prompt resets the status, and only when it is still ASK, so HINT_AUTO
+        // is left alone.
         if (connectPending) {
             connectPending = false
             if (VpnStateHolder.statusStateFlow.value == DetourState.ASK) VpnStateHolder.setStatus(DetourState.NONE)
@@ -4603,7 +4604,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
             cancelPendingConnect()
         }
         lastChange = 0L
-        clearNetworkState()
+        clearPendingLte()
         resetState()
     }
 
@@ -4917,8 +4918,12 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                 }
             }
         }
-        return pickStickyChoice(serverAddress, preferFast) ?: defaultChoice
+        return checkLteAuto(serverAddress, preferFast) ?: defaultChoice
     }
+
+    // A server the maintenance feed lists (by normalized name) counts as degraded.
+    fun isServerDegraded(serverAddress: String): Boolean =
+        serverAddress.normalizeName() in MaintenanceCache.hostsState.value
 
     // Kept as the current error message, which the widget shows.
     fun reportError(message: String) {
