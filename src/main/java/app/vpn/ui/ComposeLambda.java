@@ -299,7 +299,7 @@ public final class ComposeLambda implements H5.f_2 {
                     Object transitionValue = composer5.L();
                     if (transitionValue == empty) {
                         // The transition spec has no keys and is created only once.
-                        transitionValue = new IntLambda(28);
+                        transitionValue = new TransitionSpecs(28);
                         composer5.j0(transitionValue);
                     }
                     H5.c_2 transitionSpec = (H5.c_2) transitionValue;

@@ -9,14 +9,14 @@ suspend fun ConnectionCheckCoroutine(
     activity: HomeActivity,
     probeResult: HealthSnapshot,
 ) {
-    val resultHolder = IntLambda()
+    val resultHolder = TransitionSpecs(1)
     val probed =
         withTimeoutOrNull(20000L) {
             ProbeWithTimeoutCoroutine(probeResult, resultHolder)
         }
     val snapshot =
         probed
-            ?: VpnStateHolder.configStateFlow.value.takeIf { resultHolder(it) }
+            ?: VpnStateHolder.configStateFlow.value.takeIf { resultHolder(it) as Boolean }
     // A hidden screen gets no notice.
     if (!activity.uiVisible.value) return
     if (snapshot == null) {

@@ -205,7 +205,7 @@ public final class HomeBoxLayout implements H5.f_2 {
         // Built only on the first pass, when the slot read returns F0.l_2.a. Later passes reuse
         // the same shadow drawer.
         if (drawCardShadow == F0.l_2.a) {
-            drawCardShadow = new IntLambda(13);
+            drawCardShadow = new TransitionSpecs(13);
             $composer.j0(drawCardShadow);
         }
         H5.c_2 cardShadowDrawer = (H5.c_2) drawCardShadow;
@@ -246,7 +246,7 @@ public final class HomeBoxLayout implements H5.f_2 {
         HomeKt.statusHeader(pageState, this.regions, this.regionNames, uploadButtonPadding, showDialog, null, onHeaderAction, $composer, 1572864);
         $composer.p(true);
         float waveShape = ((Number) this.progress.getValue()).floatValue();
-        R0.p_2 waveformWidth = androidx.compose.ui.draw.a_2.c(androidx.compose.ui.graphics.a_2.a(fillMaxSize, new IntLambda(12)), new EdgeFadeDrawer(waveShape, 28));
+        R0.p_2 waveformWidth = androidx.compose.ui.draw.a_2.c(androidx.compose.ui.graphics.a_2.a(fillMaxSize, new TransitionSpecs(12)), new EdgeFadeDrawer(waveShape, 28));
         $composer.Y(5004770);
         Object smallQrSize = $composer.L();
         if (smallQrSize == F0.l_2.a) {

@@ -51,7 +51,7 @@ public final class HomeContentLambda implements H5.e_2 {
     @Override
     public final Object k(Object obj, Object obj2) {
         // Slots are compared to empty to detect first use. Builders with no change check
-        // (ValueProvider, IntLambda, StateActionRunner, F0.c_2.u) are created only when the slot
+        // (ValueProvider, TransitionSpecs, StateActionRunner, F0.c_2.u) are created only when the slot
         // equals empty and are reused on every later pass.
         F0.X_2 empty = F0.l_2.a;
         HomeActivity homeActivity = this.activity;
@@ -553,7 +553,7 @@ public final class HomeContentLambda implements H5.e_2 {
                         composer10.Y(1849434622);
                         Object rememberedValue20 = composer10.L();
                         if (rememberedValue20 == empty) {
-                            rememberedValue20 = new IntLambda(3);
+                            rememberedValue20 = new TransitionSpecs(3);
                             composer10.j0(rememberedValue20);
                         }
                         H5.c_2 function1 = (H5.c_2) rememberedValue20;
@@ -671,13 +671,13 @@ public final class HomeContentLambda implements H5.e_2 {
                     composer10.Y(1849434622);
                     Object rememberedValue23 = composer10.L();
                     if (rememberedValue23 == empty) {
-                        rememberedValue23 = new IntLambda(4);
+                        rememberedValue23 = new TransitionSpecs(4);
                         composer10.j0(rememberedValue23);
                     }
                     H5.c_2 transitionSpec = (H5.c_2) rememberedValue23;
                     composer10.p(false);
                     // The content switches as the saved tab changes. The transition comes from
-                    // IntLambda(4), which is created only on first use, and the label is "tab".
+                    // TransitionSpecs(4), which is created only on first use, and the label is "tab".
                     AnimatedContentKt.b(homeTab3, null, transitionSpec, null, "tab", null, N0.f_2.e(-1072309634, new HomeContentRenderer(homeActivity8, rememberSaveable), composer10), composer10, 1597824, 42);
                     // Ends the weighted box. Each c0() above needs one p(true), so adding or
                     // removing a node changes this count.
@@ -729,14 +729,14 @@ public final class HomeContentLambda implements H5.e_2 {
                     // The toast is visible exactly when a ToastData is present.
                     boolean toastVisible = (ToastData) collectAsState.getValue() != null;
                     // Enter and exit both use a 200 ms fade combined with a 240 ms slide. The
-                    // slide offsets come from IntLambda(5) and IntLambda(6), each created only on
+                    // slide offsets come from TransitionSpecs(5) and TransitionSpecs(6), each created only on
                     // first use.
                     i0.L_2 fadeIn = i0.G_2.b(j0.c_2.p(200, 0, null, 6), 2);
                     j0.q0_2 slideInSpec = j0.c_2.p(240, 0, null, 6);
                     composer10.Y(1849434622);
                     Object rememberedValue26 = composer10.L();
                     if (rememberedValue26 == empty) {
-                        rememberedValue26 = new IntLambda(5);
+                        rememberedValue26 = new TransitionSpecs(5);
                         composer10.j0(rememberedValue26);
                     }
                     H5.c_2 slideInOffset = (H5.c_2) rememberedValue26;
@@ -747,7 +747,7 @@ public final class HomeContentLambda implements H5.e_2 {
                     composer10.Y(1849434622);
                     Object rememberedValue27 = composer10.L();
                     if (rememberedValue27 == empty) {
-                        rememberedValue27 = new IntLambda(6);
+                        rememberedValue27 = new TransitionSpecs(6);
                         composer10.j0(rememberedValue27);
                     }
                     H5.c_2 slideOutOffset = (H5.c_2) rememberedValue27;

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.first
 
 suspend fun ProbeWithTimeoutCoroutine(
     probeServer: HealthSnapshot,
-    resultHolder: IntLambda,
+    resultHolder: TransitionSpecs,
 ): HealthSnapshot {
     val configFlow = VpnStateHolder.configStateFlow
     val transform = ChangedItemFilter(probeServer, resultHolder)

@@ -259,10 +259,10 @@ public abstract class ServerListKt {
             R0.p_2 textModifier = androidx.compose.foundation.layout.a_2.m(modifier, 7, 0.0F, 0.0F, 0.0F, 14);
             composer.Y(1849434622);
             Object semanticsValue = composer.L();
-            // IntLambda(16) is created once, on the first pass where the slot reads as empty, and
+            // TransitionSpecs(16) is created once, on the first pass where the slot reads as empty, and
             // reused afterwards because it has no change key.
             if (semanticsValue == empty) {
-                semanticsValue = new IntLambda(16);
+                semanticsValue = new TransitionSpecs(16);
                 composer.j0(semanticsValue);
             }
             H5.c_2 clearSemantics = (H5.c_2) semanticsValue;
@@ -394,14 +394,14 @@ public abstract class ServerListKt {
             composer.Y(-1983552500);
             F0.X_2 empty = F0.l_2.a;
             R0.p_2 decoration;
-            // The extra draw modifier built from the cached IntLambda(17) is attached only when
+            // The extra draw modifier built from the cached TransitionSpecs(17) is attached only when
             // decorated. Otherwise the plain modifier is used, and the group still opens and
             // closes so the slot layout stays the same.
             if (decorated) {
                 composer.Y(1849434622);
                 Object drawValue = composer.L();
                 if (drawValue == empty) {
-                    drawValue = new IntLambda(17);
+                    drawValue = new TransitionSpecs(17);
                     composer.j0(drawValue);
                 }
                 H5.c_2 draw = (H5.c_2) drawValue;

@@ -69,7 +69,7 @@ public abstract class VipScreens {
             // A new value is stored only when the slot holds F0.l_2.a, so later passes reuse the
             // same instance.
             if (semanticsSlot == F0.l_2.a) {
-                semanticsSlot = new IntLambda(20);
+                semanticsSlot = new TransitionSpecs(20);
                 composer.j0(semanticsSlot);
             }
             H5.c_2 semantics = (H5.c_2) semanticsSlot;
