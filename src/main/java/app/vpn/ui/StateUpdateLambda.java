@@ -1,0 +1,29 @@
+package app.vpn.ui;
+
+/**
+ * One-argument callback that writes what it is given into one state holder; the kind tells the
+ * call sites apart (1 the selected home tab, 11 the search field's focus, 12 the search text,
+ * 17 the pending disconnect, 18 the permission dialog's menu action, 19 and 20 the TV status code
+ * and tab). Kind 25 is a focus listener: it stores whether the focus state reports focus.
+ */
+public final class StateUpdateLambda implements H5.c_2 {
+    public final int kind;
+    public final F0.c0_2 state;
+
+    public StateUpdateLambda(F0.c0_2 state, int kind) {
+        this.kind = kind;
+        this.state = state;
+    }
+
+    @Override
+    public final Object m(Object value) {
+        if (this.kind == 25) {
+            W0.v_2 focusState = (W0.v_2) value;
+            I5.l_2.e(focusState, "it");
+            this.state.setValue(focusState.a());
+        } else {
+            this.state.setValue(value);
+        }
+        return t5.z_2.a;
+    }
+}
