@@ -66,11 +66,11 @@ public final class ConnectIconDrawer implements Function1 {
                 Intrinsics.checkNotNullParameter(scope, "$this$Canvas");
                 // The icon is laid out on a grid 320 units wide
                 float canvasScale = Float.intBitsToFloat((int) (scope.getSize() >> 32)) / 320.0F;
-                int marker = IconGeometry.MARKER;
+                int marker = ArcGeometry.initialIndex;
                 MutableStateHolder morphState = (MutableStateHolder) target;
                 // The dashed track dips from y 92 to 134 as morph goes from 0 to 1; at 0.5, baseY
                 // is 113.
-                float baseY = IconGeometry.lerp(92.0F, 134.0F, ((Number) morphState.getValue()).floatValue());
+                float baseY = ArcGeometry.lerp(92.0F, 134.0F, ((Number) morphState.getValue()).floatValue());
                 CanvasPath path = Paths.create();
                 // Width comes from the high 32 bits of the packed size. A 640-px-wide canvas gives
                 // scale 2, so grid x 52 becomes 104.
@@ -98,14 +98,14 @@ public final class ConnectIconDrawer implements Function1 {
                 float offset = ((Number) offsetState.getValue()).floatValue();
                 // The active path bends the other way, rising from 92 to 50, and its bend point
                 // slides from x 116 to 92 as offset goes from 0 to 1.
-                float liftY = IconGeometry.lerp(92.0F, 50.0F, morph);
-                float followX = IconGeometry.lerp(116.0F, 92.0F, offset);
+                float liftY = ArcGeometry.lerp(92.0F, 50.0F, morph);
+                float followX = ArcGeometry.lerp(116.0F, 92.0F, offset);
                 CanvasPath activePath = Paths.create();
                 activePath.moveTo(startX, lineY);
                 // Control points sit 45% and 62% of the way from the start to the bend. At followX
                 // 116 they fall at 80.8 and 91.68.
-                float control3X = IconGeometry.lerp(52.0F, followX, 0.45F) * canvasScale;
-                float control4X = IconGeometry.lerp(52.0F, followX, 0.62F) * canvasScale;
+                float control3X = ArcGeometry.lerp(52.0F, followX, 0.45F) * canvasScale;
+                float control4X = ArcGeometry.lerp(52.0F, followX, 0.62F) * canvasScale;
                 float liftedY = liftY * canvasScale;
                 activePath.cubicTo(control3X, lineY, control4X, liftedY, followX * canvasScale, liftedY);
                 activePath.lineTo(rightX, liftedY);
@@ -119,9 +119,9 @@ public final class ConnectIconDrawer implements Function1 {
                 CanvasScope.drawPathWithBrush(scope, activePath, GradientBrushes.horizontal(ListOps.listOf(colors), startX, endX, 8), ((Number) fadeState.getValue()).floatValue(),
                         new StrokeStyle(strokeWidth, 1, null, 26), 48);
                 PackedPoint[] nodes = new PackedPoint[2];
-                long leftNode = IconGeometry.LEFT_NODE;
+                long leftNode = ArcGeometry.ringOriginA;
                 nodes[0] = new PackedPoint(leftNode);
-                long rightNode = IconGeometry.RIGHT_NODE;
+                long rightNode = ArcGeometry.ringOriginB;
                 nodes[1] = new PackedPoint(rightNode);
                 for (PackedPoint node : (List<PackedPoint>) ListOps.listOf(nodes)) {
                     long packed = node.packedValue;
@@ -139,11 +139,11 @@ public final class ConnectIconDrawer implements Function1 {
                     float borderWidth = scope.dpToPx(1);
                     CanvasScope.drawCircle(scope, borderColor, radius, center, 0.0F, new StrokeStyle(borderWidth, 0, null, 30), 104);
                 }
-                int markerAgain = IconGeometry.MARKER;
+                int markerAgain = ArcGeometry.initialIndex;
                 // The knob shares the active path's lift (y from 92 to 50) while x moves from 160
                 // to 182 with offset.
-                float knobX = IconGeometry.lerp(160.0F, 182.0F, ((Number) offsetState.getValue()).floatValue()) * canvasScale;
-                float knobY = IconGeometry.lerp(92.0F, 50.0F, ((Number) morphState.getValue()).floatValue()) * canvasScale;
+                float knobX = ArcGeometry.lerp(160.0F, 182.0F, ((Number) offsetState.getValue()).floatValue()) * canvasScale;
+                float knobY = ArcGeometry.lerp(92.0F, 50.0F, ((Number) morphState.getValue()).floatValue()) * canvasScale;
                 long knobCenter = (long) Float.floatToRawIntBits(knobX) << 32 | Float.floatToRawIntBits(knobY) & 0xffffffffL;
                 CanvasScope.drawCircle(scope, Colors.fromLong(4279178024L), canvasScale * 24.0F, knobCenter, ((Number) alphaState.getValue()).floatValue(), null, 112);
                 next = Unit.INSTANCE;

@@ -14,25 +14,25 @@ public abstract class ConnectionIndicators {
      * Each palette holds ten colours and a flag. The two grey palettes share their first eight
      * colours and differ only in the last two.
      */
-    public static final RingPalette bluePalette = new RingPalette(Y0.l_2.c(4283059952L), Y0.l_2.c(4281255167L), Y0.l_2.c(4284178431L),
+    public static final LogoPalette bluePalette = new LogoPalette(Y0.l_2.c(4283059952L), Y0.l_2.c(4281255167L), Y0.l_2.c(4284178431L),
             Y0.l_2.c(4287323382L), Y0.l_2.c(4281255167L), Y0.l_2.c(4289170426L), Y0.l_2.c(4284178431L),
             Y0.l_2.c(4284211455L), Y0.l_2.c(4284211455L), Y0.l_2.c(4294967295L), true);
-    public static final RingPalette greenPalette = new RingPalette(Y0.l_2.c(4280973912L), Y0.l_2.c(4284008858L), Y0.l_2.c(4282236298L),
+    public static final LogoPalette greenPalette = new LogoPalette(Y0.l_2.c(4280973912L), Y0.l_2.c(4284008858L), Y0.l_2.c(4282236298L),
             Y0.l_2.c(4281903224L), Y0.l_2.c(4281044838L), Y0.l_2.c(4283220628L), Y0.l_2.c(4280646230L),
             Y0.l_2.c(4288669896L), Y0.l_2.c(4288669896L), Y0.l_2.c(4294967295L), true);
-    public static final RingPalette goldPalette = new RingPalette(Y0.l_2.c(4286209834L), Y0.l_2.c(4291404632L), Y0.l_2.c(4290613821L),
+    public static final LogoPalette goldPalette = new LogoPalette(Y0.l_2.c(4286209834L), Y0.l_2.c(4291404632L), Y0.l_2.c(4290613821L),
             Y0.l_2.c(4289233720L), Y0.l_2.c(4287589931L), Y0.l_2.c(4290943820L), Y0.l_2.c(4286209573L),
             Y0.l_2.c(4293447839L), Y0.l_2.c(4293447839L), Y0.l_2.c(4294967295L), true);
-    public static final RingPalette amberPalette = new RingPalette(Y0.l_2.c(4287586864L), Y0.l_2.c(4292915312L), Y0.l_2.c(4292912988L),
+    public static final LogoPalette amberPalette = new LogoPalette(Y0.l_2.c(4287586864L), Y0.l_2.c(4292915312L), Y0.l_2.c(4292912988L),
             Y0.l_2.c(4291793992L), Y0.l_2.c(4290083893L), Y0.l_2.c(4292652651L), Y0.l_2.c(4288902191L),
             Y0.l_2.c(4293973416L), Y0.l_2.c(4293973416L), Y0.l_2.c(4294967295L), true);
-    public static final RingPalette greyOrangeDotPalette = new RingPalette(Y0.l_2.c(4281744982L), Y0.l_2.c(4281744982L), Y0.l_2.c(4281021000L),
+    public static final LogoPalette greyOrangeDotPalette = new LogoPalette(Y0.l_2.c(4281744982L), Y0.l_2.c(4281744982L), Y0.l_2.c(4281021000L),
             Y0.l_2.c(4281021000L), Y0.l_2.c(4281021000L), Y0.l_2.c(4282007896L), Y0.l_2.c(4281152585L),
             Y0.l_2.c(4284211455L), Y0.l_2.c(4294288971L), Y0.l_2.c(4294288971L), false);
-    public static final RingPalette redPalette = new RingPalette(Y0.l_2.c(4286461248L), Y0.l_2.c(4292440959L), Y0.l_2.c(4292895343L),
+    public static final LogoPalette redPalette = new LogoPalette(Y0.l_2.c(4286461248L), Y0.l_2.c(4292440959L), Y0.l_2.c(4292895343L),
             Y0.l_2.c(4291579741L), Y0.l_2.c(4289740364L), Y0.l_2.c(4292438646L), Y0.l_2.c(4288231236L),
             Y0.l_2.c(4293438130L), Y0.l_2.c(4293438130L), Y0.l_2.c(4294967295L), false);
-    public static final RingPalette greyPalette = new RingPalette(Y0.l_2.c(4281744982L), Y0.l_2.c(4281744982L), Y0.l_2.c(4281021000L),
+    public static final LogoPalette greyPalette = new LogoPalette(Y0.l_2.c(4281744982L), Y0.l_2.c(4281744982L), Y0.l_2.c(4281021000L),
             Y0.l_2.c(4281021000L), Y0.l_2.c(4281021000L), Y0.l_2.c(4282007896L), Y0.l_2.c(4281152585L),
             Y0.l_2.c(4284211455L), Y0.l_2.c(4289245897L), Y0.l_2.c(4289245897L), false);
 
@@ -63,7 +63,7 @@ public abstract class ConnectionIndicators {
             boolean isVipActive = state == ConnectionStatus.On && ((Boolean) composer.k(VipStateManager.isVip)).booleanValue();
             composer.p(false);
             // Палитра по порядковому номеру состояния; VIP в состоянии On имеет свою палитру
-            RingPalette palette;
+            LogoPalette palette;
             if (isVipActive) {
                 palette = goldPalette;
             } else {
