@@ -30,6 +30,7 @@ import app.probe.AutoPool
 import app.settings.AccessState
 import app.settings.ConfigurableCallback
 import app.settings.DiagnosticLog
+import app.settings.MaintenanceCache
 import app.settings.PreferenceStore
 import app.settings.RoutingMode
 import app.settings.TaskRunnable
@@ -40,6 +41,8 @@ import app.tunnel.CloseTunnelLambda
 import app.tunnel.StopProxyJob
 import app.tunnel.SessionRenewalLoop
 import app.tunnel.HealthMonitorLoop
+import app.tunnel.MonitorLoopTask
+import app.tunnel.FailoverWatchdog
 import app.tunnel.DelayedAutoStartTask
 import app.tunnel.NetworkProbeCoroutine
 import app.tunnel.RateEstimator
@@ -345,7 +348,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                             "auto_switch" to autoSwitch
                         )
                         runCatching { autoController().recordEvent("lte_hint_shown", farNode) }
-                        scope.launch { showLteHint() }
+                        scope.launch { onLteHintChanged() }
                         return
                     }
                     // On "wl", the node is left unless keyStore says to hold this whitelist key;
@@ -2362,8 +2365,8 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
     fun clearPendingLte() {
         dnsJob?.cancel(); dnsJob = null
         lteStayJob?.cancel(); lteStayJob = null
-        // Only a pending LTE prompt resets the status, and only when it is still ASK, so AUTO is
-        // left alone.
+        // Only a pending LTE prompt resets the status, and only when it is still ASK, so HINT_AUTO
+        // is left alone.
         if (connectPending) {
             connectPending = false
             if (VpnStateHolder.statusStateFlow.value == DetourState.ASK) VpnStateHolder.setStatus(DetourState.NONE)
@@ -2371,8 +2374,8 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         }
     }
 
-    /** Shows the LTE-leave hint (status ASK): the notification and the mirrored status are redrawn. */
-    fun showLteHint() {
+    /** Publishes a changed hint (the LTE hint, or the LTE-leave hint's ASK): the notification and the mirrored status are redrawn. */
+    fun onLteHintChanged() {
         updateNotification()
         runCatching { TunnelMirrorManager.publishStatus(this) }
     }
@@ -2489,7 +2492,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
             )
         }
         networkReady = choice.lteAuto
-        VpnStateHolder.setStatus(if (choice.detourAuto) DetourState.AUTO
+        VpnStateHolder.setStatus(if (choice.lteLeave) DetourState.HINT_AUTO
             else if (connectPending) DetourState.ASK else DetourState.NONE)
         activeRoute = choice.config
         currentProfile = choice.title
@@ -2527,7 +2530,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
             choice.lteAuto == networkReady &&
             choice.autoInsteadOf == VpnStateHolder.tunnelState.value &&
             choice.hintAuto == VpnStateHolder.tOkState.value &&
-            choice.detourAuto == (VpnStateHolder.statusStateFlow.value == DetourState.AUTO)
+            choice.lteLeave == (VpnStateHolder.statusStateFlow.value == DetourState.HINT_AUTO)
         ) return
         // Computed before applyChoice, which overwrites networkReady and would make this always
         // false.
@@ -3215,6 +3218,10 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         // The traffic rate for the notification's speed line, sampled every 2.5 s.
         statsJob?.cancel()
         statsJob = serviceScope.launch { HealthMonitorLoop(this@WelvarelVpnService).run(this) }
+        // The restore guard is re-armed every 4 s while the tunnel runs a config, and the balancer
+        // failover is checked every 30 s, for the service's lifetime.
+        serviceScope.launch { MonitorLoopTask(this@WelvarelVpnService).run() }
+        serviceScope.launch { FailoverWatchdog(this@WelvarelVpnService).run() }
         TunnelMirrorManager.refreshAlwaysOn(this)
         TunnelMirrorManager.tunnelActive = true
         TunnelMirrorManager.publishStatus(this)
@@ -3771,7 +3778,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                 logEvent(eventName, "after_ms" to elapsed, "selected" to activeNetworkId)
                 updateLteHint()
                 if (label == "tap") {
-                    serviceScope.launch(Dispatchers.IO) { networkAvailableHandler(this@WelvarelVpnService) }
+                    serviceScope.launch(Dispatchers.IO) { TunnelEventHandler(this@WelvarelVpnService, 0).invoke(Unit) }
                 }
             }
 
@@ -4276,7 +4283,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                 balancer = RouteSupport.parseRouting(runConfig.json, (runConfig.route as? Balancer)?.tag)
                 balancerConfig = RoutePlanner.planRoute(runConfig.json, (runConfig.route as? Balancer)?.tag)
                 activeDomain = extractDomain(runConfig.route)
-                applyWithoutExtra(this, runConfig.json, (runConfig.route as? Balancer)?.tag, effectiveServer)
+                startAutoConnect(runConfig.json, (runConfig.route as? Balancer)?.tag, effectiveServer, null)
                 restoreBridgeMemory("start")
 
                 val coreVersion = runCatching {
@@ -4493,8 +4500,8 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         resetLteState()
         switchJob?.cancel()
         checkJob?.cancel()
-        // The samples are cleared while holding the trafficSamples lock.
-        synchronized(trafficSamples) { trafficSamples.samples.clear() }
+        // The rate baseline is dropped while holding the estimator's lock.
+        synchronized(recoveryGuard) { recoveryGuard.reset() }
         trafficTotals = 0L to 0L
         VpnStateStore.trafficRate.value = null
     }
@@ -4597,7 +4604,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
             cancelPendingConnect()
         }
         lastChange = 0L
-        clearNetworkState()
+        clearPendingLte()
         resetState()
     }
 
@@ -4911,8 +4918,12 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                 }
             }
         }
-        return pickStickyChoice(serverAddress, preferFast) ?: defaultChoice
+        return checkLteAuto(serverAddress, preferFast) ?: defaultChoice
     }
+
+    // A server the maintenance feed lists (by normalized name) counts as degraded.
+    fun isServerDegraded(serverAddress: String): Boolean =
+        serverAddress.normalizeName() in MaintenanceCache.hostsState.value
 
     // Kept as the current error message, which the widget shows.
     fun reportError(message: String) {
