@@ -143,7 +143,7 @@ import ui.ModifierCompanion;
 import unit.ComposeHelper;
 import util.VpnHelpers;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
-import com.welvarel.vpn.tunnel.AutoRouterLookup;
+import com.welvarel.vpn.tunnel.AutoControllerUiParser;
 import dialogs.HomeDialogs;
 import model.AccountStore;
 import model.TunnelMode;
@@ -2747,9 +2747,9 @@ public abstract class HomeScreenKt {
             if (autoKeyChanged || autoSlot == empty) {
                 AutoFiles.Prefs prefs = AutoPrefsHolder.prefs;
                 String key = (String) autoKeyState.getValue();
-                AutoController.Ui ui = AutoRouterLookup.uiFor(key);
+                AutoController.Ui ui = AutoControllerUiParser.parse(key);
                 boolean autoActive;
-                if (ui != null && ui.enabled) {
+                if (ui != null && ui.active) {
                     autoActive = true;
                 } else {
                     autoActive = false;
