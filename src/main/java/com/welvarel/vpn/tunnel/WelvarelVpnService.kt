@@ -64,6 +64,7 @@ import app.tunnel.Choice
 import app.tunnel.ConnectRequest
 import app.tunnel.ConnectResult
 import app.tunnel.ConnectedState
+import app.tunnel.ConnectionState
 import app.tunnel.Connecting
 import app.tunnel.Disconnected
 import app.tunnel.ControlMode
@@ -474,11 +475,11 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         fun currentErrorMessage(service: WelvarelVpnService): String? = service.lastErrorMessage
 
         fun currentStateLabel(service: WelvarelVpnService): String {
-            val s = VpnStateHolder.networkState.value
+            val s = VpnStateHolder.networkState.value as ConnectionState
             return s::class.java.simpleName + ((s as? ConnectedState)?.serverTitle ?: "")
         }
 
-        fun prepareConfig(service: WelvarelVpnService, socks: Int, creds: ProxyCredentials?, selector: String): PreparedConfig {
+        fun prepareConfig(service: WelvarelVpnService, socks: Int, creds: ProxyCredentials, selector: String): PreparedConfig {
             with(service) {
                 val pool = filterProxyOutbounds(selector)
                 val gd = GeoAssets.geoDir(service).absolutePath
