@@ -162,7 +162,6 @@ import app.tunnel.WhitelistCheckJob2
 import app.tunnel.WifiAutoCheckTask
 import app.tunnel.WifiCatchUpLoop
 import app.tunnel.LtePickLoopCoroutine
-import engine.TunnelEngine
 import app.tunnel.ForegroundStarter
 import hev.htproxy.TProxyService
 import okhttp3.OkHttpClient
@@ -937,8 +936,6 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
     @Volatile var lteStayNode: String? = null
 
     @Volatile var pausedNetworkHandle = 0L
-
-    lateinit var vpn: TunnelEngine
 
     lateinit var networks: NetworkMonitor
 
@@ -2190,7 +2187,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         // and no tunnel state has been reported yet.
         if (networkType == null && !netId.isNullOrBlank() &&
             ServerListKt.categoryOf(netId) == AnnouncementAudience.Mobile &&
-            VpnStateHolder.tunnelStateFlow.value == null && VpnStateHolder.tOkStateFlow.value.not()) {
+            VpnStateHolder.tunnelStateFlow.value == null && (VpnStateHolder.tOkStateFlow.value as Boolean).not()) {
             // Without a protected network there is no handle to compare, so no tag is chosen.
             val cur = SocketProtector.network?.networkHandle ?: return null
             if (keptNetworkHandle != cur && !isKeptByMemory(activeNetworkId)) return "lte"
@@ -2453,7 +2450,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
             }
         }
         probeJob = serviceScope.launch(Dispatchers.IO) {
-            vpn.probeNetwork(network, reason, key)
+            WhitelistCheckJob2(this@WelvarelVpnService, network, reason, key).invoke(this)
         }
     }
 
