@@ -1,8 +1,8 @@
-// Stand-in for androidx.compose.ui.graphics.Color under the name Y0.Color: c = equals, i = toString.
+// Stand-in for androidx.compose.ui.graphics.Color under the name Y0.Color: h = $stable, c = equals, i = toString.
 package Y0;
 
 public class Color {
-    public static final Object h = new Object();
+    public static final int h = 0;
     public Color() {
     }
     public static boolean c(long first, long second) {
