@@ -7,6 +7,8 @@
 // (ConfigParser) in as H0: the key's primitive content, null for a missing key, a non-primitive or JSON null.
 // R8 merged the app's server-name normalisation in as r0 (AutoPool.matchesLteHost compares a server title with the
 // pool's lte_auto_hosts through it); it forwards to app.settings.normalizeName (ServerNames.kt).
+// R8 merged the cabinet web view's resolveJsDialog in as f (FileChooserWebClient answers a pending page dialog
+// before it holds the next); it forwards to app.vpn.helpers.VpnHelpers.resolveJsDialog.
 // R8 merged Glance's AndroidRemoteViewsKt (b) and CameraX's CameraXExecutors (R = directExecutor,
 // l0 = mainThreadExecutor) into this class too.
 package u5;
@@ -101,6 +103,10 @@ public final class z_2 {
 
     public static String r0(String name) {
         return app.settings.ServerNamesKt.normalizeName(name);
+    }
+
+    public static void f(F0.c0_2 state, boolean confirmed) {
+        app.vpn.helpers.VpnHelpers.resolveJsDialog(state, confirmed);
     }
 
     public static int m0(int expectedSize) {

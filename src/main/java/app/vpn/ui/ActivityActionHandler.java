@@ -6,7 +6,7 @@ import android.webkit.WebView;
 import com.welvarel.vpn.ui.HomeActivity;
 
 import app.settings.PingMethod;
-import app.support.VpnHelpers;
+import app.vpn.helpers.VpnHelpers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
