@@ -1,4 +1,4 @@
-// Adapter: t5.j_2 is kotlin.Pair (W = first, X = second). kotlin.Pair is final, so this holds the two values the
+// Adapter: t5.j_2 is kotlin.Pair (W = first, X = second; first and second also under their real names). kotlin.Pair is final, so this holds the two values the
 // same way (data-class equality, "(first, second)" text); toKotlin gives the real kotlin.Pair.
 package t5;
 
@@ -8,10 +8,14 @@ import java.util.Objects;
 public class j_2 implements Serializable {
     public final Object W;
     public final Object X;
+    public final Object first;
+    public final Object second;
 
     public j_2(Object first, Object second) {
         this.W = first;
         this.X = second;
+        this.first = first;
+        this.second = second;
     }
 
     public kotlin.Pair toKotlin() {

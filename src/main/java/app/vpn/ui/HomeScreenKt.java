@@ -566,8 +566,8 @@ public abstract class HomeScreenKt {
         }
     }
 
-    public static final void drawStatusCard(ConnectionStatus status, String node, int attempt, Duo pair,
-            boolean showWarning, Action onClick, GroupComposer composer, int changed) {
+    public static final void drawStatusCard(ConnectionStatus status, String node, int attempt, t5.j_2 pair,
+            boolean showWarning, H5.a_2 onClick, GroupComposer composer, int changed) {
         Checks.checkParam(node, "node");
         composer.startRestartGroup(943910327);
         int dirty = changed | (composer.changedInt(status.ordinal()) ? 4 : 2) | (composer.changed(node) ? 32 : 16)

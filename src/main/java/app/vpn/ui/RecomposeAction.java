@@ -4,7 +4,7 @@ import app.ui.home.HomeUiHelpers;
 import com.welvarel.vpn.ui.HomeActivity;
 import com.welvarel.vpn.widget.WidgetServerPickerActivity;
 
-// Composable restart lambda for a row item, the subscription status block or a widget server item.
+// Composable restart lambda for the status card, the subscription status block or a widget server item.
 public final class RecomposeAction implements H5.e_2 {
     public final t5.e_2 callback;
     public final int changedFlags;
@@ -29,10 +29,10 @@ public final class RecomposeAction implements H5.e_2 {
     }
 
     /**
-     * Row constructor. kind is always 0 and the last int is ignored. i2 becomes a plain ItemRow
+     * Status card constructor. kind is always 0 and the last int is ignored. i2 becomes a plain drawStatusCard
      * argument, not composer flags.
      */
-    public RecomposeAction(RowItem item, String text, int i2, t5.j_2 pair, boolean z, H5.a_2 onClick, int unused) {
+    public RecomposeAction(ConnectionStatus item, String text, int i2, t5.j_2 pair, boolean z, H5.a_2 onClick, int unused) {
         this.kind = 0;
         this.holder = item;
         this.value = text;
@@ -53,7 +53,7 @@ public final class RecomposeAction implements H5.e_2 {
                 // Kind 0 sends changedFlags as a row argument, so its flags come from 1 alone.
                 // Kinds 1 and 2 OR 1 into the stored flags.
                 int updated = F0.c_2.B(1);
-                RowComposables.ItemRow((RowItem) this.holder, (String) this.value, this.changedFlags, (t5.j_2) this.extra, this.selected, (H5.a_2) this.callback, composer, updated);
+                HomeScreenKt.drawStatusCard((ConnectionStatus) this.holder, (String) this.value, this.changedFlags, (t5.j_2) this.extra, this.selected, (H5.a_2) this.callback, composer, updated);
                 return unit;
             }
             case 1: {
