@@ -2303,7 +2303,7 @@ public abstract class HomeScreenKt {
             // A VIP user gets a distinct glow only in the On state. Recovering and Warn have their
             // own colors, and every other status falls back to the idle color.
             long glow = connectionStatus == ConnectionStatus.On
-                    ? ((Boolean) composer.consume(VipScreens.localIsVip)).booleanValue() ? ThemeColors.vipGlow
+                    ? ((Boolean) composer.consume(VipScreens.cache)).booleanValue() ? ThemeColors.vipGlow
                             : AppColors.statusOn()
                     : connectionStatus == ConnectionStatus.Recovering ? AppColors.statusRecovering()
                     : connectionStatus == ConnectionStatus.Warn ? AppColors.statusWarn() : AppColors.statusIdle();
@@ -2685,7 +2685,7 @@ public abstract class HomeScreenKt {
                 baseColor = AccentPalette.Amber;
             } else {
                 composer.startReplaceGroup(-411719610);
-                boolean booleanValue = (Boolean) composer.consume(VipScreens.localIsVip);
+                boolean booleanValue = (Boolean) composer.consume(VipScreens.cache);
                 composer.endReplaceableGroup(false);
                 baseColor = booleanValue ? AccentPalette.Gold : AccentPalette.Green;
             }
