@@ -121,8 +121,6 @@ import node.ComposeUiNode;
 import node.ComposeUiNodeSetters;
 import node.NodeBlock;
 import platform.CompositionLocals;
-import probe.ProbeState;
-import ring.AppCommon;
 import runtime.ComposerImpl;
 import runtime.EmptyComposerState;
 import runtime.LocalMap;
@@ -151,7 +149,6 @@ import state.ConnectStates;
 import app.tunnel.TunnelState;
 import status.ConnectStatus;
 import status.VpnStatusStore;
-import widgets.Cards;
 import java.util.List;
 import app.cooldown.ValueProvider;
 import app.tunnel.DetourState;
@@ -2622,7 +2619,7 @@ public abstract class HomeScreenKt {
         }
     }
 
-    public static final void StatusIndicator(ConnectionStatus connectionStatus, int step, ProbeState probeState,
+    public static final void StatusIndicator(ConnectionStatus connectionStatus, int step, N0.e_2 probeState,
             ComposerImpl composer, int changed) {
         composer.startReplaceableGroup(-1251823713);
         int dirty = (composer.changed(connectionStatus.ordinal()) ? 4 : 2) | changed | (composer.changed(step) ? 32 : 16);
@@ -2690,7 +2687,7 @@ public abstract class HomeScreenKt {
                 baseColor = booleanValue ? AccentPalette.Gold : AccentPalette.Green;
             }
             composer.endReplaceableGroup(false);
-            AppCommon.StatusRing(null, null, null, arcColor, arcAlpha, baseColor, connectionStatus == ConnectionStatus.On,
+            CommonUtils.BracketPanel(null, null, null, arcColor, arcAlpha, baseColor, connectionStatus == ConnectionStatus.On,
                     (Long) mutableState.getValue(), false, probeState, composer, 905972736, 7);
         }
         RestartScope scopeUpdateScope = composer.endRestartGroup();
@@ -3089,7 +3086,7 @@ public abstract class HomeScreenKt {
         if ((((composer.i(onSupport) ? 4 : 2) | changed) & 3) == 2 && composer.B()) {
             composer.R();
         } else {
-            Cards.SectionCard(null, "Что сделать", null, Accent.Pink, 0.0F, null,
+            CommonUtils.BracketPanel(null, "Что сделать", null, AccentPalette.Pink, 0.0F, null,
                     false, null, false, N0.f_2.e(-1536216523, new SupportContent(onSupport, 0), composer), composer, 805309488, 501);
         }
         F0.v0_2 scope = composer.t();

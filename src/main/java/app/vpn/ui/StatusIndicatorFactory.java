@@ -1,6 +1,5 @@
 package app.vpn.ui;
 
-import probe.ProbeState;
 import runtime.ComposerImpl;
 
 /**
@@ -21,7 +20,7 @@ public final class StatusIndicatorFactory implements kotlin.jvm.functions.Functi
 
     @Override
     public Object invoke(Object composer, Object flags) {
-        HomeScreenKt.StatusIndicator((ConnectionStatus) this.connectionStatus, (Integer) this.step, (ProbeState) this.probeState, (ComposerImpl) composer, F0.c_2.B(this.changed | 1));
+        HomeScreenKt.StatusIndicator((ConnectionStatus) this.connectionStatus, (Integer) this.step, (N0.e_2) this.probeState, (ComposerImpl) composer, F0.c_2.B(this.changed | 1));
         return kotlin.Unit.INSTANCE;
     }
 }
