@@ -144,7 +144,6 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import com.welvarel.vpn.tunnel.AutoControllerUiParser;
 import dialogs.HomeDialogs;
 import model.AccountStore;
-import model.TunnelMode;
 import state.ConnectStates;
 import app.tunnel.TunnelState;
 import status.ConnectStatus;
@@ -2912,7 +2911,7 @@ public abstract class HomeScreenKt {
             String serverFlag = serverName != null ? AppUtils.countryFlagEmoji(serverName) : null;
             // In Full mode every installed app is counted. Otherwise only the selected apps are
             // counted.
-            int appCount = ((TunnelMode) tunnelModeState.getValue() == TunnelMode.Full ? activity.appStore().allApps() : activity.appStore().selectedApps()).size();
+            int appCount = ((RoutingMode) tunnelModeState.getValue() == RoutingMode.Full ? activity.appStore().allApps() : activity.appStore().selectedApps()).size();
             // A pending restart that has reached Off keeps effectiveState at Busy. Any other
             // combination shows displayState.
             if (!(Boolean) restartPendingState.getValue() || connectState != ConnectionStatus.Off) {
