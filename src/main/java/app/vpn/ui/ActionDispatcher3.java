@@ -23,7 +23,7 @@ public final class ActionDispatcher3 implements H5.a_2 {
             ((H5.a_2)this.ui.onLogo).b();
             break;
          case 1:
-            ((H5.c_2)this.ui.onPurchase).m(PurchaseOffersParser.purchaseUrlFor(PurchaseOffers.Companion, null));
+            ((H5.c_2)this.ui.onPurchase).m(PurchaseOffersParser.defaultPurchaseUrl(PurchaseOffers.Companion, null));
             break;
          case 2:
             ((H5.a_2)this.ui.onLogo).b();
@@ -32,10 +32,10 @@ public final class ActionDispatcher3 implements H5.a_2 {
             ((H5.a_2)this.ui.onSupport).b();
             break;
          case 4:
-            ((H5.c_2)this.ui.onPurchase).m(PurchaseOffersParser.purchaseUrlFor(PurchaseOffers.Companion, null));
+            ((H5.c_2)this.ui.onPurchase).m(PurchaseOffersParser.defaultPurchaseUrl(PurchaseOffers.Companion, null));
             break;
          case 5:
-            ((H5.c_2)this.ui.onPurchase).m(PurchaseOffersParser.purchaseUrlFor(PurchaseOffers.Companion, null));
+            ((H5.c_2)this.ui.onPurchase).m(PurchaseOffersParser.defaultPurchaseUrl(PurchaseOffers.Companion, null));
             break;
          default:
             ((H5.a_2)this.ui.onRecheck).b();

@@ -2,7 +2,7 @@ package app.vpn.ui;
 
 import app.screen.ScreenActions;
 import app.settings.OfferPeriod;
-import app.settings.OuterServerIcon3;
+import app.settings.PurchaseOffersParser;
 import app.settings.PurchaseOffers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -28,16 +28,16 @@ public final class DispatchCallback implements Function0 {
         // only when the handler is clicked.
         switch (this.kind) {
             case 0:
-                ((Function1) this.target.onPurchase).invoke(OuterServerIcon3.purchaseUrlFor(PurchaseOffers.Companion, this.payload));
+                ((Function1) this.target.onPurchase).invoke(PurchaseOffersParser.defaultPurchaseUrl(PurchaseOffers.Companion, this.payload));
                 return Unit.INSTANCE;
             case 1:
-                ((Function1) this.target.onPurchase).invoke(OuterServerIcon3.purchaseUrlFor(PurchaseOffers.Companion, this.payload));
+                ((Function1) this.target.onPurchase).invoke(PurchaseOffersParser.defaultPurchaseUrl(PurchaseOffers.Companion, this.payload));
                 return Unit.INSTANCE;
             case 2:
-                ((Function1) this.target.onPurchase).invoke(OuterServerIcon3.purchaseUrlFor(PurchaseOffers.Companion, this.payload));
+                ((Function1) this.target.onPurchase).invoke(PurchaseOffersParser.defaultPurchaseUrl(PurchaseOffers.Companion, this.payload));
                 return Unit.INSTANCE;
             default:
-                ((Function1) this.target.onPurchase).invoke(OuterServerIcon3.purchaseUrlFor(PurchaseOffers.Companion, this.payload));
+                ((Function1) this.target.onPurchase).invoke(PurchaseOffersParser.defaultPurchaseUrl(PurchaseOffers.Companion, this.payload));
                 return Unit.INSTANCE;
         }
     }

@@ -31,7 +31,7 @@ public final class HomeActionHandler implements H5.a_2 {
                 this.homeActivity.openCabinetPath("/support");
                 return t5.z_2.a;
             case 2:
-                this.homeActivity.openPath(PurchaseOffersParser.purchaseUrlFor(PurchaseOffers.Companion, null));
+                this.homeActivity.openPath(PurchaseOffersParser.defaultPurchaseUrl(PurchaseOffers.Companion, null));
                 return t5.z_2.a;
             case 3:
                 this.homeActivity.sheetVisible.setValue(Boolean.TRUE);
