@@ -30,6 +30,7 @@ import app.probe.AutoPool
 import app.settings.AccessState
 import app.settings.ConfigurableCallback
 import app.settings.DiagnosticLog
+import app.settings.MaintenanceCache
 import app.settings.PreferenceStore
 import app.settings.RoutingMode
 import app.settings.TaskRunnable
@@ -40,6 +41,8 @@ import app.tunnel.CloseTunnelLambda
 import app.tunnel.StopProxyJob
 import app.tunnel.SessionRenewalLoop
 import app.tunnel.HealthMonitorLoop
+import app.tunnel.MonitorLoopTask
+import app.tunnel.FailoverWatchdog
 import app.tunnel.DelayedAutoStartTask
 import app.tunnel.NetworkProbeCoroutine
 import app.tunnel.RateEstimator
@@ -61,6 +64,7 @@ import app.tunnel.Choice
 import app.tunnel.ConnectRequest
 import app.tunnel.ConnectResult
 import app.tunnel.ConnectedState
+import app.tunnel.ConnectionState
 import app.tunnel.Connecting
 import app.tunnel.Disconnected
 import app.tunnel.ControlMode
@@ -158,7 +162,6 @@ import app.tunnel.WhitelistCheckJob2
 import app.tunnel.WifiAutoCheckTask
 import app.tunnel.WifiCatchUpLoop
 import app.tunnel.LtePickLoopCoroutine
-import engine.TunnelEngine
 import app.tunnel.ForegroundStarter
 import hev.htproxy.TProxyService
 import okhttp3.OkHttpClient
@@ -471,11 +474,11 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         fun currentErrorMessage(service: WelvarelVpnService): String? = service.lastErrorMessage
 
         fun currentStateLabel(service: WelvarelVpnService): String {
-            val s = VpnStateHolder.networkState.value
+            val s = VpnStateHolder.networkState.value as ConnectionState
             return s::class.java.simpleName + ((s as? ConnectedState)?.serverTitle ?: "")
         }
 
-        fun prepareConfig(service: WelvarelVpnService, socks: Int, creds: ProxyCredentials?, selector: String): PreparedConfig {
+        fun prepareConfig(service: WelvarelVpnService, socks: Int, creds: ProxyCredentials, selector: String): PreparedConfig {
             with(service) {
                 val pool = filterProxyOutbounds(selector)
                 val gd = GeoAssets.geoDir(service).absolutePath
@@ -933,8 +936,6 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
     @Volatile var lteStayNode: String? = null
 
     @Volatile var pausedNetworkHandle = 0L
-
-    lateinit var vpn: TunnelEngine
 
     lateinit var networks: NetworkMonitor
 
@@ -2186,7 +2187,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         // and no tunnel state has been reported yet.
         if (networkType == null && !netId.isNullOrBlank() &&
             ServerListKt.categoryOf(netId) == AnnouncementAudience.Mobile &&
-            VpnStateHolder.tunnelStateFlow.value == null && VpnStateHolder.tOkStateFlow.value.not()) {
+            VpnStateHolder.tunnelStateFlow.value == null && (VpnStateHolder.tOkStateFlow.value as Boolean).not()) {
             // Without a protected network there is no handle to compare, so no tag is chosen.
             val cur = SocketProtector.network?.networkHandle ?: return null
             if (keptNetworkHandle != cur && !isKeptByMemory(activeNetworkId)) return "lte"
@@ -2362,8 +2363,8 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
     fun clearPendingLte() {
         dnsJob?.cancel(); dnsJob = null
         lteStayJob?.cancel(); lteStayJob = null
-        // Only a pending LTE prompt resets the status, and only when it is still ASK, so AUTO is
-        // left alone.
+        // Only a pending LTE prompt resets the status, and only when it is still ASK, so HINT_AUTO
+        // is left alone.
         if (connectPending) {
             connectPending = false
             if (VpnStateHolder.statusStateFlow.value == DetourState.ASK) VpnStateHolder.setStatus(DetourState.NONE)
@@ -2449,7 +2450,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
             }
         }
         probeJob = serviceScope.launch(Dispatchers.IO) {
-            vpn.probeNetwork(network, reason, key)
+            WhitelistCheckJob2(this@WelvarelVpnService, network, reason, key).invoke(this)
         }
     }
 
@@ -2489,7 +2490,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
             )
         }
         networkReady = choice.lteAuto
-        VpnStateHolder.setStatus(if (choice.detourAuto) DetourState.AUTO
+        VpnStateHolder.setStatus(if (choice.lteLeave) DetourState.HINT_AUTO
             else if (connectPending) DetourState.ASK else DetourState.NONE)
         activeRoute = choice.config
         currentProfile = choice.title
@@ -2527,7 +2528,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
             choice.lteAuto == networkReady &&
             choice.autoInsteadOf == VpnStateHolder.tunnelState.value &&
             choice.hintAuto == VpnStateHolder.tOkState.value &&
-            choice.detourAuto == (VpnStateHolder.statusStateFlow.value == DetourState.AUTO)
+            choice.lteLeave == (VpnStateHolder.statusStateFlow.value == DetourState.HINT_AUTO)
         ) return
         // Computed before applyChoice, which overwrites networkReady and would make this always
         // false.
@@ -3215,6 +3216,10 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         // The traffic rate for the notification's speed line, sampled every 2.5 s.
         statsJob?.cancel()
         statsJob = serviceScope.launch { HealthMonitorLoop(this@WelvarelVpnService).run(this) }
+        // The restore guard is re-armed every 4 s while the tunnel runs a config, and the balancer
+        // failover is checked every 30 s, for the service's lifetime.
+        serviceScope.launch { MonitorLoopTask(this@WelvarelVpnService).run() }
+        serviceScope.launch { FailoverWatchdog(this@WelvarelVpnService).run() }
         TunnelMirrorManager.refreshAlwaysOn(this)
         TunnelMirrorManager.tunnelActive = true
         TunnelMirrorManager.publishStatus(this)
@@ -4493,8 +4498,8 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         resetLteState()
         switchJob?.cancel()
         checkJob?.cancel()
-        // The samples are cleared while holding the trafficSamples lock.
-        synchronized(trafficSamples) { trafficSamples.samples.clear() }
+        // The rate baseline is dropped while holding the estimator's lock.
+        synchronized(recoveryGuard) { recoveryGuard.reset() }
         trafficTotals = 0L to 0L
         VpnStateStore.trafficRate.value = null
     }
@@ -4597,7 +4602,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
             cancelPendingConnect()
         }
         lastChange = 0L
-        clearNetworkState()
+        clearPendingLte()
         resetState()
     }
 
@@ -4911,8 +4916,12 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                 }
             }
         }
-        return pickStickyChoice(serverAddress, preferFast) ?: defaultChoice
+        return checkLteAuto(serverAddress, preferFast) ?: defaultChoice
     }
+
+    // A server the maintenance feed lists (by normalized name) counts as degraded.
+    fun isServerDegraded(serverAddress: String): Boolean =
+        serverAddress.normalizeName() in MaintenanceCache.hostsState.value
 
     // Kept as the current error message, which the widget shows.
     fun reportError(message: String) {
