@@ -235,7 +235,7 @@ public final class HomeContentRenderer implements H5.g_2 {
                     // 3 = 0x180, which stays inside the mask 896 (0x380).
                     HomeScreenKt.StatusLogo(mode, false, scale, false, callback4, $composer3, ($changed3 << 3) & 896 | 27702, 0);
                     // In this kind, both extra and activity hold Strings.
-                    AppInfo.GateCaption((String) this.extra, (String) this.activity, $composer3, 0);
+                    app.common.AppInfo.renderCaption((String) this.extra, (String) this.activity, $composer3, 0);
                 }
                 return t5.z_2.a;
             }

@@ -1,6 +1,5 @@
 package app.vpn.ui;
 
-import app.info.AppInfo;
 
 // Mode 0 stores edited text (optionally flattened to one line); mode 1 stores a toggle value.
 public final class TextSanitizerLambda implements H5.c_2 {
@@ -39,7 +38,7 @@ public final class TextSanitizerLambda implements H5.c_2 {
 
             default:
                 ((Boolean) obj).booleanValue();
-                if (!AppInfo.readFlag(this.sanitizeEnabled)) {
+                if (!h1.c_2.e0(this.sanitizeEnabled)) {
                     this.textState.setValue(obj);
                     this.errorState.setValue(null);
                 }
