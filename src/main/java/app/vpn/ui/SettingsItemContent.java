@@ -1,12 +1,12 @@
 package app.vpn.ui;
 
-import app.components.AppInfo;
+import app.common.AppInfo;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Lambda that calls AppInfo.SettingsItem again with the captured arguments, using the composer
+ * Lambda that calls AppInfo.offerRow again with the captured arguments, using the composer
  * passed in as the first argument.
  */
 public final class SettingsItemContent implements Function2 {
@@ -38,7 +38,7 @@ public final class SettingsItemContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         ((Number) obj2).intValue();
         // The lowest bit of changed is always set here. For example, 4 becomes 5.
-        AppInfo.SettingsItem(icon, label, subtitle, value, selected, startMillis, endMillis, onClick, (F0.q_2) obj, F0.c_2.B(changed | 1), flags);
+        AppInfo.offerRow(icon, label, subtitle, value, selected, startMillis, endMillis, onClick, (F0.q_2) obj, F0.c_2.B(changed | 1), flags);
         return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import app.screen.ScreenActions;
 import app.settings.OfferPeriod;
 import app.settings.PurchaseOffers;
 import app.settings.PurchaseOffersParser;
-import app.ui.components.AppInfo;
+import app.common.AppInfo;
 import app.util.CommonUtils;
 
 /**
@@ -59,7 +59,7 @@ public final class SubscriptionSection implements H5.f_2 {
             String str3 = this.expiresOn;
             // The subtitle shows the end date when expiresOn is set and the not-active text when
             // it is null.
-            AppInfo.ActionRow(iconSet, str2, str3 != null ? "Действовал до ".concat(str3) : "Подписка не активна", null, false, this.accent, this.background, (H5.a_2) this.actions.onCabinet, composer, 1797126, 0);
+            AppInfo.offerRow(iconSet, str2, str3 != null ? "Действовал до ".concat(str3) : "Подписка не активна", null, false, this.accent, this.background, (H5.a_2) this.actions.onCabinet, composer, 1797126, 0);
             IconSet iconSet2 = IconSet.RefreshCw;
             PurchaseOffers purchaseOffers = this.offers;
             OfferPeriod monthOffer;
@@ -84,14 +84,14 @@ public final class SubscriptionSection implements H5.f_2 {
                 composer.j0(monthCallback);
             }
             composer.p(false);
-            AppInfo.ActionRow(iconSet2, "Продлить на месяц", "Можно выбрать и другой срок", monthPrice, true, this.accent, this.background, (H5.a_2) monthCallback, composer, 1794486, 0);
+            AppInfo.offerRow(iconSet2, "Продлить на месяц", "Можно выбрать и другой срок", monthPrice, true, this.accent, this.background, (H5.a_2) monthCallback, composer, 1794486, 0);
             PurchaseOffers purchaseOffers3 = this.offers;
             // The whole year row is omitted when offers or the yearly offer is null.
             if (purchaseOffers3 != null) {
                 OfferPeriod offerPeriod = purchaseOffers3.year;
                 if (offerPeriod != null) {
                     IconSet iconSet3 = IconSet.Calendar;
-                    String yearSubtitle = AppInfo.yearOfferSubtitle(purchaseOffers3);
+                    String yearSubtitle = AppInfo.offerTitle(purchaseOffers3);
                     String str4 = PurchaseOffersParser.formatKopecks(offerPeriod.priceKopeks);
                     composer.Y(-1633490746);
                     // The year callback is rebuilt only when actions or the year offer change, or
@@ -103,7 +103,7 @@ public final class SubscriptionSection implements H5.f_2 {
                         composer.j0(yearCallback);
                     }
                     composer.p(false);
-                    AppInfo.ActionRow(iconSet3, "Продлить на год", yearSubtitle, str4, true, this.accent, this.background, (H5.a_2) yearCallback, composer, 1794102, 0);
+                    AppInfo.offerRow(iconSet3, "Продлить на год", yearSubtitle, str4, true, this.accent, this.background, (H5.a_2) yearCallback, composer, 1794102, 0);
                 }
             }
         } else {
