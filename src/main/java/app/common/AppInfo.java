@@ -167,10 +167,7 @@ public final class AppInfo {
         c.p(true);
         F0.v0_2 scope = c.t();
         if (scope != null) {
-            scope.d = (Function2) (comp, flags) -> {
-                offerRow(icon, period, line, price, divider, accent, muted, onClick, (Composer) comp, F0.c_2.B(changed | 1), defaults);
-                return kotlin.Unit.INSTANCE;
-            };
+            scope.d = new app.vpn.ui.SettingsItemContent(icon, period, line, price, divider, accent, muted, onClick, changed, defaults);
         }
     }
 }
