@@ -145,8 +145,6 @@ import com.welvarel.vpn.tunnel.TunnelController
 import com.welvarel.vpn.ui.HomeActivity
 import app.settings.notifyAccountWork
 import app.tunnel.ServiceCallbacks
-import engine.NetworkCandidate
-import engine.NetworkFilters
 import app.tunnel.ConfigHolder
 import app.tunnel.NetworkHolder
 import app.tunnel.ProbeThrottle
@@ -1502,7 +1500,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         // No LTE network, or a failing filter, returns the saved list unfiltered.
         val lte = NetworkHolder.lteNetwork ?: return entries
         return runCatching {
-            NetworkFilters.filter(entries, NetworkCandidate(0, lte))
+            XrayConfigBuilder.filterReachableRules(entries, NetworkHostResolver(0, lte))
         }.getOrDefault(entries)
     }
 
