@@ -14,7 +14,7 @@ public final class DnsResult {
     public final String json;
     public final int hosts;
     public final int resolved;
-    public final Object failed;
+    public final List<String> failed;
     public final long ms;
 
     public DnsResult(String json, int hosts, int resolved, List failed, long ms) {

@@ -172,7 +172,6 @@ import app.tunnel.PickConfig
 import app.tunnel.NetworkSnapshot
 import app.tunnel.NoHost
 import app.tunnel.SingleHost
-import service.normalizeUrl
 import t5.p_2
 import java.io.File
 import java.lang.ref.WeakReference
