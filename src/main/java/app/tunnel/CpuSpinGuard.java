@@ -2,7 +2,7 @@
  * pruneAndRecord loads a key's stored timestamps through loadSpinTimes, keeps those younger than a
  * day relative to nowMs, appends nowMs and writes the list back with a synchronous commit. The
  * count of entries therefore covers the last day plus the current call. initialRecord is a
- * TrafficStats2 whose rxBytes is -1 and whose other fields keep their defaults.
+ * TrafficStats2 whose lastElapsedMs is -1 (no baseline yet) and whose other fields keep their defaults.
  */
 package app.tunnel;
 
@@ -22,7 +22,7 @@ public abstract class CpuSpinGuard {
 
     static {
         TrafficStats2 trafficStats2 = new TrafficStats2();
-        trafficStats2.rxBytes = -1L;
+        trafficStats2.lastElapsedMs = -1L;
         initialRecord = trafficStats2;
     }
 

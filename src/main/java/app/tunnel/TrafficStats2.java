@@ -3,10 +3,12 @@ package app.tunnel;
 public final class TrafficStats2 {
     public static final TrafficStats2Companion Companion = new TrafficStats2Companion();
     /**
-     * Every counter starts at zero. They are plain mutable fields with no locking.
+     * The CPU spin check's baseline (elapsed time, CPU time, traffic bytes) and its streak of busy
+     * windows. Every field starts at zero; the check reads and writes them under the instance's
+     * lock.
      */
-    public long rxBytes;
-    public long txBytes;
-    public long timestampMillis;
-    public int sampleCount;
+    public long lastElapsedMs;
+    public long lastCpuMs;
+    public long lastBytes;
+    public int streak;
 }

@@ -4619,7 +4619,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
             // Unreadable stats count as zero bytes, so an idle-looking window can still be judged.
             null
         }
-        val guard = CpuSpinGuard.state
+        val guard = CpuSpinGuard.initialRecord
         val nowElapsed = SystemClock.elapsedRealtime()
         val cpuTime = android.os.Process.getElapsedCpuTime()
         val tick: ScanResult = synchronized(guard) {
@@ -4635,7 +4635,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                     val windowMs = nowElapsed - lastElapsed
                     // Too short a window to judge; keep the baseline
                     if (windowMs < 120_000L) {
-                        return@synchronized ScanResult(Verdict.NORMAL, streak = guard.streak)
+                        return@synchronized ScanResult(guard.streak, 0)
                     }
                     // CPU milliseconds per wall millisecond, so 90,000 ms of CPU over a 120,000 ms
                     // window gives 0.75 cores.
@@ -4667,7 +4667,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
             guard.lastElapsedMs = nowElapsed
             guard.lastCpuMs = cpuTime
             guard.lastBytes = bytes
-            ScanResult(Verdict.NORMAL)
+            ScanResult(0, 8)
         }
         if (tick.verdict == Verdict.SUSPECT || tick.verdict == Verdict.ACT) {
             val coresFmt = String.format(Locale.US, "%.2f", tick.cores)
