@@ -1658,7 +1658,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                         ?: Choice(56, activeKey, activeNetworkId, null)
                     applyChoice(lteNetwork, "whitelist", true)
                     monitor.reselect(lteNetwork.config, "whitelist")
-                    if (isManual || lteNetwork.restartRequired) {
+                    if (isManual || lteNetwork.lteAuto) {
                         monitor.submit(WifiAutoEvent("WHITELIST"))
                     }
                     launchMonitorJob()
