@@ -37,7 +37,8 @@ class PreferenceStore(context: Context) {
         if (tunnelMode) "welvarel_tunnel" else "welvarel_app",
         Context.MODE_PRIVATE,
     )
-    private val json = createPrettyPrinter(IntFactory(0x16))
+    @JvmField
+    val json = createPrettyPrinter(IntFactory(0x16))
     private val secrets = if (tunnelMode) {
         SecureStoreRegistry.getStore(context, "welvarel_tunnel_secrets", "welvarel_tunnel_secrets_plain")
     } else {

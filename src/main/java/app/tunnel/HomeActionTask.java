@@ -144,13 +144,13 @@ public final class HomeActionTask implements H5.a_2 {
                         // While busy is true, a second confirmation does nothing.
                         if (!((Boolean) busy.getValue()).booleanValue()) {
                             t5.j_2 creds;
-                            if (home.getSession().hasCredentials()) {
+                            if (home.getSession().hasDeviceIdentity()) {
                                 Object created;
-                                // Reading login or password may throw. A t5.l_2 result counts as
+                                // Reading the device id or secret may throw. A t5.l_2 result counts as
                                 // no credentials, the same as a session without them.
                                 try {
-                                    created = new t5.j_2(home.getSession().getLogin(),
-                                            home.getSession().getPassword());
+                                    created = new t5.j_2(home.getSession().getDeviceId(),
+                                            home.getSession().getDeviceSecret());
                                 } catch (Throwable throwable) {
                                     created = t5.a_2.b(throwable);
                                 }

@@ -26,7 +26,7 @@ suspend fun blockedAppsScan(
     if (!ruOnly) {
         // заблокированные приложения ищем среди уже загруженного списка приложений
         val candidates = apps.value.map { it.packageName }
-        val tunneled = activity.store.tunneledApps
+        val tunneled = activity.store.getSelectedApps()
         val pkg = activity.packageName
         val found = candidates.filter { name ->
             name != pkg && !tunneled.contains(name) &&
@@ -43,7 +43,7 @@ suspend fun blockedAppsScan(
         // installed maps each package name to its installer, which is what the "ru.vk.store" check
         // compares against.
         val installed = withContext(Dispatchers.IO) { loadInstalledPackages(apps, packageManager) }
-        val bypass = activity.store.bypassApps
+        val bypass = activity.store.getBypassApps()
         val pkg = activity.packageName
         val candidates = installed.keys.filter { it != pkg && !bypass.contains(it) }
         val suggestedBanking = candidates.filter { AppPackageFilter.isFiltered(it) }.toList()

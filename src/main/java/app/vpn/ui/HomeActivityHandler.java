@@ -203,13 +203,13 @@ public final class HomeActivityHandler implements X5.i {
                 // Without an active session nothing happens, so repeated signals after logout do
                 // nothing.
                 if (homeActivity.hasActiveSession()) {
-                    String str2 = homeActivity.getSession().getLogoutMessage();
+                    String str2 = homeActivity.getSession().getClosedReason();
                     if (str2 == null) {
                         str2 = "Нужно войти в аккаунт заново: вход закрыт на другом устройстве, после смены пароля или истёк срок.";
                     }
-                    // If the tunnel is up and the session keeps the VPN on logout, the user stays
+                    // If the tunnel is up and the session was closed without signing out, the user stays
                     // here with a notice. Otherwise the app goes straight to login.
-                    if (((Boolean) homeActivity.tunnelUp.getValue()).booleanValue() && !homeActivity.getSession().stopsVpnOnLogout()) {
+                    if (((Boolean) homeActivity.tunnelUp.getValue()).booleanValue() && !homeActivity.getSession().isSignedOut()) {
                         String message = str2 + " VPN работает, пока вы его не выключите.";
                         homeActivity.sessionNotice.l(message);
                     } else {

@@ -421,7 +421,7 @@ public final class HomeScreenLambda implements H5.e_2 {
                             f.d_2.t(hash, composer, hash, setHash);
                         }
                         F0.c_2.z(composer, p1.j_2.d, materialized);
-                        boolean loggedIn = ((HomeActivity) activity).getSession().isLoggedIn();
+                        boolean loggedIn = ((HomeActivity) activity).getSession().hasSession();
                         AccessRole role = (AccessRole) payload;
                         String text;
                         if (role != null && role.isCloseRole()) {

@@ -7,7 +7,7 @@ import com.welvarel.vpn.ui.HomeActivity
 import java.util.concurrent.CancellationException
 
 internal suspend fun homeSyncCoroutine(activity: HomeActivity) {
-    if (!activity.getSession().isSignedIn()) return
+    if (!activity.getSession().hasSession()) return
     // A value of 0 or less means no recorded sync, so the sync always runs.
     val lastSync = SubscriptionSync.lastSyncElapsed
     // Skip when the last sync happened less than a minute ago
@@ -15,9 +15,9 @@ internal suspend fun homeSyncCoroutine(activity: HomeActivity) {
     try {
         val api = activity.getApi()
         api.attachDevice(
-            activity.getSession().getAccountId(),
-            activity.getSession().getAuthToken(),
-            activity.getSession().getDeviceToken(),
+            activity.getSession().getDeviceId(),
+            activity.getSession().getDeviceSecret(),
+            activity.getSession().getHwid(),
             DeviceIdDeriver.deriveAndroidIdHash(activity)
         )
     } catch (e: CancellationException) {

@@ -40,8 +40,8 @@ public final class LoadProfileCoroutine extends z5.i implements H5.e_2 {
         HomeActivity homeActivity = this.$activity;
         // The profile name is written before the server title, and each write fetches the store
         // again.
-        homeActivity.getStore().setProfileName(this.$profileName);
-        homeActivity.getStore().setServerTitle(this.$server.title);
+        homeActivity.getStore().setSelectedProxy(this.$profileName);
+        homeActivity.getStore().setLastServerTitle(this.$server.title);
         return t5.z_2.a;
     }
 }

@@ -995,13 +995,13 @@ public abstract class RoutingScreens {
                 // The app selections, rules and expert flag are read from settings only at first
                 // creation. After that these holders are what the screen reads. The apply and save
                 // helpers keep them and the settings in step.
-                objRememberKey = F0.c_2.u(activity.getSettings().getSelectiveApps());
+                objRememberKey = F0.c_2.u(activity.getSettings().getSelectedApps());
                 composer.j0(objRememberKey);
             }
             F0.c0_2 selectiveApps = (F0.c0_2) objRememberKey;
             Object objRememberKey2 = f.d_2.i(1849434622, composer, false);
             if (objRememberKey2 == empty) {
-                objRememberKey2 = F0.c_2.u(activity.getSettings().getFullModeApps());
+                objRememberKey2 = F0.c_2.u(activity.getSettings().getBypassApps());
                 composer.j0(objRememberKey2);
             }
             F0.c0_2 fullApps = (F0.c0_2) objRememberKey2;
@@ -1013,7 +1013,7 @@ public abstract class RoutingScreens {
             F0.c0_2 searchFocused = (F0.c0_2) objRememberKey3;
             Object objRememberKey4 = f.d_2.i(1849434622, composer, false);
             if (objRememberKey4 == empty) {
-                objRememberKey4 = F0.c_2.u(activity.getSettings().getRules());
+                objRememberKey4 = F0.c_2.u(activity.getSettings().getManualRules());
                 composer.j0(objRememberKey4);
             }
             F0.c0_2 rules = (F0.c0_2) objRememberKey4;
@@ -1552,7 +1552,7 @@ public abstract class RoutingScreens {
     public static final void applySelectiveSelection(HomeActivity activity, F0.c0_2 mutableState,
             F0.c0_2 mutableState2, LinkedHashSet linkedHashSet) {
         mutableState.setValue(linkedHashSet);
-        activity.getSettings().setSelectiveApps(linkedHashSet);
+        activity.getSettings().setSelectedApps(linkedHashSet);
         activity.onSelectionChanged();
         if (((Boolean) mutableState2.getValue()).booleanValue()
                 && activity.getSettings().getMode() == RoutingMode.Selective) {
@@ -1567,7 +1567,7 @@ public abstract class RoutingScreens {
     public static final void applyFullSelection(HomeActivity activity, F0.c0_2 mutableState, F0.c0_2 mutableState2,
             LinkedHashSet linkedHashSet) {
         mutableState.setValue(linkedHashSet);
-        activity.getSettings().setFullModeApps(linkedHashSet);
+        activity.getSettings().setBypassApps(linkedHashSet);
         activity.onSelectionChanged();
         if (((Boolean) mutableState2.getValue()).booleanValue()
                 && activity.getSettings().getMode() == RoutingMode.Full) {
@@ -1905,7 +1905,7 @@ public abstract class RoutingScreens {
      */
     public static final void saveRules(HomeActivity activity, F0.c0_2 mutableState, ArrayList arrayList) {
         mutableState.setValue(arrayList);
-        activity.getSettings().setRules(arrayList);
+        activity.getSettings().setManualRules(arrayList);
         if ((Boolean) activity.connectedState.getValue()) {
             activity.reconnectVpn();
             HomeActivity.showMessage(activity, "Правила сохранены. Переподключаем VPN…", false, 6);

@@ -80,7 +80,7 @@ public final class WebViewTokenCallback implements ValueCallback {
         // expires_at is 0 when the page supplied an access token, and 1 when the stored access
         // token is kept.
         long j = strOptString3 != null ? 0L : 1L;
-        PreferencesEditor editor = (PreferencesEditor) session.prefs.getSharedPreferences().edit();
+        PreferencesEditor editor = (PreferencesEditor) session.prefs.getPreferences().edit();
         editor.putString("access_token", str2);
         editor.putString("refresh_token", strOptString2);
         editor.putLong("expires_at", j);
