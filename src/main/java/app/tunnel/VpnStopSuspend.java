@@ -57,7 +57,7 @@ public final class VpnStopSuspend extends SuspendLambda implements Function2 {
                 PreferenceStore preferenceStore = new PreferenceStore(this.service);
                 String str = this.title;
                 preferenceStore.prefs.edit().putString("active_server_title", str).apply();
-                preferenceStore.sync();
+                preferenceStore.scheduleTunnelRefresh();
                 VpnStatus.update(new ConnectedState(this.title));
                 TileServiceCompanion tileServiceCompanion = VpnTileService.Companion;
                 WelvarelVpnService welvarelVpnService = this.service;

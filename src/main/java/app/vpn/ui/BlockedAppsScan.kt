@@ -64,8 +64,8 @@ suspend fun blockedAppsScan(
         // отложенный показ: помечаем предложение как сделанное и показываем диалог,
         // только если есть из чего выбирать
         val store = activity.store
-        if (ruOnly) store.accountPrefs.edit().putBoolean("ru_apps_offered", true).apply()
-        else store.accountPrefs.edit().putBoolean("blocked_apps_offered", true).apply()
+        if (ruOnly) store.prefs.edit().putBoolean("ru_apps_offered", true).apply()
+        else store.prefs.edit().putBoolean("blocked_apps_offered", true).apply()
         if (known.isNotEmpty()) offer.value = AppOffer(ruOnly, result)
     } else if (known.isEmpty() && maybe.isEmpty()) {
         activity.showNotice(

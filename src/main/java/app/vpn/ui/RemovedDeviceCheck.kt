@@ -16,7 +16,7 @@ suspend fun removedDeviceCheck(
 ) {
         var first = true
         while (true) {
-            val retry = store.retryState()
+            val retry = store.getRemovedCheckState()
             // первый проход ждет до nextAt, последующие - до hardUntil, не дольше 10 минут
             val delay = ((if (first) retry.nextAt else retry.hardUntil) - System.currentTimeMillis()).coerceIn(0L, 600_000L)
             delay(delay)
@@ -33,7 +33,7 @@ suspend fun removedDeviceCheck(
                 onRecovered()
                 break
             }
-            val policy = store.retryState()
+            val policy = store.getRemovedCheckState()
             val now = System.currentTimeMillis()
             val slow = api.slowMode
             // пауза удваивается от 30 с до потолка в 10 минут; в медленном режиме не меньше 5 минут
@@ -43,7 +43,7 @@ suspend fun removedDeviceCheck(
             val next = now + backoff
             // Outside slow mode the hard deadline is only 30 s ahead, whatever the backoff.
             val hard = if (slow) next else now + 30_000L
-            store.preferences.sharedPreferences().edit().putInt("removed_check_step", policy.step + 1)
+            store.prefs.getPreferences().edit().putInt("removed_check_step", policy.step + 1)
                 .putLong("removed_check_next", next)
                 .putLong("removed_check_hard", hard)
                 .apply()
