@@ -64,6 +64,7 @@ import app.tunnel.Choice
 import app.tunnel.ConnectRequest
 import app.tunnel.ConnectResult
 import app.tunnel.ConnectedState
+import app.tunnel.ConnectionState
 import app.tunnel.Connecting
 import app.tunnel.Disconnected
 import app.tunnel.ControlMode
@@ -161,7 +162,6 @@ import app.tunnel.WhitelistCheckJob2
 import app.tunnel.WifiAutoCheckTask
 import app.tunnel.WifiCatchUpLoop
 import app.tunnel.LtePickLoopCoroutine
-import engine.TunnelEngine
 import app.tunnel.ForegroundStarter
 import hev.htproxy.TProxyService
 import okhttp3.OkHttpClient
@@ -474,11 +474,11 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         fun currentErrorMessage(service: WelvarelVpnService): String? = service.lastErrorMessage
 
         fun currentStateLabel(service: WelvarelVpnService): String {
-            val s = VpnStateHolder.networkState.value
+            val s = VpnStateHolder.networkState.value as ConnectionState
             return s::class.java.simpleName + ((s as? ConnectedState)?.serverTitle ?: "")
         }
 
-        fun prepareConfig(service: WelvarelVpnService, socks: Int, creds: ProxyCredentials?, selector: String): PreparedConfig {
+        fun prepareConfig(service: WelvarelVpnService, socks: Int, creds: ProxyCredentials, selector: String): PreparedConfig {
             with(service) {
                 val pool = filterProxyOutbounds(selector)
                 val gd = GeoAssets.geoDir(service).absolutePath
@@ -936,8 +936,6 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
     @Volatile var lteStayNode: String? = null
 
     @Volatile var pausedNetworkHandle = 0L
-
-    lateinit var vpn: TunnelEngine
 
     lateinit var networks: NetworkMonitor
 
@@ -2189,7 +2187,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         // and no tunnel state has been reported yet.
         if (networkType == null && !netId.isNullOrBlank() &&
             ServerListKt.categoryOf(netId) == AnnouncementAudience.Mobile &&
-            VpnStateHolder.tunnelStateFlow.value == null && VpnStateHolder.tOkStateFlow.value.not()) {
+            VpnStateHolder.tunnelStateFlow.value == null && (VpnStateHolder.tOkStateFlow.value as Boolean).not()) {
             // Without a protected network there is no handle to compare, so no tag is chosen.
             val cur = SocketProtector.network?.networkHandle ?: return null
             if (keptNetworkHandle != cur && !isKeptByMemory(activeNetworkId)) return "lte"
@@ -2452,7 +2450,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
             }
         }
         probeJob = serviceScope.launch(Dispatchers.IO) {
-            vpn.probeNetwork(network, reason, key)
+            WhitelistCheckJob2(this@WelvarelVpnService, network, reason, key).invoke(this)
         }
     }
 
