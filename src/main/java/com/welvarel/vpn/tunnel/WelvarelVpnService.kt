@@ -145,8 +145,6 @@ import com.welvarel.vpn.tunnel.TunnelController
 import com.welvarel.vpn.ui.HomeActivity
 import app.settings.notifyAccountWork
 import app.tunnel.ServiceCallbacks
-import engine.NetworkCandidate
-import engine.NetworkFilters
 import app.tunnel.ConfigHolder
 import app.tunnel.NetworkHolder
 import app.tunnel.ProbeThrottle
@@ -174,7 +172,6 @@ import app.tunnel.PickConfig
 import app.tunnel.NetworkSnapshot
 import app.tunnel.NoHost
 import app.tunnel.SingleHost
-import service.normalizeUrl
 import t5.p_2
 import java.io.File
 import java.lang.ref.WeakReference
@@ -1502,7 +1499,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         // No LTE network, or a failing filter, returns the saved list unfiltered.
         val lte = NetworkHolder.lteNetwork ?: return entries
         return runCatching {
-            NetworkFilters.filter(entries, NetworkCandidate(0, lte))
+            XrayConfigBuilder.filterReachableRules(entries, NetworkHostResolver(0, lte))
         }.getOrDefault(entries)
     }
 
@@ -1661,7 +1658,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                         ?: Choice(56, activeKey, activeNetworkId, null)
                     applyChoice(lteNetwork, "whitelist", true)
                     monitor.reselect(lteNetwork.config, "whitelist")
-                    if (isManual || lteNetwork.restartRequired) {
+                    if (isManual || lteNetwork.lteAuto) {
                         monitor.submit(WifiAutoEvent("WHITELIST"))
                     }
                     launchMonitorJob()
@@ -4622,7 +4619,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
             // Unreadable stats count as zero bytes, so an idle-looking window can still be judged.
             null
         }
-        val guard = CpuSpinGuard.state
+        val guard = CpuSpinGuard.initialRecord
         val nowElapsed = SystemClock.elapsedRealtime()
         val cpuTime = android.os.Process.getElapsedCpuTime()
         val tick: ScanResult = synchronized(guard) {
@@ -4638,7 +4635,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                     val windowMs = nowElapsed - lastElapsed
                     // Too short a window to judge; keep the baseline
                     if (windowMs < 120_000L) {
-                        return@synchronized ScanResult(Verdict.NORMAL, streak = guard.streak)
+                        return@synchronized ScanResult(guard.streak, 0)
                     }
                     // CPU milliseconds per wall millisecond, so 90,000 ms of CPU over a 120,000 ms
                     // window gives 0.75 cores.
@@ -4670,7 +4667,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
             guard.lastElapsedMs = nowElapsed
             guard.lastCpuMs = cpuTime
             guard.lastBytes = bytes
-            ScanResult(Verdict.NORMAL)
+            ScanResult(0, 8)
         }
         if (tick.verdict == Verdict.SUSPECT || tick.verdict == Verdict.ACT) {
             val coresFmt = String.format(Locale.US, "%.2f", tick.cores)
