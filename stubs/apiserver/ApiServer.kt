@@ -3,7 +3,8 @@
 // memory (accounts, e-mail codes, sessions and refresh tokens, devices, OAuth states, deep-link tokens,
 // device handoff codes, tickets, announcements, app sync) and answers the endpoints the app calls under
 // "/cabinet" (the path of the real base URL). E-mail codes and password-reset notes are printed to its log.
-// Subscriptions and trials answer unpaid / none; only test code may mark an account paid (setPaid).
+// Subscriptions and trials answer unpaid / none; nothing here marks an account paid (only test code may, by
+// setting an account's paidUntil itself).
 // The signed hosts list and the update manifest are served as set (hostsList, updateManifest): signing them
 // needs the vendor's keys, so the app takes only what its own key verifies.
 package apiserver
@@ -34,7 +35,7 @@ class ApiServer @JvmOverloads constructor(port: Int = 0, private val log: (Strin
         var telegramId: Long? = null
         var deviceAccount = false
         var emailVerified = false
-        // Paid until this time (ms); 0 = no subscription. Set only by setPaid, which tests call.
+        // Paid until this time (ms); 0 = no subscription. Nothing in the server sets it; only test code may.
         var paidUntil = 0L
         var subscriptionToken = token()
         val hwids = LinkedHashSet<String>()
@@ -112,13 +113,6 @@ class ApiServer @JvmOverloads constructor(port: Int = 0, private val log: (Strin
         get() = "$base/cabinet"
 
     // ---- test-only hooks (the billing, Telegram bot and cabinet sides no one can reach here) ----
-
-    /** Marks the account with this e-mail paid for [days]; only tests call it. */
-    fun setPaid(email: String, days: Int) {
-        val account = accountByEmail(email) ?: error("no account $email")
-        account.paidUntil = System.currentTimeMillis() + days * 86_400_000L
-        revision++
-    }
 
     /** Confirms a deep-link token as the Telegram bot would, for the account with this e-mail. */
     fun confirmDeepLink(token: String, email: String) {
