@@ -373,9 +373,8 @@ public abstract class HomeScreenKt {
             NodeSetter setModifier = NodeSetters.setModifier;
             NodeUpdater.set(composer, setModifier, materialized);
             composer.startReplaceGroup(353606394);
-            LocalKey statusLocal = VpnStatusHolder.local;
-            // Soft gradient glow above the card, skipped while the holder flag is set
-            if (!VpnStatusHolder.enabled()) {
+            // Soft gradient glow above the card, skipped while reduced motion is on
+            if (!app.motion.ReduceMotionKt.reduceMotionEnabled(composer, 0)) {
                 UiModifier glowModifier = androidx.compose.foundation.layout.a_2.g(androidx.compose.foundation.layout.d_2.d(
                         androidx.compose.foundation.layout.d_2.c(modifierBase, 1.0F), 64), 0.0F, 8, 1);
                 ColorValue[] stops = new ColorValue[2];
@@ -1738,15 +1737,14 @@ public abstract class HomeScreenKt {
             p1.h_2 setModifier = p1.j_2.d;
             F0.c_2.z(composer, setModifier, outerMaterialized);
             composer.Y(-1939214262);
-            F0.l0_2 reducedMotionState = ReducedMotion.state;
             // Soft glow behind the button, skipped when reduced motion is on
-            if (!ReducedMotion.isEnabled()) {
+            if (!app.motion.ReduceMotionKt.reduceMotionEnabled(composer, 0)) {
                 R0.p_2 glowModifier = a.a_2.j(androidx.compose.foundation.layout.a_2.g(
                         androidx.compose.foundation.layout.d_2.d(
                                 androidx.compose.foundation.layout.d_2.c(modifier, 1.0F), 64), 0.0F, 8, 1),
                         ((Number) glowAlpha.getValue()).floatValue());
                 Y0.p_2[] glowColors = new Y0.p_2[2];
-                long glowStart = Y0.p_2.b(0.32F, ThemeColors2.Glow);
+                long glowStart = Y0.p_2.b(0.32F, ThemeColors2.glow);
                 glowColors[0] = new Y0.p_2(glowStart);
                 long glowEnd = Y0.p_2.f_3;
                 glowColors[1] = new Y0.p_2(glowEnd);
@@ -2330,9 +2328,8 @@ public abstract class HomeScreenKt {
             NodeBlock setModifier = ComposeUiNodeSetters.setModifier;
             RuntimeHelpers.set(composer, setModifier, transformedModifier);
             composer.startReplaceGroup(409316210);
-            LocalKey effectsLocal = VpnStatusHolder.localEffects;
-            // Radial glow behind the logo, drawn only while effects are enabled
-            if (!VpnStatusHolder.effectsDisabled()) {
+            // Radial glow behind the logo, drawn only while reduced motion is off
+            if (!app.motion.ReduceMotionKt.reduceMotionEnabled(composer, 0)) {
                 // The halo fills the full outer size and animates both its scale and its alpha;
                 // the logo is drawn on top of it in the same centered box.
                 Modifier haloModifier = a.a_2.j(Transforms.scale(SizeKt.i(baseModifier, size),

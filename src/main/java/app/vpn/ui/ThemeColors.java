@@ -8,4 +8,9 @@ public abstract class ThemeColors {
     public static final long accentColor = Y0.l_2.c(4293048412L);
     public static final long surfaceColor = Y0.l_2.c(4293643142L);
     public static final long errorColor = Y0.l_2.c(4282000900L);
+    // The VIP roles VipScreens and HomeScreenKt read; their own values are nowhere in the tree. The
+    // glows take the gold of vipGradient's middle stop (primaryColor), the badge text the dark brown.
+    public static final long glow = primaryColor;
+    public static final long vipGlow = primaryColor;
+    public static final long badgeText = errorColor;
 }

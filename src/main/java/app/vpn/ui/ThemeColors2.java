@@ -70,6 +70,16 @@ public abstract class ThemeColors2 {
     public static final long surface;
     public static final long border;
     public static final long statusOk;
+    // Roles the home screens read whose own values are nowhere in the tree: each is the existing
+    // colour the screens already use for the same role.
+    public static final long textBright;
+    public static final long noticeText;
+    public static final long ButtonContent;
+    public static final long glow;
+    public static final long cardSurface;
+    public static final long ConnectedBorder;
+    public static final long CancelBorder;
+    public static final long WarmGold;
 
     static {
         ColorFactory.ofLong(4280556109L);
@@ -178,6 +188,14 @@ public abstract class ThemeColors2 {
         surface = translucentWhite;
         border = translucentSand;
         statusOk = coralRed;
+        textBright = textPrimary;
+        noticeText = textSecondary;
+        ButtonContent = textPrimary;
+        glow = accent;
+        cardSurface = surface;
+        ConnectedBorder = statusOk;
+        CancelBorder = danger;
+        WarmGold = statusWarn;
     }
 
     /**
