@@ -202,7 +202,7 @@ public abstract class HomeScreenKt {
             // Shifting right by 9 moves the updateInfo slot into the first slot of the callee. For
             // example, 1024 >> 9 = 2 means unchanged, and 2048 >> 9 = 4 means changed.
             int shifted = dirty >> 9;
-            UpdateBanner(updateInfo, openUpdate, composer, shifted & 0xe);
+            UpdateBanner(updateInfo, (H5.a_2) openUpdate, (F0.q_2) composer, shifted & 0xe);
             composer.startReplaceGroup(1753504576);
             // Each optional child sits in its own keyed replace group, which is opened and closed
             // whether or not vpnActive is set. This keeps the group structure the same in both
@@ -1606,7 +1606,7 @@ public abstract class HomeScreenKt {
             composer.p(false);
             // dirty >> 6 & 0x70 moves onAllowVpn's slot (bits 10-12) to bits 4-6, the slot of the
             // second parameter in the callee.
-            SubscriptionStatus(currentRole, onAllowVpn, clientId, currentSubscription, onStart, trafficInfo, onStop,
+            SubscriptionStatus(currentRole, (H5.a_2) onAllowVpn::invoke, clientId, currentSubscription, (H5.a_2) onStart::invoke, trafficInfo, (H5.a_2) onStop::invoke,
                     (Boolean) F0.c_2.m(new X5.D_2(DebugSettings.showDebugSwitch), composer).getValue(), composer,
                     dirty >> 6 & 0x70, 0);
             composer.Y(-559924850);
@@ -2044,7 +2044,7 @@ public abstract class HomeScreenKt {
                 }
                 Function0 onCardClick = (Function0) rememberedClick;
                 composer.p(false);
-                clickableCard(cardColor, onCardClick,
+                clickableCard(cardColor, (H5.a_2) onCardClick::invoke,
                         N0.f_2.e(1655521225, new HomeScreenContent(5, statusText, healthState), composer), composer,
                         384);
                 p0.b_2.d(composer, androidx.compose.foundation.layout.d_2.d(R0.m_2.a, 10));
@@ -2738,7 +2738,6 @@ public abstract class HomeScreenKt {
             // The auto flag is recomputed only when autoKey changes. A key with no UI entry, or
             // with a disabled one, yields false.
             if (autoKeyChanged || autoSlot == empty) {
-                AutoFiles.Prefs prefs = AutoPrefsHolder.prefs;
                 String key = (String) autoKeyState.getValue();
                 AutoController.Ui ui = AutoControllerUiParser.parse(key);
                 boolean autoActive;
@@ -3347,7 +3346,8 @@ public abstract class HomeScreenKt {
         } else {
             // When the hint flag is false, a restart scope is still registered before the early
             // return, so the card can appear later if the flag changes.
-            if (!(Boolean) F0.c_2.m(VpnStateHolder.showOptimizationHint, composer).getValue()) {
+            // The hint flag is the LTE-hint flag TunnelMirrorManager publishes as budgetState.
+            if (!(Boolean) F0.c_2.m(VpnStateHolder.budgetStateFlow, composer).getValue()) {
                 F0.v0_2 scope = composer.t();
                 if (scope != null) {
                     // Each call site passes its own value for the third argument (2, 3, 4, 5 in
