@@ -54,7 +54,6 @@ import ui.UiModifier;
 import ui.VerticalAlignment;
 import unit.Units;
 import androidx.compose.foundation.layout.LayoutWeightElement;
-import app.common.CommonLambda;
 import app.settings.TrafficInfo;
 import app.tunnel.LteHintLoader;
 import app.tunnel.NetworkType;
@@ -73,7 +72,6 @@ import java.util.Locale;
 import com.welvarel.vpn.api.AccessRole;
 import com.welvarel.vpn.api.RestrictionInfo;
 import com.welvarel.vpn.api.SubscriptionInfo;
-import common.ProviderValues;
 import components.ZapIconLambda;
 import app.settings.AccessState;
 import app.settings.TrafficUtils;
@@ -87,7 +85,6 @@ import androidx.compose.foundation.layout.FillElement;
 import app.common.AppInfo;
 import app.settings.DebugSettings;
 import app.tunnel.HealthSnapshot;
-import app.tunnel.IndexedLambda;
 import app.tunnel.SocketProtector;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -651,10 +648,10 @@ public abstract class HomeScreenKt {
             // composition and reused afterwards.
             Object spec = ComposeHelpers.replaceAndRemember(1849434622, composer, false);
             if (spec == empty) {
-                spec = new StatusTransitionSpec(0);
+                spec = new TransitionSpecs(0);
                 composer.updateRememberedValue(spec);
             }
-            Transform transitionSpec = (Transform) spec;
+            Function1 transitionSpec = (Function1) spec;
             composer.endGroup(false);
             androidx.compose.animation.a_2.b(content, modifier, transitionSpec, null, "status", null,
                     Lambdas.remember(690315556, new StatusCardContent(0, showWarning), composer), composer, 1597824, 40);
@@ -851,7 +848,7 @@ public abstract class HomeScreenKt {
                 composer.Y(1849434622);
                 Object rememberedNoOp = composer.L();
                 if (rememberedNoOp == empty) {
-                    rememberedNoOp = new CommonLambda(16);
+                    rememberedNoOp = new ValueProvider(16);
                     composer.j0(rememberedNoOp);
                 }
                 function02 = (H5.a_2) rememberedNoOp;
@@ -1053,13 +1050,13 @@ public abstract class HomeScreenKt {
         } else {
             F0.X_2 empty = F0.l_2.a;
             // Default callbacks are created only when the stored value equals the empty marker.
-            // Later passes then get back the same ProviderValues(16) instance instead of a new
+            // Later passes then get back the same ValueProvider(16) instance instead of a new
             // one.
             if (i4 != 0) {
                 composer.Y(1849434622);
                 Object rememberedValue = composer.L();
                 if (rememberedValue == empty) {
-                    rememberedValue = new ProviderValues(16);
+                    rememberedValue = new ValueProvider(16);
                     composer.j0(rememberedValue);
                 }
                 onClick = (H5.a_2) rememberedValue;
@@ -1075,7 +1072,7 @@ public abstract class HomeScreenKt {
                 composer.Y(1849434622);
                 Object rememberedValue2 = composer.L();
                 if (rememberedValue2 == empty) {
-                    rememberedValue2 = new ProviderValues(16);
+                    rememberedValue2 = new ValueProvider(16);
                     composer.j0(rememberedValue2);
                 }
                 onSubscribe = (H5.a_2) rememberedValue2;
@@ -1572,7 +1569,7 @@ public abstract class HomeScreenKt {
             composer.Y(1849434622);
             Object rememberedSpec = composer.L();
             if (rememberedSpec == empty) {
-                rememberedSpec = new IndexedLambda(28);
+                rememberedSpec = new TransitionSpecs(28);
                 composer.j0(rememberedSpec);
             }
             Function1 transitionSpec = (Function1) rememberedSpec;
