@@ -2681,7 +2681,7 @@ public abstract class HomeScreenKt {
             }
             composer.endReplaceableGroup(false);
             CommonUtils.BracketPanel(null, null, null, arcColor, arcAlpha, baseColor, connectionStatus == ConnectionStatus.On,
-                    (Long) mutableState.getValue(), false, probeState, composer, 905972736, 7);
+                    (Long) mutableState.getValue(), false, probeState, composer, 905972736, 0, 7);
         }
         RestartScope scopeUpdateScope = composer.endRestartGroup();
         if (scopeUpdateScope != null) {
@@ -2914,7 +2914,7 @@ public abstract class HomeScreenKt {
             boolean activityChanged = composer.i(activity);
             Object actionSlot = composer.L();
             if (activityChanged || actionSlot == empty) {
-                actionSlot = new ActivityAction(activity, 1);
+                actionSlot = new HomeActionHandler(activity, 1);
                 composer.j0(actionSlot);
             }
             H5.a_2 activityAction = (H5.a_2) actionSlot;
@@ -2987,8 +2987,8 @@ public abstract class HomeScreenKt {
             // same activity action. All other accounts get the regular scaffold.
             if (limited) {
                 composer.Y(-1035169651);
-                SupportSectionContent(effectiveState, onToggle, N0.f_2.e(1648422232, new ActionContent(activityAction, 4), composer), statusPanel, detailsPanel, header,
-                        N0.f_2.e(-1672397612, new ActionContent(activityAction, 5), composer), overlay, composer, dirty >> 6 & 0x70 | 0x1b6d80);
+                renderHomeContent(effectiveState, onToggle, N0.f_2.e(1648422232, new ActionDispatcher2(activityAction, 4), composer), statusPanel, detailsPanel, header,
+                        N0.f_2.e(-1672397612, new ActionDispatcher2(activityAction, 5), composer), overlay, composer, dirty >> 6 & 0x70 | 0x1b6d80);
                 composer.p(false);
             } else {
                 composer.Y(-1034943258);
@@ -3079,7 +3079,7 @@ public abstract class HomeScreenKt {
             composer.R();
         } else {
             CommonUtils.BracketPanel(null, "Что сделать", null, AccentPalette.Pink, 0.0F, null,
-                    false, null, false, N0.f_2.e(-1536216523, new SupportContent(onSupport, 0), composer), composer, 805309488, 501);
+                    false, null, false, N0.f_2.e(-1536216523, new SupportDialogContent((H5.Function0) onSupport::invoke, 0), composer), composer, 805309488, 0, 501);
         }
         F0.v0_2 scope = composer.t();
         if (scope != null) {
