@@ -654,7 +654,7 @@ public abstract class HomeScreenKt {
             Function1 transitionSpec = (Function1) spec;
             composer.endGroup(false);
             androidx.compose.animation.a_2.b(content, modifier, transitionSpec, null, "status", null,
-                    Lambdas.remember(690315556, new StatusCardContent(0, showWarning), composer), composer, 1597824, 40);
+                    Lambdas.remember(690315556, new AccessStatusContent(0, showWarning), composer), composer, 1597824, 40);
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -774,7 +774,7 @@ public abstract class HomeScreenKt {
         if ((i62 & 19) != 18 || !composer.B()) {
             // Both the banner and its 10-unit spacer appear only when there is text.
             if (str != null) {
-                clickableCard(AppColors.Highlight(), function0, N0.f_2.e(770087050, new UpdateBannerContent(str, function0, 0), composer), composer, (i62 & 112) | 384);
+                clickableCard(AppColors.Highlight(), function0, N0.f_2.e(770087050, new VersionUpdateContent(str, function0, 0), composer), composer, (i62 & 112) | 384);
                 p0.b_2.d(composer, androidx.compose.foundation.layout.d_2.d(R0.m_2.a, 10));
             }
         } else {
@@ -1982,7 +1982,7 @@ public abstract class HomeScreenKt {
                 Function0 onCardClick = (Function0) rememberedClick;
                 composer.p(false);
                 clickableCard(cardColor, onCardClick,
-                        N0.f_2.e(1627133037, new ServerErrorCardContent(error, canSwitchToWifi, activity), composer),
+                        N0.f_2.e(1627133037, new ServerErrorContent(error, canSwitchToWifi, activity), composer),
                         composer, 384);
                 p0.b_2.d(composer, androidx.compose.foundation.layout.d_2.d(R0.m_2.a, 10));
                 // Each exit path calls p(false) exactly once, matching the Y(-838839884) above.
@@ -3411,7 +3411,7 @@ public abstract class HomeScreenKt {
             H5.a_2 onClick = (H5.a_2) cachedClick;
             composer.p(false);
             clickableCard(cardColor, onClick,
-                    N0.f_2.e(-1030505634, new NotificationCardContent(activity, 0), composer), composer, 432);
+                    N0.f_2.e(-1030505634, new HomeContentLambda(activity, 0), composer), composer, 432);
             p0.b_2.d(composer, androidx.compose.foundation.layout.d_2.d(R0.m_2.a, 10));
         }
         F0.v0_2 scope = composer.t();
