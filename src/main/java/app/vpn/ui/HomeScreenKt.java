@@ -1981,7 +1981,7 @@ public abstract class HomeScreenKt {
                 }
                 Function0 onCardClick = (Function0) rememberedClick;
                 composer.p(false);
-                clickableCard(cardColor, onCardClick,
+                clickableCard(cardColor, (H5.a_2) onCardClick::invoke,
                         N0.f_2.e(1627133037, new ServerErrorContent(error, canSwitchToWifi, activity), composer),
                         composer, 384);
                 p0.b_2.d(composer, androidx.compose.foundation.layout.d_2.d(R0.m_2.a, 10));
@@ -2952,7 +2952,7 @@ public abstract class HomeScreenKt {
             N0.e_2 detailsPanel = N0.f_2.e(-784340333,
                     new DetailsPanel(displayState, activity, onOpenApps, onOpenSubscription, serverName, serverTitle, onSelectServer, enabledState, tunnelModeState, pendingActionState, hostsState, accountState, noticeState, serverFlag, limited,
                     autoEnabled, appCount, ticking, appFilterState, errorsState, checksState, pingState, regionState, connectedState, elapsedState, sessionStatsState, sessionQuotaState, subscriptionState), composer);
-            N0.e_2 header = N0.f_2.e(-2114618067, new HeaderContent(0, connectState, activity), composer);
+            N0.e_2 header = N0.f_2.e(-2114618067, new HomeContentRenderer(0, connectState, activity), composer);
             N0.e_2 overlay = HomeDialogs.overlay(activity, composer);
             FillElement fillMaxSize = androidx.compose.foundation.layout.d_2.c;
             t5.z_2 unit = t5.z_2.a;
@@ -3312,10 +3312,10 @@ public abstract class HomeScreenKt {
             boolean layerInvalid = composer.i(animatableValue);
             Object cachedLayer = composer.L();
             if (layerInvalid || cachedLayer == emptyComposerState) {
-                cachedLayer = new TrafficGraphLayer(animatableValue, 0);
+                cachedLayer = new GraphicsLayerLambda2(animatableValue, 0);
                 composer.j0(cachedLayer);
             }
-            H5.c_2 layerBlock = (H5.c_2) cachedLayer;
+            Function1 layerBlock = (Function1) cachedLayer;
             composer.p(false);
             R0.p_2 layered = androidx.compose.ui.graphics.a_2.a(modifier, layerBlock);
             // Gradient fading from the given color to transparent.
@@ -3377,7 +3377,7 @@ public abstract class HomeScreenKt {
             // 432 is 0x1B0: slots 1 and 2 (onClick and the content lambda) are marked static.
             // cardColor's slot stays at 0 and is compared.
             clickableCard(cardColor, onClick,
-                    N0.f_2.e(-330613414, new OptimizationCardContent(6, pickConfig, activity), composer), composer, 432);
+                    N0.f_2.e(-330613414, new HomeScreenContent(6, pickConfig, activity), composer), composer, 432);
             p0.b_2.d(composer, androidx.compose.foundation.layout.d_2.d(R0.m_2.a, 10));
         }
         F0.v0_2 scope = composer.t();
@@ -3708,7 +3708,7 @@ public abstract class HomeScreenKt {
             H5.c_2 captionTransition = (H5.c_2) rememberedTransition;
             composer.p(false);
             androidx.compose.animation.a_2.b(caption, element, captionTransition, null, "modeCaption", null,
-                    N0.f_2.e(-1426618933, new STPhraseMatcher(0, captionTint), composer), composer, 1597824, 40);
+                    N0.f_2.e(-1426618933, new ContentSlotLambda(0, captionTint), composer), composer, 1597824, 40);
             // The chevron reads the same animated tint as the caption, so both change color
             // together.
             AppSupport.renderIcon(IconSet.ChevronRight, ((Y0.p_2) captionTint.getValue()).a,
