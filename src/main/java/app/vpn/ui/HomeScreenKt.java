@@ -128,7 +128,6 @@ import semantics.ConnectionStatus2;
 import semantics.InteractionSourceHolder;
 import shape.RoundedCornerShape;
 import shape.ShapeDefaults2;
-import status.StatusSemantics;
 import text.FontWeights;
 import transform.Transforms;
 import ui.ComposedModifiers;
@@ -2355,7 +2354,7 @@ public abstract class HomeScreenKt {
             int semanticsChanged = ((dirty & 0x1c00) == 2048 ? 1 : 0) | ((dirty & 0xe) == 4 ? 1 : 0);
             Object semanticsBlock = composer.rememberedValue();
             if (semanticsChanged != 0 || semanticsBlock == empty) {
-                semanticsBlock = new StatusSemantics(clickEnabled, connectionStatus);
+                semanticsBlock = new app.settings.VpnStatusSemantics(clickEnabled, connectionStatus);
                 composer.updateRememberedValue(semanticsBlock);
             }
             Function1 statusSemantics = (Function1) semanticsBlock;
@@ -2403,7 +2402,7 @@ public abstract class HomeScreenKt {
             // Shifting by 3 moves the status slot (0xe) and the highlighted slot (0x70) up one
             // position to match Logo's second and third parameters. logoSize gets no change bits
             // because it is derived from size.
-            StatusIndicator2.Logo(logoSize, connectionStatus, highlighted, composer, dirty << 3 & 0x3f0);
+            ConnectionIndicators.ConnectionRing(logoSize, connectionStatus, highlighted, (F0.q_2) composer, dirty << 3 & 0x3f0);
             // These two group ends close the inner logo node and then the outer box, in that
             // order.
             composer.endReplaceableGroup(true);
