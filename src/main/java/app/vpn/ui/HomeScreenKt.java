@@ -1473,7 +1473,7 @@ public abstract class HomeScreenKt {
             // snackbar is passed first and the parameter order differs from this method's own. The
             // content lambda's constructor order must be kept as written.
             p0.b_2.a(androidx.compose.foundation.layout.d_2.c, null,
-                    N0.f_2.e(2053261391, new ScaffoldContentLambda(snackbar, selectedMode, onModeChange, header, actions, body), composer),
+                    N0.f_2.e(2053261391, new LoginLayoutLambda(snackbar, selectedMode, onModeChange, header, actions, body), composer),
                     composer, 3078);
         }
         F0.v0_2 scope = composer.t();
