@@ -107,7 +107,7 @@ internal object XrayConfigBuilder {
             .filter { it["protocol"]?.jsonPrimitive?.content !in NON_PROXY_PROTOCOLS }
             .mapNotNull { it["tag"]?.jsonPrimitive?.content }
 
-    fun toStringList(element: JsonElement): List<String> =
+    fun toStringList(element: JsonElement?): List<String> =
         ((element as? JsonArray) ?: emptyList()).mapNotNull { (it as? JsonPrimitive)?.content }
 
     fun getTag(element: JsonElement): String? =
