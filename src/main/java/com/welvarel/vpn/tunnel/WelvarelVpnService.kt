@@ -3869,6 +3869,16 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         }
     }
 
+    /**
+     * Runs only with the restore-after-kill setting on (isOemAggressive reads "restore_after_kill",
+     * defaulting to the detected OEM). Re-arms the restore guard alarm, whose broadcast starts the
+     * service again.
+     */
+    private fun restoreAfterKill(store: PreferenceStore) {
+        if (!store.isOemAggressive()) return
+        RestoreGuard.rescheduleGuard(this)
+    }
+
     override fun onTrimMemory(level: Int) {
         super.onTrimMemory(level)
         // UI_HIDDEN is excluded because it only means the UI went to the background, not that
