@@ -195,8 +195,8 @@ internal class FailoverWatchdog(
                                     null -> {
                                         // Log an ignored stall only once per distinct set of flows.
                                         val flowTags = rustFlows.joinToString(",") { it.tag }
-                                        if (flowTags != service.lastLogEntry) {
-                                            service.lastLogEntry = flowTags
+                                        if (flowTags != service.lastIgnoredStall) {
+                                            service.lastIgnoredStall = flowTags
                                             service.logEvent(
                                                 "volume_stall",
                                                 "action" to "ignored",

@@ -126,6 +126,7 @@ import app.tunnel.ValueFormatter
 import app.tunnel.Verdict
 import app.tunnel.VpnServiceBinder
 import app.tunnel.VpnStateHolder
+import app.tunnel.VolumeStallGate
 import app.tunnel.WakeEvent
 import app.tunnel.WhitelistUiState
 import app.tunnel.WhitelistUtils
@@ -680,6 +681,10 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
 
     // Network handle and elapsed time of the last probe request.
     @Volatile var lastLogEntry: Pair<Long, Long> = 0L to 0L
+    // FailoverWatchdog's stall history for the current network key.
+    val healthCheckBackoff = VolumeStallGate()
+    // The flow tags of the last stall FailoverWatchdog logged as ignored.
+    @Volatile var lastIgnoredStall: String? = null
 
     @Volatile var statsJob: Job? = null
 
@@ -4738,6 +4743,16 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
     fun reportStuck(stage: String) {
         logEvent("tun2socks", "action" to "stuck", "stage" to stage)
         serviceScope.launch { restartProcess("tun2socks_stuck") }
+    }
+
+    /**
+     * The engine state already records the fallback (FailoverWatchdog writes it before calling);
+     * logged, and the process is restarted with "core_switch", which always restores and marks
+     * nothing again.
+     */
+    fun fallbackToGo(reason: String) {
+        logEvent("core_fallback", "reason" to reason, "from" to "rust", "to" to "go")
+        serviceScope.launch { restartProcess("core_switch") }
     }
 
     // The user wanted the VPN on but it stopped: the VPN-off notification names the reason.
