@@ -4289,7 +4289,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                 // config.
                 gatewayRoute = null
                 tunnelSession = null
-                activeEndpoint = XrayConfigBuilder.extractEndpoint(runConfig.json)
+                activeEndpoint = runConfig.json
                 balancer = RouteSupport.parseRouting(runConfig.json, (runConfig.route as? Balancer)?.tag)
                 balancerConfig = RoutePlanner.planRoute(runConfig.json, (runConfig.route as? Balancer)?.tag)
                 activeDomain = extractDomain(runConfig.route)
