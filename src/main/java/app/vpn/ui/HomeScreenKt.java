@@ -54,7 +54,6 @@ import ui.UiModifier;
 import ui.VerticalAlignment;
 import unit.Units;
 import androidx.compose.foundation.layout.LayoutWeightElement;
-import app.common.CommonLambda;
 import app.settings.TrafficInfo;
 import app.tunnel.LteHintLoader;
 import app.tunnel.NetworkType;
@@ -73,7 +72,6 @@ import java.util.Locale;
 import com.welvarel.vpn.api.AccessRole;
 import com.welvarel.vpn.api.RestrictionInfo;
 import com.welvarel.vpn.api.SubscriptionInfo;
-import common.ProviderValues;
 import components.ZapIconLambda;
 import app.settings.AccessState;
 import app.settings.TrafficUtils;
@@ -87,7 +85,6 @@ import androidx.compose.foundation.layout.FillElement;
 import app.common.AppInfo;
 import app.settings.DebugSettings;
 import app.tunnel.HealthSnapshot;
-import app.tunnel.IndexedLambda;
 import app.tunnel.SocketProtector;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -202,7 +199,7 @@ public abstract class HomeScreenKt {
             // Shifting right by 9 moves the updateInfo slot into the first slot of the callee. For
             // example, 1024 >> 9 = 2 means unchanged, and 2048 >> 9 = 4 means changed.
             int shifted = dirty >> 9;
-            UpdateBanner(updateInfo, openUpdate, composer, shifted & 0xe);
+            UpdateBanner(updateInfo, (H5.a_2) openUpdate, (F0.q_2) composer, shifted & 0xe);
             composer.startReplaceGroup(1753504576);
             // Each optional child sits in its own keyed replace group, which is opened and closed
             // whether or not vpnActive is set. This keeps the group structure the same in both
@@ -373,9 +370,8 @@ public abstract class HomeScreenKt {
             NodeSetter setModifier = NodeSetters.setModifier;
             NodeUpdater.set(composer, setModifier, materialized);
             composer.startReplaceGroup(353606394);
-            LocalKey statusLocal = VpnStatusHolder.local;
-            // Soft gradient glow above the card, skipped while the holder flag is set
-            if (!VpnStatusHolder.enabled()) {
+            // Soft gradient glow above the card, skipped while reduced motion is on
+            if (!app.motion.ReduceMotionKt.reduceMotionEnabled(composer, 0)) {
                 UiModifier glowModifier = androidx.compose.foundation.layout.a_2.g(androidx.compose.foundation.layout.d_2.d(
                         androidx.compose.foundation.layout.d_2.c(modifierBase, 1.0F), 64), 0.0F, 8, 1);
                 ColorValue[] stops = new ColorValue[2];
@@ -652,10 +648,10 @@ public abstract class HomeScreenKt {
             // composition and reused afterwards.
             Object spec = ComposeHelpers.replaceAndRemember(1849434622, composer, false);
             if (spec == empty) {
-                spec = new StatusTransitionSpec(0);
+                spec = new TransitionSpecs(0);
                 composer.updateRememberedValue(spec);
             }
-            Transform transitionSpec = (Transform) spec;
+            Function1 transitionSpec = (Function1) spec;
             composer.endGroup(false);
             androidx.compose.animation.a_2.b(content, modifier, transitionSpec, null, "status", null,
                     Lambdas.remember(690315556, new StatusCardContent(0, showWarning), composer), composer, 1597824, 40);
@@ -852,7 +848,7 @@ public abstract class HomeScreenKt {
                 composer.Y(1849434622);
                 Object rememberedNoOp = composer.L();
                 if (rememberedNoOp == empty) {
-                    rememberedNoOp = new CommonLambda(16);
+                    rememberedNoOp = new ValueProvider(16);
                     composer.j0(rememberedNoOp);
                 }
                 function02 = (H5.a_2) rememberedNoOp;
@@ -1054,13 +1050,13 @@ public abstract class HomeScreenKt {
         } else {
             F0.X_2 empty = F0.l_2.a;
             // Default callbacks are created only when the stored value equals the empty marker.
-            // Later passes then get back the same ProviderValues(16) instance instead of a new
+            // Later passes then get back the same ValueProvider(16) instance instead of a new
             // one.
             if (i4 != 0) {
                 composer.Y(1849434622);
                 Object rememberedValue = composer.L();
                 if (rememberedValue == empty) {
-                    rememberedValue = new ProviderValues(16);
+                    rememberedValue = new ValueProvider(16);
                     composer.j0(rememberedValue);
                 }
                 onClick = (H5.a_2) rememberedValue;
@@ -1076,7 +1072,7 @@ public abstract class HomeScreenKt {
                 composer.Y(1849434622);
                 Object rememberedValue2 = composer.L();
                 if (rememberedValue2 == empty) {
-                    rememberedValue2 = new ProviderValues(16);
+                    rememberedValue2 = new ValueProvider(16);
                     composer.j0(rememberedValue2);
                 }
                 onSubscribe = (H5.a_2) rememberedValue2;
@@ -1573,7 +1569,7 @@ public abstract class HomeScreenKt {
             composer.Y(1849434622);
             Object rememberedSpec = composer.L();
             if (rememberedSpec == empty) {
-                rememberedSpec = new IndexedLambda(28);
+                rememberedSpec = new TransitionSpecs(28);
                 composer.j0(rememberedSpec);
             }
             Function1 transitionSpec = (Function1) rememberedSpec;
@@ -1607,7 +1603,7 @@ public abstract class HomeScreenKt {
             composer.p(false);
             // dirty >> 6 & 0x70 moves onAllowVpn's slot (bits 10-12) to bits 4-6, the slot of the
             // second parameter in the callee.
-            SubscriptionStatus(currentRole, onAllowVpn, clientId, currentSubscription, onStart, trafficInfo, onStop,
+            SubscriptionStatus(currentRole, (H5.a_2) onAllowVpn::invoke, clientId, currentSubscription, (H5.a_2) onStart::invoke, trafficInfo, (H5.a_2) onStop::invoke,
                     (Boolean) F0.c_2.m(new X5.D_2(DebugSettings.showDebugSwitch), composer).getValue(), composer,
                     dirty >> 6 & 0x70, 0);
             composer.Y(-559924850);
@@ -1738,15 +1734,14 @@ public abstract class HomeScreenKt {
             p1.h_2 setModifier = p1.j_2.d;
             F0.c_2.z(composer, setModifier, outerMaterialized);
             composer.Y(-1939214262);
-            F0.l0_2 reducedMotionState = ReducedMotion.state;
             // Soft glow behind the button, skipped when reduced motion is on
-            if (!ReducedMotion.isEnabled()) {
+            if (!app.motion.ReduceMotionKt.reduceMotionEnabled(composer, 0)) {
                 R0.p_2 glowModifier = a.a_2.j(androidx.compose.foundation.layout.a_2.g(
                         androidx.compose.foundation.layout.d_2.d(
                                 androidx.compose.foundation.layout.d_2.c(modifier, 1.0F), 64), 0.0F, 8, 1),
                         ((Number) glowAlpha.getValue()).floatValue());
                 Y0.p_2[] glowColors = new Y0.p_2[2];
-                long glowStart = Y0.p_2.b(0.32F, ThemeColors2.Glow);
+                long glowStart = Y0.p_2.b(0.32F, ThemeColors2.glow);
                 glowColors[0] = new Y0.p_2(glowStart);
                 long glowEnd = Y0.p_2.f_3;
                 glowColors[1] = new Y0.p_2(glowEnd);
@@ -2046,7 +2041,7 @@ public abstract class HomeScreenKt {
                 }
                 Function0 onCardClick = (Function0) rememberedClick;
                 composer.p(false);
-                clickableCard(cardColor, onCardClick,
+                clickableCard(cardColor, (H5.a_2) onCardClick::invoke,
                         N0.f_2.e(1655521225, new HomeScreenContent(5, statusText, healthState), composer), composer,
                         384);
                 p0.b_2.d(composer, androidx.compose.foundation.layout.d_2.d(R0.m_2.a, 10));
@@ -2330,9 +2325,8 @@ public abstract class HomeScreenKt {
             NodeBlock setModifier = ComposeUiNodeSetters.setModifier;
             RuntimeHelpers.set(composer, setModifier, transformedModifier);
             composer.startReplaceGroup(409316210);
-            LocalKey effectsLocal = VpnStatusHolder.localEffects;
-            // Radial glow behind the logo, drawn only while effects are enabled
-            if (!VpnStatusHolder.effectsDisabled()) {
+            // Radial glow behind the logo, drawn only while reduced motion is off
+            if (!app.motion.ReduceMotionKt.reduceMotionEnabled(composer, 0)) {
                 // The halo fills the full outer size and animates both its scale and its alpha;
                 // the logo is drawn on top of it in the same centered box.
                 Modifier haloModifier = a.a_2.j(Transforms.scale(SizeKt.i(baseModifier, size),
@@ -2741,7 +2735,6 @@ public abstract class HomeScreenKt {
             // The auto flag is recomputed only when autoKey changes. A key with no UI entry, or
             // with a disabled one, yields false.
             if (autoKeyChanged || autoSlot == empty) {
-                AutoFiles.Prefs prefs = AutoPrefsHolder.prefs;
                 String key = (String) autoKeyState.getValue();
                 AutoController.Ui ui = AutoControllerUiParser.parse(key);
                 boolean autoActive;
@@ -3350,7 +3343,8 @@ public abstract class HomeScreenKt {
         } else {
             // When the hint flag is false, a restart scope is still registered before the early
             // return, so the card can appear later if the flag changes.
-            if (!(Boolean) F0.c_2.m(VpnStateHolder.showOptimizationHint, composer).getValue()) {
+            // The hint flag is the LTE-hint flag TunnelMirrorManager publishes as budgetState.
+            if (!(Boolean) F0.c_2.m(VpnStateHolder.budgetStateFlow, composer).getValue()) {
                 F0.v0_2 scope = composer.t();
                 if (scope != null) {
                     // Each call site passes its own value for the third argument (2, 3, 4, 5 in
