@@ -150,7 +150,7 @@ public final class VpnBackgroundTask implements Runnable {
             // This path needs isOemAggressive set and the SDK 30 path below needs it unset, so
             // they never both run.
             if (isOemBackgroundKillRisk && serviceChecksum && !blocked && !subscriptionChecksum && !isServiceRunning) {
-               RestoreGuard.startPulseService(context, "restore_process_start");
+               RestoreGuard.restore(context, "restore_process_start");
             }
             if (Build.VERSION.SDK_INT >= 30) {
                PreferenceStore prefsStore2 = new PreferenceStore(context);
@@ -224,7 +224,7 @@ public final class VpnBackgroundTask implements Runnable {
                               new t5.j_2("exit_pid", exitInfo.getPid()),
                               new t5.j_2("exit_ts", exitInfo.getTimestamp())
                         });
-                        RestoreGuard.startPulseService(context, "restore_force_stop");
+                        RestoreGuard.restore(context, "restore_force_stop");
                      }
                   }
                }
