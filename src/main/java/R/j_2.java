@@ -321,7 +321,7 @@ public final class j_2 implements H5.c_2 {
 
     private Object drawGlow(a1.d_2 scope) {
         I5.l_2.e(scope, "$this$drawBehind");
-        l0_2 vpnStateHolder = VpnStatusHolder.vpnActive;
+        l0_2 vpnStateHolder = VpnStatusHolder.vpnActiveState;
         // The glow is drawn only while neither a VPN nor a proxy is active.
         if (!VpnStatusHolder.isVpnOrProxyActive()) {
             var stateHolder = (Y0_2)second;

@@ -14,4 +14,13 @@ public final class SpeedSample {
     public long startMs;
     public long endMs;
     public String error;
+
+    public long ok;
+    public long fail;
+    public long blocked;
+    public double rttSum;
+    public long rttWeight;
+    public String last;
+    public boolean curtain;
+    public String xSmP;
 }

@@ -272,7 +272,7 @@ public final class TvComposables implements H5.f_2 {
                 if ((changed & 0x11) == 16 && composer.B()) {
                     composer.R();
                 } else {
-                    F0.l0_2 state = VpnStatusHolder.vpnActive;
+                    F0.l0_2 state = VpnStatusHolder.vpnActiveState;
                     // The indicator is fed VpnStatusHolder.isVpnOrProxyActive() each time this body runs, not
                     // a value captured when the slot was created.
                     ComposeComponentsKt.statusIndicator(0, composer, VpnStatusHolder.isVpnOrProxyActive());

@@ -547,7 +547,7 @@ public final class HomeContentLambda implements H5.e_2 {
                     F0.c_2.z(composer10, nodeBlock3, materialize2);
                     BoxScopeInstance boxScopeInstance = BoxScopeInstance.INSTANCE;
                     composer10.Y(335533498);
-                    F0.l0_2 vpnState = VpnStatusHolder.vpnActive;
+                    F0.l0_2 vpnState = VpnStatusHolder.vpnActiveState;
                     // The idle background is drawn only when neither VPN nor proxy is active.
                     if (!VpnStatusHolder.isVpnOrProxyActive()) {
                         composer10.Y(1849434622);

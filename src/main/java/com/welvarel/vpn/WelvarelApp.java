@@ -407,7 +407,7 @@ public final class WelvarelApp extends Application {
                 // Only the RUST engine is checked for a native crash. Any other engine, or a state
                 // that failed to load, leaves crashed null.
                 if (engineState.runningEngine == CoreRuntime.RUST) {
-                    int corePid = engineState.pid;
+                    int corePid = engineState.runningPid;
                     ApplicationExitInfo exitInfo;
                     // A pid of zero or less means there is no core process to look up.
                     if (Build.VERSION.SDK_INT >= 30 && corePid > 0) {
@@ -494,8 +494,8 @@ public final class WelvarelApp extends Application {
             DiagnosticLog engineLog = DiagnosticLog.INSTANCE;
             A_2 engineItems = new A_2(3);
             engineItems.b(EngineController.statusEntries().toArray(new j_2[0]));
-            o_2 engineSelection = EngineController.engineSelection;
-            String kind = ((CoreRuntime) ((j_2) engineSelection.getValue()).W).value;
+            kotlin.Lazy engineSelection = EngineController.engineSelection;
+            String kind = ((CoreRuntime) ((j_2) engineSelection.getValue()).W).key;
             engineItems.a(new j_2("kind", kind));
             String engineWhy = (String) ((j_2) engineSelection.getValue()).X;
             engineItems.a(new j_2("why", engineWhy));
@@ -653,7 +653,7 @@ public final class WelvarelApp extends Application {
             boolean serviceRunning = TunnelMirrorManager.isServiceRunning(mirrorContext);
             TunnelMirrorManager.applyState(mirrorContext, TunnelMirrorManager.lastState, serviceRunning, "startup");
             try {
-                QuickTileUpdater.requestTileUpdate(mirrorContext);
+                QuickTileUpdater.update(mirrorContext);
             } catch (Throwable e) {
                 t5.a_2.b(e);
             }
@@ -693,7 +693,7 @@ public final class WelvarelApp extends Application {
         if (!FeatureFlags.isEnabled() && RestoreGuard.tunnelListener == null) {
             Context guardContext = getApplicationContext();
             RestoreGuard.appContext = guardContext;
-            SocketProtector socketProtector = SocketProtector.instance;
+            SocketProtector socketProtector = SocketProtector.INSTANCE;
             // The underlying network is picked only if none is set yet. Networks whose
             // capabilities cannot be read are skipped.
             if (SocketProtector.network == null) {
@@ -736,7 +736,7 @@ public final class WelvarelApp extends Application {
             }
             NetworkMonitor networkMonitor = new NetworkMonitor(guardContext, restoreGuard, true);
             try {
-                networkMonitor.registerCallbacks();
+                networkMonitor.register();
             } catch (Throwable e) {
                 t5.a_2.b(e);
             }
@@ -818,7 +818,7 @@ public final class WelvarelApp extends Application {
             File updateFile = new File(cacheDir, "update.apk");
             if (updateFile.exists()) {
                 long lastUpdateTime = getPackageManager().getPackageInfo(getPackageName(), 0).lastUpdateTime;
-                Q5.m_2 hostPattern = HostPatterns.HOST_PATTERN;
+                kotlin.text.Regex hostPattern = HostPatterns.HOST_PATTERN;
                 long lastModified = updateFile.lastModified();
                 long currentTimeMillis = System.currentTimeMillis();
                 // Drop a downloaded update that was already installed or is older than a day

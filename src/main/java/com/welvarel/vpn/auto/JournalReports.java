@@ -52,17 +52,17 @@ public abstract class JournalReports {
         String fromId = from != null ? from.id : null;
         String toId = to != null ? to.id : null;
         // A blank label falls back to the node name, and that name may itself be null or blank.
-        String fromLabel = from != null && !o_2.N0(from.label) ? from.label : null;
+        String fromLabel = from != null && !o_2.N0(from.countryName) ? from.countryName : null;
         if (fromLabel == null) {
             fromLabel = from != null ? from.name : null;
         }
-        String toLabel = to != null && !o_2.N0(to.label) ? to.label : null;
+        String toLabel = to != null && !o_2.N0(to.countryName) ? to.countryName : null;
         if (toLabel == null) {
             toLabel = to != null ? to.name : null;
         }
         // A group has no fallback, so a missing or blank group becomes null.
-        String fromGroup = from != null && from.group != null && !o_2.N0(from.group) ? from.group : null;
-        String toGroup = to != null && to.group != null && !o_2.N0(to.group) ? to.group : null;
+        String fromGroup = from != null && from.flag != null && !o_2.N0(from.flag) ? from.flag : null;
+        String toGroup = to != null && to.flag != null && !o_2.N0(to.flag) ? to.flag : null;
         // Without an explicit current, cur takes from's id, which is still null when from is null.
         String cur = shadow ? (current != null ? current : fromId) : null;
         AutoNode epNode = from != null ? from : to;
@@ -280,13 +280,13 @@ public abstract class JournalReports {
                 l_2.e(e, "e");
                 h0.b_2 o = new h0.b_2(1);
                 // t is in seconds, as makeEvent stores it.
-                g_2.L(o, "t", e.time);
+                g_2.L(o, "t", e.timestamp);
                 ((h0.b_2) o).c(e.from != null ? m_2.c(e.from) : JsonNull.INSTANCE, "from");
                 ((h0.b_2) o).c(e.to != null ? m_2.c(e.to) : JsonNull.INSTANCE, "to");
                 ((h0.b_2) o).c(m_2.c(e.why), "why");
                 // Optional fields are written only when set.
-                if (e.ep != null) {
-                    ((h0.b_2) o).c(m_2.c(e.ep), "ep");
+                if (e.endpoint != null) {
+                    ((h0.b_2) o).c(m_2.c(e.endpoint), "ep");
                 }
                 if (e.sign != null) {
                     ((h0.b_2) o).c(m_2.c(e.sign), "sign");
