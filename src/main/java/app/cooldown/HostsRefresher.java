@@ -127,7 +127,7 @@ public final class HostsRefresher {
                 m6.B_2 endpointClient = httpClient;
                 String ip = baseAddress.ip;
                 if (ip != null) {
-                    m6.w_2 httpUrl = baseAddress.toUrl();
+                    m6.w_2 httpUrl = baseAddress.toUrl() != null ? new m6.w_2(baseAddress.toUrl()) : null;
                     String host;
                     if (httpUrl != null && (host = httpUrl.d) != null) {
                         // Resolve the endpoint host to its known address
