@@ -68,7 +68,7 @@ public final class ValueFormatter implements Function1 {
                 // A LinkedHashMap keeps dead entries in the health map's own iteration order.
                 // Health values must be non-null Booleans, or unboxing throws.
                 LinkedHashMap linkedHashMap = new LinkedHashMap();
-                Map map = (Map) balancerState.health;
+                Map map = (Map) balancerState.alive;
                 for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
                     if (!((Boolean) entry.getValue()).booleanValue()) {
                         linkedHashMap.put(entry.getKey(), entry.getValue());
@@ -76,8 +76,8 @@ public final class ValueFormatter implements Function1 {
                 }
                 String deadList = n_2.G0((Iterable) linkedHashMap.keySet(), ",", null, null, null, 62);
                 int aliveCount = 0;
-                String selectedList = n_2.G0((Iterable) balancerState.selected, ",", null, null, null, 62);
-                String pinned = balancerState.pinned;
+                String selectedList = n_2.G0((Iterable) balancerState.targets, ",", null, null, null, 62);
+                String pinned = balancerState.override;
                 // The pinned suffix is added only when pinned is non-empty.
                 String pinnedSuffix = pinned.length() > 0 ? b_2.g("(\u0437\u0430\u043a\u0440\u0435\u043f\u043b\u0451\u043d ", pinned, ")") : "";
                 if (!map.isEmpty()) {
