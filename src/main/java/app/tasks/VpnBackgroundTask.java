@@ -50,7 +50,7 @@ public final class VpnBackgroundTask implements Runnable {
       // 6, is initialized during construction.
       switch (kind) {
          case 5: {
-            TunnelMirrorManager instance = TunnelMirrorManager.instance;
+            TunnelMirrorManager instance = TunnelMirrorManager.INSTANCE;
             this.context = context;
             return;
          }
@@ -60,7 +60,7 @@ public final class VpnBackgroundTask implements Runnable {
             return;
          }
          default: {
-            TunnelMirrorManager instance = TunnelMirrorManager.instance;
+            TunnelMirrorManager instance = TunnelMirrorManager.INSTANCE;
             this.context = context;
          }
       }

@@ -59,7 +59,7 @@ public final class StateBroadcastReceiver extends BroadcastReceiver {
     public StateBroadcastReceiver(Context context) {
         this.kind = 2;
         // reading the instance makes sure the manager is initialized
-        TunnelMirrorManager tunnelMirrorManager = TunnelMirrorManager.instance;
+        TunnelMirrorManager tunnelMirrorManager = TunnelMirrorManager.INSTANCE;
         this.target = context;
     }
 
@@ -183,7 +183,7 @@ public final class StateBroadcastReceiver extends BroadcastReceiver {
                     // A broadcast without a "state" extra is ignored.
                     String stringExtra = intent.getStringExtra("state");
                     if (stringExtra != null) {
-                        TunnelMirrorManager tunnelMirrorManager = TunnelMirrorManager.instance;
+                        TunnelMirrorManager tunnelMirrorManager = TunnelMirrorManager.INSTANCE;
                         TunnelMirror.State parseState = TunnelMirrorManager.parseState(stringExtra);
                         // States that cannot be parsed, or that the manager rejects, are dropped
                         // without applying anything.

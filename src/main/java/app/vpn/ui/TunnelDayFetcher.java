@@ -38,7 +38,7 @@ public final class TunnelDayFetcher extends z5.i implements H5.e_2 {
     @Override
     public final Object p(Object obj) {
         t5.a_2.e(obj);
-        TunnelMirrorManager instance = TunnelMirrorManager.instance;
+        TunnelMirrorManager instance = TunnelMirrorManager.INSTANCE;
         HomeActivity context = this.activity;
         boolean enabled = FeatureFlags.isEnabled();
         long adToday = 0L;
