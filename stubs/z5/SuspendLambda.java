@@ -1,12 +1,13 @@
 // Adapter: z5.SuspendLambda is kotlin.coroutines.jvm.internal.SuspendLambda under its real name (written over
-// ContinuationImpl as the real one is, with a raw FunctionBase, for the app's raw H5.Function2); the app's lambdas
+// ContinuationImpl as the real one is, without FunctionBase, so that the app's lambdas can implement Function2 raw or
+// as Function2<Object, Object, Object>; getArity stays); the app's lambdas
 // override create(Object, x5.Continuation), which the real create calls with the completion wrapped as x5.Continuation.
 package z5;
 
 import t5.Bridge;
 
 public abstract class SuspendLambda extends kotlin.coroutines.jvm.internal.ContinuationImpl
-        implements kotlin.jvm.internal.FunctionBase, kotlin.coroutines.jvm.internal.SuspendFunction, x5.Continuation<Object> {
+        implements kotlin.coroutines.jvm.internal.SuspendFunction, x5.Continuation<Object> {
     private final int arity;
 
     public SuspendLambda(int arity, kotlin.coroutines.Continuation completion) {
@@ -23,13 +24,12 @@ public abstract class SuspendLambda extends kotlin.coroutines.jvm.internal.Conti
         return create(Bridge.fromKotlin(value), x5.c_2.of(completion));
     }
 
-    @Override
     public int getArity() {
         return arity;
     }
 
     @Override
     public String toString() {
-        return getCompletion() == null ? kotlin.jvm.internal.Reflection.renderLambdaToString(this) : super.toString();
+        return super.toString();
     }
 }

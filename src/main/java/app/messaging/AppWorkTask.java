@@ -24,7 +24,7 @@ import app.tunnel.EngineOutcome;
 import app.tunnel.NetworkMonitor;
 import app.tunnel.TrackedNetwork;
 import app.tunnel.ProceedResult;
-import app.tunnel.ServerRegistry;
+import app.tunnel.ProxyController;
 import app.tunnel.Skip;
 import app.tunnel.Started;
 import app.tunnel.TaskRunner;
@@ -187,7 +187,7 @@ public final class AppWorkTask implements Runnable {
                     try {
                         // A throwable from start does not leave run(); the result is logged either
                         // way.
-                        obj = ServerRegistry.start(context4, "vpn_process_died");
+                        obj = ProxyController.quickConnect(context4, "vpn_process_died");
                     } catch (Throwable th2) {
                         obj = t5.a_2.b(th2);
                     }

@@ -9,7 +9,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.Pair;
+import t5.Pair;
 import kotlin.Result;
 import kotlin.ResultKt;
 import I5.Intrinsics;

@@ -74,7 +74,7 @@ public final class SelectInput {
         // still resolve through its endpoint.
         AutoNode node = this.pool.findNode(id);
         if (node != null) {
-            String memoryId = node.memoryId;
+            String memoryId = node.entry;
             if (memoryId != null) {
                 return memoryId;
             }

@@ -171,7 +171,7 @@ public final class PushHandler {
                     Announcement announcement = announceAction.announcement;
                     // The store is updated before any notification decision, so the announcement
                     // is kept even when nothing is posted.
-                    AnnouncementStore.update(applicationContext, new MultiLambda(5, announcement));
+                    AnnouncementStore.updateState(applicationContext, new MultiLambda(5, announcement));
                     // A notification is posted only while HomeActivity is not in the foreground,
                     // and always for push_only.
                     if (!HomeActivity.isForeground || Intrinsics.areEqual(announcement.kind, "push_only")) {

@@ -6,7 +6,7 @@ import L2.e_2;
 
 import Q5.v_2;
 
-import app.compat.ExitHistory;
+import app.compat.ActivityManagerCompat;
 import app.screen.CoreUtils;
 import app.settings.AccessState;
 import app.settings.CrashReporter;
@@ -85,7 +85,7 @@ public final class VpnBackgroundTask implements Runnable {
             Context context = this.context;
             // Any failure while reading or reporting exits is caught, so this task never throws.
             try {
-               Iterable exitReasons = ExitHistory.query(context.getSystemService(ActivityManager.class), context.getPackageName());
+               Iterable exitReasons = ActivityManagerCompat.historicalExitReasons(context.getSystemService(ActivityManager.class), context.getPackageName());
                l_2.d(exitReasons, "getHistoricalProcessExitReasons(...)");
                ArrayList ownExits = new ArrayList<>();
                for (Object exit : exitReasons) {
@@ -198,7 +198,7 @@ public final class VpnBackgroundTask implements Runnable {
                      String processName = CoreUtils.concat2(context.getPackageName(), ":vpn");
                      Object exitReasons;
                      try {
-                        exitReasons = ExitHistory.query(context.getSystemService(ActivityManager.class), context.getPackageName());
+                        exitReasons = ActivityManagerCompat.historicalExitReasons(context.getSystemService(ActivityManager.class), context.getPackageName());
                      } catch (Throwable e) {
                         exitReasons = t5.a_2.b(e);
                      }
@@ -233,11 +233,11 @@ public final class VpnBackgroundTask implements Runnable {
          case 4 -> {
             Context context = this.context;
             
-            // Cleared before launch, so a true value set during launch is kept.
+            // Cleared before publishing, so a true value set while it publishes is kept.
             TunnelMirrorManager.starting = false;
             l_2.b(context);
             
-            TunnelMirrorManager.launch(context);
+            TunnelMirrorManager.publishStatus(context);
          }
          case 5 -> {
             Context context = this.context;

@@ -13,7 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.PowerManager;
 
-import app.tunnel.ConnectionMonitor;
+import app.tunnel.TunnelHealthMonitor;
 import app.tunnel.RestoreGuard;
 import app.tunnel.WakeEvent;
 
@@ -128,7 +128,7 @@ public final class StateBroadcastReceiver extends BroadcastReceiver {
                             return;
                         case -1454123155:
                             if (action.equals("android.intent.action.SCREEN_ON")) {
-                                ConnectionMonitor monitor = welvarelVpnService.monitor;
+                                TunnelHealthMonitor monitor = welvarelVpnService.monitor;
                                 if (monitor == null) {
                                     // A missing monitor ends in a throw here rather than a silent
                                     // skip.
@@ -150,7 +150,7 @@ public final class StateBroadcastReceiver extends BroadcastReceiver {
                                         if (appWidgetIds.length != 0) {
                                             // setPackage keeps the refresh broadcast inside this
                                             // app's own package.
-                                            context2.sendBroadcast(new Intent(HomeUiHelpers.widgetRefreshAction(context2)).setPackage(context2.getPackageName()));
+                                            context2.sendBroadcast(new Intent(HomeUiHelpers.getWidgetTickAction(context2)).setPackage(context2.getPackageName()));
                                         }
                                     } catch (Throwable th) {
                                         t5.a_2.b(th);
@@ -163,7 +163,7 @@ public final class StateBroadcastReceiver extends BroadcastReceiver {
                             // Only a reported idle state of false dispatches a wake event.
                             // Entering doze, or having no PowerManager, does nothing.
                             if (action.equals("android.os.action.DEVICE_IDLE_MODE_CHANGED") && l_2.a(bool2, Boolean.FALSE)) {
-                                ConnectionMonitor monitor = welvarelVpnService.monitor;
+                                TunnelHealthMonitor monitor = welvarelVpnService.monitor;
                                 if (monitor == null) {
                                     l_2.k("monitor");
                                     throw null;

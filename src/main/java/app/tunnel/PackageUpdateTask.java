@@ -49,8 +49,8 @@ public final class PackageUpdateTask implements Runnable {
                     /* Only an unrestricted subscription or one at its limit may reconnect. */
                     AccessState accessState = AccessState.None;
                     RestrictionInfo restriction = subscription.restriction;
-                    if (restriction != null && restriction.code != null) {
-                        String code = restriction.code;
+                    if (restriction != null && restriction.reason != null) {
+                        String code = restriction.reason;
                         // "abuse_limit" must be tested before the broader "abuse_" prefix, which
                         // it also matches. Any other code maps to Trial, which blocks reconnect.
                         if (StringsKt.startsWith(code, "abuse_limit", false)) {

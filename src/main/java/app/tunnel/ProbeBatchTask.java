@@ -70,7 +70,7 @@ public final class ProbeBatchTask implements Function0 {
                 for (Object obj4 : iterable) {
                     arrayList4.add(new Pair(str2, (String) obj4));
                 }
-                listMeasurePingDelays = ProxyController.measureDelays(str, arrayList4);
+                listMeasurePingDelays = ProxyController.measurePings(str, arrayList4);
             }
             arrayListProbeBatch = new ArrayList(u5.p_2.n0(listMeasurePingDelays, 10));
             for (Object number : listMeasurePingDelays) {

@@ -215,7 +215,7 @@ public abstract class ProxyController {
         PreferenceStore preferenceStore = new PreferenceStore(applicationContext);
         if (!preferenceStore.isSubscriptionBlocked()) {
             SubscriptionInfo subscriptionInfoGetSubscription = preferenceStore.getSubscription();
-            if (subscriptionInfoGetSubscription == null || SubscriptionChecks.isValid(subscriptionInfoGetSubscription)) {
+            if (subscriptionInfoGetSubscription == null || SubscriptionChecks.isActive(subscriptionInfoGetSubscription)) {
                 if (new SessionStore(applicationContext).isSignedOut()) {
                     DiagnosticLog.INSTANCE.logEvent("vpn_action_denied", new Pair("source", source), new Pair("reason", "signed_out"));
                     return new NeedsApp("signed_out");

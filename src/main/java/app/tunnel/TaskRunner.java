@@ -59,7 +59,7 @@ public final class TaskRunner implements Runnable {
                 try {
                     // Stats are read only while activeConfig is set. gatewayRoute is overwritten
                     // on every run, with null when nothing was read.
-                    Pair stats = welvarelVpnService.activeConfig != null ? ServerRegistry.readTrafficStats(str) : null;
+                    Pair stats = welvarelVpnService.activeConfig != null ? ProxyController.outboundTraffic(str) : null;
                     welvarelVpnService.gatewayRoute = stats;
                     if (stats != null) {
                         long longValue = ((Number) stats.first).longValue();

@@ -58,7 +58,7 @@ public final class UpdateVpnStopper {
 
          (new PreferenceStore(context)).setResumeAfterUpdate(true);
          updateInProgress = true;
-         ProxyController.disconnectVpn(context, "app_update");
+         ProxyController.disconnect(context, "app_update");
          // elapsedRealtime is monotonic, so wall-clock changes cannot shorten or extend the 10 s
          // wait.
          long deadline = SystemClock.elapsedRealtime() + 10000L;

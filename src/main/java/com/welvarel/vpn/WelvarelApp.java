@@ -36,7 +36,7 @@ import app.camera.quirks.MultiLambda;
 
 import app.compat.ActivityManagerCompat;
 
-import app.cooldown.CollectContinuation;
+import app.cooldown.CollectContinuationKt;
 import app.cooldown.EndpointConfig;
 import app.cooldown.EndpointHolder;
 import app.cooldown.EndpointSource;
@@ -618,7 +618,7 @@ public final class WelvarelApp extends Application {
             c_2 scope = EndpointHolder.scope;
             D_2 changes = ServerCache.versionFlow;
             ContextLambda onChange = new ContextLambda(endpointContext, 1);
-            EndpointHolder.job = U5.D_2.A(scope, null, null, new CollectContinuation(changes, endpointSource, onChange, null), 3);
+            EndpointHolder.job = U5.D_2.A(scope, null, null, (s, cont) -> CollectContinuationKt.collect(changes, endpointSource, onChange, cont), 3);
         }
         c_2 refresherScope = HostsRefresher.scope;
         if (!FeatureFlags.isEnabled()) {

@@ -67,7 +67,6 @@ import t5.Result;
 import t5.ResultKt;
 import t5.Unit;
 
-import kotlin.collections.ArrayDeque;
 
 /**
  * Holds this process's copy of the tunnel status that is shared between processes through a status
@@ -93,9 +92,9 @@ public final class TunnelMirrorManager {
   public static final Json json = JsonKt.Json(Json.Default, new BuilderAction(17));
   public static final Lazy handler = ResultKt.lazy(new ValueProvider(12));
   public static final Object lock = new Object();
-  public static volatile Pair<Long, Long> fileStamp;
+  public static volatile t5.j_2 fileStamp;
   public static final TunnelServiceConnection serviceConnection;
-  public static final ArrayDeque observers;
+  public static final u5.k_2 observers;
   public static final Object handlerToken;
 
   static {
@@ -103,7 +102,7 @@ public final class TunnelMirrorManager {
     // time and length, so the first read always goes to disk.
     fileStamp = new Pair<>(-1L, -1L);
     serviceConnection = new TunnelServiceConnection();
-    observers = new ArrayDeque();
+    observers = new u5.k_2();
     handlerToken = new Object();
   }
 
