@@ -11,4 +11,6 @@ public class g_2 {
     }
     public void f(float a0, float a1) {
     }
+    public void c(float a0, float a1, float a2, float a3, float a4, float a5) {
+    }
 }

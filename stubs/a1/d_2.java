@@ -32,4 +32,8 @@ public class d_2 {
     }
     public static void z(Object a0, long a1, float a2, long a3, float a4, Object a5, int a6) {
     }
+    public static void g0(Object a0, Object a1, long a2, long a3, float a4, float a5, int a6) {
+    }
+    public static void j(Object a0, Object a1, Object a2, float a3, Object a4, int a5) {
+    }
 }

@@ -20,7 +20,10 @@ public class d_2 {
     public static Object u(Object a0, long a1, float a2) {
         return null;
     }
-    public static Object x(Object a0, float a1, float a2, int a3) {
+    public static Y0.x_2 x(Object a0, float a1, float a2, int a3) {
+        return null;
+    }
+    public static Y0.x_2 n(Object[] a0, float a1) {
         return null;
     }
 }

@@ -3,7 +3,7 @@ package app.tunnel;
 import hashes.HashHelper;
 import hashing.HashUtils;
 import kotlin.jvm.internal.Intrinsics;
-import support.TextBuilder;
+import app.text.ToStringHelper;
 
 /**
  * hintAuto, lteAuto and lteLeave default to true, and bits 8, 16 and 32 of mask each clear one.
@@ -67,6 +67,6 @@ public final class Choice {
         sb.append(", lteAuto=");
         sb.append(lteAuto);
         sb.append(", lteLeave=");
-        return TextBuilder.finish(sb, lteLeave, ")");
+        return ToStringHelper.appendValue(sb, lteLeave, ")");
     }
 }

@@ -2,17 +2,18 @@ package app.tunnel;
 
 import android.content.Context;
 
+import androidx.compose.ui.Modifier;
+
 import app.probe.AutoNode;
 import app.probe.AutoPool;
 import app.tv.ComposeComponentsKt;
 import app.tv.MenuAction;
 import app.tv.ThemeColor;
-import app.ui.click.ClickHandler;
 import app.ui.home.HomeUiHelpers;
 import app.util.CommonUtils;
 import app.util6.ListUtils;
 import app.vpn.ui.AccentPalette;
-import app.vpn.ui.ConsentScreens;
+import app.vpn.ui.LinkList;
 import app.vpn.ui.RoutingScreens;
 import app.vpn.ui.StatusTone;
 import app.vpn.ui2.WidgetUiKt;
@@ -104,7 +105,7 @@ public final class DispatchFunction implements Function2 {
                 int changed = F0.c_2.B(1);
                 String str2 = (String) this.first;
                 StatusTone statusTone = (StatusTone) this.second;
-                ClickHandler clickHandler = (ClickHandler) this.third;
+                Modifier clickHandler = (Modifier) this.third;
                 CommonUtils.StatusBadge(str2, statusTone, clickHandler, composer, changed, 0);
                 return Unit.INSTANCE;
             case 2:
@@ -112,7 +113,7 @@ public final class DispatchFunction implements Function2 {
                 ((Integer) obj2).getClass();
                 int changed2 = F0.c_2.B(385);
                 Function0 function0 = (Function0) this.first;
-                ConsentScreens.consentPanel(function0, (Function1) this.second, (Function0) this.third, composer2, changed2);
+                LinkList.AgreementDialog((H5.a_2) function0, (H5.c_2) this.second, (H5.a_2) this.third, composer2, changed2);
                 return Unit.INSTANCE;
             case 3:
                 String str3 = (String) obj;
@@ -123,8 +124,8 @@ public final class DispatchFunction implements Function2 {
                 // after the current rules, and the result is applied.
                 if (str4 != null) {
                     F0.c0_2 rulesState = (F0.c0_2) this.second;
-                    ArrayList rules = ListUtils.plus((List) rulesState.getValue(), RoutingScreens.buildRule(str3, str4, booleanValue));
-                    RoutingScreens.applyRules((HomeActivity) this.third, rulesState, rules);
+                    ArrayList rules = ListUtils.plus((List) rulesState.getValue(), RoutingScreens.createRoutingRule(str3, str4, booleanValue));
+                    RoutingScreens.saveRules((HomeActivity) this.third, rulesState, rules);
                 }
                 return Unit.INSTANCE;
             case 4:
@@ -151,7 +152,7 @@ public final class DispatchFunction implements Function2 {
                 // in order.
                 ThemeColor themeColor = (ThemeColor) this.second;
                 String str6 = (String) this.first;
-                ClickHandler clickHandler2 = (ClickHandler) this.third;
+                Modifier clickHandler2 = (Modifier) this.third;
                 ComposeComponentsKt.themedLabel(str6, themeColor, clickHandler2, composer5, changed5);
                 return Unit.INSTANCE;
             case 7:

@@ -2,7 +2,6 @@ package app.tunnel;
 
 import android.net.DnsResolver;
 
-import app.continuation.Continuation;
 import app.coroutines.CallbackCompletion;
 import app.format.HashUtils;
 import kotlin.jvm.internal.Intrinsics;
@@ -44,7 +43,7 @@ public final class DnsAnswerCallback implements DnsResolver.Callback {
         AtomicBoolean atomicBoolean = this.done;
         CancellableHandle cancellableHandle = this.listener;
         MessageHolder messageHolder = this.timeoutFuture;
-        Continuation continuation = this.completion;
+        CallbackCompletion continuation = this.completion;
         // A late error after another path has finished is dropped. Otherwise the listener is
         // unregistered and the timeout is cancelled without interrupting. Only then is the lookup
         // failed with the resolver's error code.

@@ -15,7 +15,7 @@ import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Ref;
+import app.intrinsics.MessageHolder;
 import kotlin.text.StringsKt;
 import timeouts.TimeoutTask;
 
@@ -103,8 +103,8 @@ public final class DnsResolverCheck implements Prober, Closeable {
                     AtomicBoolean atomicBoolean = new AtomicBoolean(false);
                     // The element is set only after schedule returns, so a finisher running
                     // earlier sees null and skips cancelling the timer.
-                    Ref.ObjectRef timeoutRef = new Ref.ObjectRef();
-                    timeoutRef.element = Scheduler.executor.schedule(new TimeoutTask(cancellationSignal, callbackCompletion, atomicBoolean, handle, timeoutRef), deadlineMs, TimeUnit.MILLISECONDS);
+                    MessageHolder timeoutRef = new MessageHolder();
+                    timeoutRef.value = Scheduler.executor.schedule(new TimeoutTask(cancellationSignal, callbackCompletion, atomicBoolean, handle, timeoutRef), deadlineMs, TimeUnit.MILLISECONDS);
                     callbackCompletion.v(new CancelOnTimeout(cancellationSignal, atomicBoolean, handle, timeoutRef));
                     try {
                         DnsResolver dnsResolver = DnsResolver.getInstance();
@@ -121,7 +121,7 @@ public final class DnsResolverCheck implements Prober, Closeable {
                     } catch (Exception e) {
                         if (atomicBoolean.compareAndSet(false, true)) {
                             handle.unregister();
-                            ScheduledFuture scheduledFuture = (ScheduledFuture) timeoutRef.element;
+                            ScheduledFuture scheduledFuture = (ScheduledFuture) timeoutRef.value;
                             if (scheduledFuture != null) {
                                 scheduledFuture.cancel(false);
                             }
@@ -178,10 +178,10 @@ public final class DnsResolverCheck implements Prober, Closeable {
      * Runs onFinish at most once, however many callers race. Unregistering and cancelling the
      * timer happen before onFinish runs.
      */
-    public static final void finishOnce(AtomicBoolean finished, CancellableHandle cancellableHandle, Ref.ObjectRef timeoutRef, Function0 onFinish) {
+    public static final void finishOnce(AtomicBoolean finished, CancellableHandle cancellableHandle, MessageHolder timeoutRef, Function0 onFinish) {
         if (finished.compareAndSet(false, true)) {
             cancellableHandle.unregister();
-            ScheduledFuture scheduledFuture = (ScheduledFuture) timeoutRef.element;
+            ScheduledFuture scheduledFuture = (ScheduledFuture) timeoutRef.value;
             if (scheduledFuture != null) {
                 scheduledFuture.cancel(false);
             }

@@ -1,6 +1,6 @@
 package app.tunnel;
 
-import app.text.TextUtils;
+import app.text.ToStringHelper;
 import app.util2.HashUtils;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -47,6 +47,6 @@ public final class LatencyEndpoint {
         sb.append(", port=");
         sb.append(this.port);
         sb.append(", udp=");
-        return TextUtils.appendEnd(sb, this.udp, ")");
+        return ToStringHelper.appendValue(sb, this.udp, ")");
     }
 }

@@ -172,12 +172,12 @@ public final class NetworkDescriber {
     }
     // With no link properties, or when buildNetworkKey returns null, the key falls back to the
     // handle with a "net:" prefix and is never stable.
-    String key = linkKey != null ? linkKey.getKey() : null;
+    String key = linkKey != null ? linkKey.value : null;
     if (key == null) {
       key = u.b_2.e(handle.getNetworkHandle(), "net:");
     }
     long handleValue = handle.getNetworkHandle();
-    boolean stable = linkKey != null && linkKey.getStable();
+    boolean stable = linkKey != null && linkKey.stable;
     return new NetState(label, metered, key, handleValue, stable);
   }
 

@@ -213,13 +213,13 @@ public abstract class RoutePlanner {
                   }
 
                   List members = u5.n_2.w0(matched);
-                  // members keeps every match. switchable drops the ones MemoryStore.isNeverSwitch
-                  // flags, and only switchable counts toward the minimum of two.
+                  // members keeps every match. switchable drops the bridge tags (RouteSupport.isBridgeTag),
+                  // and only switchable counts toward the minimum of two.
                   ArrayList switchable = new ArrayList<>();
                   Iterator memberIterator = members.iterator();
                   while (memberIterator.hasNext()) {
                      Object member = memberIterator.next();
-                     if (!MemoryStore.isNeverSwitch((String)member)) {
+                     if (!RouteSupport.isBridgeTag((String)member)) {
                         switchable.add(member);
                      }
                   }

@@ -202,7 +202,7 @@ public abstract class RouteSupport {
                         // Duplicates are removed while keeping config order. Both lists built
                         // below keep that order.
                         Iterable items2 = CollectionsKt.distinct(items);
-                        List bridgeTags = new ArrayList();
+                        ArrayList bridgeTags = new ArrayList();
                         for (Object obj : items2) {
                             if (isBridgeTag((String) obj)) {
                                 bridgeTags.add(obj);
@@ -211,7 +211,7 @@ public abstract class RouteSupport {
                         if (bridgeTags.isEmpty()) {
                             return target;
                         }
-                        List otherTags = new ArrayList();
+                        ArrayList otherTags = new ArrayList();
                         for (Object obj : items2) {
                             if (!isBridgeTag((String) obj)) {
                                 otherTags.add(obj);
@@ -241,7 +241,7 @@ public abstract class RouteSupport {
 
     // Keeps ten entries in the comparator's order, each as key@since@until@bridge.
     public static Set serializeEntries(Map entries) {
-        Iterable kept = CollectionsKt.take(CollectionsKt.sortedWith((Iterable) entries.values(), new BridgeEntryComparator(0)), 10);
+        Iterable kept = CollectionsKt.take(CollectionsKt.sortedWith((Iterable) entries.values(), new SortOrder(0)), 10);
         ArrayList rows = new ArrayList<>(u5.p_2.collectionSizeOrDefault(kept, 10));
         for (BridgeEntry entry : (Iterable<BridgeEntry>) kept) {
             // A key containing '@' would not read back under the same key through parseEntries.

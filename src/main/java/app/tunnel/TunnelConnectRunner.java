@@ -41,7 +41,7 @@ public final class TunnelConnectRunner extends SuspendLambda implements Function
    @Override
    public final Object invokeSuspend(Object result) {
       ResultKt.throwOnFailure(result);
-      ActiveInfo session = this.tunnel.session;
+      OutboundConfig session = this.tunnel.session;
       Unit unit = Unit.INSTANCE;
       // Without a session nothing is selected and circuitOn stays unchanged.
       if (session == null) {
@@ -55,8 +55,8 @@ public final class TunnelConnectRunner extends SuspendLambda implements Function
             TunnelController pickedTunnel = this.tunnel;
             Picked picked = (Picked)decision;
             pickedTunnel.updateUi(picked.plan, false);
-            // The UI shows the picked plan before the switch to its pin is requested.
-            TunnelController.switchNode$default(this.tunnel, picked.plan.pin, SwitchReason.COUNTRY_FALLBACK, false, false, null, null, false, 120);
+            // The UI shows the picked plan before the switch to its current node is requested.
+            this.tunnel.switchNode(picked.plan.current, SwitchReason.COUNTRY_FALLBACK, false, false);
          } else {
             // Decision is either Picked or NoPick; anything else is unexpected
             if (!(decision instanceof NoPick)) {

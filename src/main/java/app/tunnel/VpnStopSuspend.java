@@ -53,15 +53,15 @@ public final class VpnStopSuspend extends SuspendLambda implements Function2 {
         if (Intrinsics.areEqual(this.service.activeRoute, this.lastConfig.config)) {
             // Only for a tile-triggered run while the status is connected: store the title,
             // publish ConnectedState with it, then refresh the tile, widget and service state.
-            if (this.fromTile && ((X5.U_2) VpnStatus.state.flow).getValue() instanceof ConnectedState) {
+            if (this.fromTile && ((X5.U_2) VpnStateHolder.networkStateFlow.W).getValue() instanceof ConnectedState) {
                 PreferenceStore preferenceStore = new PreferenceStore(this.service);
                 String str = this.title;
                 preferenceStore.prefs.edit().putString("active_server_title", str).apply();
                 preferenceStore.scheduleTunnelRefresh();
-                VpnStatus.update(new ConnectedState(this.title));
-                TileServiceCompanion tileServiceCompanion = VpnTileService.Companion;
+                VpnStateHolder.setNetwork(new ConnectedState(this.title));
+                QuickTileUpdater tileServiceCompanion = VpnTileService.Companion;
                 WelvarelVpnService welvarelVpnService = this.service;
-                TileServiceCompanion.refresh(welvarelVpnService);
+                QuickTileUpdater.update(welvarelVpnService);
                 WelvarelVpnService welvarelVpnService2 = this.service;
                 // Widget errors are caught and dropped, so the applyState call below still runs.
                 try {

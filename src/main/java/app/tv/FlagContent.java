@@ -1,9 +1,7 @@
 package app.tv;
 
-import widgets.BannerKt;
-
 /**
- * kind 0 draws the knob and any other kind shows the banner.
+ * kind 0 draws the knob and any other kind shows the status indicator.
  */
 public final class FlagContent implements H5.e_2 {
     public final int kind;
@@ -23,7 +21,7 @@ public final class FlagContent implements H5.e_2 {
                 ComposeComponentsKt.toggleKnob(F0.c_2.B(1), composition, value);
                 return t5.z_2.a;
             default:
-                BannerKt.showBanner(F0.c_2.B(1), composition, value);
+                ComposeComponentsKt.statusIndicator(F0.c_2.B(1), composition, value);
                 return t5.z_2.a;
         }
     }

@@ -109,4 +109,34 @@ public final class HomeUiHelpers {
     public static kotlinx.serialization.KSerializer makeNullable(kotlinx.serialization.KSerializer serializer) {
         return kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(serializer);
     }
+
+    // ---- home sections ----
+
+    /** A section in the palette's accent: the title, then one row per key. */
+    public static void accentSection(app.vpn.ui.AccentPalette palette, String title, java.util.List keys, F0.q_2 composer, int changed) {
+        F0.q_2 c = composer.a0(-1837406522);
+        standin.compose.Emit.open(c, "Column", null);
+        standin.compose.Emit.text(c, "Text", title, null);
+        for (Object key : keys) {
+            standin.compose.Emit.text(c, "Text", String.valueOf(key), null);
+        }
+        standin.compose.Emit.close(c);
+        F0.v0_2 scope = c.t();
+        if (scope != null) {
+            scope.d = new app.tunnel.DispatchFunction(palette, title, keys, changed, 4);
+        }
+    }
+
+    /** One entry of the home menu; a press hands its action to onSelect. */
+    public static void menuItem(com.welvarel.vpn.ui.HomeActivity activity, app.tv.MenuAction action, kotlin.jvm.functions.Function1 onSelect, F0.q_2 composer, int changed) {
+        F0.q_2 c = composer.a0(1467512031);
+        standin.compose.UiNode node = standin.compose.Emit.open(c, "MenuItem", null);
+        node.text = action.name();
+        node.onClick = () -> onSelect.invoke(action);
+        standin.compose.Emit.close(c);
+        F0.v0_2 scope = c.t();
+        if (scope != null) {
+            scope.d = new app.tunnel.DispatchFunction(activity, action, onSelect, changed, 5);
+        }
+    }
 }

@@ -1,7 +1,7 @@
 package app.vpn.ui2;
 
 import android.content.Context;
-import app.vpn.ui.PanelContentLambda;
+import app.vpn.ui.ComposeBlock;
 
 /**
  * Draws a padded card that holds the mode selector row, followed by the panel content.
@@ -33,7 +33,7 @@ public final class VpnPanelContent implements H5.e_2 {
             // compactLayout is passed as the row's oneLine flag, so a compact layout gets the
             // longer button labels.
             h1.c_2.Z(card.d(new B2.p_2(padding, padding, padding, padding)), 1, N0.f_2.e(2033979451, new ModeSelectorRow(this.$state, this.$compactLayout, this.$size), composer), composer, 3072, 2);
-            h1.c_2.Z(l4.b_2.A(modifier), 0, N0.f_2.e(273913522, new PanelContentLambda(13, this.$context, this.$state), composer), composer, 3072, 6);
+            h1.c_2.Z(l4.b_2.A(modifier), 0, N0.f_2.e(273913522, new ComposeBlock(13, this.$context, this.$state), composer), composer, 3072, 6);
         }
         return t5.z_2.a;
     }
