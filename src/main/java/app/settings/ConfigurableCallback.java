@@ -25,4 +25,13 @@ public final class ConfigurableCallback implements Function1 {
                 return Integer.valueOf(((SharedPreferences) obj).getInt((String) this.key, this.value));
         }
     }
+
+    /**
+     * Kind 2: the service's trim-memory completion (value = trim level, key = the service); logs
+     * the level and whether the core freed memory.
+     */
+    public final void report(boolean ok) {
+        ((com.welvarel.vpn.tunnel.WelvarelVpnService) this.key).logEvent("trim_memory",
+                new kotlin.Pair("level", Integer.valueOf(this.value)), new kotlin.Pair("ok", Boolean.valueOf(ok)));
+    }
 }

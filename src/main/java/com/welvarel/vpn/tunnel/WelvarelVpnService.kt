@@ -25,6 +25,7 @@ import android.util.Log
 import app.bridge.CoreBridge
 import app.cooldown.ValueProvider
 import app.tunnel.CacheEntry
+import app.probe.AutoNode
 import app.probe.AutoParams
 import app.probe.AutoPool
 import app.settings.AccessState
@@ -97,6 +98,9 @@ import app.tunnel.ReloadHandoff
 import app.tunnel.ReloadRequested
 import app.tunnel.RestoreGuard
 import app.tunnel.RoutePlanner
+import app.tunnel.RouteChecker
+import app.tunnel.Descriptor
+import app.tunnel.Outbound
 import app.tunnel.RouteSupport
 import app.tunnel.RunState
 import app.tunnel.ScanResult
@@ -320,7 +324,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                         continue
                     }
                     if (profile != "wl") {
-                        val autoSwitch = gp.autoSwitch
+                        val autoSwitch = lteAutoSwitch
                         // The mode is checked again under lteStayLock so the hint fields and the
                         // auto-switch job change together. The previous job is cancelled, so at
                         // most one auto-switch runs.
@@ -1602,7 +1606,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         val bridge = PreferenceStore(this)
         // The remember TTL comes from the metrics config when enabled, else 6 * 3600_000 ms =
         // 21,600,000 ms, six hours.
-        val restartDelay = if (getMetrics().isEnabled()) getMetrics().config().rememberTtlMs else 6 * 3600_000L
+        val restartDelay = if (getMetrics().isEnabled()) getMetrics().config().wlHoldMs else 6 * 3600_000L
         // A "memory" trigger came from this memory and a "hint" trigger has its own list, so
         // neither renews the entry.
         if (triggerType != "memory" && !isCellularTrigger) {
@@ -1745,7 +1749,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                     it.title == selected
                 }
 
-                val ids = lteServer?.ids ?: emptySet()
+                val ids = lteServer?.ids as Set<String>? ?: emptySet()
 
                 val isForced = pool != null && pool.matchesLteHost(ids, selected)
                 hintCache = Triple(selected, stamp, isForced)
@@ -2127,7 +2131,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         // Nothing to merge when the given config already is the auto config.
         if (autoJson == json) return json
 
-        val mainPrefixes = pool.nodes.filter { it.tier == LinkType.MAIN }.mapNotNull { it.tagPrefix }
+        val mainPrefixes = (pool.nodes as List<AutoNode>).filter { it.tier == LinkType.MAIN }.mapNotNull { it.tagPrefix }
 
         // Any parse or shape failure falls back to the unchanged input through getOrDefault.
         return runCatching {
@@ -2427,7 +2431,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         // Pool source order: the loaded pool when serverFlag is set, then parsing the config when
         // configPool is set, else null.
         val pool = (if (prefs.serverFlag) AutoFiles.loadPool(this) else null)
-            ?: (if (prefs.configPool) AutoPool.parseConfig(config, "AUTO") else null)
+            ?: (if (prefs.configPool) AutoPool.Companion.parseConfig(config, "AUTO") else null)
             ?: return null
         pool to config
     }.getOrNull()
@@ -2725,7 +2729,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         // Bridge nodes are considered only when the bridge balancer shares this balancer's tag and
         // the network key is known.
         val isGroup = balancer?.balancer == config.balancer && currentKey != null
-        val candidates = if (isGroup) config.bridgeNodes else config.nodes
+        val candidates = if (isGroup) balancer?.bridges.orEmpty() else config.candidates
         // Only an explicit false in the alive map rules a node out; nodes the target has no report
         // on still count as candidates.
         val picked = candidates.firstOrNull { it !in excluded && (scores[it] != false) }
@@ -3189,9 +3193,9 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         hostWatchJob =
                 serviceScope.launch(Dispatchers.IO) {
                     var lastHost: String? = null
-                    TunnelConfig.state.collect { tunState ->
-                        val connected = tunState.isConnected
-                        val host = tunState.serverHost
+                    VpnStateHolder.networkState.collect { tunState ->
+                        val connected = tunState is ConnectedState
+                        val host = (tunState as? ConnectedState)?.serverTitle
                         val hostChanged = host != lastHost
                         val hostBeforeUpdate = lastHost
                         lastHost = host
@@ -4520,7 +4524,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         // The channel is recreated if it was deleted, because a notification posted to a missing
         // channel is not shown.
         if (getSystemService(NotificationManager::class.java)!!.getNotificationChannel("welvarel_vpn_state") == null) {
-            AppUtils.createVpnChannel(this)
+            with(AppUtils) { createVpnChannel() }
         }
         val text = statusLine(snap)
         val speed = formatSpeedText(snap)
@@ -5013,5 +5017,69 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         // starts.
         val startedAt = SystemClock.elapsedRealtime()
         switchJob = serviceScope.launch { WifiAutoCheckTask(this@WelvarelVpnService, startedAt, candidate).run() }
+    }
+
+    private var routeCheck: RouteChecker? = null
+
+    /** The route check of the underlying network (open, whitelist, no internet), made on first use. */
+    @Synchronized
+    fun routeChecker(): RouteChecker = routeCheck ?: RouteChecker(this).also { routeCheck = it }
+
+    /** The same check, read for its last verdict and last success. */
+    fun healthChecker(): RouteChecker = routeChecker()
+
+    /** The node the auto controller is about to switch to, if any. */
+    fun pendingRoute(): String? = autoController().pendingSwitch?.id
+
+    /**
+     * Binds the tunnel to the LTE hint's servers on [network]: the hint's routes are applied as a
+     * whitelist selection for the network's key.
+     */
+    fun bindNetwork(network: Network, reason: String, source: String) {
+        val key = networkKey(network, null)
+        logEvent(reason, "action" to "bind", "source" to source, "key" to key)
+        applyWhitelistSelection(network.networkHandle, key, "hint", false)
+    }
+
+    /**
+     * After the :vpn process came back: when the user still wants the connection and the monitor
+     * has not been asked to connect yet, the last config is connected again.
+     */
+    fun resumeDesiredConnection() {
+        val store = PreferenceStore(this)
+        if (!store.isDesiredConnected() || monitor.desiredConnected) return
+        val config = store.getLastServerConfig()?.takeIf { it.isNotBlank() } ?: return
+        synchronized(connectionEpoch.lock) {
+            connectionEpoch.epoch++
+            connect(config, store.getLastServerTitle() ?: "", "resume", false)
+        }
+    }
+
+    /** The current network's key with its state, for the bad-server check; null while either is unknown. */
+    fun currentNetworkEntry(): Pair<String, NetState>? {
+        val key = getNetworkKey() ?: return null
+        val net = getCurrentNetwork() ?: return null
+        return key to net
+    }
+
+    /**
+     * A reload after a confirmed probe failure (healthyAt) that has not brought the tunnel back to
+     * HEALTHY within 2 min counts as failed: it is logged, the mark is cleared and the monitor
+     * restarts the tunnel.
+     */
+    fun checkReloadFailure() {
+        val at = healthyAt
+        val now = SystemClock.elapsedRealtime()
+        if (at == 0L || now - at <= 120_000L || state.state == TunnelState.HEALTHY) return
+        healthyAt = 0L
+        logEvent("reload_failed", "after_ms" to (now - at), "network" to connectStartMs)
+        monitor.dispatch(ReloadRequested("reload_failed"))
+    }
+
+    /** The tag of the outbound or balancer a prepared route points at; null for an unknown one. */
+    fun extractDomain(route: Descriptor?): String? = when (route) {
+        is Outbound -> route.tag
+        is Balancer -> route.tag
+        else -> null
     }
 }
