@@ -291,14 +291,4 @@ class TunnelController(service: WelvarelVpnService) {
         if (System.currentTimeMillis() - last < gap) return
         if (checkNode(node) == null) cutNode(node)
     }
-
-    /**
-     * The first main node that answers a probe, [preferred] tried first; null when none does
-     * (the LTE-leave check: a direct node reachable outside LTE).
-     */
-    suspend fun findDirectNode(preferred: String?): String? {
-        val mains = nodeList(emptySet()).filter { it.tier == LinkType.MAIN }
-        return mains.sortedBy { if (it.id == preferred) 0 else 1 }
-            .firstOrNull { probeOkLatency(it) != null }?.id
-    }
 }
