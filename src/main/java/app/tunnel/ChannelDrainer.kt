@@ -10,12 +10,12 @@ import kotlinx.coroutines.isActive
  */
 class ChannelDrainer(
   private val scope: CoroutineScope,
-  private val owner: ConnectionMonitor,
+  private val owner: TunnelHealthMonitor,
 ) {
   suspend fun run() {
     while (scope.isActive) {
       // The wait comes first, so the first tick fires one full interval after start.
-      delay(owner.config.tickIntervalMillis)
+      delay(owner.config.heartbeat)
       // Both flags are read after the wait, so a stop requested during the delay suppresses that
       // tick.
       if (owner.desiredConnected && !owner.stopRequested) {

@@ -33,10 +33,11 @@ internal class FailoverWatchdog(
                     // entry cannot be null here when vpnConfig is null, because of the check
                     // above. The vpnConfig tag takes precedence.
                     val uiMode = vpnConfig?.balancer ?: entry!!.balancer
-                    val manualPick = service.routingSnapshot().manualPick
-                    // A manual pick of this balancer suspends the watchdog unless it allows failover.
-                    if (manualPick == null || uiMode != manualPick.balancerTag ||
-                        manualPick.profile.settings.autoFailover
+                    val manualPick = service.getMetrics().session
+                    // An auto session on this balancer suspends the watchdog unless it only runs in
+                    // shadow mode.
+                    if (manualPick == null || uiMode != manualPick.balancer ||
+                        manualPick.settings.params.shadow
                     ) {
                         // If the balancer does not resolve to a route, the whole tick is skipped.
                         val route = ProxyController.balancerState(uiMode)

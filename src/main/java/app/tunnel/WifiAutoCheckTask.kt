@@ -118,7 +118,7 @@ internal class WifiAutoCheckTask(
 
         if (started2) {
             service.connectionEpoch.submit(
-                CallbackDispatcher(6, service, before),
+                Runnable { service.monitor.restart(RestartRequest("WIFI_AUTO")) },
             )
         }
 

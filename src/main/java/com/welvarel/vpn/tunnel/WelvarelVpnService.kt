@@ -2772,9 +2772,9 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
     fun restoreBridgeMemory(stage: String) {
         val config = balancer ?: return
         val metrics = getMetrics().session
-        // Bridge memory is skipped only when the session's routing turns it off for this same
-        // balancer.
-        if (metrics != null && config.balancer == metrics.balancer && !metrics.settings.routing.bridgeMemory) return
+        // Bridge memory is skipped only when an auto session that is not in shadow mode drives this
+        // same balancer.
+        if (metrics != null && config.balancer == metrics.balancer && !metrics.settings.params.shadow) return
         val key = getNetworkKey() ?: return
         val bridge = RouteSupport.selectRoute(PreferenceStore(this).getBridgeMemory(), key, System.currentTimeMillis()) ?: return
         // Needs a non-empty bridge list; first() throws on an empty one.
@@ -5081,5 +5081,11 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         is Outbound -> route.tag
         is Balancer -> route.tag
         else -> null
+    }
+
+    /** Runs [action] as a start command of this service; [delayed] when a timer sends it. */
+    fun performAction(action: String, delayed: Boolean) {
+        logEvent("service_action", "action" to action, "delayed" to delayed)
+        startService(Intent(this, WelvarelVpnService::class.java).setAction(action))
     }
 }
