@@ -218,4 +218,18 @@ public final class DnsResolverCheck implements Prober, Closeable {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /**
+     * probe for Kotlin callers: the result, or the failure, comes back through their
+     * continuation.
+     */
+    public final Object probe(NetworkSnapshot networkSnapshot, ProbeTarget probeTarget, boolean flag, long deadlineMs, kotlin.coroutines.Continuation continuation) {
+        return probe(networkSnapshot, probeTarget, flag, deadlineMs, new z5.i(1, continuation) {
+            @Override
+            public Object p(Object result) {
+                t5.ResultKt.throwOnFailure(result);
+                return result;
+            }
+        });
+    }
 }

@@ -3,6 +3,7 @@ package app.tunnel
 import app.probe.AutoParams
 import app.probe.NodeEndpoint
 import com.welvarel.vpn.tunnel.TunnelController
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -19,7 +20,10 @@ suspend fun ProbeRequestCoroutine(
     // The minimum probe size depends on the network key.
     val probeBytes = latencyProbe.probeMinBytes(networkKey)
     // The exchange runs on Dispatchers.IO and returns its result untyped.
-    return withContext(Dispatchers.IO) {
-        ProbeExchangeCoroutine(serverName, sessionConfig, networkKey, network, deadlineMs, false, probeBytes)
-    }
+    @Suppress("UNCHECKED_CAST")
+    return withContext(
+        Dispatchers.IO,
+        ProbeContinuation2(serverName, sessionConfig, networkKey, network, deadlineMs, false, probeBytes, null)
+            as suspend CoroutineScope.() -> Any?,
+    )
 }

@@ -1,13 +1,13 @@
 package app.tunnel
 
 internal class TimedSessionStart(
-    private val owner: ConnectionMonitor,
-    private val request: ProbeRequest,
-    private val config: ProbeConfig2,
-) : suspend (Long) -> ProbeOutcome? {
+    private val owner: TunnelHealthMonitor,
+    private val request: NetworkSnapshot,
+    private val config: ProbeTarget,
+) : suspend (Long) -> ProbeResult? {
     /**
      * Probes with the caller's timeout; a null outcome is returned unchanged.
      */
-    override suspend fun invoke(timeoutMillis: Long): ProbeOutcome? =
-        (owner.host as ProbeEngine).probe(request, config, false, timeoutMillis)
+    override suspend fun invoke(timeoutMillis: Long): ProbeResult? =
+        (owner.host as DnsResolverCheck).probe(request, config, false, timeoutMillis) as ProbeResult?
 }
