@@ -291,4 +291,19 @@ class TunnelController(service: WelvarelVpnService) {
         if (System.currentTimeMillis() - last < gap) return
         if (checkNode(node) == null) cutNode(node)
     }
+
+    /**
+     * A signal about [node]: it is probed on the pool's probe URL, [sign] ("health", "wl_no", or
+     * null for a plain check) going to the auto log with the answer; true when it answered.
+     */
+    suspend fun signalNode(node: AutoNode, sign: String?): Boolean {
+        val ok = probeOkLatency(node) != null
+        analytics.applyAutoFields("action" to "signal_result", "node" to node.id, "sign" to sign, "ok" to ok)
+        return ok
+    }
+
+    /** Sends a signal about [node]: a node that does not answer it is cut. */
+    suspend fun sendSignal(node: AutoNode, sign: String) {
+        if (!signalNode(node, sign)) cutNode(node)
+    }
 }
