@@ -306,4 +306,11 @@ class TunnelController(service: WelvarelVpnService) {
     suspend fun sendSignal(node: AutoNode, sign: String) {
         if (!signalNode(node, sign)) cutNode(node)
     }
+
+    /** Starts the running session again on its own config and balancer; [reason] goes to the auto log. */
+    fun restart(reason: String) {
+        val s = session ?: return
+        recordEvent("restart_$reason", current?.id)
+        start(s.coreJson, s.balancer, null, false, ui?.lteAuto == true)
+    }
 }
