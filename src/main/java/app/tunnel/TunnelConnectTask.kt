@@ -18,7 +18,7 @@ class TunnelConnectTask(
   suspend fun run(): AutoController.BadResult? =
     try {
       // Any Throwable, cancellation included, is turned into null instead of reaching the caller.
-      TunnelController.chooseEgress(tunnel, autoSwitch, config, node, hosts, timeout)
+      tunnel.chooseEgress(autoSwitch, config, node, hosts, timeout)
     } catch (e: Throwable) {
       null
     }

@@ -313,4 +313,40 @@ class TunnelController(service: WelvarelVpnService) {
         recordEvent("restart_$reason", current?.id)
         start(s.coreJson, s.balancer, null, false, ui?.lteAuto == true)
     }
+
+    /**
+     * The user called the current node bad: the candidates (the evaluated moves' [targets] first,
+     * then the pool's other nodes) are probed in turn and the balancer goes to the first that
+     * answers. The outcome is what the bad-server dialog shows: "manual" while the user's own node
+     * is held, "only" without another node, "switched" with the new node, "best" when none answered
+     * but the current one does, "network" when nothing answers.
+     */
+    suspend fun chooseEgress(
+        force: Boolean,
+        network: Pair<*, *>?,
+        node: AutoNode?,
+        targets: List<String>,
+        route: Pair<*, *>?,
+    ): AutoController.BadResult {
+        fun result(outcome: String, to: AutoNode?) =
+            AutoController.BadResult("done", outcome, to?.country, null, null, to?.id, System.currentTimeMillis(), emptyList<String>())
+        analytics.applyAutoFields(
+            "action" to "bad_check",
+            "node" to node?.id,
+            "force" to force,
+            "network" to network?.first,
+            "route" to route?.second,
+        )
+        pinnedNode?.let { if (!force) return result("manual", it) }
+        val others = nodeList(setOfNotNull(node?.id))
+        if (others.isEmpty()) return result("only", node)
+        val ordered = targets.mapNotNull { id -> others.firstOrNull { it.id == id } } +
+            others.filter { it.id !in targets }
+        for (candidate in ordered) {
+            if (probeOkLatency(candidate) == null) continue
+            if (switchNode(candidate, SwitchReason.USER_BAD)) return result("switched", candidate)
+        }
+        val currentAnswers = node != null && probeOkLatency(node) != null
+        return result(if (currentAnswers) "best" else "network", node)
+    }
 }
