@@ -1,13 +1,14 @@
 package app.tunnel;
 
 /**
- * minRtt and maxRtt start as null and sampleCount starts at 0.
+ * startedAt, minRtt and maxRtt start as null and sampleCount starts at 0.
  */
 public final class LatencyStats {
-    public final long startedAt;
+    public final long openAfterMs;
+    public Long startedAt;
     public int sampleCount;
     public Long minRtt;
     public Long maxRtt;
-    public LatencyStats(long startedAt) {
-        this.startedAt = startedAt; }
+    public LatencyStats(long openAfterMs) {
+        this.openAfterMs = openAfterMs; }
 }

@@ -1,9 +1,8 @@
 package app.tunnel
 
 import android.os.SystemClock
-import app.probe.AutoSettings
-import app.util.Flags
-import com.welvarel.vpn.auto.AutoProfiles
+import app.probe.AutoParams
+import com.welvarel.vpn.auto.AutoFiles
 import com.welvarel.vpn.tunnel.WelvarelVpnService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -23,13 +22,13 @@ class WhitelistCheckJob(
         // How long the whitelist has to stay open before the tunnel is left; 5 minutes if the settings can't be read
         val openAfterMs = runCatching {
             val controller = service.autoController()
-            val session = controller.autoSession
+            val session = controller.session
             val settings = if (session != null) {
-                session.profile.settings
+                session.settings.params
             } else {
-                AutoProfiles.load(controller.host.service as WelvarelVpnService)?.settings ?: AutoSettings()
+                AutoFiles.loadPool(controller.serviceRef.value)?.params ?: AutoParams()
             }
-            settings.whitelistOpenMs
+            settings.wlExitCheckMs
         }.getOrDefault(300000L)
         val loopStats = LatencyStats(openAfterMs)
         var openPassed = emptySet<String>()
@@ -40,13 +39,13 @@ class WhitelistCheckJob(
             // A new generation or a closed tunnel interface ends the job without calling
             // onWhitelistOff.
             if (service.generation != generation || service.tunDescriptor == null) return
-            val network = if (service.canProbe()) SocketProtector.network else null
+            val network = if (service.isInteractive()) SocketProtector.network else null
             if (network == null) {
                 intervalMs = 300000L
             } else {
                 val pool = WhitelistUtils.loadWhitelist(service)
                 val probeClient = NetworkClients.buildForNetwork(network, 5000L)
-                val hintMode = service.hintMode
+                val hintMode = service.forcedLte
                 // Without hint mode every open target is tried, and a mode of 1 or less tries only
                 // the first. Other modes skip targets that already passed in this streak, and
                 // start over once all have passed.
@@ -74,7 +73,7 @@ class WhitelistCheckJob(
                     val prev = loopStats.startedAt
                     val sinceLast = if (prev != null) now - prev else null
                     loopStats.startedAt = now
-                    var action = LteAction.STAY
+                    var action = LteFallbackState.STAY
                     if (!success) {
                         loopStats.minRtt = null; loopStats.sampleCount = 0
                     } else {
@@ -83,7 +82,7 @@ class WhitelistCheckJob(
                         val n = if (dead) loopStats.sampleCount + 1 else 0
                         loopStats.sampleCount = n
                         if (n >= 2) {
-                            action = LteAction.LTE_DEAD
+                            action = LteFallbackState.LTE_DEAD
                         } else {
                             // An open streak with a gap of more than 3 minutes between checks starts over
                             val openSince = loopStats.minRtt?.takeIf { sinceLast == null || sinceLast <= 180000L } ?: now
@@ -91,23 +90,23 @@ class WhitelistCheckJob(
                             // 300000 and 60 s checks, a streak starting at t reaches OPEN on the
                             // check at about t + 300 s, unless hold is set.
                             loopStats.minRtt = openSince
-                            if (!hold && now - openSince >= loopStats.openAfterMs) action = LteAction.OPEN
+                            if (!hold && now - openSince >= loopStats.openAfterMs) action = LteFallbackState.OPEN
                         }
                     }
                     service.logEvent(
                         "whitelist_check",
                         "trigger" to "exit",
                         "key" to service.whitelistKey,
-                        "open" to WelvarelVpnService.openLabel(service, Flags.label(success)),
+                        "open" to service.joinParts(listOf(success)),
                         "tunnel_dead" to dead,
                         "hold" to hold,
                         "action" to action.name.lowercase(),
                         "addr" to addr,
                     )
                     intervalMs = when (action) {
-                        LteAction.STAY -> if (success || dead) 60000L else 300000L
-                        LteAction.OPEN -> { service.onWhitelistOff("open_ok", null, true, true); return }
-                        LteAction.LTE_DEAD -> { service.onWhitelistOff("lte_dead", null, true, true); return }
+                        LteFallbackState.STAY -> if (success || dead) 60000L else 300000L
+                        LteFallbackState.OPEN -> { service.onWhitelistOff("open_ok", null, true, true); return }
+                        LteFallbackState.LTE_DEAD -> { service.onWhitelistOff("lte_dead", null, true, true); return }
                     }
                 } else {
                     // Counts consecutive successes, and a failure resets it to 0. Successes are
@@ -119,18 +118,18 @@ class WhitelistCheckJob(
                         "whitelist_check",
                         "trigger" to "exit",
                         "key" to service.whitelistKey,
-                        "open" to WelvarelVpnService.openLabel(service, Flags.label(success)),
+                        "open" to service.joinParts(listOf(success)),
                         "streak" to backoff.count,
                         "addr" to addr,
                     )
                     if (reached) {
                         // hintMode is read again because it can change while probing.
-                        if (!service.hintMode || !service.autoSelect) { service.onWhitelistOff("open_ok", null, true, true); return }
+                        if (!service.forcedLte || !service.autoWhitelisted) { service.onWhitelistOff("open_ok", null, true, true); return }
                         val selected = service.activeNetworkId
                         val autoTag = runCatching { service.pickAutoServer(true)?.title }.getOrNull()
                         // Any auto node ends the job, whether or not it is the selected one.
-                        val choice = if (autoTag == null) HintChoice.STAY else if (autoTag == selected) HintChoice.SELECTED else HintChoice.AUTO
-                        if (choice != HintChoice.STAY) { service.onWhitelistOff("open_ok", null, true, true); return }
+                        val choice = if (autoTag == null) PickMode.STAY else if (autoTag == selected) PickMode.SELECTED else PickMode.AUTO
+                        if (choice != PickMode.STAY) { service.onWhitelistOff("open_ok", null, true, true); return }
                         // No auto node to fall back to: keep the selected one and start counting again
                         service.logEvent("lte_hint_stay", "reason" to "no_auto", "selected" to service.activeNetworkId)
                         backoff = BackoffState(mode)

@@ -4,7 +4,7 @@ import android.net.Network
 import android.os.SystemClock
 import app.probe.SkipReason
 import app.probe.UrlSet
-import app.verdict.getConnectionStatus
+import app.util3.getConnectionStatus
 import com.welvarel.vpn.tunnel.WelvarelVpnService
 import kotlinx.coroutines.CoroutineScope
 
@@ -52,7 +52,7 @@ internal class WhitelistCheckJob2(
             }
             service.logEvent("whitelist_check",
                 "trigger" to trigger, "key" to key,
-                "open" to service.encodeResults(ok), "allowed" to service.encodeResults(al),
+                "open" to service.joinParts(ok), "allowed" to service.joinParts(al),
                 "verdict" to okReason.name.lowercase(),
                 "elapsed_ms" to (SystemClock.elapsedRealtime() - t0))
             // Only a whitelist verdict keeps the cached key; open and no-internet drop it.
@@ -75,7 +75,7 @@ internal class WhitelistCheckJob2(
         val results = RestoreGuard.filterByNetwork(all, network, 2_000L)
         // If fewer results come back, zip drops the trailing URLs, which then count as not ok.
         val byUrl = all.zip(results).toMap()
-        val status = getConnectionStatus(urls, byUrl)
+        val status = urls.getConnectionStatus(byUrl)
         val verdict = status
         // The ok string has one digit per distinct URL, control first.
         service.logEvent("whitelist_check",

@@ -291,4 +291,30 @@ class TunnelController(service: WelvarelVpnService) {
         if (System.currentTimeMillis() - last < gap) return
         if (checkNode(node) == null) cutNode(node)
     }
+
+    /** Set while auto mode runs degraded; a whitelist rejection then starts no recovery. */
+    @Volatile var degraded = false
+
+    /** The job that brings a bridge in; a whitelist rejection starts no recovery while it runs. */
+    @Volatile var bridgeJob: Job? = null
+
+    /** Runs [block] as the session's active job, in place of the one before, for [reason]. */
+    fun scheduleProbe(reason: String, block: suspend (CoroutineScope) -> Unit) {
+        recordEvent("probe_$reason", current?.id)
+        activeJob?.cancel()
+        activeJob = scope.launch { block(this) }
+    }
+
+    /**
+     * While the tunnel sits on LTE: the id of the first main node that answers the pool's probe
+     * through the core, [preferred] tried first; null when none answers.
+     */
+    suspend fun findDirectNode(preferred: String?): String? {
+        val params = config()
+        val mains = candidates().filter { it.tier == LinkType.MAIN }
+        for (node in mains.filter { it.id == preferred } + mains.filter { it.id != preferred }) {
+            if (dialNode(node, params.probeUrl, params.lteProbeTimeoutMs, true).rttMs != null) return node.id
+        }
+        return null
+    }
 }

@@ -1176,7 +1176,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
      * Joins with no separator, and a null element becomes the text "null". For example, [a, null,
      * 1] gives "anull1".
      */
-    private fun joinParts(list: List<Any?>): String =
+    fun joinParts(list: List<Any?>): String =
         list.joinToString("") { it.toString() }
 
     fun isReachable(client: OkHttpClient, url: String): Boolean =
