@@ -11,6 +11,8 @@ import app.tunnel.OutboundConfig
 import app.tunnel.TunnelTickLoop
 import app.tunnel.XrayBridge
 import com.welvarel.vpn.auto.AutoFiles
+import com.welvarel.vpn.auto.AutoJournal
+import com.welvarel.vpn.auto.JournalReports
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -19,6 +21,7 @@ import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
 
 /**
@@ -74,6 +77,9 @@ class TunnelController(service: WelvarelVpnService) {
     @Volatile var watchdogJob: Job? = null
     @Volatile var activeJob: Job? = null
     @Volatile var ui: AutoController.Ui? = null
+
+    /** Until when (wall clock) the balancer override of the last switch holds; null for a sticky one. */
+    @Volatile var overrideUntil: Long? = null
 
     /** The banner as it is now (the service stores it when it stops). */
     val autoUi: AutoController.Ui? get() = ui
@@ -219,6 +225,7 @@ class TunnelController(service: WelvarelVpnService) {
             val from = current
             current = node
             pendingSwitch = null
+            overrideUntil = if (sticky) null else System.currentTimeMillis() + params.overrideTtlS * 1000L
             ui = (ui ?: AutoController.Ui()).let {
                 AutoController.Ui.copy(it, it.shadow, it.fromServer, node.id, node.name, node.flag, reason.id,
                     System.currentTimeMillis(), it.banner, it.bannerCountry, it.whitelistLte, it.lteAuto, 0)
@@ -316,5 +323,36 @@ class TunnelController(service: WelvarelVpnService) {
             if (dialNode(node, params.probeUrl, params.lteProbeTimeoutMs, true).rttMs != null) return node.id
         }
         return null
+    }
+
+    // journal entries not yet written to history.json
+    private val pendingJournal = ArrayList<AutoJournal.Event>()
+
+    /** "shadow" while the pool's auto mode only watches and switches nothing, else "active". */
+    fun currentMode(): String = if (config().shadow) "shadow" else "active"
+
+    /**
+     * A hop from [from] to [to] for [reason] as the journal and the event log keep it; the
+     * balancer is left as it is.
+     */
+    fun applyHop(from: AutoNode?, to: AutoNode, reason: SwitchReason) {
+        val event = JournalReports.makeEvent(System.currentTimeMillis(), from, to, reason, config().shadow, current?.id, null)
+        synchronized(pendingJournal) { pendingJournal.add(event) }
+        analytics.applyAutoFields("action" to "hop", "from" to from?.id, "to" to to.id, "why" to reason.id)
+    }
+
+    /**
+     * Appends the waiting journal entries to history.json, which keeps the pool's history size.
+     * Without [force] nothing is written while no entry waits.
+     */
+    fun flushJournal(force: Boolean) {
+        val events = synchronized(pendingJournal) { ArrayList(pendingJournal).also { pendingJournal.clear() } }
+        if (events.isEmpty() && !force) return
+        val ctx = serviceRef.value
+        val kept = ((AutoFiles.loadHistory(ctx).events as List<*>).filterIsInstance<AutoJournal.Event>() + events)
+            .takeLast(config().historySize)
+        @Suppress("UNCHECKED_CAST")
+        val serializer = AutoJournal.History.`$serializer`.INSTANCE as KSerializer<AutoJournal.History>
+        AutoFiles.writeAtomic(AutoFiles.autoFile(ctx, "history.json"), AutoFiles.json.encodeToString(serializer, AutoJournal.History(kept)))
     }
 }
