@@ -11,6 +11,8 @@ import app.tunnel.OutboundConfig
 import app.tunnel.TunnelTickLoop
 import app.tunnel.XrayBridge
 import com.welvarel.vpn.auto.AutoFiles
+import com.welvarel.vpn.auto.AutoJournal
+import com.welvarel.vpn.auto.JournalReports
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -19,6 +21,7 @@ import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
 
 /**
@@ -74,6 +77,9 @@ class TunnelController(service: WelvarelVpnService) {
     @Volatile var watchdogJob: Job? = null
     @Volatile var activeJob: Job? = null
     @Volatile var ui: AutoController.Ui? = null
+
+    /** Until when (wall clock) the balancer override of the last switch holds; null for a sticky one. */
+    @Volatile var overrideUntil: Long? = null
 
     /** The banner as it is now (the service stores it when it stops). */
     val autoUi: AutoController.Ui? get() = ui
@@ -219,6 +225,7 @@ class TunnelController(service: WelvarelVpnService) {
             val from = current
             current = node
             pendingSwitch = null
+            overrideUntil = if (sticky) null else System.currentTimeMillis() + params.overrideTtlS * 1000L
             ui = (ui ?: AutoController.Ui()).let {
                 AutoController.Ui.copy(it, it.shadow, it.fromServer, node.id, node.name, node.flag, reason.id,
                     System.currentTimeMillis(), it.banner, it.bannerCountry, it.whitelistLte, it.lteAuto, 0)
@@ -290,5 +297,62 @@ class TunnelController(service: WelvarelVpnService) {
         val last = synchronized(lastChecked) { lastChecked[node.id] } ?: 0L
         if (System.currentTimeMillis() - last < gap) return
         if (checkNode(node) == null) cutNode(node)
+    }
+
+    /** Set while auto mode runs degraded; a whitelist rejection then starts no recovery. */
+    @Volatile var degraded = false
+
+    /** The job that brings a bridge in; a whitelist rejection starts no recovery while it runs. */
+    @Volatile var bridgeJob: Job? = null
+
+    /** Runs [block] as the session's active job, in place of the one before, for [reason]. */
+    fun scheduleProbe(reason: String, block: suspend (CoroutineScope) -> Unit) {
+        recordEvent("probe_$reason", current?.id)
+        activeJob?.cancel()
+        activeJob = scope.launch { block(this) }
+    }
+
+    /**
+     * While the tunnel sits on LTE: the id of the first main node that answers the pool's probe
+     * through the core, [preferred] tried first; null when none answers.
+     */
+    suspend fun findDirectNode(preferred: String?): String? {
+        val params = config()
+        val mains = candidates().filter { it.tier == LinkType.MAIN }
+        for (node in mains.filter { it.id == preferred } + mains.filter { it.id != preferred }) {
+            if (dialNode(node, params.probeUrl, params.lteProbeTimeoutMs, true).rttMs != null) return node.id
+        }
+        return null
+    }
+
+    // journal entries not yet written to history.json
+    private val pendingJournal = ArrayList<AutoJournal.Event>()
+
+    /** "shadow" while the pool's auto mode only watches and switches nothing, else "active". */
+    fun currentMode(): String = if (config().shadow) "shadow" else "active"
+
+    /**
+     * A hop from [from] to [to] for [reason] as the journal and the event log keep it; the
+     * balancer is left as it is.
+     */
+    fun applyHop(from: AutoNode?, to: AutoNode, reason: SwitchReason) {
+        val event = JournalReports.makeEvent(System.currentTimeMillis(), from, to, reason, config().shadow, current?.id, null)
+        synchronized(pendingJournal) { pendingJournal.add(event) }
+        analytics.applyAutoFields("action" to "hop", "from" to from?.id, "to" to to.id, "why" to reason.id)
+    }
+
+    /**
+     * Appends the waiting journal entries to history.json, which keeps the pool's history size.
+     * Without [force] nothing is written while no entry waits.
+     */
+    fun flushJournal(force: Boolean) {
+        val events = synchronized(pendingJournal) { ArrayList(pendingJournal).also { pendingJournal.clear() } }
+        if (events.isEmpty() && !force) return
+        val ctx = serviceRef.value
+        val kept = ((AutoFiles.loadHistory(ctx).events as List<*>).filterIsInstance<AutoJournal.Event>() + events)
+            .takeLast(config().historySize)
+        @Suppress("UNCHECKED_CAST")
+        val serializer = AutoJournal.History.`$serializer`.INSTANCE as KSerializer<AutoJournal.History>
+        AutoFiles.writeAtomic(AutoFiles.autoFile(ctx, "history.json"), AutoFiles.json.encodeToString(serializer, AutoJournal.History(kept)))
     }
 }
