@@ -1,3 +1,5 @@
+@file:JvmName("NodeSyncCoroutine")
+
 package app.probe
 
 import kotlinx.coroutines.CoroutineScope
@@ -17,7 +19,7 @@ fun applyNode(holder: MessageHolder, context: NodeContext, tag: String, node: Au
         // empty tag is dropped.
         val tagToSave = if (holder.value == null) tag else null
         val initialReason = if (holder.value == null) SwitchReason.STALL else reason
-        val shouldBridgeIn = !controller.degraded && MiscHelpers.isNodeInPool(context.pool, node.id)
+        val shouldBridgeIn = !controller.degraded && context.pool.findNode(node.id) != null
         // STALL is replaced by the context's own reason. BRIDGE_IN becomes HARD_FAIL when the node
         // is in the pool and the controller is not degraded.
         val finalReason =
@@ -73,7 +75,7 @@ suspend fun processNodes(
     // Ids already probed are skipped, and at most four extras are tried.
     val newExtraNodes = extraNodes.filter { !pendingByName.containsKey(it.id) }.take(4)
     val newPending = newExtraNodes.map { node ->
-        node to scope.async { tunnelReconnect(context, node) }
+        node to scope.async { TunnelReconnect.run(context, node) }
     }
     for ((node, deferred) in newPending) {
         val hasTunnel = deferred.await() != null
@@ -97,12 +99,12 @@ suspend fun runNodeSync(
     scope: CoroutineScope
 ): AutoNode? {
     val controller = context.controller
-    val alt1 = plan.alt1
-    val alt2 = plan.alt2
-    val pendingNodes = if (isFirstPass) listOf(alt1, alt2) else emptyList()
+    val alt1 = plan.a
+    val alt2 = plan.a2
+    val pendingNodes = if (isFirstPass) listOfNotNull(alt1, alt2) else emptyList()
     // Later passes keep at most maxCount - 1 of the alternates: maxCount 2 keeps only alt1, and
     // maxCount 1 or less keeps none.
-    val nodesToProcess = if (isFirstPass) emptyList() else listOf(alt1, alt2).take(max(0, maxCount - 1))
+    val nodesToProcess = if (isFirstPass) emptyList() else listOfNotNull(alt1, alt2).take(max(0, maxCount - 1))
     val bridge = plan.bridge
     // The bridge may share an id with an alternate, so each id gets exactly one probe.
     val targetNodes = (nodesToProcess + pendingNodes).plus(listOfNotNull(bridge)).distinctBy { it.id }
@@ -110,7 +112,7 @@ suspend fun runNodeSync(
     // Start probing every candidate at once.
     val pendingByName = LinkedHashMap<String, Deferred<Long?>>(max(16, (targetNodes.size / 0.75f).toInt() + 1))
     for (node in targetNodes) {
-        pendingByName[node.id] = scope.async { tunnelConnect(context, node) }
+        pendingByName[node.id] = scope.async { TunnelConnect.run(context, node) }
     }
 
     val holder = MessageHolder()

@@ -10,10 +10,10 @@ import com.welvarel.vpn.tunnel.TunnelController
 class TunnelConnectTask(
   private val tunnel: TunnelController,
   private val autoSwitch: Boolean,
-  private val config: Pair<*, *>,
-  private val node: AutoNode,
+  private val config: Pair<*, *>?,
+  private val node: AutoNode?,
   private val hosts: List<String>,
-  private val timeout: Pair<*, *>,
+  private val timeout: Pair<*, *>?,
 ) {
   suspend fun run(): AutoController.BadResult? =
     try {

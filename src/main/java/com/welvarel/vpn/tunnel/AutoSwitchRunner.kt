@@ -19,7 +19,7 @@ class AutoSwitchRunner(
 ) {
 
     suspend fun run() {
-        val currentNode: AutoNode? = if (!force && controller.tunnel != null) {
+        val currentNode: AutoNode? = if (!force && controller.session != null) {
             controller.currentNode()
         } else {
             null
@@ -38,10 +38,10 @@ class AutoSwitchRunner(
                         val paidLink = controller.currentNode()?.tier.let {
                             it == LinkType.BRIDGE || it == LinkType.LTE || it == LinkType.CDN
                         }
-                        val action = state.evaluate(
+                        val action = state.tryUserFallback(
                             System.currentTimeMillis(),
                             paidLink,
-                            controller.getNetState().lastCheckedNode,
+                            state.tuning.shadow,
                         )
                         if (action == null) {
                             emptyList()
@@ -53,7 +53,7 @@ class AutoSwitchRunner(
                             controller.analytics.applyAutoFields(
                                 "action" to "",
                                 "from" to action.from,
-                                "" to action.to,
+                                "to" to action.to,
                                 "shadow" to action.shadow,
                             )
                             listOf(action)
@@ -71,24 +71,24 @@ class AutoSwitchRunner(
                 force,
                 fromNode,
                 currentNode,
-                actions,
+                actions.map { it.to },
                 routeNode,
-            ).invoke(this)
+            ).run()
         } ?: AutoController.BadResult(
             60, System.currentTimeMillis(), "done", guessResults,
         )
         val promotedId = result.node
             ?.takeIf {
                 !force && currentNode != null &&
-                    result.outcome == "switched" && it == controller.config.endpoint
+                    result.outcome == "switched" && it == controller.currentNodeId()
             }
         if (promotedId != null && promotedId != currentNode?.id) {
-            val key = controller.networkKey
+            val key = controller.serviceRef.value.getNetworkKey()
             if (key != null) {
                 val uuid = controller.uuidOf(currentNode!!.id)
                 if (uuid != null) {
                     val book = controller.loadMemoryBook()
-                    val known = controller.getNetState().badTtlMs
+                    val known = controller.config().userBadSlowMs
                     val now = System.currentTimeMillis()
                     controller.saveMemory(
                         NetworkMemoryOps.updateNet(book, key, now) {
@@ -99,7 +99,7 @@ class AutoSwitchRunner(
             }
         }
         promotedId?.let { success ->
-            controller.networkKey?.let { key ->
+            controller.serviceRef.value.getNetworkKey()?.let { key ->
                 val book = controller.loadMemoryBook()
                 val now = System.currentTimeMillis()
                 controller.saveMemory(

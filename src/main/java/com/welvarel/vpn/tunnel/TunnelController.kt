@@ -3,14 +3,22 @@ package com.welvarel.vpn.tunnel
 import app.bridge.CoreBridge
 import app.probe.AutoNode
 import app.probe.AutoParams
+import app.probe.Close
 import app.probe.CoreConfigs
+import app.probe.Event
 import app.probe.LinkType
+import app.probe.SelectInput
 import app.probe.ShotResult
+import app.probe.StallMonitor
 import app.probe.SwitchReason
+import app.probe.TtlOverride
 import app.tunnel.OutboundConfig
 import app.tunnel.TunnelTickLoop
 import app.tunnel.XrayBridge
 import com.welvarel.vpn.auto.AutoFiles
+import com.welvarel.vpn.auto.NetworkMemory
+import com.welvarel.vpn.auto.NetworkMemoryOps
+import com.welvarel.vpn.auto.YtNet
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -290,5 +298,92 @@ class TunnelController(service: WelvarelVpnService) {
         val last = synchronized(lastChecked) { lastChecked[node.id] } ?: 0L
         if (System.currentTimeMillis() - last < gap) return
         if (checkNode(node) == null) cutNode(node)
+    }
+
+    /** The service monitor (YouTube legs) of the running session; null while it has none. */
+    @Volatile var currentState: StallMonitor? = null
+
+    /** Set while the auto session runs degraded; bridge bookkeeping is skipped then. */
+    @Volatile var degraded = false
+
+    // network key -> what the service monitor last kept for that network
+    private val svcNets = HashMap<String, YtNet>()
+
+    /** Runs what the service monitor asked for: TTL overrides on its balancer, closes, events. */
+    fun applyStallActions(acts: List<*>) {
+        val balancer = currentState?.hostGroup?.balancer
+        for (act in acts) {
+            when (act) {
+                is TtlOverride -> if (balancer != null) CoreBridge.overrideBalancerTtl(act.ttlSeconds, balancer, act.tag)
+                is Close -> if (app.tunnel.CoreController.handle != 0L) {
+                    com.welvarel.core.SmCore.INSTANCE.nativeStallCloseTag(app.tunnel.CoreController.handle, act.tag)
+                }
+                is Event -> analytics.applyAutoFields("action" to act.type, "from" to act.from, "to" to act.to, "why" to act.why, "mbps" to act.mbps)
+            }
+        }
+    }
+
+    /** Keeps the monitor's state for the current network, so a later monitor there starts from it. */
+    fun finalizeTunnelAsset(state: StallMonitor) {
+        val key = serviceRef.value.getNetworkKey() ?: return
+        synchronized(svcNets) { svcNets[key] = state.network }
+    }
+
+    /** Memory key of a node in the session (SelectInput.resolveId); null without a session. */
+    fun uuidOf(nodeId: String): String? {
+        val s = session ?: return null
+        return SelectInput(s.settings, s.outbounds as Map<*, *>, null, System.currentTimeMillis(), emptySet<String>(),
+            false, false, emptySet<String>(), null, "").resolveId(nodeId)
+    }
+
+    /** The network memory (auto/memory.json); an empty book when missing or unreadable. */
+    fun loadMemoryBook(): NetworkMemory.Book {
+        val text = AutoFiles.readText(AutoFiles.autoFile(serviceRef.value, "memory.json"))
+            ?: return NetworkMemory.Book(emptyMap())
+        return try {
+            AutoFiles.json.decodeFromString(NetworkMemory.Book.`$serializer`.INSTANCE, text)
+        } catch (e: Exception) {
+            NetworkMemory.Book(emptyMap())
+        }
+    }
+
+    fun saveMemory(book: NetworkMemory.Book) {
+        AutoFiles.writeAtomic(
+            AutoFiles.autoFile(serviceRef.value, "memory.json"),
+            AutoFiles.json.encodeToString(NetworkMemory.Book.`$serializer`.INSTANCE, book),
+        )
+    }
+
+    /** What the memory keeps for the current network; null when the network has no key or no entry. */
+    fun currentNet(): NetworkMemory.Net? {
+        val key = serviceRef.value.getNetworkKey() ?: return null
+        return loadMemoryBook().nets[key]
+    }
+
+    /** Drops the bridge the memory keeps for the current network. */
+    fun clearBridgeMark() {
+        val key = serviceRef.value.getNetworkKey() ?: return
+        saveMemory(NetworkMemoryOps.resetNetwork(loadMemoryBook(), key, System.currentTimeMillis()))
+    }
+
+    /** Display name of a session node; the id itself when the pool has no such node. */
+    fun resolveNodeName(id: String): String = session?.settings?.findNode(id)?.name ?: id
+
+    /** A node whose probe failed: held out of the candidates for the pool's bad hold, no switch. */
+    fun recordNode(node: AutoNode) {
+        val ladder = config().badHoldMs
+        synchronized(badUntil) {
+            val n = (strikes[node.id] ?: 0) + 1
+            strikes[node.id] = n
+            val hold = if (ladder.isEmpty()) 0L else ladder[minOf(n, ladder.size) - 1]
+            badUntil[node.id] = System.currentTimeMillis() + hold
+        }
+        recordEvent("probe_fail", node.id)
+    }
+
+    /** A switch from a node sync pass: the tags it came from and failed on go to the auto log. */
+    fun switchNode(node: AutoNode, reason: SwitchReason, isProven: Boolean, fromTag: String?, failedTag: String?): Boolean {
+        analytics.applyAutoFields("action" to "sync", "to" to node.id, "from" to fromTag, "failed" to failedTag, "proven" to isProven)
+        return switchNode(node, reason)
     }
 }
