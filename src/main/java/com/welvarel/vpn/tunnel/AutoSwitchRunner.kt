@@ -51,7 +51,7 @@ class AutoSwitchRunner(
                                 controller.finalizeTunnelAsset(state)
                             }
                             controller.analytics.applyAutoFields(
-                                "action" to "",
+                                "action" to "user_bad",
                                 "from" to action.from,
                                 "to" to action.to,
                                 "shadow" to action.shadow,
