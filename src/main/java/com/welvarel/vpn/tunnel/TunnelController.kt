@@ -303,9 +303,6 @@ class TunnelController(service: WelvarelVpnService) {
     /** The service monitor (YouTube legs) of the running session; null while it has none. */
     @Volatile var currentState: StallMonitor? = null
 
-    /** Set while the auto session runs degraded; bridge bookkeeping is skipped then. */
-    @Volatile var degraded = false
-
     // network key -> what the service monitor last kept for that network
     private val svcNets = HashMap<String, YtNet>()
 
