@@ -11,16 +11,16 @@ import app.camera.keys.toParameterKey
 import app.camera.metering.cancelFocusAndMetering
 import app.camera.metering.defaultMeteringRegions
 import app.camera.params.RequestParameters
-import app.camera.quirks.AppSupport
+import app.camera.quirks.CameraLog
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Deferred
 
 internal class CameraControlCoroutine {
-    suspend fun fromPrimary(fetch: PrimaryFetch, request: AccountWorkCompanion) = fetch.execute(request)
+    suspend fun fromPrimary(fetch: PrimaryFetch, request: AccountWorkTicket) = fetch.execute(request)
 
-    suspend fun fromApi(api: ApiClient, session: SessionStore) = api.send(
-        session.name(),
-        session.value()
+    suspend fun fromApi(api: ApiClient, session: SessionStore) = api.lookupDevice(
+        session.deviceId,
+        session.deviceSecret
     )
 
     /**
@@ -28,7 +28,7 @@ internal class CameraControlCoroutine {
      * [EngineKind.defaultResult] when no session can be acquired.
      */
     suspend fun cancelFocusAndMetering(engine: EngineKind): Deferred<*> {
-        if (AppSupport.isLoggable("CXCP", Log.DEBUG)) Log.d(
+        if (CameraLog.isLoggable("CXCP", Log.DEBUG)) Log.d(
             "CXCP",
             "UseCaseCameraRequestControlImpl#cancelFocusAndMeteringAsync"
         )
@@ -40,7 +40,7 @@ internal class CameraControlCoroutine {
                 session.unlockAsync(0L)
             }
         } catch (e: CancellationException) {
-            if (AppSupport.isLoggable("CXCP", Log.DEBUG)) Log.d(
+            if (CameraLog.isLoggable("CXCP", Log.DEBUG)) Log.d(
                 "CXCP",
                 "Cannot acquire the CameraGraph.Session",
                 e
@@ -61,7 +61,7 @@ internal class CameraControlCoroutine {
                 )
             }
         } catch (e: CancellationException) {
-            if (AppSupport.isLoggable("CXCP", Log.DEBUG)) Log.d(
+            if (CameraLog.isLoggable("CXCP", Log.DEBUG)) Log.d(
                 "CXCP",
                 "Cannot acquire the CameraGraph.Session",
                 e
@@ -71,7 +71,7 @@ internal class CameraControlCoroutine {
     }
 
     suspend fun removeParameters(engine: EngineKind, keys: List<CaptureRequest.Key<*>>): Any? {
-        if (AppSupport.isLoggable("CXCP", Log.DEBUG)) Log.d(
+        if (CameraLog.isLoggable("CXCP", Log.DEBUG)) Log.d(
             "CXCP",
             "UseCaseCameraRequestControlImpl#removeParametersAsync: " +
                 "[${RescuePin.DEFAULT}] keys = $keys"

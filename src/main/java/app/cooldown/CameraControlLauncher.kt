@@ -3,17 +3,17 @@ package app.cooldown
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Runs [PrimaryFetch.execute] for [request] through [RouteCache.tryRequest].
+ * Runs [PrimaryFetch.execute] for [request] through [RouteCache.attempt].
  */
 internal class CameraControlLauncher(
     private val controller: RouteCache,
     private val fetch: PrimaryFetch,
-    private val request: AccountWorkCompanion
+    private val request: AccountWorkTicket
 ) {
     /**
-     * The fetch runs inside tryRequest, so that call decides whether it executes.
+     * The fetch runs inside attempt, so an I/O failure comes back as a failed result.
      */
-    suspend operator fun invoke(scope: CoroutineScope) = controller.tryRequest {
+    suspend operator fun invoke(scope: CoroutineScope) = controller.attempt {
         fetch.execute(request)
     }
 }

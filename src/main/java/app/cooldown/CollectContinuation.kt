@@ -7,7 +7,7 @@ import tasks.CollectTask
 // Collecting this flow never completes normally.
 internal suspend fun collect(
     flow: D_2,
-    store: Store,
+    store: EndpointSource,
     query: Query
 ): Nothing {
     // Returns Nothing, so this call can end only by throwing.

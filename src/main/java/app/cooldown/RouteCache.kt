@@ -16,7 +16,7 @@ internal class RouteCache(
 
     // Runs [block], turning an I/O failure into a failed result; cancellation
     // is passed on.
-    private suspend fun <T> attempt(block: suspend () -> T): Result<T> =
+    internal suspend fun <T> attempt(block: suspend () -> T): Result<T> =
         try {
             Result.success(block())
         } catch (e: CancellationException) {

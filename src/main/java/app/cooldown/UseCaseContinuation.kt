@@ -1,6 +1,7 @@
 package app.cooldown
 
-import config.ConfigHolder
+import F.I0_2 as UseCase
+import app.camera.config.ConfigHolder
 
 /**
  * Returns the use case's Result unchanged, without unwrapping or rethrowing failures.

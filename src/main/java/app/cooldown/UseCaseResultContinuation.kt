@@ -1,6 +1,7 @@
 package app.cooldown
 
-import config.ConfigHolder
+import app.camera.config.ConfigHolder
+import app.compat.FallbackFetch
 
 /**
  * Returns the Result as is, so callers handle failure themselves.

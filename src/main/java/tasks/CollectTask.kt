@@ -1,0 +1,15 @@
+package tasks
+
+import app.cooldown.EndpointSource
+import kotlinx.coroutines.flow.FlowCollector
+import query.Query
+
+/**
+ * The collector CollectContinuation runs over ServerCache.versionFlow (kind 7, WelvarelApp's
+ * endpoint hints): each new version is a server-list change for store, and runs query.
+ */
+class CollectTask(val kind: Int, val store: EndpointSource, val query: Query) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        query.onChange()
+    }
+}
