@@ -6,7 +6,7 @@ import query.Query
 
 /**
  * The collector CollectContinuation runs over ServerCache.versionFlow (kind 7, WelvarelApp's
- * endpoint hints): each new version is a server-list change for store, and runs query.
+ * endpoint hints) for store, the EndpointHolder's endpoint source: each new version runs query.
  */
 class CollectTask(val kind: Int, val store: EndpointSource, val query: Query) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {

@@ -6,7 +6,8 @@ import okhttp3.Response
 
 /**
  * ApiClient's primary request (HttpExecutor.execute) for one request; CameraControlLauncher runs it
- * through RouteCache.attempt. The ticket is the account-work slot it may run under.
+ * through RouteCache.attempt. The ticket (the account-work slot, as DirectAttempt takes it) does not
+ * change the request: HttpExecutor runs every request the same way.
  */
 internal class PrimaryFetch(
     private val request: Request,
