@@ -14,7 +14,7 @@ internal class CabinetRequest(
     private val token: String?,
     private val body: String?,
     private val method: String,
-    private val requestTagger: ((RouteInfo) -> RouteInfo)?
+    private val requestTagger: ((String) -> String)?
 ) {
     suspend fun execute(): RawResponse {
         val request = D_2()
@@ -41,7 +41,7 @@ internal class CabinetRequest(
             .apply {
                 // The route tag is attached only when a tagger is supplied.
                 if (requestTagger != null) {
-                    tag(RouteHolder::class.java, RouteHolder(requestTagger))
+                    tag(RouteHolder::class.java, RouteHolder(H5.c_2<String, String> { requestTagger(it) }))
                 }
             }
             .build()

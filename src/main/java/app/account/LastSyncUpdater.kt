@@ -1,16 +1,16 @@
 package app.account
 
-import app.sync.SyncTracker
+import app.refresh.SessionRefresher
 
 internal class LastSyncUpdater(
     private val bootstrapBlock: BootstrapCoroutine,
-    private val syncState: SyncTracker
+    private val syncState: SessionRefresher
 ) {
     // Records the sync time from the tracker's own clock once the bootstrap call returns.
     suspend fun run(): Any? = bootstrapBlock().also {
-        // Bootstrap throwing skips this, leaving lastSyncAt unchanged.
+        // Bootstrap throwing skips this, leaving lastRefreshed unchanged.
         synchronized(syncState) {
-            syncState.lastSyncAt = syncState.clock()
+            syncState.lastRefreshed = syncState.clock()
         }
     }
 }

@@ -1,8 +1,8 @@
 package app.account
 
-import app.servers.ServerParser
 import app.settings.TrafficInfo
 import app.settings.TrafficUtils
+import app.tunnel.XrayConfigBuilder
 import app.tv.TvDeviceUtil
 import com.welvarel.vpn.api.DevicePayload
 import com.welvarel.vpn.auto.AutoFiles
@@ -27,7 +27,7 @@ internal class SubscriptionFetcher(
         val isAutoSource = runCatching {
             val prefs = AutoFiles.loadPrefs(autoContext)
             val pool = AutoFiles.loadPool(autoContext)
-            prefs.isServerFlagActive() && pool != null && !pool.params.disabled
+            prefs.isServerFlagActive() && pool != null && !pool.params.shadow
         }.getOrDefault(false)
         val request = D_2()
             .url(url)
@@ -77,7 +77,7 @@ internal class SubscriptionFetcher(
 
     /**
      * True only when a limit header is "true" and the response does not carry a config that
-     * describeServers accepts.
+     * parseServers accepts (at least one usable server).
      */
     private fun isDeviceLimitReached(response: I_2, body: String): Boolean {
         val maxDevices = I_2.c("x-hwid-max-devices-reached", response) == "true"
@@ -86,7 +86,7 @@ internal class SubscriptionFetcher(
             return false
         }
         // The limit headers are ignored when a successful response still carries usable servers.
-        val hasConfig = response.d() && ServerParser.describeServers(body) != null
+        val hasConfig = response.d() && runCatching { XrayConfigBuilder.parseServers(body) }.getOrNull()?.takeIf { it.isNotEmpty() } != null
         return !hasConfig
     }
 }

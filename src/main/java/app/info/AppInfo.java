@@ -1,6 +1,11 @@
 package app.info;
 
 import android.content.Context;
+import android.os.Build;
+
+import app.account2.SessionStore;
+
+import com.welvarel.vpn.api.DevicePayload;
 
 /**
  * The app's version as PackageManager reports it. versionName, getVersionName and currentVersion
@@ -25,5 +30,15 @@ public final class AppInfo {
 
     public static String currentVersion(Context context) {
         return versionName(context);
+    }
+
+    /**
+     * This device as the subscription request describes it (AccessSync): its hwid, "Android
+     * <release>", manufacturer and model, the app version and the subscription id, if any.
+     */
+    public static DevicePayload devicePayload(Context context, Long subscriptionId) {
+        String model = ((Build.MANUFACTURER == null ? "" : Build.MANUFACTURER) + " " + (Build.MODEL == null ? "" : Build.MODEL)).trim();
+        return new DevicePayload(new SessionStore(context).getHwid(), "Android " + Build.VERSION.RELEASE,
+                model.isEmpty() ? "Android device" : model, versionName(context), subscriptionId);
     }
 }

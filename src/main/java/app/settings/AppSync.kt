@@ -233,7 +233,7 @@ object AppSync {
         }
         val vpnConnected = connected != null
         // serverKey is null when no tunnel is connected or the address is blank.
-        val serverKey = connected?.serverTitle?.takeUnless { it.isBlank() }?.let { l4.b_2.l(it) }
+        val serverKey = connected?.serverTitle?.takeUnless { it.isBlank() }?.let { it.normalizeName() }
         val nonLegacy = !AutoFiles.loadPrefs(context).legacy
         val statusJson = AutoSyncHelper.buildStatusJson(context, probeReports, networkType(context))
         val request = SyncRequest(deviceId, platform, osVersion, sdkInt, manufacturer, model, language,

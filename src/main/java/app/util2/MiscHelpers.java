@@ -54,4 +54,12 @@ public final class MiscHelpers {
     public static boolean isAnimatorDisabled(ContentResolver resolver) {
         return Settings.Global.getFloat(resolver, Settings.Global.ANIMATOR_DURATION_SCALE, 1f) == 0f;
     }
+
+    /**
+     * The transport a response came over, as its request's route tag names it ("direct", "tunnel",
+     * "cdn"; CabinetRequest records it as ApiClient.lastTransport); null when the request carries none.
+     */
+    public static String getConnectionType(m6.I_2 response) {
+        return response.real.request().tag(String.class);
+    }
 }
