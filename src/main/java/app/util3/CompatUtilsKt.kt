@@ -26,20 +26,23 @@ import android.util.Log
 import android.view.inputmethod.EditorInfo
 import androidx.camera.camera2.compat.quirk.FlashAvailabilityBufferUnderflowQuirk
 import com.welvarel.vpn.ui.HomeActivity
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import app.probe.SkipReason
+import app.probe.UrlSet
+import app.util2.MiscHelpers
+import app.vpn.ui.ActionLambda2
+import app.vpn.ui.DispatchLambda
+import app.vpn.ui.HomeContentLambda
+import app.vpn.ui.HomeTab
+import app.vpn.ui.ScreenLambda
+import app.vpn.ui.StateUpdateLambda
+import app.vpn.ui.ThemeColors2
+import app.vpn.ui.VariableFonts
 import home.ActionButtonRecompose
 import home.ButtonContent
-import home.ButtonRecompose
 import home.DialogContent
 import home.DialogRecompose
-import home.FocusStateUpdater
-import home.Fonts
-import home.HomeContent
-import home.HomeThemeRecompose
-import home.Motion
 import home.NavPillContent
-import home.NavPillRecompose
-import home.Palette
-import home.Tab
 import java.io.Closeable
 import java.io.File
 import java.io.FileInputStream
@@ -64,9 +67,8 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
-import status.ConnectionStatus
-import status.ProbeUrls
-import theme.Accents
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonBuilder
 
 fun runAsyncReceiver(receiver: BroadcastReceiver, context: CoroutineContext, block: suspend CoroutineScope.() -> Unit) {
     val scope = CoroutineScope(SupervisorJob() + context)
@@ -440,18 +442,18 @@ suspend fun runOwnedBlock(scope: A0.r_2, owner: D2.x_2): Any? {
     }
 }
 
-fun navPill(current: Tab, enabled: Boolean, onSelect: (Tab) -> Unit, composer: F0.q_2, changed: Int) {
+fun navPill(current: HomeTab, enabled: Boolean, onSelect: (HomeTab) -> Unit, composer: F0.q_2, changed: Int) {
     composer.a0(2060971565)
     if ((((if (composer.e(current.ordinal)) 4 else 2) or changed or (if (composer.h(enabled)) 32 else 16) or (if (composer.i(onSelect)) 256 else 128)) and 0x93) == 146 && composer.B()) {
         composer.R()
     } else {
-        val tabs = Tab.entries.filter { it != Tab.Cabinet }
+        val tabs = HomeTab.entries.filter { it != HomeTab.Cabinet }
         val selectedIndex = tabs.indexOf(current)
-        val animatedIndex = j0.f_2.b(selectedIndex,
-                if (Motion.isReduced()) j0.c_2.n() else j0.c_2.p(260, 0, j0.t_2(0.77f, 0.0f, 0.175f), 2),
+        val animatedIndex = j0.f_2.b(selectedIndex.toFloat(),
+                if (MiscHelpers.isAnimatorDisabled((composer.k(AndroidCompositionLocals_androidKt.b) as Context).contentResolver)) j0.c_2.n() else j0.c_2.p(260, 0, j0.t_2(0.77f, 0.0f, 0.175f), 2),
                 "navPill", composer, 3072)
         val modifier = p0.b_2.l(androidx.compose.foundation.a_2.c(androidx.compose.foundation.layout.d_2.c(R0.m_2.a, 1.0f),
-                Palette.pillBackground, Y0.l_2.a))
+                ThemeColors2.surface, Y0.l_2.a))
         val verticalPadding = 8f
         val horizontalPadding = 6f
         p0.b_2.a(androidx.compose.foundation.layout.a_2.l(modifier, horizontalPadding, verticalPadding, horizontalPadding, verticalPadding), null,
@@ -459,7 +461,7 @@ fun navPill(current: Tab, enabled: Boolean, onSelect: (Tab) -> Unit, composer: F
     }
     val scope = composer.t()
     if (scope != null) {
-        scope.d = NavPillRecompose(current, enabled, onSelect, changed, 0)
+        scope.d = DispatchLambda(current, enabled, onSelect, changed, 0)
     }
 }
 
@@ -484,13 +486,13 @@ fun actionButton(filled: Boolean, onClick: () -> Unit, content: (F0.q_2, Int) ->
         composer.p(false)
         val base = R0.m_2.a
         val modifier = androidx.compose.foundation.layout.d_2.f(androidx.compose.foundation.layout.d_2.c(base, 1.0f), 52f, 0.0f, 2)
-                .f(if (filled) androidx.compose.foundation.a_2.b(base, Palette.accent, shape, 4)
-                else h1.c_2.j0(androidx.compose.foundation.a_2.c(base, Palette.surface, shape), 1f, Palette.border, shape))
-                .f(if (focusState.value as Boolean) h1.c_2.j0(base, 2.5f, Accents.focusBorder, shape) else base)
+                .f(if (filled) androidx.compose.foundation.a_2.b(base, ThemeColors2.tealGradientBrush, shape, 4)
+                else h1.c_2.j0(androidx.compose.foundation.a_2.c(base, ThemeColors2.surface, shape), 1f, ThemeColors2.border, shape))
+                .f(if (focusState.value as Boolean) h1.c_2.j0(base, 2.5f, ThemeColors2.lightAmber, shape) else base)
         composer.Y(5004770)
         var focusCallback = composer.L()
         if (focusCallback === empty) {
-            focusCallback = FocusStateUpdater(focusState, 14)
+            focusCallback = StateUpdateLambda(focusState, 25)
             composer.j0(focusCallback)
         }
         @Suppress("UNCHECKED_CAST")
@@ -516,16 +518,16 @@ fun actionButton(filled: Boolean, onClick: () -> Unit, content: (F0.q_2, Int) ->
             f.d_2.t(compoundKey, composer, compoundKey, setCompoundHash)
         }
         F0.c_2.z(composer, p1.j_2.d, materialized)
-        val textColor = Palette.text
+        val textColor = ThemeColors2.textPrimary
         val providers = arrayOf(
                 C0.v_2.a.a(Y0.p_2(textColor)),
-                C0.t0_2.a.a(A1.O_2(textColor, F.c_2.C(15), E1.u_2.c0, Fonts.main, 0L, 3, F.c_2.C(20), 16613336)))
+                C0.t0_2.a.a(A1.O_2(textColor, F.c_2.C(15), E1.u_2.c0, VariableFonts.variableFamily, 0L, 3, F.c_2.C(20), 16613336)))
         F0.c_2.b(providers, N0.f_2.e(-4200198, ButtonContent(content, 0), composer), composer, 56)
         composer.p(true)
     }
     val scope = composer.t()
     if (scope != null) {
-        scope.d = ButtonRecompose(filled, onClick, content, changed)
+        scope.d = ActionLambda2(filled, onClick, content, changed)
     }
 }
 
@@ -571,36 +573,18 @@ fun homeTheme(activity: HomeActivity, composer: F0.q_2, changed: Int) {
         composer.R()
     } else {
         val localTextStyle = C0.t0_2.a
-        F0.c_2.a(localTextStyle.a(A1.O_2.a(composer.k(localTextStyle) as A1.O_2, 0L, 0L, null, Fonts.main, 0L, 0L, null, 16777183)),
-                N0.f_2.e(1149274673, HomeContent(activity, 9), composer), composer, 56)
+        F0.c_2.a(localTextStyle.a(A1.O_2.a(composer.k(localTextStyle) as A1.O_2, 0L, 0L, null, VariableFonts.variableFamily, 0L, 0L, null, 16777183)),
+                N0.f_2.e(1149274673, HomeContentLambda(activity, 9), composer), composer, 56)
     }
     val scope = composer.t()
     if (scope != null) {
-        scope.d = HomeThemeRecompose(activity, changed, 6)
+        scope.d = ScreenLambda(activity, changed, 6)
     }
 }
 
-fun buildJson(builderAction: (j6.h_2) -> Unit): j6.q_2 {
-    val from = j6.c_2.d
-    val builder = j6.h_2()
-    val fromConfig = from.a
-    builder.a = fromConfig.a
-    builder.b = fromConfig.c
-    builder.c = fromConfig.b
-    val fromIndent = fromConfig.d
-    builder.d = fromIndent
-    builder.e = fromConfig.e
-    builder.f = fromConfig.f
-    builder.g = fromConfig.h
-    builder.h = fromConfig.g
-    builder.i = from.b
-    builderAction(builder)
-    if (fromIndent != "    ") {
-        throw IllegalArgumentException("Indent should not be specified when default printing mode is used")
-    }
-    val config = j6.j_2(builder.a, builder.c, builder.b, builder.d, builder.e, builder.f, builder.h, builder.g)
-    return j6.q_2(config, builder.i)
-}
+// Json(from = Json.Default) { builderAction() }: the library's builder copies the defaults' settings, checks the
+// indent and makes the instance (the shrinker had inlined those steps here).
+fun buildJson(builderAction: (JsonBuilder) -> Unit): Json = Json(Json.Default) { builderAction(this) }
 
 fun appDialog(onDismissRequest: () -> Unit, title: (F0.q_2, Int) -> Unit, text: (F0.q_2, Int) -> Unit, confirmButton: N0.e_2?, dismissButton: N0.e_2?, composer: F0.q_2, changed: Int, defaults: Int) {
     composer.a0(-358742192)
@@ -683,15 +667,15 @@ fun checkOnMainThread() {
     u5.z_2.A("Not in application's main thread", isOnMainThread())
 }
 
-fun ProbeUrls.getConnectionStatus(connectivityDataMap: Map<String, Boolean?>): ConnectionStatus {
-    val hasNetwork = connectivityDataMap[network] == true
-    val proxiesOperational = proxies.map { connectivityDataMap[it] == true }
-    val whiteProxiesOperational = whiteProxies.map { connectivityDataMap[it] == true }
+fun UrlSet.getConnectionStatus(connectivityDataMap: Map<String, Boolean?>): SkipReason {
+    val hasNetwork = connectivityDataMap[control] == true
+    val proxiesOperational = allowed.map { connectivityDataMap[it] == true }
+    val whiteProxiesOperational = open.map { connectivityDataMap[it] == true }
     return when {
-        !hasNetwork && proxiesOperational.none { it } -> ConnectionStatus.NO_INTERNET
-        proxiesOperational.none { it } -> ConnectionStatus.NODE_DEAD
-        whiteProxiesOperational.isNotEmpty() && whiteProxiesOperational.none { it } -> ConnectionStatus.WHITELIST
-        else -> ConnectionStatus.NODE_DEAD
+        !hasNetwork && proxiesOperational.none { it } -> SkipReason.NO_INTERNET
+        proxiesOperational.none { it } -> SkipReason.NODE_DEAD
+        whiteProxiesOperational.isNotEmpty() && whiteProxiesOperational.none { it } -> SkipReason.WHITELIST
+        else -> SkipReason.NODE_DEAD
     }
 }
 
