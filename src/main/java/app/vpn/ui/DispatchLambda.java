@@ -31,7 +31,7 @@ public final class DispatchLambda implements Function2 {
     }
 
     /**
-     * Kind 0 expects a NavigationTab, and any kind other than 0 or 1 expects a PingMethod. Passing
+     * Kind 0 expects a HomeTab, and any kind other than 0 or 1 expects a PingMethod. Passing
      * 1 here would cast the enum to Function0 and throw.
      */
     public DispatchLambda(Enum value, boolean selected, Function1 onSelect, int action, int kind) {
@@ -49,7 +49,7 @@ public final class DispatchLambda implements Function2 {
                 int updateChangedFlags = F0.c_2.B(1);
                 F0.q_2 composer = (F0.q_2) obj;
                 ((Number) obj2).intValue();
-                CompatUtilsKt.navPill((NavigationTab) this.first, this.flag, (Function1<? super NavigationTab, kotlin.Unit>) this.second, composer, updateChangedFlags);
+                CompatUtilsKt.navPill((HomeTab) this.first, this.flag, (Function1<? super HomeTab, kotlin.Unit>) this.second, composer, updateChangedFlags);
                 return kotlin.Unit.INSTANCE;
             case 1:
                 int updateChangedFlags2 = F0.c_2.B(1);
