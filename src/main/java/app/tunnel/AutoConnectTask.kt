@@ -17,7 +17,7 @@ class AutoConnectTask(
      */
     suspend fun run() {
         val node = tunnel.currentNode() ?: return
-        val alt = plan.alt1
+        val alt = plan.a
         val shouldTryAlt = alt != null && !force && !plan.known && tunnel.getNetState().streak >= 2
         val altFetch = if (shouldTryAlt) tunnel.scope.async(Dispatchers.IO) { tunnel.startSession(alt) } else null
         tunnel.awaitNodeReady(node)

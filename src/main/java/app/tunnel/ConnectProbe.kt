@@ -1,10 +1,12 @@
 package app.tunnel
 
+import android.net.Network
 import android.os.SystemClock
 import java.io.IOException
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.Socket
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -12,22 +14,16 @@ import kotlinx.coroutines.CoroutineScope
  * from startTime to now.
  */
 private fun buildResult(endpoint: OutboundTag, startTime: Long, stage: String, reason: String): ProbeResult {
-  return ProbeResult(
-      phase = Phase.S,
-      endpoint = endpoint.label(),
-      firstWriteOk = false,
-      stage = stage,
-      durationMs = SystemClock.elapsedRealtime() - startTime,
-      reason = reason)
+  return ProbeResult(Phase.TERTIARY, endpoint.label(), false, stage, SystemClock.elapsedRealtime() - startTime, reason, null, false)
 }
 
 suspend fun connectProbe(deadlineMillis: Long, savedContext: NetworkSnapshot?, prober: DnsResolverCheck, scope: CoroutineScope): ProbeResult {
   val startedAt = SystemClock.elapsedRealtime()
   val deadline = Deadline(startedAt + deadlineMillis)
   // Without a snapshot there is no endpoint to label, so "server" and a zero duration are fixed.
-  val context = savedContext ?: return ProbeResult(Phase.S, "server", false, "skipped", 0L, "bad_context")
+  val context = savedContext ?: return ProbeResult(Phase.TERTIARY, "server", false, "skipped", 0L, "bad_context", null, false)
   val endpoint = context.endpoint
-  val group = prober.probeRegistry.groupFor(context.generation)
+  val group = prober.probeRegistry.find(context.generation)
   // Checked before any DNS or socket work, so a closed group costs nothing further.
   if (group.closed) return buildResult(endpoint, startedAt, "timeout", "group_cancelled")
   if (endpoint !is TcpEndpoint) {
@@ -47,7 +43,7 @@ suspend fun connectProbe(deadlineMillis: Long, savedContext: NetworkSnapshot?, p
         } else {
           // The resolver gets only what is left of the deadline, which may already be zero or
           // less.
-          val addresses = prober.resolveDns(group, context.underlayNetwork, address, deadline.endsAt - SystemClock.elapsedRealtime())
+          val addresses = prober.resolveDns(group, context.underlayNetwork, address, deadline.deadlineMillis - SystemClock.elapsedRealtime())
           addresses.firstOrNull() ?: return buildResult(endpoint, startedAt, "dns", "empty")
         }
       } catch (error: Exception) {
@@ -55,27 +51,21 @@ suspend fun connectProbe(deadlineMillis: Long, savedContext: NetworkSnapshot?, p
       }
   val socket = Socket()
   // A null token means the group is already closed, so the socket is never connected.
-  val token = group.register(SocketCanceller(scope, socket)) ?: return buildResult(endpoint, startedAt, "timeout", "group_cancelled")
+  val token = group.register(SocketCanceller(U5.B_2.of(scope), socket, 0)) ?: return buildResult(endpoint, startedAt, "timeout", "group_cancelled")
   return try {
     try {
-      if (!SocketProtector.INSTANCE.protectAndBind(socket, context.underlayNetwork, "probe_s")) {
+      if (!SocketProtector.INSTANCE.protectSocket(socket, context.underlayNetwork, "probe_s")) {
         buildResult(endpoint, startedAt, "socket_setup", "protect_or_bind_failed")
       } else {
         socket.connect(InetSocketAddress(inetAddress, port), deadline.remainingMillis("connect"))
         // Reaching here only means connect finished; no bytes are written.
-        ProbeResult(
-            phase = Phase.S,
-            endpoint = endpoint.label(),
-            firstWriteOk = true,
-            stage = "ok",
-            durationMs = SystemClock.elapsedRealtime() - startedAt,
-            reason = "candidate_only")
+        ProbeResult(Phase.TERTIARY, endpoint.label(), true, "ok", SystemClock.elapsedRealtime() - startedAt, "candidate_only", null, false)
       }
     } catch (error: DeadlineException) {
       buildResult(endpoint, startedAt, "timeout", "deadline_at_${error.reason}")
     } catch (error: IOException) {
       // failureReason also learns whether the group had closed by the time connect failed.
-      buildResult(endpoint, startedAt, prober.failureReason(error, "connect", group.closed), "${error::class.java.simpleName}:${error.message}")
+      buildResult(endpoint, startedAt, DnsResolverCheck.`access$failureReason`(prober, error, "connect", group.closed), "${error::class.java.simpleName}:${error.message}")
     }
   } finally {
     // Runs on every path; close errors are swallowed so they cannot replace the returned result.
@@ -83,3 +73,12 @@ suspend fun connectProbe(deadlineMillis: Long, savedContext: NetworkSnapshot?, p
     runCatching { socket.close() }
   }
 }
+
+/**
+ * The resolver of [DnsResolverCheck], whose compiled form takes the caller's continuation: the
+ * answer (or the failure) comes back through it to this suspend call.
+ */
+private suspend fun DnsResolverCheck.resolveDns(registry: CancelRegistry, network: Network?, host: String, deadlineMs: Long): List<InetAddress> =
+    suspendCoroutineUninterceptedOrReturn { cont ->
+      resolveDns(registry, network, host, deadlineMs, cont)
+    }

@@ -218,4 +218,18 @@ public final class DnsResolverCheck implements Prober, Closeable {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /**
+     * resolveDns for Kotlin callers: the answer, or the failure, comes back through their
+     * continuation.
+     */
+    public final Object resolveDns(CancelRegistry cancelRegistry, Network network, String host, long deadlineMs, kotlin.coroutines.Continuation continuation) {
+        return access$resolveDns(this, cancelRegistry, network, host, deadlineMs, new z5.i(1, continuation) {
+            @Override
+            public Object p(Object result) {
+                t5.ResultKt.throwOnFailure(result);
+                return result;
+            }
+        });
+    }
 }

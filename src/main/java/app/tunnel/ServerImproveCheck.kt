@@ -4,6 +4,7 @@ import app.probe.AutoNode
 import app.probe.ImproveConfig
 import app.probe.LinkType
 import app.probe.MeasuredSpeed
+import app.probe.NodeEndpoint
 import app.probe.SwitchReason
 import app.util2.MiscHelpers
 import com.welvarel.vpn.tunnel.TunnelController
@@ -21,7 +22,7 @@ internal class ServerImproveCheck(
     suspend fun run() {
         // The current node is passed in so it is left out of the candidates.
         val query = tunnel.buildQuery(MiscHelpers.singleSet(current.id))
-        val candidates = MiscHelpers.selectCandidates(query, tunnel.prefs.nodeIds?.toSet())
+        val candidates = MiscHelpers.selectCandidates(query, tunnel.prefs.countries?.toSet())
         val probes = candidates
             .filter { it.tier == LinkType.MAIN }
             .take(settings.probes)
@@ -32,10 +33,10 @@ internal class ServerImproveCheck(
         val session = tunnel.session ?: return
         for (candidate in probes) {
             val rtt = tunnel.probeOkLatency(candidate) ?: continue
-            val net = tunnel.getNetState()
+            val net = tunnel.config()
             // Speed is measured only when the session has an outbound for this candidate.
             // Otherwise only RTT can make it better.
-            val speed = session.outbounds[candidate.id]?.let { ep ->
+            val speed = (session.getOutbounds()[candidate.id] as NodeEndpoint?)?.let { ep ->
                 tunnel.runSpeedTest(session.coreJson, ep.tag, candidate.id, net, false)
             }
             val speedMbps = (speed as? MeasuredSpeed)?.mbps
