@@ -19,8 +19,8 @@ class AutoConnectTask(
         val node = tunnel.currentNode() ?: return
         val alt = plan.a
         val shouldTryAlt = alt != null && !force && !plan.known && tunnel.getNetState().streak >= 2
-        val altFetch = if (shouldTryAlt) tunnel.scope.async(Dispatchers.IO) { tunnel.startSession(alt) } else null
-        tunnel.awaitNodeReady(node)
+        val altFetch = if (shouldTryAlt) tunnel.scope.async(Dispatchers.IO) { tunnel.probeOkLatency(alt) } else null
+        tunnel.checkNode(node)
         altFetch?.await()
         // Skipped when the node changed during the wait, the user picked it, or recovery is
         // pending.

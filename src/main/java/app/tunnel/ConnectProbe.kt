@@ -1,12 +1,10 @@
 package app.tunnel
 
-import android.net.Network
 import android.os.SystemClock
 import java.io.IOException
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.Socket
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -43,7 +41,8 @@ suspend fun connectProbe(deadlineMillis: Long, savedContext: NetworkSnapshot?, p
         } else {
           // The resolver gets only what is left of the deadline, which may already be zero or
           // less.
-          val addresses = prober.resolveDns(group, context.underlayNetwork, address, deadline.deadlineMillis - SystemClock.elapsedRealtime())
+          @Suppress("UNCHECKED_CAST")
+          val addresses = prober.resolveDns(group, context.underlayNetwork, address, deadline.deadlineMillis - SystemClock.elapsedRealtime()) as List<InetAddress>
           addresses.firstOrNull() ?: return buildResult(endpoint, startedAt, "dns", "empty")
         }
       } catch (error: Exception) {
@@ -74,11 +73,3 @@ suspend fun connectProbe(deadlineMillis: Long, savedContext: NetworkSnapshot?, p
   }
 }
 
-/**
- * The resolver of [DnsResolverCheck], whose compiled form takes the caller's continuation: the
- * answer (or the failure) comes back through it to this suspend call.
- */
-private suspend fun DnsResolverCheck.resolveDns(registry: CancelRegistry, network: Network?, host: String, deadlineMs: Long): List<InetAddress> =
-    suspendCoroutineUninterceptedOrReturn { cont ->
-      resolveDns(registry, network, host, deadlineMs, cont)
-    }

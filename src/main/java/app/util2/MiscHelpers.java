@@ -54,4 +54,33 @@ public final class MiscHelpers {
     public static boolean isAnimatorDisabled(ContentResolver resolver) {
         return Settings.Global.getFloat(resolver, Settings.Global.ANIMATOR_DURATION_SCALE, 1f) == 0f;
     }
+
+    /**
+     * The candidates of a selection pass, in pool order: nodes with an endpoint, not excluded, not
+     * held out by the pool or by the network's memory, and, when countries are given, in one of
+     * them unless the query allows other countries. Empty without a query.
+     */
+    public static java.util.List<app.probe.AutoNode> selectCandidates(app.probe.SelectInput query, java.util.Set countries) {
+        java.util.ArrayList<app.probe.AutoNode> out = new java.util.ArrayList<>();
+        if (query == null) {
+            return out;
+        }
+        for (Object o : query.pool.nodes) {
+            app.probe.AutoNode node = (app.probe.AutoNode) o;
+            if (query.exclude.contains(node.id) || query.endpoints == null || !query.endpoints.containsKey(node.id)) {
+                continue;
+            }
+            if (query.pool.isBlocked(query.now, node.id)) {
+                continue;
+            }
+            if (query.net != null && query.net.getBlocked(query.now, query.resolveId(node.id))) {
+                continue;
+            }
+            if (countries != null && !countries.isEmpty() && !query.allowOtherCountries && !countries.contains(node.country)) {
+                continue;
+            }
+            out.add(node);
+        }
+        return out;
+    }
 }

@@ -5,6 +5,10 @@ import app.probe.AutoNode
 import app.probe.AutoParams
 import app.probe.CoreConfigs
 import app.probe.LinkType
+import app.probe.MeasuredSpeed
+import app.probe.SelectInput
+import app.probe.SkippedSpeed
+import app.probe.SpeedProbe
 import app.probe.ShotResult
 import app.probe.SwitchReason
 import app.tunnel.OutboundConfig
@@ -266,6 +270,7 @@ class TunnelController(service: WelvarelVpnService) {
         synchronized(lastChecked) { lastChecked[node.id] = System.currentTimeMillis() }
         val r = results?.firstOrNull() as? app.tunnel.RawProbeResult ?: return ShotResult(null, quick, null, null)
         if (r.passed) synchronized(badUntil) { strikes.remove(node.id) }
+        if (r.passed && node.id == current?.id) bestRtt = r.rttMs
         return ShotResult(if (r.passed) r.rttMs else null, quick, r.smP, r.elapsedMs)
     }
 
@@ -290,5 +295,45 @@ class TunnelController(service: WelvarelVpnService) {
         val last = synchronized(lastChecked) { lastChecked[node.id] } ?: 0L
         if (System.currentTimeMillis() - last < gap) return
         if (checkNode(node) == null) cutNode(node)
+    }
+
+    /** RTT of the current node's last answered probe; null until it has answered one. */
+    @Volatile var bestRtt: Long? = null
+
+    /** The user's auto choices (countries ...), as the auto screens save them. */
+    val prefs: AutoFiles.Prefs get() = AutoFiles.loadPrefs(serviceRef.value)
+
+    /** What one selection pass over the session's pool needs, less [exclude]; null without a session. */
+    fun buildQuery(exclude: Set<*>): SelectInput? {
+        val s = session ?: return null
+        return SelectInput(s.settings, s.outbounds as Map<*, *>, null, System.currentTimeMillis(), null,
+            false, false, exclude, current?.id, "")
+    }
+
+    /**
+     * Download speed through [tag] of [coreJson] on the pool's speed URL ([direct]: its direct
+     * URL); Skipped when the core gives no measure.
+     */
+    fun runSpeedTest(coreJson: String, tag: String, nodeId: String, params: AutoParams, direct: Boolean): SpeedProbe {
+        val url = if (direct) params.speedUrlDirect else params.speedUrl
+        val r = XrayBridge.measureSpeed(coreJson, tag, params.speedMinKbSkip * 1024L, url, params.speedBodyStallMs)
+        analytics.applyAutoFields("action" to "speed", "node" to nodeId, "mbps" to r?.mbps, "error" to r?.error)
+        return when {
+            r == null -> SkippedSpeed("unavailable")
+            r.error != null -> SkippedSpeed(r.error)
+            else -> MeasuredSpeed(r.mbps)
+        }
+    }
+
+    /** The current node's standing on this network: [streak] is its failures in a row. */
+    class NetState(@JvmField val streak: Int)
+
+    fun getNetState(): NetState = NetState(synchronized(badUntil) { current?.let { strikes[it.id] } } ?: 0)
+
+    /** Moves the balancer to the first bridge candidate; [why] goes to the auto log. */
+    fun returnToBridge(why: String): Boolean {
+        val bridge = candidates().firstOrNull { it.tier == LinkType.BRIDGE } ?: return false
+        analytics.applyAutoFields("action" to "bridge_return", "to" to bridge.id, "why" to why)
+        return switchNode(bridge, SwitchReason.BRIDGE_IN)
     }
 }
