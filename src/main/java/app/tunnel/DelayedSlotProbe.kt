@@ -5,13 +5,13 @@ import kotlinx.coroutines.delay
 
 internal class DelayedSlotProbe(
     private val delayMillis: Long,
-    private val owner: ConnectionMonitor,
-    private val slot: ProbeRequest2,
+    private val owner: TunnelHealthMonitor,
+    private val slot: ProbeGroup,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Holds the slot for the requested delay plus the configured grace period, then releases
         // it.
-        delay(delayMillis + owner.config.graceMillis)
-        (owner.host as ProbeEngine).slots.release(slot.id)
+        delay(delayMillis + owner.config.probeGrace)
+        (owner.host as DnsResolverCheck).probeRegistry.cancelEntry(slot.id)
     }
 }

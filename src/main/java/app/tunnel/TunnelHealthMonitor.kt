@@ -306,4 +306,8 @@ class TunnelHealthMonitor(
             TunnelState.STARTING, TunnelState.VERIFYING, TunnelState.HEALTHY, TunnelState.SUSPECT,
         )
     }
+
+    /** The prober the monitor was built with (the service's DnsResolverCheck). */
+    val host: Any?
+        get() = prober
 }
