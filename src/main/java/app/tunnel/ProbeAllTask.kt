@@ -9,10 +9,10 @@ import kotlinx.coroutines.awaitAll
 internal class ProbeAllTask(
     private val nodes: List<String>,
     private val sessionTag: String,
-    private val fallbackNodes: List<String>,
-    private val network: Network?,
+    private val fallbackNodes: List<Pair<String, *>>,
+    private val network: Network,
     private val forceProbe: Boolean,
-    private val probeAction: (Any?) -> Any?,
+    private val probeAction: (String) -> Number,
 ) {
     /**
      * One IO coroutine per node, all running at once. Results come back in node order. The first
@@ -21,7 +21,7 @@ internal class ProbeAllTask(
     suspend fun run(scope: CoroutineScope): Any? {
         val deferreds = nodes.map { id ->
             scope.async(Dispatchers.IO) {
-                measureLatency(id, fallbackNodes, sessionTag, network, forceProbe, probeAction)
+                LatencyMeasure(sessionTag, fallbackNodes, id, network, forceProbe, probeAction).measure()
             }
         }
         return deferreds.awaitAll()
