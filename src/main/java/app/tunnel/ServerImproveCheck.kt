@@ -33,11 +33,11 @@ internal class ServerImproveCheck(
         val session = tunnel.session ?: return
         for (candidate in probes) {
             val rtt = tunnel.probeOkLatency(candidate) ?: continue
-            val net = tunnel.config()
+            val params = tunnel.config()
             // Speed is measured only when the session has an outbound for this candidate.
             // Otherwise only RTT can make it better.
             val speed = (session.getOutbounds()[candidate.id] as NodeEndpoint?)?.let { ep ->
-                tunnel.runSpeedTest(session.coreJson, ep.tag, candidate.id, net, false)
+                tunnel.runSpeedTest(session.coreJson, ep.tag, candidate.id, params, false)
             }
             val speedMbps = (speed as? MeasuredSpeed)?.mbps
             // Example: cur 180 ms, candidate 120 ms, rttGainMs 50. The gain is 60, so rttBetter is

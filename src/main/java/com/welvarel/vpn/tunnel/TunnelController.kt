@@ -297,7 +297,10 @@ class TunnelController(service: WelvarelVpnService) {
         if (checkNode(node) == null) cutNode(node)
     }
 
-    /** RTT of the current node's last answered probe; null until it has answered one. */
+    /**
+     * RTT of the last answered probe of the node that was current then (a switch does not clear
+     * it); null until one has answered.
+     */
     @Volatile var bestRtt: Long? = null
 
     /** The user's auto choices (countries ...), as the auto screens save them. */
@@ -326,9 +329,9 @@ class TunnelController(service: WelvarelVpnService) {
     }
 
     /** The current node's standing on this network: [streak] is its failures in a row. */
-    class NetState(@JvmField val streak: Int)
+    class NetStanding(@JvmField val streak: Int)
 
-    fun getNetState(): NetState = NetState(synchronized(badUntil) { current?.let { strikes[it.id] } } ?: 0)
+    fun getNetState(): NetStanding = NetStanding(synchronized(badUntil) { current?.let { strikes[it.id] } } ?: 0)
 
     /** Moves the balancer to the first bridge candidate; [why] goes to the auto log. */
     fun returnToBridge(why: String): Boolean {
