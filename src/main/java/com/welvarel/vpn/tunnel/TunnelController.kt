@@ -453,20 +453,6 @@ class TunnelController(service: WelvarelVpnService) {
     }
 
     /**
-     * Once a second: when the current node was last probed longer ago than the first step of the
-     * pool's confirm-gap ladder, it is probed again, and a node that does not answer is cut.
-     */
-    suspend fun tick() {
-        if (!running || switching) return
-        val node = current ?: return
-        val params = config()
-        val gap = params.confirmGapMs.firstOrNull() ?: return
-        val last = synchronized(lastChecked) { lastChecked[node.id] } ?: 0L
-        if (System.currentTimeMillis() - last < gap) return
-        if (checkNode(node) == null) cutNode(node)
-    }
-
-    /**
      * RTT of the last answered probe of the node that was current then (a switch does not clear
      * it); null until one has answered.
      */
