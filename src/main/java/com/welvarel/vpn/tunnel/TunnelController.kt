@@ -356,7 +356,7 @@ class TunnelController(service: WelvarelVpnService) {
             "network" to network?.first,
             "route" to route?.second,
         )
-        pinnedNode?.let { if (!force) return result("manual", it) }
+        pinnedNode?.let { return result("manual", it) }
         val others = nodeList(setOfNotNull(node?.id))
         if (others.isEmpty()) return result("only", node)
         val ordered = targets.mapNotNull { id -> others.firstOrNull { it.id == id } } +
