@@ -16,5 +16,5 @@ class TunnelConnectRequest(
      * The timeout is passed unchanged, and the last flag is always true.
      */
     suspend fun run(): Any? =
-        endpoint.probe(request, serverUrl, timeout, true).result()
+        endpoint.probe(request, serverUrl, timeout, true).getOrNull()
 }

@@ -552,4 +552,14 @@ class TunnelController(service: WelvarelVpnService) {
         analytics.applyAutoFields("action" to "bridge_return", "to" to bridge.id, "why" to why)
         return switchNode(bridge, SwitchReason.BRIDGE_IN)
     }
+
+    /**
+     * One probe of [url] (the pool's probe URL of [params] when blank) through the current node,
+     * [timeoutMs] as given; a failure without a current node or when the probe throws.
+     */
+    suspend fun probe(params: AutoParams, url: String, timeoutMs: Long, quick: Boolean): Result<ShotResult> =
+        runCatching {
+            val node = current ?: error("no current node")
+            dialNode(node, url.ifBlank { params.probeUrl }, timeoutMs, quick)
+        }
 }
