@@ -5,4 +5,8 @@ package t0;
 public class b_2 {
     public b_2() {
     }
+
+    /** bringIntoView(rect): nothing is laid out here, so there is nothing to bring into view. */
+    public void a(Object rect) {
+    }
 }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState
 import app.account.ApiClient
 import app.account.ApiException
 import app.account2.SessionStore
-import app.settings.NetworkChecker
+import app.settings.PreferenceStore
 import app.settings.SubscriptionSync
 import app.tunnel.ProxyController
 import app.tunnel.ServerCache
@@ -72,8 +72,8 @@ suspend fun accountSwitchWorker(
                 messageState.value = null
                 // Old subscription, profile and server cache are cleared before registering the
                 // new one.
-                runCatching { ProxyController.disconnectVpn(context, "account_switch") }
-                NetworkChecker(context).check()
+                runCatching { ProxyController.disconnect(context, "account_switch") }
+                PreferenceStore(context).setSubscription(null)
                 session.setSubscriptionId(0L)
                 session.clearProfileUuid()
                 ServerCache.clearCache(context)

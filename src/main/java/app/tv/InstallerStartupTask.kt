@@ -4,6 +4,7 @@ import app.settings.UpdateManager
 import com.welvarel.vpn.UpdateManifest
 import com.welvarel.vpn.ui.HomeActivity
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 suspend fun InstallerStartupTask(
@@ -13,7 +14,7 @@ suspend fun InstallerStartupTask(
     try {
         val progress = withContext(Dispatchers.IO) {
             // Each progress update hops to Main through BackgroundLaunchTask.
-            UpdateManager.downloadAndInstall(activity, manifest) { value -> BackgroundLaunchTask(activity, value) }
+            UpdateManager.downloadAndInstall(activity, manifest) { value -> launch { BackgroundLaunchTask(activity, value) } }
         }
         // A null result means the installer was started.
         activity.updateBanner.value =

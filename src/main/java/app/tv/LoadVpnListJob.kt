@@ -11,9 +11,8 @@ class LoadVpnListJob(
     private val items: androidx.compose.runtime.MutableState<List<AppEntry>>,
 ) {
     suspend operator fun CoroutineScope.invoke() {
-        val loaded = withContext(Dispatchers.IO) {
-            loadInstalledApps()
-        }
+        @Suppress("UNCHECKED_CAST")
+        val loaded = withContext(Dispatchers.IO, LoadInstalledAppsTask(activity, null) as suspend CoroutineScope.() -> List<AppEntry>)
         // Runs back on the caller's context after the IO load; a repeated package name keeps the
         // last entry.
         loaded.forEach { activity.appsByPackage[it.packageName] = it }

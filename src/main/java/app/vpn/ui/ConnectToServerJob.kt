@@ -3,6 +3,7 @@ package app.vpn.ui
 import app.tunnel.ProxyController
 import app.tunnel.ServerConfig
 import com.welvarel.vpn.ui.HomeActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -14,11 +15,13 @@ suspend fun connectToServerJob(
 ) {
     // The one fetched config feeds both the display step and the connection, so the server is
     // fetched only once.
-    val conf = withContext(Dispatchers.Default) { fetchServerTask(server) }
-    withContext(Dispatchers.IO) { showServerTask(activity, conf, server) }
+    @Suppress("UNCHECKED_CAST")
+    val conf = withContext(Dispatchers.Default, ServerAddressLoader(server, null) as suspend CoroutineScope.() -> String)
+    @Suppress("UNCHECKED_CAST")
+    withContext(Dispatchers.IO, LoadProfileCoroutine(activity, conf, server, null) as suspend CoroutineScope.() -> Unit)
     // A newer connection attempt has superseded this one.
     if (requestedIndex != activity.connectAttempt) return
-    ProxyController.connectVpn(
+    ProxyController.connect(
         activity,
         conf,
         server.title,

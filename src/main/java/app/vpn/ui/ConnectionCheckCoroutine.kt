@@ -16,7 +16,7 @@ suspend fun ConnectionCheckCoroutine(
         }
     val snapshot =
         probed
-            ?: VpnStateHolder.configStateFlow.value.takeIf { resultHolder(it) as Boolean }
+            ?: (VpnStateHolder.configStateFlow.value as HealthSnapshot).takeIf { resultHolder(it) as Boolean }
     // A hidden screen gets no notice.
     if (!activity.uiVisible.value) return
     if (snapshot == null) {

@@ -1,5 +1,6 @@
 package app.vpn.ui
 
+import app.tunnel.HealthSnapshot
 import app.tunnel.VpnStateHolder
 import com.welvarel.vpn.ui.HomeActivity
 import kotlinx.coroutines.delay
@@ -11,7 +12,7 @@ suspend fun delayedTabResetJob(activity: HomeActivity, plannedAttempt: Int) {
     if (!activity.connectInFlight.value &&
         plannedAttempt == activity.connectAttempt &&
         !VpnStateHolder.isConnected() &&
-        !VpnStateHolder.configStateFlow.stateFlow.value.desiredConnected
+        !(VpnStateHolder.configStateFlow.value as HealthSnapshot).desiredConnected
     ) {
         activity.autoConnectPending.value = false
         activity.connectAttemptId.value = 0

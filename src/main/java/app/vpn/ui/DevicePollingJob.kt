@@ -32,14 +32,14 @@ private suspend fun DevicePollingJob(
         }
         try {
             if (hasDeviceState.value) {
-                requestWithNetworkError(8000L) { BootstrapCoroutine(sessionRepository, 2) }
+                requestWithNetworkError(8000L) { BootstrapCoroutine(sessionRepository, 2)() }
                 // One successful call with a device counts as a retry and ends polling.
                 retryCountState.value += 1
                 return
             }
             val attemptedHash = DeviceIdDeriver.deriveAndroidIdHash(activity)
             if (attemptedHash != null) {
-                probeResultState.value = requestWithNetworkError(8000L) { DeviceProbeCheck(sessionRepository, attemptedHash, 1) }
+                probeResultState.value = requestWithNetworkError(8000L) { DeviceProbeCheck(sessionRepository, attemptedHash, 1)() }
             }
             // The error flag is cleared even when no hash was derived and no probe was sent.
             pollingErrorState.value = false

@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 /**
  * Отвязывает текущее устройство; при успехе выходит из аккаунта, иначе показывает ошибку.
  */
-internal suspend fun disconnect(act: HomeActivity, scope: RescuePin, loginBridge: Pair<*, *>) {
+internal suspend fun disconnect(act: HomeActivity, scope: (String) -> Unit, loginBridge: Pair<*, *>) {
         // Revocation runs on IO. The in-progress flag clears on both outcomes, so the UI unlocks
         // even when unlinking fails.
         val revokeHit = withContext(Dispatchers.IO) { act.revokeCurrentDevice(loginBridge) }
@@ -15,6 +15,6 @@ internal suspend fun disconnect(act: HomeActivity, scope: RescuePin, loginBridge
         if (revokeHit) {
             HomeActivity.logout(act, 1)
         } else {
-            scope.messenger("Не удалось отвязать телефон. Проверьте интернет и попробуйте ещё раз.")
+            scope("Не удалось отвязать телефон. Проверьте интернет и попробуйте ещё раз.")
         }
     }

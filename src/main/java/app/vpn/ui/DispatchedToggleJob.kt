@@ -1,6 +1,7 @@
 package app.vpn.ui
 
 import app.settings.DownloadProgress
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -9,11 +10,10 @@ import kotlinx.coroutines.withContext
  */
 suspend fun dispatchedToggleJob(
     setProgress: DownloadProgress,
-    setSelectedCount: (Boolean) -> Unit,
-    setShowProgress: (Boolean) -> Unit,
+    setSelectedCount: F0.c0_2,
+    setShowProgress: F0.c0_2,
 ) {
     // Compose-owned flags are updated on the main thread.
-    withContext(Dispatchers.Main) {
-        downloadStatusUpdate(setProgress, setSelectedCount, setShowProgress)
-    }
+    @Suppress("UNCHECKED_CAST")
+    withContext(Dispatchers.Main, DownloadStatusUpdate(setProgress, setSelectedCount, setShowProgress, null) as suspend CoroutineScope.() -> Any?)
 }

@@ -18,7 +18,8 @@ internal suspend fun homeSyncCoroutine(activity: HomeActivity) {
             activity.getSession().getDeviceId(),
             activity.getSession().getDeviceSecret(),
             activity.getSession().getHwid(),
-            DeviceIdDeriver.deriveAndroidIdHash(activity)
+            @Suppress("UNCHECKED_CAST")
+            (DeviceIdDeriver.deriveAndroidIdHash(activity)?.toKotlin() as Pair<Int, String>?)
         )
     } catch (e: CancellationException) {
         // Rethrow so cancelling the caller still stops this coroutine; other attach failures are

@@ -548,3 +548,14 @@ fun setFlagState(state: MutableState<Boolean>, value: Boolean) {
 }
 
 fun readInt(state: MutableState<Int>): Int = state.value
+
+/**
+ * Runs request within timeoutMs. Running out of time is a network failure
+ * (NetworkUnavailableException); any other failure reaches the caller as it is.
+ */
+suspend fun <T> requestWithNetworkError(timeoutMs: Long, request: suspend () -> T): T =
+    try {
+        kotlinx.coroutines.withTimeout(timeoutMs) { request() }
+    } catch (e: kotlinx.coroutines.TimeoutCancellationException) {
+        throw app.cooldown.NetworkUnavailableException("no answer in $timeoutMs ms")
+    }

@@ -9,7 +9,8 @@ suspend fun ProbeWithTimeoutCoroutine(
     resultHolder: TransitionSpecs,
 ): HealthSnapshot {
     val configFlow = VpnStateHolder.configStateFlow
-    val transform = ChangedItemFilter(probeServer, resultHolder)
+    @Suppress("UNCHECKED_CAST")
+    val transform = ChangedItemFilter(probeServer, resultHolder, null) as suspend (Any?) -> Boolean
     // Suspends until a config snapshot passes the filter; the caller sets the timeout.
-    return configFlow.first(transform)
+    return configFlow.first(transform) as HealthSnapshot
 }
