@@ -1,5 +1,6 @@
 package app.vpn.ui
 
+import androidx.compose.runtime.MutableState
 import app.settings.DownloadProgress
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -10,10 +11,10 @@ import kotlinx.coroutines.withContext
  */
 suspend fun dispatchedToggleJob(
     setProgress: DownloadProgress,
-    setSelectedCount: F0.c0_2,
-    setShowProgress: F0.c0_2,
+    setSelectedCount: MutableState<DownloadProgress?>,
+    setShowProgress: MutableState<String?>,
 ) {
     // Compose-owned flags are updated on the main thread.
     @Suppress("UNCHECKED_CAST")
-    withContext(Dispatchers.Main, DownloadStatusUpdate(setProgress, setSelectedCount, setShowProgress, null) as suspend CoroutineScope.() -> Any?)
+    withContext(Dispatchers.Main, DownloadStatusUpdate(setProgress, setSelectedCount as F0.c0_2, setShowProgress as F0.c0_2, null) as suspend CoroutineScope.() -> Any?)
 }

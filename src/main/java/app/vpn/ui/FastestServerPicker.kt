@@ -29,13 +29,13 @@ internal class FastestServerPicker(
         val serverConfig = serversByTag[name]
         // Resolve the outbound tags behind this server; a balancer expands to its candidate proxies.
         val endpoints = (serverConfig?.let { sc ->
-            val target = XrayConfigBuilder.resolveRoutingTarget(sc.config)
+            val target = XrayConfigBuilder.resolvePolicyDescriptor(sc.config)
             // An unknown routing target yields no tags, which leads to the whole-config endpoint
             // below.
             val tags = when (target) {
                 is Balancer -> target.candidates
                 is Outbound -> listOf(target.tag)
-                UnknownOutbound -> emptyList<String>()
+                else -> emptyList<String>()
             }
             val list = sc.config["outbounds"]
                 .let { it as? kotlinx.serialization.json.JsonArray }

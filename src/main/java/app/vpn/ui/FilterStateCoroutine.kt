@@ -16,8 +16,8 @@ internal suspend fun filterStateCoroutine(
     if (!visible.value) return
     val dnsPackets = HomeActionHandler2(activity, 3)
     // Both comparators share one handler; only their second argument differs between the lists.
-    consent.value = consent.value.sortedWith(HomeListComparator(dnsPackets, 0))
-    newDomains.value = newDomains.value.sortedWith(HomeListComparator(dnsPackets, 1))
+    consent.value = consent.value.sortedWith(ServerKeyComparator(dnsPackets, 0))
+    newDomains.value = newDomains.value.sortedWith(ServerKeyComparator(dnsPackets, 1))
     // disconnect becomes true 80 ms after the sorted lists are published.
     delay(80L)
     disconnect.value = true

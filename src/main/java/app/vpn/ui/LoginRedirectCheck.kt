@@ -11,13 +11,13 @@ internal suspend fun RemovedDeviceCheck(
     redirectPending: MutableState<Boolean>,
     api: ApiClient,
     onReady: () -> Unit,
-    errorMessage: MutableState<String?>,
+    hasConnection: MutableState<Boolean>,
     ) {
     // Returns before creating a session store when no redirect is pending.
     if (!redirectPending.value) return
     val sessionStore = SessionStore(activity)
     // Runs the redirect only while the activity's lifecycle allows it.
     V_2.i(activity.lifecycle) {
-        CompleteLoginRedirect(sessionStore, api, onReady, errorMessage)
+        removedDeviceCheck(sessionStore, api, onReady, hasConnection)
     }
 }

@@ -28,14 +28,14 @@ suspend fun removedDeviceCheck(
                 continue
             }
             val result = api.recoverSession()
-            DiagnosticLog.log("removed_device_check", "result" to result.name, "slow" to api.slowMode)
+            DiagnosticLog.log("removed_device_check", "result" to result.name, "slow" to api.deviceRecoveryBlocked)
             if (result == VerificationResult.Recovered) {
                 onRecovered()
                 break
             }
             val policy = store.getRemovedCheckState()
             val now = System.currentTimeMillis()
-            val slow = api.slowMode
+            val slow = api.deviceRecoveryBlocked
             // пауза удваивается от 30 с до потолка в 10 минут; в медленном режиме не меньше 5 минут
             var backoff = 30_000L shl policy.step.coerceIn(0, 5)
             if (backoff > 600_000L) backoff = 600_000L

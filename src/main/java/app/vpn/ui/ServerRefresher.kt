@@ -2,6 +2,9 @@ package app.vpn.ui
 
 import android.net.Network
 import app.settings.PingMethod
+import app.settings.PingSample
+import app.tunnel.ServerConfig
+import com.welvarel.vpn.api.ProxyOption
 import com.welvarel.vpn.ui.HomeActivity
 import java.util.ArrayList
 import java.util.LinkedHashMap
@@ -12,10 +15,10 @@ import kotlinx.coroutines.withContext
 suspend fun ServerRefresher(
     activity: HomeActivity,
     method: PingMethod,
-    servers: ArrayList<Server>,
-    pingResults: LinkedHashMap<String, Long?>,
+    servers: ArrayList<ProxyOption>,
+    pingResults: LinkedHashMap<String, ServerConfig>,
     network: Network?,
-    probeCache: ConcurrentHashMap<String, Long>,
+    probeCache: ConcurrentHashMap<String, PingSample>,
 ) {
     // Loading and probing run on the IO dispatcher. This call returns only once all probes have
     // completed.

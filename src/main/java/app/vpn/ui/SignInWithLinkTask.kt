@@ -4,8 +4,9 @@ import android.content.Context
 import androidx.compose.runtime.MutableState
 import app.account.ApiException
 import app.account2.SessionStore
-import app.settings.AccountStorage
+import app.settings.PreferenceStore
 import app.settings.ApkKey
+import app.settings.DeepLinkParser
 import app.settings.Handoff
 import app.settings.LinkToken
 import app.settings.ParseResult
@@ -36,7 +37,7 @@ internal suspend fun CoroutineScope.SignInWithLinkTask(
             is LinkToken -> {
                 // The link token is saved under a fresh pairing code, and enrollment runs with
                 // that code rather than the raw token.
-                val uuid = ParseResult.generatePairingCode()
+                val uuid = DeepLinkParser.generatePairingCode()
                 saveLinkToken(uuid, parsed.token)
                 parseAndEnroll(uuid)
             }
@@ -48,9 +49,9 @@ internal suspend fun CoroutineScope.SignInWithLinkTask(
         resetVpnSelection()
         // Cleanup runs only after enrollment succeeded, so a failed sign-in leaves the previous
         // account's data in place.
-        AccountStorage(context).clear()
-        account.setLastSyncMs(0L)
-        account.clearCachedState()
+        PreferenceStore(context).setSubscription(null)
+        account.setSubscriptionId(0L)
+        account.clearProfileUuid()
         ServerCache.clearCache(context)
         linkInput.value = ""
         try {

@@ -1,6 +1,7 @@
 package app.vpn.ui
 
 import androidx.lifecycle.lifecycleScope
+import com.welvarel.vpn.api.SubscriptionInfo
 import com.welvarel.vpn.ui.HomeActivity
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
@@ -18,8 +19,8 @@ internal suspend fun statusPolling(act: HomeActivity) {
             // Без доступа опрос прекращается
             if (!act.isAccessAllowed()) break
             // A failed or null refresh skips only this tick.
-            val resp = runCatching { act.api.awaitSessionRefresh() }.getOrNull() ?: continue
-            val quotaGrew = act.awaitingPayment.value || act.subscription.value?.isActive == false
+            val resp = runCatching { act.api.fetchBootstrap() }.getOrNull() ?: continue
+            val quotaGrew = act.awaitingPayment.value || (act.subscription.value as SubscriptionInfo?)?.isActive == false
             // Quota counts only when the subscription turns active after payment was awaited or it
             // was inactive.
             val quota = quotaGrew && resp.subscription?.isActive == true

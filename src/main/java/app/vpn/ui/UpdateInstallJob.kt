@@ -1,16 +1,18 @@
 package app.vpn.ui
 
 import androidx.compose.runtime.MutableState
+import app.settings.DownloadProgress
 import app.settings.UpdateManager
 import com.welvarel.vpn.UpdateManifest
 import com.welvarel.vpn.ui.HomeActivity
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 
 private suspend fun UpdateInstallJob(
     activity: HomeActivity,
     manifest: UpdateManifest,
-    installingState: MutableState<InstallIntent?>,
+    installingState: MutableState<DownloadProgress?>,
     installMessageState: MutableState<String?>,
     installerLaunchedState: MutableState<Boolean>
 ) {
@@ -18,7 +20,9 @@ private suspend fun UpdateInstallJob(
         // The download runs on the IO dispatcher; the status is written back on the caller's
         // context.
         val status = withContext(Dispatchers.IO) {
-            UpdateManager.downloadAndInstall(activity, manifest, UpdateInstallCallback(installingState, installMessageState))
+            UpdateManager.downloadAndInstall(activity, manifest) { progress ->
+                runBlocking { dispatchedToggleJob(progress, installingState, installMessageState) }
+            }
         }
         // A null status means the installer launched; any other value is shown as the message.
         installMessageState.value = status ?: "Установщик запущен"
