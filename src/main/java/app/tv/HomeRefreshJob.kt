@@ -4,7 +4,7 @@ import androidx.compose.runtime.withFrameNanos
 import kotlinx.coroutines.CoroutineScope
 
 class HomeRefreshJob(
-    private val currentConfig: androidx.compose.runtime.MutableState<ProfilePrefs?>,
+    private val currentConfig: androidx.compose.runtime.MutableState<*>,
     private val pending: androidx.compose.runtime.MutableState<Boolean>,
     private val connectionState: androidx.compose.runtime.MutableState<ProbeState>,
     private val worker: W0.s_2,

@@ -10,7 +10,7 @@ import com.welvarel.vpn.ui.LoginActivity
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.delay
 
-private suspend fun DevicePollingJob(
+internal suspend fun DevicePollingJob(
     isActiveState: MutableState<Boolean>,
     hasDeviceState: MutableState<Boolean>,
     retryCountState: MutableState<Int>,

@@ -4,14 +4,15 @@ import androidx.compose.runtime.MutableState
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import app.account.ApiClient
+import com.welvarel.vpn.api.DeviceProbeResponse
 import com.welvarel.vpn.ui.LoginActivity
 
 suspend fun loginFlowTask(
     loggedIn: MutableState<Boolean>,
     hasKeyPair: MutableState<Boolean>,
-    checkState: MutableState<*>,
-    messageState: MutableState<*>,
-    screenState: MutableState<*>,
+    checkState: MutableState<Boolean>,
+    messageState: MutableState<Int>,
+    screenState: MutableState<DeviceProbeResponse?>,
     activity: LoginActivity,
     api: ApiClient,
 ) {
@@ -20,7 +21,7 @@ suspend fun loginFlowTask(
         // repeatOnLifecycle restarts the step on every resume and cancels it when the screen
         // leaves RESUMED. It returns only once the lifecycle is destroyed.
         activity.lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-            loginResumedStep(checkState, loggedIn, messageState, screenState, hasKeyPair, activity, api)
+            DevicePollingJob(checkState, loggedIn, messageState, screenState, hasKeyPair, activity, api)
         }
     }
 }

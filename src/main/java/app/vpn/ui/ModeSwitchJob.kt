@@ -1,9 +1,9 @@
 package app.vpn.ui
 
-import app.account.ApiClient
+import kotlinx.coroutines.channels.SendChannel
 
 /**
  * Suspends and returns whatever apiClient.send returns.
  */
-internal suspend fun modeSwitchJob(apiClient: ApiClient, request: Pair<String, Boolean>) =
+internal suspend fun modeSwitchJob(apiClient: SendChannel<Pair<String, Boolean>>, request: Pair<String, Boolean>) =
     apiClient.send(request)
