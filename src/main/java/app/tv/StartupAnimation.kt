@@ -7,7 +7,7 @@ import app.vpn.ui.VpnStatusHolder
 import app.compat.y_2
 
 private suspend fun startupAnimation(animatable: Animatable<Float, AnimationVector1D>) {
-    val vpnActive = VpnStatusHolder.vpnActive
+    val vpnActive = VpnStatusHolder.vpnActiveState
     // Restarts from 0 only when no VPN or proxy is active; otherwise continues.
     if (!VpnStatusHolder.isVpnOrProxyActive()) {
         animatable.snapTo(0f)
