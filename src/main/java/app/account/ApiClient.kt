@@ -1158,4 +1158,10 @@ class ApiClient(
             )
         }
     }
+
+    // CheckPackageTask's name for choosing a server: the choice is kept as the selected proxy, the
+    // way HomeActivity.selectProxy keeps it.
+    suspend fun selectProxy(name: String) {
+        app.settings.PreferenceStore(sessionStore.appContext).setSelectedProxy(name)
+    }
 }
