@@ -1,6 +1,8 @@
 package app.vpn.ui
 
+import androidx.compose.runtime.MutableState
 import app.settings.DownloadProgress
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -9,11 +11,10 @@ import kotlinx.coroutines.withContext
  */
 suspend fun dispatchedToggleJob(
     setProgress: DownloadProgress,
-    setSelectedCount: (Boolean) -> Unit,
-    setShowProgress: (Boolean) -> Unit,
+    setSelectedCount: MutableState<DownloadProgress?>,
+    setShowProgress: MutableState<String?>,
 ) {
     // Compose-owned flags are updated on the main thread.
-    withContext(Dispatchers.Main) {
-        downloadStatusUpdate(setProgress, setSelectedCount, setShowProgress)
-    }
+    @Suppress("UNCHECKED_CAST")
+    withContext(Dispatchers.Main, DownloadStatusUpdate(setProgress, setSelectedCount as F0.c0_2, setShowProgress as F0.c0_2, null) as suspend CoroutineScope.() -> Any?)
 }
