@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState
 import app.settings.AppPackageFilter
 import app.settings.Suggestion
 import com.welvarel.vpn.ui.HomeActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -36,13 +37,14 @@ suspend fun blockedAppsScan(
                             AppPackageFilter.blockedPackages.contains(Q5.o_2.U0(name, affix))
                     })
         }.toList()
-        scan = Suggestion(found, emptyList())
+        scan = Suggestion(found, emptyList<String>())
     } else {
         // российские приложения ищем среди установленных пакетов с их источником установки
         val packageManager = activity.packageManager
         // installed maps each package name to its installer, which is what the "ru.vk.store" check
         // compares against.
-        val installed = withContext(Dispatchers.IO) { loadInstalledPackages(apps, packageManager) }
+        @Suppress("UNCHECKED_CAST")
+        val installed = withContext(Dispatchers.IO, InstallerLookup(apps, packageManager, null) as suspend CoroutineScope.() -> Map<String, String?>)
         val bypass = activity.store.getBypassApps()
         val pkg = activity.packageName
         val candidates = installed.keys.filter { it != pkg && !bypass.contains(it) }
@@ -55,8 +57,10 @@ suspend fun blockedAppsScan(
         }.toList()
         scan = Suggestion(suggestedBanking, unknown)
     }
-    val known = arrange(scan.known)
-    val maybe = arrange(scan.maybe)
+    @Suppress("UNCHECKED_CAST")
+    val known = arrange(scan.known as List<String>)
+    @Suppress("UNCHECKED_CAST")
+    val maybe = arrange(scan.maybe as List<String>)
     val result = Suggestion(known, maybe)
     loading.value = false
     // The offered flag is saved even when nothing is found. maybe alone never opens the dialog.

@@ -3,9 +3,8 @@ package app.vpn.ui
 import androidx.compose.runtime.MutableState
 import app.account.ApiClient
 import app.account.BootstrapCoroutine
-import app.account.DeviceRecoveryResult
+import app.account.VerificationResult
 import app.account2.SessionStore
-import app.cooldown.CameraControlCoroutine
 import app.settings.DeviceIdDeriver
 import app.settings.DiagnosticLog
 import com.welvarel.vpn.api.DeviceAvailability
@@ -57,18 +56,18 @@ private suspend fun CoroutineScope.DeviceSessionRecoveryJob(
         // Recovered finishes the screen and returns early, so no availability checks run and login
         // is never requested.
         when (sessionRepository.recoverSession()) {
-            DeviceRecoveryResult.Recovered -> {
+            VerificationResult.Recovered -> {
                 DiagnosticLog.logEvent("session_recovery_result", "result" to "recovered", "source" to "login_screen")
                 onFinished()
                 return
             }
-            DeviceRecoveryResult.SecretRejected -> {
+            VerificationResult.Rejected -> {
                 setBoolState(secretRejectedState, false)
                 handleLoginRequired(activity, recoveryInProgressState, "device_secret_rejected")
             }
-            // Failed stops here too: progress is cleared and login is requested, but the
+            // Temporary stops here too: progress is cleared and login is requested, but the
             // availability checks are skipped.
-            DeviceRecoveryResult.Failed -> {
+            VerificationResult.Temporary -> {
                 recoveryInProgressState.value = false
                 setBoolState(secretRejectedState, true)
                 setFlagValue(loginNeededState, true)
@@ -86,7 +85,7 @@ private suspend fun CoroutineScope.DeviceSessionRecoveryJob(
     val trialDiagnostics = !store.isSignedOut && !deviceRemoved && !autoRetry && !sessionActiveState.value
     // Runs alongside the checks below and is cancelled once they finish.
     val pollingJob = launch { TrialProbeJob(trialDiagnostics, availabilityState, loginNeededState) }
-    val available = requestSafely<DeviceAvailability?>(8000L) { BootstrapCoroutine(sessionRepository, 1) }
+    val available = requestSafely<DeviceAvailability?>(8000L) { BootstrapCoroutine(sessionRepository, 1)() as DeviceAvailability }
     DiagnosticLog.logEvent("device_available_result", "reached" to (available != null), "enabled" to (available?.enabled == true))
     // A null result is treated as the device service being unreachable.
     if (available == null) {
@@ -98,21 +97,22 @@ private suspend fun CoroutineScope.DeviceSessionRecoveryJob(
         availableDeviceState.value = available
         setFlagState(availabilityState, true)
         if (store.hasDeviceIdentity() && !deviceRemoved) {
-            val lookup = requestSafely<DeviceLookupResponse?>(8000L) { CameraControlCoroutine(sessionRepository, store, 1) }
+            val lookup = requestSafely<DeviceLookupResponse?>(8000L) { sessionRepository.lookupDevice(store.deviceId, store.deviceSecret) }
             val signedOut = store.isSignedOut
-            // ContinueAs when the device is found, unless it is signed out both here and on the
-            // server. Signed out here, a failed lookup or a found device gives LoginOnly.
+            // ContinueAs when the device is found, unless it is signed out here and its account has
+            // a way in of its own (not a device account without a contact). Signed out here, a
+            // failed lookup or a found device gives LoginOnly.
             // Everything else, such as not found while signed in, gives Connect.
-            val outcome = if (lookup != null && lookup.found && (!signedOut || !lookup.loggedOut)) {
-                DeviceLookupOutcome.ContinueAs
+            val outcome = if (lookup != null && lookup.found && (!signedOut || (lookup.isDeviceAccount && !lookup.hasContact))) {
+                LoginAction2.ContinueAs
             } else if (signedOut && (lookup == null || lookup.found)) {
-                DeviceLookupOutcome.LoginOnly
+                LoginAction2.LoginOnly
             } else {
-                DeviceLookupOutcome.Connect
+                LoginAction2.Connect
             }
             when (outcome) {
-                DeviceLookupOutcome.ContinueAs -> lookupResponseState.value = lookup
-                DeviceLookupOutcome.LoginOnly -> {
+                LoginAction2.ContinueAs -> lookupResponseState.value = lookup
+                LoginAction2.LoginOnly -> {
                     lookupResponseState.value = null
                     lookupPendingState.value = true
                     if (lookup == null) {
@@ -128,7 +128,7 @@ private suspend fun CoroutineScope.DeviceSessionRecoveryJob(
             val deviceIdHash = DeviceIdDeriver.deriveAndroidIdHash(activity)
             if (deviceIdHash != null) {
                 probeResponseState.value = requestSafely<DeviceProbeResponse?>(8000L) {
-                    DeviceProbeCheck(sessionRepository, deviceIdHash, 0)
+                    DeviceProbeCheck(sessionRepository, deviceIdHash, 0)()
                 }
                 // The flag marks a probe that returned nothing.
                 probeRequestedState.value = probeResponseState.value == null

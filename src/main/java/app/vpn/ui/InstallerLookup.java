@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import F0.MutableState;
+import androidx.compose.runtime.MutableState;
 import H5.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import app.settings.AppPackageFilter;

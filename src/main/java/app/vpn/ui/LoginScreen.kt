@@ -7,6 +7,7 @@ import app.account.ApiClient
 import app.account.ApiException
 import app.account2.SessionStore
 import app.cooldown.NetworkUtils
+import app.settings.DiagnosticLog
 import com.welvarel.vpn.api.DeviceAvailability
 import com.welvarel.vpn.api.OAuthProviderInfo
 import com.welvarel.vpn.ui.LoginActivity
@@ -20,7 +21,7 @@ import kotlinx.coroutines.launch
 // StyledTextField, GradientButton, SecondaryButton, LinkButton, Panel, SocialLoginButton), the
 // submit and consent callbacks its actions call, and the helpers they share. Not yet here: the
 // device and trial parts (DeviceStatusCard, ActionsSection, AnimatedSection,
-// AlternateAccountSection, startSessionLogin, LegalText, requestSafely, requestWithNetworkError).
+// AlternateAccountSection, startSessionLogin, LegalText).
 
 /** The status line while a Telegram confirmation is awaited; the form draws it as its own prompt. */
 internal const val TelegramWaitingText = "Подтвердите вход в Telegram…"
@@ -559,3 +560,25 @@ suspend fun <T> requestWithNetworkError(timeoutMs: Long, request: suspend () -> 
     } catch (e: kotlinx.coroutines.TimeoutCancellationException) {
         throw app.cooldown.NetworkUnavailableException("no answer in $timeoutMs ms")
     }
+
+/**
+ * Runs request within timeoutMs and gives null when it runs out of time or fails; cancellation of
+ * the caller still reaches it.
+ */
+suspend fun <T> requestSafely(timeoutMs: Long, request: suspend () -> T): T? =
+    try {
+        kotlinx.coroutines.withTimeoutOrNull(timeoutMs) { request() }
+    } catch (e: java.util.concurrent.CancellationException) {
+        throw e
+    } catch (e: Exception) {
+        null
+    }
+
+/**
+ * The login screen is needed instead of a restored session: progress is cleared and the reason is
+ * logged.
+ */
+fun handleLoginRequired(activity: LoginActivity, progressState: MutableState<Boolean>, reason: String) {
+    progressState.value = false
+    DiagnosticLog.logEvent("session_recovery_result", "result" to "login_required", "reason" to reason, "source" to "login_screen")
+}

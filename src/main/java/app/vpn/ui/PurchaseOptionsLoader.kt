@@ -2,6 +2,7 @@ package app.vpn.ui
 
 import android.util.Log
 import app.settings.PurchaseOffersParser
+import com.welvarel.vpn.api.SubscriptionInfo
 import com.welvarel.vpn.ui.HomeActivity
 import kotlin.coroutines.cancellation.CancellationException
 import kotlin.coroutines.Continuation
@@ -13,16 +14,16 @@ import kotlinx.coroutines.CoroutineScope
  */
 suspend fun HomeActivity.purchaseOptionsLoader() {
     try {
-        api.fetchPurchaseOptions(false)
+        api.refreshAccessRole(false)
         // A null role skips the offer request. The inner check repeats the guard on a fresh read.
-        if (account.accessRole != null) {
-            val role = account.accessRole
-            if (role == null || !role.hasFullAccess()) {
-                val subscription = subscriptionState.value
-                // Non-positive tariff ids are sent as null.
-                val tariffId = account.selectedTariffId.takeIf { it > 0L }
-                val json = api.requestOffers(tariffId)
-                purchaseOptions.l(PurchaseOffersParser.parse(json, subscription?.currentTariffId))
+        if (session.accessRole != null) {
+            val role = session.accessRole
+            if (role == null || !role.isCloseRole()) {
+                val subscription = subscriptionState.value as SubscriptionInfo?
+                // Non-positive subscription ids are sent as null.
+                val subscriptionId = session.subscriptionId.takeIf { it > 0L }
+                val json = api.requestOffers(subscriptionId)
+                purchaseOptions.l(PurchaseOffersParser.parse(json, subscription?.tariffId))
             }
         }
     } catch (e: CancellationException) {
