@@ -3,14 +3,27 @@ package com.welvarel.vpn.tunnel
 import app.bridge.CoreBridge
 import app.probe.AutoNode
 import app.probe.AutoParams
+import app.probe.Close
 import app.probe.CoreConfigs
+import app.probe.Event
 import app.probe.LinkType
+import app.probe.SelectInput
+import app.probe.MeasuredSpeed
+import app.probe.SkippedSpeed
+import app.probe.SpeedProbe
 import app.probe.ShotResult
+import app.probe.StallMonitor
 import app.probe.SwitchReason
+import app.probe.TtlOverride
 import app.tunnel.OutboundConfig
 import app.tunnel.TunnelTickLoop
 import app.tunnel.XrayBridge
 import com.welvarel.vpn.auto.AutoFiles
+import com.welvarel.vpn.auto.AutoJournal
+import com.welvarel.vpn.auto.JournalReports
+import com.welvarel.vpn.auto.NetworkMemory
+import com.welvarel.vpn.auto.NetworkMemoryOps
+import com.welvarel.vpn.auto.YtNet
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -19,6 +32,7 @@ import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
 
 /**
@@ -74,6 +88,9 @@ class TunnelController(service: WelvarelVpnService) {
     @Volatile var watchdogJob: Job? = null
     @Volatile var activeJob: Job? = null
     @Volatile var ui: AutoController.Ui? = null
+
+    /** Until when (wall clock) the balancer override of the last switch holds; null for a sticky one. */
+    @Volatile var overrideUntil: Long? = null
 
     /** The banner as it is now (the service stores it when it stops). */
     val autoUi: AutoController.Ui? get() = ui
@@ -219,6 +236,7 @@ class TunnelController(service: WelvarelVpnService) {
             val from = current
             current = node
             pendingSwitch = null
+            overrideUntil = if (sticky) null else System.currentTimeMillis() + params.overrideTtlS * 1000L
             ui = (ui ?: AutoController.Ui()).let {
                 AutoController.Ui.copy(it, it.shadow, it.fromServer, node.id, node.name, node.flag, reason.id,
                     System.currentTimeMillis(), it.banner, it.bannerCountry, it.whitelistLte, it.lteAuto, 0)
@@ -266,6 +284,7 @@ class TunnelController(service: WelvarelVpnService) {
         synchronized(lastChecked) { lastChecked[node.id] = System.currentTimeMillis() }
         val r = results?.firstOrNull() as? app.tunnel.RawProbeResult ?: return ShotResult(null, quick, null, null)
         if (r.passed) synchronized(badUntil) { strikes.remove(node.id) }
+        if (r.passed && node.id == current?.id) bestRtt = r.rttMs
         return ShotResult(if (r.passed) r.rttMs else null, quick, r.smP, r.elapsedMs)
     }
 
@@ -290,5 +309,189 @@ class TunnelController(service: WelvarelVpnService) {
         val last = synchronized(lastChecked) { lastChecked[node.id] } ?: 0L
         if (System.currentTimeMillis() - last < gap) return
         if (checkNode(node) == null) cutNode(node)
+    }
+
+    /** The service monitor (YouTube legs) of the running session; null while it has none. */
+    @Volatile var currentState: StallMonitor? = null
+
+    // network key -> what the service monitor last kept for that network
+    private val svcNets = HashMap<String, YtNet>()
+
+    /** Runs what the service monitor asked for: TTL overrides on its balancer, closes, events. */
+    fun applyStallActions(acts: List<*>) {
+        val balancer = currentState?.hostGroup?.balancer
+        for (act in acts) {
+            when (act) {
+                is TtlOverride -> if (balancer != null) CoreBridge.overrideBalancerTtl(act.ttlSeconds, balancer, act.tag)
+                is Close -> if (app.tunnel.CoreController.handle != 0L) {
+                    com.welvarel.core.SmCore.INSTANCE.nativeStallCloseTag(app.tunnel.CoreController.handle, act.tag)
+                }
+                is Event -> analytics.applyAutoFields("action" to act.type, "from" to act.from, "to" to act.to, "why" to act.why, "mbps" to act.mbps)
+            }
+        }
+    }
+
+    /** Keeps the monitor's state for the current network, so a later monitor there starts from it. */
+    fun finalizeTunnelAsset(state: StallMonitor) {
+        val key = serviceRef.value.getNetworkKey() ?: return
+        synchronized(svcNets) { svcNets[key] = state.network }
+    }
+
+    /** Memory key of a node in the session (SelectInput.resolveId); null without a session. */
+    fun uuidOf(nodeId: String): String? {
+        val s = session ?: return null
+        return SelectInput(s.settings, s.outbounds as Map<*, *>, null, System.currentTimeMillis(), emptySet<String>(),
+            false, false, emptySet<String>(), null, "").resolveId(nodeId)
+    }
+
+    /** The network memory (auto/memory.json); an empty book when missing or unreadable. */
+    fun loadMemoryBook(): NetworkMemory.Book {
+        val text = AutoFiles.readText(AutoFiles.autoFile(serviceRef.value, "memory.json"))
+            ?: return NetworkMemory.Book(emptyMap())
+        return try {
+            AutoFiles.json.decodeFromString(NetworkMemory.Book.`$serializer`.INSTANCE, text)
+        } catch (e: Exception) {
+            NetworkMemory.Book(emptyMap())
+        }
+    }
+
+    fun saveMemory(book: NetworkMemory.Book) {
+        AutoFiles.writeAtomic(
+            AutoFiles.autoFile(serviceRef.value, "memory.json"),
+            AutoFiles.json.encodeToString(NetworkMemory.Book.`$serializer`.INSTANCE, book),
+        )
+    }
+
+    /** What the memory keeps for the current network; null when the network has no key or no entry. */
+    fun currentNet(): NetworkMemory.Net? {
+        val key = serviceRef.value.getNetworkKey() ?: return null
+        return loadMemoryBook().nets[key]
+    }
+
+    /** Drops the bridge the memory keeps for the current network. */
+    fun clearBridgeMark() {
+        val key = serviceRef.value.getNetworkKey() ?: return
+        saveMemory(NetworkMemoryOps.resetNetwork(loadMemoryBook(), key, System.currentTimeMillis()))
+    }
+
+    /** Display name of a session node; the id itself when the pool has no such node. */
+    fun resolveNodeName(id: String): String = session?.settings?.findNode(id)?.name ?: id
+
+    /** A node whose probe failed: held out of the candidates for the pool's bad hold, no switch. */
+    fun recordNode(node: AutoNode) {
+        val ladder = config().badHoldMs
+        synchronized(badUntil) {
+            val n = (strikes[node.id] ?: 0) + 1
+            strikes[node.id] = n
+            val hold = if (ladder.isEmpty()) 0L else ladder[minOf(n, ladder.size) - 1]
+            badUntil[node.id] = System.currentTimeMillis() + hold
+        }
+        recordEvent("probe_fail", node.id)
+    }
+
+    /** A switch from a node sync pass: the tags it came from and failed on go to the auto log. */
+    fun switchNode(node: AutoNode, reason: SwitchReason, isProven: Boolean, fromTag: String?, failedTag: String?): Boolean {
+        analytics.applyAutoFields("action" to "sync", "to" to node.id, "from" to fromTag, "failed" to failedTag, "proven" to isProven)
+        return switchNode(node, reason)
+    }
+
+    /** Set while auto mode runs degraded; a whitelist rejection then starts no recovery. */
+    @Volatile var degraded = false
+
+    /** The job that brings a bridge in; a whitelist rejection starts no recovery while it runs. */
+    @Volatile var bridgeJob: Job? = null
+
+    /** Runs [block] as the session's active job, in place of the one before, for [reason]. */
+    fun scheduleProbe(reason: String, block: suspend (CoroutineScope) -> Unit) {
+        recordEvent("probe_$reason", current?.id)
+        activeJob?.cancel()
+        activeJob = scope.launch { block(this) }
+    }
+
+    /**
+     * While the tunnel sits on LTE: the id of the first main node that answers the pool's probe
+     * through the core, [preferred] tried first; null when none answers.
+     */
+    suspend fun findDirectNode(preferred: String?): String? {
+        val params = config()
+        val mains = candidates().filter { it.tier == LinkType.MAIN }
+        for (node in mains.filter { it.id == preferred } + mains.filter { it.id != preferred }) {
+            if (dialNode(node, params.probeUrl, params.lteProbeTimeoutMs, true).rttMs != null) return node.id
+        }
+        return null
+    }
+
+    // journal entries not yet written to history.json
+    private val pendingJournal = ArrayList<AutoJournal.Event>()
+
+    /** "shadow" while the pool's auto mode only watches and switches nothing, else "active". */
+    fun currentMode(): String = if (config().shadow) "shadow" else "active"
+
+    /**
+     * A hop from [from] to [to] for [reason] as the journal and the event log keep it; the
+     * balancer is left as it is.
+     */
+    fun applyHop(from: AutoNode?, to: AutoNode, reason: SwitchReason) {
+        val event = JournalReports.makeEvent(System.currentTimeMillis(), from, to, reason, config().shadow, current?.id, null)
+        synchronized(pendingJournal) { pendingJournal.add(event) }
+        analytics.applyAutoFields("action" to "hop", "from" to from?.id, "to" to to.id, "why" to reason.id)
+    }
+
+    /**
+     * Appends the waiting journal entries to history.json, which keeps the pool's history size.
+     * Without [force] nothing is written while no entry waits.
+     */
+    fun flushJournal(force: Boolean) {
+        val events = synchronized(pendingJournal) { ArrayList(pendingJournal).also { pendingJournal.clear() } }
+        if (events.isEmpty() && !force) return
+        val ctx = serviceRef.value
+        val kept = ((AutoFiles.loadHistory(ctx).events as List<*>).filterIsInstance<AutoJournal.Event>() + events)
+            .takeLast(config().historySize)
+        @Suppress("UNCHECKED_CAST")
+        val serializer = AutoJournal.History.`$serializer`.INSTANCE as KSerializer<AutoJournal.History>
+        AutoFiles.writeAtomic(AutoFiles.autoFile(ctx, "history.json"), AutoFiles.json.encodeToString(serializer, AutoJournal.History(kept)))
+    }
+
+    /**
+     * RTT of the last answered probe of the node that was current then (a switch does not clear
+     * it); null until one has answered.
+     */
+    @Volatile var bestRtt: Long? = null
+
+    /** The user's auto choices (countries ...), as the auto screens save them. */
+    val prefs: AutoFiles.Prefs get() = AutoFiles.loadPrefs(serviceRef.value)
+
+    /** What one selection pass over the session's pool needs, less [exclude]; null without a session. */
+    fun buildQuery(exclude: Set<*>): SelectInput? {
+        val s = session ?: return null
+        return SelectInput(s.settings, s.outbounds as Map<*, *>, null, System.currentTimeMillis(), null,
+            false, false, exclude, current?.id, "")
+    }
+
+    /**
+     * Download speed through [tag] of [coreJson] on the pool's speed URL ([direct]: its direct
+     * URL); Skipped when the core gives no measure.
+     */
+    fun runSpeedTest(coreJson: String, tag: String, nodeId: String, params: AutoParams, direct: Boolean): SpeedProbe {
+        val url = if (direct) params.speedUrlDirect else params.speedUrl
+        val r = XrayBridge.measureSpeed(coreJson, tag, params.speedMinKbSkip * 1024L, url, params.speedBodyStallMs)
+        analytics.applyAutoFields("action" to "speed", "node" to nodeId, "mbps" to r?.mbps, "error" to r?.error)
+        return when {
+            r == null -> SkippedSpeed("unavailable")
+            r.error != null -> SkippedSpeed(r.error)
+            else -> MeasuredSpeed(r.mbps)
+        }
+    }
+
+    /** The current node's standing on this network: [streak] is its failures in a row. */
+    class NetStanding(@JvmField val streak: Int)
+
+    fun getNetState(): NetStanding = NetStanding(synchronized(badUntil) { current?.let { strikes[it.id] } } ?: 0)
+
+    /** Moves the balancer to the first bridge candidate; [why] goes to the auto log. */
+    fun returnToBridge(why: String): Boolean {
+        val bridge = candidates().firstOrNull { it.tier == LinkType.BRIDGE } ?: return false
+        analytics.applyAutoFields("action" to "bridge_return", "to" to bridge.id, "why" to why)
+        return switchNode(bridge, SwitchReason.BRIDGE_IN)
     }
 }
