@@ -4,7 +4,7 @@ import android.net.Network
 import com.welvarel.vpn.api.ProxyOption
 import com.welvarel.vpn.ui.HomeActivity
 import java.util.concurrent.ConcurrentHashMap
-import app.tunnel.CoreLoader
+import app.tunnel.SocketProtector
 import app.tunnel.ServerConfig
 import app.settings.PingDiagnostics
 import app.settings.PingMethod
@@ -35,10 +35,10 @@ suspend fun proxyLatencyProbe(
         activity: HomeActivity,
         proxyHeadPingScope: CoroutineScope,
 ) {
-    // PROXY_HEAD loads the core once, then makes a single measureDelays call per group of up to
+    // PROXY_HEAD loads the core once, then makes a single measurePings call per group of up to
     // five options.
     if (mode == PingMethod.PROXY_HEAD) {
-        CoreLoader.ensureReady()
+        SocketProtector.INSTANCE.registerControllers()
         val chunked = options.chunked(5)
         for (chunk in chunked) {
             // Checked between groups, so a cancelled probe stops before starting the next core
@@ -72,17 +72,18 @@ suspend fun proxyLatencyProbe(
                         runCatching {
                             val configs = delayScope.map { it.second }
                             // Bound network and the measuring flag hold only during the call;
-                            // finally resets them even when measureDelays throws.
-                            CoreLoader.boundNetwork = serverNetwork
-                            CoreLoader.measuring = true
+                            // finally resets them even when measurePings throws.
+                            SocketProtector.fallbackNetwork = serverNetwork
+                            SocketProtector.bypassEnabled = true
                             try {
-                                ProxyController.measureDelays(
+                                @Suppress("UNCHECKED_CAST")
+                                ProxyController.measurePings(
                                         "https://www.google.com/generate_204",
-                                        configs
-                                )
+                                        configs.mapTo(ArrayList()) { t5.Pair(it.first, it.second) }
+                                ) as List<Int>
                             } finally {
-                                CoreLoader.measuring = false
-                                CoreLoader.boundNetwork = null
+                                SocketProtector.bypassEnabled = false
+                                SocketProtector.fallbackNetwork = null
                             }
                         }
                     }
