@@ -9,6 +9,19 @@ public class b_2 {
     public Object Z;
     public Object Y_3;
     public Object X;
+    // R8 merged Tink's KeysetHandle here too (u = getPrimitive; a StreamingAead comes as V3.o_2).
+    private com.google.crypto.tink.KeysetHandle keyset;
+
+    public b_2() {
+    }
+
+    public b_2(com.google.crypto.tink.KeysetHandle keyset) {
+        this.keyset = keyset;
+    }
+
+    public Object u(Class type) throws java.security.GeneralSecurityException {
+        return new V3.o_2(keyset.getPrimitive(com.google.crypto.tink.StreamingAead.class));
+    }
 
     public void k(V.l_2 input, Map.Entry output) {
     }

@@ -45,7 +45,6 @@ import app.tunnel.HealthMonitorLoop
 import app.tunnel.MonitorLoopTask
 import app.tunnel.FailoverWatchdog
 import app.tunnel.DelayedAutoStartTask
-import app.tunnel.NetworkProbeCoroutine
 import app.tunnel.RateEstimator
 import app.tunnel.SubscriptionWatchdog
 import app.tunnel.TunnelConnectRunner
@@ -3034,7 +3033,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                             val file = File(applicationContext.filesDir, SERVER_LTE_FILE)
                             if (!file.isFile) return@runCatching null
                             val decrypted =
-                                    ServerCache.openEncryptedFile(applicationContext, file).openFileInput().use { enc ->
+                                    ServerCache.openEncryptedFile(applicationContext, file).D().use { enc ->
                                         enc.readBytes().toString(Charsets.UTF_8)
                                     }
                             val obj = JSONObject(decrypted)
@@ -3230,7 +3229,6 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         TunnelMirrorManager.tunnelActive = true
         TunnelMirrorManager.publishStatus(this)
 
-        serviceScope.launch { NetworkProbeCoroutine(this@WelvarelVpnService) }
         serviceScope.launch { monitor.runLoop() }
         logEvent(
                 TAG_SERVICE_CREATE,
