@@ -10,15 +10,15 @@ import com.welvarel.vpn.tunnel.TunnelController
 class TunnelConnectTask(
   private val tunnel: TunnelController,
   private val autoSwitch: Boolean,
-  private val config: Pair<*, *>,
-  private val node: AutoNode,
+  private val config: Pair<*, *>?,
+  private val node: AutoNode?,
   private val hosts: List<String>,
-  private val timeout: Pair<*, *>,
+  private val timeout: Pair<*, *>?,
 ) {
   suspend fun run(): AutoController.BadResult? =
     try {
       // Any Throwable, cancellation included, is turned into null instead of reaching the caller.
-      TunnelController.chooseEgress(tunnel, autoSwitch, config, node, hosts, timeout)
+      tunnel.chooseEgress(autoSwitch, config, node, hosts, timeout)
     } catch (e: Throwable) {
       null
     }
