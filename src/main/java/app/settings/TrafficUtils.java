@@ -121,7 +121,7 @@ public final class TrafficUtils {
 
     public static void saveTraffic(Context context, TrafficInfo trafficInfo) {
         Context applicationContext = context.getApplicationContext();
-        boolean migrated = PreferenceStore.migrated;
+        boolean migrated = PreferenceStore.Companion.getMigrated();
         PreferenceStore preferenceStore = new PreferenceStore(applicationContext);
         preferenceStore.setTrafficStats(trafficInfo);
         loaded = true;

@@ -242,7 +242,7 @@ public final class VpnBackgroundTask implements Runnable {
          case 5 -> {
             Context context = this.context;
             if (!TunnelMirrorManager.isServiceRunning(context))
-               AppUtils.requestStart(context, "main_start");
+               AppUtils.showVpnOffNotification(context, "main_start");
          }
          // Kind 6 and every unlisted kind land here.
          default -> {

@@ -96,7 +96,7 @@ public final class StateBroadcastReceiver extends BroadcastReceiver {
                         bool2 = null;
                     }
                     j_2 pair = new j_2("action", o_2.c1(action, '.', action));
-                    Boolean bool3 = welvarelVpnService.isScreenOn();
+                    Boolean bool3 = welvarelVpnService.isInteractive();
                     j_2 pair2 = new j_2("screen", bool3);
                     // Without a PowerManager both doze and power_save are logged as "unknown"
                     // instead of a boolean.
@@ -107,7 +107,7 @@ public final class StateBroadcastReceiver extends BroadcastReceiver {
                         valueOf = Boolean.valueOf(powerManager.isPowerSaveMode());
                     }
                     // Every action is logged here, including ones the switch below ignores.
-                    welvarelVpnService.logEvent("power_event", new j_2[] {pair, pair2, pair3, new j_2("power_save", valueOf), new j_2("state", welvarelVpnService.state.current)});
+                    welvarelVpnService.logEvent("power_event", new j_2[] {pair, pair2, pair3, new j_2("power_save", valueOf), new j_2("state", welvarelVpnService.getState().state)});
                     // The equals check in each case guards against hash collisions. Unmatched
                     // actions return after logging.
                     switch (action.hashCode()) {
@@ -115,9 +115,9 @@ public final class StateBroadcastReceiver extends BroadcastReceiver {
                             if (action.equals("android.intent.action.SCREEN_OFF")) {
                                 // Saves the current error message so that screen-on can tell
                                 // whether it changed while the screen was off.
-                                welvarelVpnService.errorMessage = WelvarelVpnService.currentErrorMessage(welvarelVpnService);
+                                welvarelVpnService.setErrorMessage(WelvarelVpnService.currentErrorMessage(welvarelVpnService));
                                 welvarelVpnService.updateRecovery();
-                                if (welvarelVpnService.tunnelActive) {
+                                if (welvarelVpnService.getTunnelActive()) {
                                     // On screen-off the guard is rescheduled only while the tunnel
                                     // is active. On screen-on it is always rescheduled, with null.
                                     RestoreGuard.rescheduleGuard(welvarelVpnService, Boolean.FALSE);
@@ -140,7 +140,7 @@ public final class StateBroadcastReceiver extends BroadcastReceiver {
                                 RestoreGuard.rescheduleGuard(welvarelVpnService, null);
                                 // The widget refresh is sent only when the error message differs
                                 // from the one saved at screen-off.
-                                if (!l_2.a(welvarelVpnService.errorMessage, WelvarelVpnService.currentErrorMessage(welvarelVpnService))) {
+                                if (!l_2.a(welvarelVpnService.getErrorMessage(), WelvarelVpnService.currentErrorMessage(welvarelVpnService))) {
                                     final Context context2 = welvarelVpnService;
                                     try {
                                         final int[] appWidgetIds = AppWidgetManager.getInstance(context2)

@@ -42,7 +42,7 @@ public final class AutoPrefsSuspend extends SuspendLambda implements Function2 {
         try {
             SocketProtector instance = SocketProtector.INSTANCE;
             Network network = SocketProtector.network;
-            VpnServiceCompanion vpnServiceCompanion = WelvarelVpnService.Companion;
+            WelvarelVpnService.Companion vpnServiceCompanion = WelvarelVpnService.Companion;
             // Any exception is caught and discarded, so the coroutine always ends with Unit and
             // never fails its scope.
             welvarelVpnService.onNetworkAvailable(network, null, "auto_prefs", true);

@@ -48,7 +48,7 @@ public final class CloseTunnelLambda extends SuspendLambda implements Function2<
         // Catching Throwable means no failure from onPrefsChanged, cancellation included, escapes
         // into the launching scope.
         try {
-            AutoControllerUiParser companion = TunnelController.Companion;
+            TunnelController.Companion companion = TunnelController.Companion;
             connector.onPrefsChanged();
         } catch (Throwable ignored) {
         }

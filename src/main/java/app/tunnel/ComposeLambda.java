@@ -55,7 +55,7 @@ public final class ComposeLambda implements Function1 {
                 StringBuilder builder = new StringBuilder("auto_deferred_");
                 builder.append(suffix);
                 String serverTitle = builder.toString();
-                VpnServiceCompanion companion = WelvarelVpnService.Companion;
+                WelvarelVpnService.Companion companion = WelvarelVpnService.Companion;
                 welvarelVpnService = (WelvarelVpnService) first;
                 welvarelVpnService.connect((String) second, (String) third, serverTitle, true);
                 return unit;

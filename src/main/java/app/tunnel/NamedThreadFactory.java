@@ -15,7 +15,7 @@ public final class NamedThreadFactory implements java.util.concurrent.ThreadFact
         // thread name, and kinds above 1 all get sm-probe-dns.
         switch (this.kind) {
             case 0:
-                VpnServiceCompanion vpnServiceCompanion = WelvarelVpnService.Companion;
+                WelvarelVpnService.Companion vpnServiceCompanion = WelvarelVpnService.Companion;
                 Thread thread = new Thread(runnable, "sm-core-stats");
                 thread.setDaemon(true);
                 return thread;

@@ -73,7 +73,7 @@ public final class ProbeBatch extends SuspendLambda implements Function2<Object,
     // The loop below matches raw results to items by index i, so endpoints must keep the order of
     // items.
     List raw =
-        RestoreGuard.probeAll(source, endpoints, config, network, strict, 5000L, false);
+        RestoreGuard.INSTANCE.probeAll(source, endpoints, config, network, strict, 5000L, false);
     ArrayList collection = new ArrayList(u5.p_2.n0(list, 10));
     int i = 0;
     Iterator it2 = list.iterator();

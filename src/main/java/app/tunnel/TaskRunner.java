@@ -55,23 +55,23 @@ public final class TaskRunner implements Runnable {
             case 0:
                 WelvarelVpnService welvarelVpnService = (WelvarelVpnService) this.target;
                 String str = (String) this.payload;
-                VpnServiceCompanion vpnServiceCompanion = WelvarelVpnService.Companion;
+                WelvarelVpnService.Companion vpnServiceCompanion = WelvarelVpnService.Companion;
                 try {
                     // Stats are read only while activeConfig is set. gatewayRoute is overwritten
                     // on every run, with null when nothing was read.
-                    Pair stats = welvarelVpnService.activeConfig != null ? ProxyController.outboundTraffic(str) : null;
-                    welvarelVpnService.gatewayRoute = stats;
+                    Pair stats = welvarelVpnService.getActiveConfig() != null ? ProxyController.outboundTraffic(str) : null;
+                    welvarelVpnService.setGatewayRoute(stats != null ? stats.toKotlin() : null);
                     if (stats != null) {
                         long longValue = ((Number) stats.first).longValue();
                         long longValue2 = ((Number) stats.second).longValue();
                         // The sample time comes from elapsedRealtime, which keeps counting through
                         // sleep and ignores wall-clock changes.
-                        welvarelVpnService.tunnelSession = new Traffic(longValue, longValue2, SystemClock.elapsedRealtime(), true);
+                        welvarelVpnService.setTunnelSession(new Traffic(longValue, longValue2, SystemClock.elapsedRealtime(), true));
                     }
                     return;
                 } finally {
                     // running is cleared in finally, so a failed read still clears the flag.
-                    welvarelVpnService.running.set(false);
+                    welvarelVpnService.getRunning().set(false);
                 }
             case 1:
                 Context context = (Context) this.payload;

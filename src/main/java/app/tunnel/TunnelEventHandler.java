@@ -27,10 +27,10 @@ public final class TunnelEventHandler implements Function1 {
         switch (this.kind) {
             case 0:
                 WelvarelVpnService welvarelVpnService = this.service;
-                String str = welvarelVpnService.activeRoute;
+                String str = welvarelVpnService.getActiveRoute();
                 // A reconnect is requested only when a route is known and the connection is
                 // wanted.
-                if (str != null && welvarelVpnService.state.desiredConnected) {
+                if (str != null && welvarelVpnService.getState().desiredConnected) {
                     TunnelHealthMonitor tunnelHealthMonitor = welvarelVpnService.monitor;
                     if (tunnelHealthMonitor != null) {
                         tunnelHealthMonitor.dispatch(new ConnectRequest(str, "lte_hint", false));
@@ -43,7 +43,7 @@ public final class TunnelEventHandler implements Function1 {
                 return Unit.INSTANCE;
             default:
                 WelvarelVpnService welvarelVpnService2 = this.service;
-                ConnectionEpoch connectionEpoch = welvarelVpnService2.connectionEpoch;
+                ConnectionEpoch connectionEpoch = welvarelVpnService2.getConnectionEpoch();
                 // The connection epoch is cancelled under its own lock, before the monitor's lock
                 // is taken.
                 synchronized (connectionEpoch.lock) {

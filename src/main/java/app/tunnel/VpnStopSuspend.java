@@ -50,7 +50,7 @@ public final class VpnStopSuspend extends SuspendLambda implements Function2 {
         // Rethrows if the coroutine was resumed with a failure.
         ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
-        if (Intrinsics.areEqual(this.service.activeRoute, this.lastConfig.config)) {
+        if (Intrinsics.areEqual(this.service.getActiveRoute(), this.lastConfig.config)) {
             // Only for a tile-triggered run while the status is connected: store the title,
             // publish ConnectedState with it, then refresh the tile, widget and service state.
             if (this.fromTile && ((X5.U_2) VpnStateHolder.networkStateFlow.W).getValue() instanceof ConnectedState) {
@@ -71,7 +71,7 @@ public final class VpnStopSuspend extends SuspendLambda implements Function2 {
                     ResultKt.createFailure(th);
                 }
                 WelvarelVpnService welvarelVpnService3 = this.service;
-                welvarelVpnService3.onStateChanged(welvarelVpnService3.state);
+                welvarelVpnService3.onStateChanged(welvarelVpnService3.getState());
             }
             // Runs for any matching route, tile or not. A failure here is swallowed and the
             // coroutine still returns Unit.

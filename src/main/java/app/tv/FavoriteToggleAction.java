@@ -43,7 +43,7 @@ public final class FavoriteToggleAction implements H5.a_2 {
             }
             // The state is read again after setValue, so the store receives the set as it is after
             // the toggle, not the value read before it.
-            home.getStore().saveFirstSet((Set) $firstSet$delegate.getValue());
+            home.getStore().setSelectedApps((Set) $firstSet$delegate.getValue());
         } else {
             F0.c0_2 mutableState2 = $secondSet$delegate;
             if (((Set) mutableState2.getValue()).contains(packageName)) {
@@ -51,7 +51,7 @@ public final class FavoriteToggleAction implements H5.a_2 {
             } else {
                 mutableState2.setValue(u5.D_2.q0((Set) mutableState2.getValue(), packageName));
             }
-            home.getStore().saveSecondSet((Set) $secondSet$delegate.getValue());
+            home.getStore().setBypassApps((Set) $secondSet$delegate.getValue());
         }
         home.logStatus();
         // Any favorite toggle while auto-connect is on marks it done. This action only ever sets

@@ -403,7 +403,7 @@ public final class HomeScreenContent implements H5.e_2 {
                                     ? "напрямую, мимо VPN"
                                     : "через VPN");
                         } else if (ordinal == 3) {
-                            subtitle = "Example Tunnel для Android TV · ".concat(h1.c_2.W0(activity3));
+                            subtitle = "Example Tunnel для Android TV · ".concat(app.info.AppInfo.versionName(activity3));
                         } else {
                             throw new E3.b_2();
                         }

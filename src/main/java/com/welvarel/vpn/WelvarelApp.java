@@ -687,7 +687,7 @@ public final class WelvarelApp extends Application {
             }
             TunnelMirrorManager.bindMirror(mirrorContext);
         }
-        RestoreGuard restoreGuard = RestoreGuard.networkListener;
+        RestoreGuard restoreGuard = RestoreGuard.INSTANCE;
         // A non-null tunnelListener marks the guard as already set up, so monitor callbacks are
         // registered once per process.
         if (!FeatureFlags.isEnabled() && RestoreGuard.tunnelListener == null) {

@@ -413,15 +413,15 @@ public final class TunnelMirrorManager {
         snapshot.configGeneration, snapshot.networkEpoch, snapshot.tunnelGeneration, snapshot.lastSuccessAt, snapshot.nextRetryAt,
         snapshot.recoveryFailures, snapshot.lastProbeResult, snapshot.underlay, snapshot.probeRouteVerified, snapshot.pathVerified,
         snapshot.stalls, snapshot.stalledMs);
-    boolean autoConnect = prefs.isAutoConnect();
+    boolean desiredConnected = prefs.isDesiredConnected();
     String lastStopReason = prefs.getLastStopReason();
-    long lastStopAt = prefs.getLastStopAt();
-    String selectedServer = prefs.getSelectedServer();
-    TunnelMirror.State cachedState = prefs.readCachedState();
+    long connectedSince = prefs.getConnectedSince();
+    String activeServerTitle = prefs.getActiveServerTitle();
+    TunnelMirror.State cachedState = prefs.getTunnelState();
     // The cached state's flag wins; the raw preference is read only when no state is cached.
     boolean tunnelRunning = cachedState != null
         ? cachedState.tunnelRunning
-        : prefs.sharedPreferences.getBoolean("tunnel_running", false);
+        : prefs.prefs.getBoolean("tunnel_running", false);
     boolean active = tunnelActive;
     boolean hasServerAddress = TunnelConfig.serverAddress != null;
     String serverHost = TunnelConfig.serverHost;
@@ -448,7 +448,7 @@ public final class TunnelMirrorManager {
     String detourWire = detourState2 != null ? detourState2.wire : null;
     TunnelMirror.State state = new TunnelMirror.State(myPid, processTag, currentTimeMillis, elapsedRealtime,
         elapsedRealtimeNanos, sessionId, str, serverTitle == null ? "" : serverTitle, str3 == null ? "" : str3,
-        health, autoConnect, lastStopReason, lastStopAt, selectedServer, tunnelRunning, active, hasServerAddress,
+        health, desiredConnected, lastStopReason, connectedSince, activeServerTitle, tunnelRunning, active, hasServerAddress,
         serverHost, socketStats, alwaysOnNow, lockdownNow, config, flag, networkWire, lteTitle, degradedReason,
         budget, detourWire, tallyFirst, tallySecond);
     String encoded = json.encodeToString(TunnelMirror.State.Companion.serializer(), state);

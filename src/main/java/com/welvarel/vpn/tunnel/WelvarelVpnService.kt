@@ -5086,4 +5086,9 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         logEvent("service_action", "action" to action, "delayed" to delayed)
         startService(Intent(this, WelvarelVpnService::class.java).setAction(action))
     }
+
+    /** logEvent for the Java callers, whose fields are t5.j_2 pairs passed as one array. */
+    fun logEvent(event: String, fields: Array<t5.j_2>) {
+        DiagnosticLog.logEvent(event, *fields)
+    }
 }
