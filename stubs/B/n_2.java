@@ -17,4 +17,9 @@ public final class n_2 implements Function1 {
     public Object invoke(Object input) {
         return ((F.y_2) b).m;
     }
+
+    // m = invoke under the app's Function1 name (the camera lambdas are called so too).
+    public Object m(Object input) {
+        return invoke(input);
+    }
 }

@@ -25,4 +25,35 @@ public class b_2 {
 
     public void k(V.l_2 input, Map.Entry output) {
     }
+
+    // R8 merged Compose's DrawContext here too: x = getSize, M = setSize (a packed Size), t = getCanvas (save f,
+    // restore b), Y_3 = the transform (I4.c_2: v = scale about a pivot, w = scale x/y about a pivot). Nothing is drawn.
+    private long size;
+
+    public long x() {
+        return size;
+    }
+
+    public void M(long size) {
+        this.size = size;
+    }
+
+    public Canvas t() {
+        return new Canvas();
+    }
+
+    public static b_2 drawContext() {
+        b_2 context = new b_2();
+        context.Y_3 = new I4.c_2(0f, 0f, null);
+        return context;
+    }
+
+    /** The canvas of a draw context: save and restore keep nothing here. */
+    public static final class Canvas {
+        public void f() {
+        }
+
+        public void b() {
+        }
+    }
 }

@@ -32,4 +32,11 @@ public final class c_2 implements j0.r_2 {
         }
         return spec;
     }
+
+    // And Compose's DrawTransform: v = scale(scale, pivot), w = scale(scaleX, scaleY, pivot); nothing is drawn.
+    public void v(float scale, long pivot) {
+    }
+
+    public void w(float scaleX, float scaleY, long pivot) {
+    }
 }

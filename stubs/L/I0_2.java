@@ -4,8 +4,11 @@ package L;
 
 public final class I0_2 {
     public final long value;
+    // W = the value, boxed as the use-case sets hold it.
+    public final Long W;
 
     public I0_2(long value) {
         this.value = value;
+        this.W = value;
     }
 }

@@ -20,7 +20,7 @@ interface B0_2 : t0_2 {
 }
 
 /** A real job under all the names above. */
-internal class NamedJob(job: Job) : B0_2, t0_2, coroutines.Cooldown, app.coroutines.Cooldown, app.coroutines.JobHandle, Job by job {
+internal class NamedJob(val job: Job) : B0_2, t0_2, coroutines.Cooldown, app.coroutines.Cooldown, app.coroutines.JobHandle, Job by job {
     override fun c(cause: CancellationException?) = cancel(cause)
 
     override fun d(): Boolean = isActive

@@ -3,14 +3,16 @@
 package X0;
 
 public class c_2 {
-    public Object a_3;
-    public Object c;
+    // Rect: a_3 = left, c = right (0 in this stand-in).
+    public float a_3;
+    public float c;
     public c_2() {
     }
     public long a() {
         return 0L;
     }
-    public Object c() {
-        return null;
+    // c() = the centre, a packed Offset.
+    public long c() {
+        return 0L;
     }
 }

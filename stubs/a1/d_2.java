@@ -23,8 +23,9 @@ public class d_2 {
     public long e() {
         return 0L;
     }
-    public Object e0() {
-        return null;
+    // e0 = getDrawContext.
+    public D3.b_2 e0() {
+        return D3.b_2.drawContext();
     }
     public static void m0(Object a0, long a1, long a2, long a3, long a4, Object a5, int a6) {
     }

@@ -5,7 +5,8 @@ package n1;
 public class Z_2 {
     public Z_2() {
     }
-    public static X0.c_2 f(Object a0) {
-        return new X0.c_2();
+    // f = findRootCoordinates (LayoutCoordinates n1.r_2).
+    public static n1.r_2 f(Object a0) {
+        return new n1.r_2();
     }
 }

@@ -18,4 +18,8 @@ public class r_2 {
     public long a0(Object a0, long a1) {
         return 0L;
     }
+    // X = localBoundingBoxOf(coordinates, clipBounds): an empty Rect here.
+    public X0.c_2 X(n1.r_2 a0, boolean a1) {
+        return new X0.c_2();
+    }
 }

@@ -19,9 +19,8 @@ import app.settings.ConnectionState;
 import app.tunnel.Deadline;
 import app.tv.ActionConfig;
 import app.tv.MenuAction;
-import app.tv.Screen;
+import app.tv.ProbeState;
 import app.vpn.ui.RoutingScreens;
-import app.vpn.ui.ServerItem;
 import app.vpn.ui.ServerListKt;
 import app.vpn.ui.ToastAction;
 import app.vpn.ui.ToastData;
@@ -100,7 +99,7 @@ public final class ActionTask implements H5.a_2 {
                 I5.l_2.e(input, "input");
                 Matcher matcher = regex.W.matcher(input);
                 I5.l_2.d(matcher, "matcher(...)");
-                return u6.l_2.h(matcher, 0, input);
+                return app.ui.home.SubscriptionChecks.findMatch(matcher, 0, input);
             case 1: {
                 // Maps every alternative JSON name of the descriptor's elements to the element index.
                 Map map = new LinkedHashMap();
@@ -169,7 +168,7 @@ public final class ActionTask implements H5.a_2 {
                 ((H5.c_2) obj2).m((ToastData) obj);
                 return object;
             case 6:
-                ((com.welvarel.vpn.ui.HomeActivity) obj2).vpnState.l(null);
+                ((com.welvarel.vpn.ui.HomeActivity) obj2).toastState.setValue(null);
                 ((ToastAction) obj).onClick.b();
                 return object;
             case 7:
@@ -216,7 +215,7 @@ public final class ActionTask implements H5.a_2 {
                 }
                 return object;
             case 14:
-                ServerItem serverItem = (ServerItem) obj2;
+                ProxyOption serverItem = (ProxyOption) obj2;
                 // A null item leaves the state unchanged.
                 if (serverItem != null) {
                     ((c0_2) obj).setValue(serverItem);
@@ -231,7 +230,7 @@ public final class ActionTask implements H5.a_2 {
                 return object;
             case 16:
                 Map map = (Map) obj;
-                Screen screen = Screen.Home;
+                ProbeState screen = ProbeState.Home;
                 ((c0_2) obj2).setValue(screen);
                 try {
                     W0.s_2.b((W0.s_2) u5.z_2.c0(screen, map));

@@ -34,7 +34,7 @@ import java.util.concurrent.TimeoutException;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * Probes run on b6.d_2.Y through DnsHttpProbe or SocketHttpProbe. Every pending DNS lookup
+ * Probes run on b6.d_2.Y through dnsHttpProbe or socketHttpProbe. Every pending DNS lookup
  * registers its cancel hook with a CancelRegistry, so the lookup can be aborted from outside.
  */
 public final class DnsResolverCheck implements Prober, Closeable {
@@ -197,15 +197,15 @@ public final class DnsResolverCheck implements Prober, Closeable {
     @Override // app.tunnel.Prober
     public final Object probe(NetworkSnapshot networkSnapshot, ProbeTarget probeTarget, boolean flag, long deadlineMs, z5.i continuation) {
         b6.e_2 defaultDispatcher = U5.O_2.a;
-        return U5.D_2.K(b6.d_2.Y, new DnsHttpProbe(deadlineMs, networkSnapshot, this, flag, probeTarget, null), continuation);
+        return U5.D_2.K(b6.d_2.Y, (scope, cont) -> DnsHttpProbeKt.dnsHttpProbe(deadlineMs, networkSnapshot, this, flag, probeTarget, (kotlin.coroutines.Continuation) cont), continuation);
     }
 
     /**
-     * Same contract as probe, but it uses SocketHttpProbe instead of DnsHttpProbe.
+     * Same contract as probe, but it uses socketHttpProbe instead of dnsHttpProbe.
      */
     public final Object probeFallback(NetworkSnapshot networkSnapshot, ProbeTarget probeTarget, boolean flag, long deadlineMs, z5.i continuation) {
         b6.e_2 defaultDispatcher = U5.O_2.a;
-        return U5.D_2.K(b6.d_2.Y, new SocketHttpProbe(deadlineMs, networkSnapshot, this, flag, probeTarget, null), continuation);
+        return U5.D_2.K(b6.d_2.Y, (scope, cont) -> SocketHttpProbeKt.socketHttpProbe(deadlineMs, networkSnapshot, this, flag, probeTarget, (kotlin.coroutines.Continuation) cont), continuation);
     }
 
     @Override // app.tunnel.Prober

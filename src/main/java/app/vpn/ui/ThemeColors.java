@@ -13,4 +13,6 @@ public abstract class ThemeColors {
     public static final long glow = primaryColor;
     public static final long vipGlow = primaryColor;
     public static final long badgeText = errorColor;
+    // The VIP crown's colour (MultiLambda kind 20), the same gold.
+    public static final long iconColor = primaryColor;
 }
