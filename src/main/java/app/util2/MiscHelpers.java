@@ -91,4 +91,41 @@ public final class MiscHelpers {
         }
         return out;
     }
+
+    /**
+     * One selection pass over the query: the first candidate in its countries becomes the plan's
+     * node, or, when none is left there and other countries are allowed, the first candidate
+     * anywhere (a country fallback). The next two candidates are the alternates and the first
+     * bridge among them the bridge. Nothing to pick gives NoPick, with countryDown when the
+     * chosen countries have no node left.
+     */
+    public static app.probe.Decision selectNextRoute(app.probe.SelectInput query) {
+        java.util.Set countries = query == null ? null : query.countries;
+        boolean chosen = countries != null && !countries.isEmpty();
+        java.util.List<app.probe.AutoNode> all = selectCandidates(query, countries);
+        java.util.List<app.probe.AutoNode> nodes = new java.util.ArrayList<>();
+        for (app.probe.AutoNode node : all) {
+            if (!chosen || countries.contains(node.country)) {
+                nodes.add(node);
+            }
+        }
+        // Candidates outside the chosen countries are there only when the query allows them.
+        boolean fallback = nodes.isEmpty() && !all.isEmpty();
+        if (fallback) {
+            nodes = all;
+        }
+        if (nodes.isEmpty()) {
+            return new app.probe.NoPick(chosen);
+        }
+        app.probe.AutoNode bridge = null;
+        for (app.probe.AutoNode node : nodes) {
+            if (node.tier == app.probe.LinkType.BRIDGE) {
+                bridge = node;
+                break;
+            }
+        }
+        app.probe.AutoNode a = nodes.size() > 1 ? nodes.get(1) : null;
+        app.probe.AutoNode a2 = nodes.size() > 2 ? nodes.get(2) : null;
+        return new app.probe.Picked(new app.probe.Plan(nodes.get(0), a, a2, bridge, fallback, false, false));
+    }
 }

@@ -57,6 +57,11 @@ class TunnelController(service: WelvarelVpnService) {
         /** The auto banner as the auto screens collect it; null while auto mode is off. */
         @JvmField
         val autoUi: MutableStateFlow<AutoController.Ui?> = MutableStateFlow(null)
+
+        /** reportProbeResult as the Java callers call it (the mask of defaulted parameters; all are given). */
+        @JvmStatic
+        fun reportProbeResultWithDefaults(controller: TunnelController, node: AutoNode, rttMs: Long?, label: String?, mask: Int) =
+            controller.reportProbeResult(node, rttMs, label)
     }
 
     val serviceRef: Lazy<WelvarelVpnService> = lazyOf(service)
@@ -562,4 +567,55 @@ class TunnelController(service: WelvarelVpnService) {
             val node = current ?: error("no current node")
             dialNode(node, url.ifBlank { params.probeUrl }, timeoutMs, quick)
         }
+
+    /**
+     * On after the user allowed nodes of other countries (service action AUTO, op "allow_other"),
+     * before the selection pass that follows.
+     */
+    @Volatile
+    @JvmField
+    var circuitOn = false
+
+    /**
+     * The banner after a selection pass: a plan that left the chosen countries shows
+     * "country_fallback" with the country it is on; no plan shows "country_down" when the chosen
+     * countries have no node left, else no notice.
+     */
+    fun updateUi(plan: app.probe.Plan?, countryDown: Boolean) {
+        val fallback = plan != null && plan.countryFallback
+        val banner = if (plan != null) (if (fallback) "country_fallback" else null) else if (countryDown) "country_down" else null
+        ui = (ui ?: AutoController.Ui()).let {
+            AutoController.Ui.copy(it, it.shadow, it.fromServer, it.node, it.nodeName, it.flag, it.why, it.at,
+                banner, if (fallback) plan!!.current.countryName else null, it.whitelistLte, it.lteAuto, 0)
+        }
+    }
+
+    /**
+     * The auto settings changed (service action AUTO, op "prefs"): when the chosen countries no
+     * longer hold the current node, the balancer moves to the first candidate in them (reason
+     * COUNTRY_FILTER); the banner is published again either way.
+     */
+    fun onPrefsChanged() {
+        val countries = (prefs.countries as List<*>?)?.filterIsInstance<String>().orEmpty()
+        val node = current
+        if (countries.isNotEmpty() && node != null && node.country !in countries) {
+            candidates().firstOrNull { it.country in countries }?.let { switchNode(it, SwitchReason.COUNTRY_FILTER) }
+        }
+        refreshUi()
+    }
+
+    /**
+     * The outcome of a full probe of [node] ([label]: the proxy it went through): an answer
+     * ([rttMs]) clears its failures, no answer holds it out as recordNode does.
+     */
+    fun reportProbeResult(node: AutoNode, rttMs: Long?, label: String?) {
+        synchronized(lastChecked) { lastChecked[node.id] = System.currentTimeMillis() }
+        if (rttMs == null) {
+            recordNode(node)
+            return
+        }
+        synchronized(badUntil) { strikes.remove(node.id) }
+        if (node.id == current?.id) bestRtt = rttMs
+        analytics.applyAutoFields("action" to "probe_ok", "node" to node.id, "rtt" to rttMs, "via" to label)
+    }
 }
