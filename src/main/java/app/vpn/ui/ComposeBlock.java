@@ -17,7 +17,7 @@ import app.settings.OfferPeriod;
 import app.settings.PurchaseOffers;
 import app.settings.PurchaseOffersParser;
 import app.settings.RoutingMode;
-import app.text.TextJoin;
+import app.text.HashHelper;
 import app.tunnel.PickConfig;
 import app.tv.ActionConfig;
 import app.tv.ComposeComponentsKt;
@@ -294,7 +294,7 @@ public final class ComposeBlock implements H5.f_2 {
                     composer4.R();
                 } else {
                     PickConfig pickConfig = (PickConfig) first;
-                    String hintButtonText = pickConfig.localizeText("lte_hint_btn");
+                    String hintButtonText = pickConfig.textFor("lte_hint_btn");
                     ButtonTone buttonTone = ButtonTone.Accent;
                     composer4.Y(5004770);
                     HomeActivity homeActivity = (HomeActivity) second;
@@ -309,7 +309,7 @@ public final class ComposeBlock implements H5.f_2 {
                     H5.a_2 onHintClick = (H5.a_2) rememberedHint;
                     composer4.p(false);
                     CommonUtils.ToneButton(hintButtonText, buttonTone, false, onHintClick, composer4, 48, 4);
-                    String waitButtonText = pickConfig.localizeText("lte_hint_wait");
+                    String waitButtonText = pickConfig.textFor("lte_hint_wait");
                     ButtonTone buttonTone2 = ButtonTone.Neutral;
                     composer4.Y(5004770);
                     boolean zChanged2 = composer4.i(homeActivity);
@@ -350,7 +350,7 @@ public final class ComposeBlock implements H5.f_2 {
                                 noRowsYet = true;
                             } else {
                                 IconSet zapIcon = IconSet.Zap;
-                                String weekPrice = PurchaseOffersParser.formatKopecks(weekOffer.price);
+                                String weekPrice = PurchaseOffersParser.formatKopecks(weekOffer.priceKopeks);
                                 composer5.Y(-1633490746);
                                 // The week callback is rebuilt when either screenActions or
                                 // weekOffer is reported changed. Month and year follow the same
@@ -370,14 +370,14 @@ public final class ComposeBlock implements H5.f_2 {
                             composer5.Y(-679035719);
                             if (monthOffer != null) {
                                 IconSet shieldIcon = IconSet.Shield;
-                                String planName = purchaseOffers.planName;
+                                String planName = purchaseOffers.tariffName;
                                 String monthTitle;
                                 // A null planName falls back to "Помесячно". Otherwise the title
-                                // is TextJoin.wrap applied to planName between the quote marks.
-                                if (planName == null || (monthTitle = TextJoin.wrap("Тариф «", planName, "»")) == null) {
+                                // is HashHelper.concat applied to planName between the quote marks.
+                                if (planName == null || (monthTitle = HashHelper.concat("Тариф «", planName, "»")) == null) {
                                     monthTitle = "Помесячно";
                                 }
-                                String monthPrice = PurchaseOffersParser.formatKopecks(monthOffer.price);
+                                String monthPrice = PurchaseOffersParser.formatKopecks(monthOffer.priceKopeks);
                                 boolean showMonthDivider = !noRowsYet;
                                 composer5.Y(-1633490746);
                                 boolean zChanged5 = composer5.g(screenActions) | composer5.g(monthOffer);
@@ -399,7 +399,7 @@ public final class ComposeBlock implements H5.f_2 {
                             }
                             IconSet starIcon = IconSet.Star;
                             String yearTitle = AppInfo.offerTitle(purchaseOffers);
-                            String yearPrice = PurchaseOffersParser.formatKopecks(yearOffer.price);
+                            String yearPrice = PurchaseOffersParser.formatKopecks(yearOffer.priceKopeks);
                             boolean showYearDivider = !noRowsYet;
                             composer5.Y(-1633490746);
                             boolean zChanged6 = composer5.g(screenActions) | composer5.g(yearOffer);
@@ -438,7 +438,7 @@ public final class ComposeBlock implements H5.f_2 {
                 I5.l_2.e(rowScope, "$this$BracketRow");
                 if ((intValue6 & 17) == 16 && composer6.B()) {
                     composer6.R();
-                } else if (I5.l_2.a(((ProxyOption) first).id, (String) second)) {
+                } else if (I5.l_2.a(((ProxyOption) first).name, (String) second)) {
                     AppSupport.renderIcon(IconSet.Check, ThemeColors2.lightAmber, androidx.compose.foundation.layout.d_2.i(modifierCompanion, 17), 0.0f, composer6, 390, 8);
                 }
                 return unit;
@@ -560,7 +560,7 @@ public final class ComposeBlock implements H5.f_2 {
                         Object rememberedEffect = composer10.L();
                         if (rememberedEffect == emptySlot) {
                             DelayedWorkerRun worker = new DelayedWorkerRun(bannerFocus);
-                            rememberedEffect = (H5.e_2) (scope, cont) -> worker.invoke((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) cont);
+                            rememberedEffect = (H5.e_2) (effectScope, cont) -> worker.invoke((kotlinx.coroutines.CoroutineScope) effectScope, (kotlin.coroutines.Continuation) cont);
                             composer10.j0(rememberedEffect);
                         }
                         H5.e_2 focusEffect = (H5.e_2) rememberedEffect;

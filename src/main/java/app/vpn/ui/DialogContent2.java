@@ -3,8 +3,7 @@ package app.vpn.ui;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
-import app.compose.DerivedStateStrongSet2;
-import app.theme.ThemeColors;
+import app.compose.ComposeHelpers;
 import app.util.CommonUtils;
 import java.util.Iterator;
 import java.util.List;
@@ -243,7 +242,7 @@ public final class DialogContent2 implements Function2<Object, Object, Object> {
                 // Unlike the plain label branches, this call fills three more arguments and passes
                 // 199686 and 131026 instead of 0x6 and 131070. 131070 − 131026 = 44, which clears
                 // bits 2, 3 and 5. Case 17 uses the same arguments and ints.
-                C0.t0_2.b("Сервер сейчас работает плохо, выберите «Умный автовыбор» или другую страну", null, ThemeColors.ivoryWhite, F.c_2.B(12.5), E1.u_2.c0, null, 0L, null, 0L, 0, false, 0, 0, null, composer, (int)199686, (int)0, (int)131026);
+                C0.t0_2.b("Сервер сейчас работает плохо, выберите «Умный автовыбор» или другую страну", null, ThemeColors2.ivoryWhite, F.c_2.B(12.5), E1.u_2.c0, null, 0L, null, 0L, 0, false, 0, 0, null, composer, (int)199686, (int)0, (int)131026);
                 return Unit.INSTANCE;
             }
             case 16: {
@@ -264,7 +263,7 @@ public final class DialogContent2 implements Function2<Object, Object, Object> {
                     return Unit.INSTANCE;
                 }
                 // Same arguments and ints as case 15; only the string differs.
-                C0.t0_2.b("Включён режим «Только выбранные», но приложения не отмечены — трафик идёт мимо VPN", null, ThemeColors.ivoryWhite, F.c_2.B(12.5), E1.u_2.c0, null, 0L, null, 0L, 0, false, 0, 0, null, composer, (int)199686, (int)0, (int)131026);
+                C0.t0_2.b("Включён режим «Только выбранные», но приложения не отмечены — трафик идёт мимо VPN", null, ThemeColors2.ivoryWhite, F.c_2.B(12.5), E1.u_2.c0, null, 0L, null, 0L, 0, false, 0, 0, null, composer, (int)199686, (int)0, (int)131026);
                 return Unit.INSTANCE;
             }
             case 18: {
@@ -367,7 +366,7 @@ public final class DialogContent2 implements Function2<Object, Object, Object> {
                     return Unit.INSTANCE;
                 }
                 // This is the only branch that emits its own layout node. The node holds the intro
-                // string followed by one SectionHeader per entry of ConsentScreens.privacyItems.
+                // string followed by one SectionHeader per entry of LinkList.privacyItems.
                 Modifier.Companion modifier2 = Modifier.Companion;
                 p0.s_2 measurePolicy = p0.r_2.a(p0.i.c, R0.c_2.i0, composer, 0);
                 int n2 = composer.getCompoundKeyHash();
@@ -389,7 +388,7 @@ public final class DialogContent2 implements Function2<Object, Object, Object> {
                 // The key hash is passed on only on insertion or when the remembered value differs
                 // from n2. An unchanged hash skips the call on recomposition.
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), n2)) {
-                    DerivedStateStrongSet2.updateCompositeKeyHash(n2, composer, n2, function2);
+                    ComposeHelpers.updateCompositeKeyHash(n2, composer, n2, function2);
                 }
                 F0.c_2.z(composer, p1.j_2.d, modifier5);
                 C0.t0_2.b("Прежде чем начать, прочитайте, что приложение передаёт на серверы Northwind Shield (по защищённому соединению) и зачем.", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, (int)0x6, (int)0, (int)131070);
@@ -399,10 +398,10 @@ public final class DialogContent2 implements Function2<Object, Object, Object> {
                 // Every element must be a Pair whose two components are Strings, or the casts
                 // throw ClassCastException. Headers follow list order. An empty list leaves only
                 // the intro string in the node.
-                Iterator<?> iterator2 = ((List<?>) ConsentScreens.privacyItems).iterator();
+                Iterator<?> iterator2 = ((List<?>) LinkList.privacyItems).iterator();
                 while (iterator2.hasNext()) {
                     Pair pair = (Pair)iterator2.next();
-                    ConsentScreens.SectionHeader((String)pair.component1(), (String)pair.component2(), composer, 0);
+                    LinkList.SectionHeader((String)pair.component1(), (String)pair.component2(), (F0.q_2) composer, 0);
                 }
                 // Closes the replace group and then the node, in reverse order of opening.
                 // Dropping or swapping these calls unbalances the composer's group structure.

@@ -233,4 +233,10 @@ public abstract class ThemeColors2 {
     public static long getAccentColor() {
         return accentColor;
     }
+
+    // More roles read by the home and settings screens, each the existing colour of that role.
+    public static final long onSurface = textPrimary;
+    public static final long softText = textSecondary;
+    public static final long connectedTint = statusOk;
+    public static final long iconBackdrop = translucentTeal;
 }
