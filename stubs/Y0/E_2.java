@@ -10,13 +10,17 @@ public class E_2 {
     }
     public void a(float a0) {
     }
-    public Object c() {
-        return null;
+    /** c = getDensity of the layer scope: 1 here, nothing is drawn. */
+    public float c() {
+        return 1.0f;
     }
     public void i(int a0) {
     }
     public void l(float a0) {
     }
     public void n(float a0) {
+    }
+    /** D = setTranslationY. */
+    public void D(float a0) {
     }
 }

@@ -15,7 +15,8 @@ public class CanvasScope {
     }
     public static void drawPathWithColor(Object a0, Object a1, long a2, float a3, Object a4, int a5) {
     }
-    public Object getSize() {
-        return null;
+    /** getSize: the packed size, width in the high 32 bits and height in the low 32 bits (0 here). */
+    public long getSize() {
+        return 0L;
     }
 }

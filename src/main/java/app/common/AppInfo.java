@@ -170,4 +170,15 @@ public final class AppInfo {
             scope.d = new app.vpn.ui.SettingsItemContent(icon, period, line, price, divider, accent, muted, onClick, changed, defaults);
         }
     }
+
+    /** A switch showing locked; pressing it runs onToggle. */
+    public static void ToggleRow(boolean locked, H5.a_2 onToggle, Composer composer, int changed) {
+        F0.q_2 c = ((F0.q_2) composer).a0(-1544862309);
+        R0.p_2 modifier = androidx.compose.foundation.a_2.f(R0.m_2.a, true, null, null, onToggle, 0);
+        C0.q_2.a(locked, modifier, true, null, c, 0);
+        F0.v0_2 scope = c.t();
+        if (scope != null) {
+            scope.d = new app.vpn.ui.ContentLambda3(locked, onToggle, changed, 0);
+        }
+    }
 }

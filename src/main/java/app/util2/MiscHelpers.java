@@ -91,4 +91,17 @@ public final class MiscHelpers {
         }
         return out;
     }
+
+    /**
+     * FlagIcon: the flag emoji drawn as text in a square of height dp, at font size size (0 keeps
+     * the default). Its restart scope is SizedLabelContent with the same arguments.
+     */
+    public static void FlagIcon(String flag, float height, long size, F0.q_2 composer, int changed) {
+        F0.q_2 c = composer.a0(-1370417281);
+        C0.t0_2.b(flag, androidx.compose.foundation.layout.d_2.i(R0.m_2.a, height), 0L, size, null, null, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 131060);
+        F0.v0_2 scope = c.t();
+        if (scope != null) {
+            scope.d = new app.vpn.ui.SizedLabelContent(flag, height, size, changed, 0);
+        }
+    }
 }

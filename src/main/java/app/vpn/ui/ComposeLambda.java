@@ -139,20 +139,20 @@ public final class ComposeLambda implements H5.f_2 {
                 if ((changed3 & 17) != 16 || !composer3.B()) {
                     composer3.Y(-149728567);
                     SettingsUiState settingsUiState = (SettingsUiState) first;
-                    String str = "Версия ".concat(settingsUiState.combinedText);
+                    String str = "Версия ".concat(settingsUiState.version);
                     String updateStatus = settingsUiState.updateStatus;
                     // When no update status has been reported yet, a fixed "checked at launch"
                     // text is shown.
                     String str2 = updateStatus == null ? "Проверка при запуске" : updateStatus;
                     SettingsCallbacks callbacks = (SettingsCallbacks) third;
                     N0.e_2 versionTrailing = N0.f_2.e(120036744, new VpnSettingsContent(settingsUiState, callbacks, 7), composer3);
-                    CommonUtils.SettingsRow(str, null, str2, 0L, 0L, 0.0f, null, (N0.e_2) second, false, 0.0f, false, callbacks.onVersionClick, null, null, 0, versionTrailing, composer3, 113246208, 196608, 30330);
+                    CommonUtils.SettingsRow(str, null, str2, 0L, 0L, 0.0f, null, (N0.e_2) second, false, 0.0f, false, callbacks.onVersionTap, null, null, 0, versionTrailing, composer3, 113246208, 196608, 30330);
                     composer3.p(false);
                     composer3.Y(-149711562);
                     R0.m_2 modifierCompanion = R0.m_2.a;
                     // The check and install row appears only when an update is available. Both
                     // buttons are disabled while updateBusy is true.
-                    if (settingsUiState.availableUpdate != null) {
+                    if (settingsUiState.updateAvailable != null) {
                         R0.p_2 rowModifier = androidx.compose.foundation.layout.a_2.m(modifierCompanion, 46, 0.0f, 0.0f, 10, 6);
                         R0.g_2 verticalAlignment = R0.c_2.g0;
                         p0.d0_2 rowPolicy = p0.c0_2.a(p0.i.a, verticalAlignment, composer3, 48);
@@ -177,7 +177,7 @@ public final class ComposeLambda implements H5.f_2 {
                         boolean buttonsEnabled = !settingsUiState.updateBusy;
                         CommonUtils.ToneButton("Проверить", null, buttonsEnabled, callbacks.onCheckUpdate, composer3, 6, 2);
                         p0.b_2.d(composer3, androidx.compose.foundation.layout.d_2.l(modifierCompanion, 6));
-                        CommonUtils.ToneButton("Обновить", ButtonTone.Accent, buttonsEnabled, callbacks.onInstallUpdate, composer3, 54, 0);
+                        CommonUtils.ToneButton("Обновить", ButtonTone.Accent, buttonsEnabled, callbacks.onUpdate, composer3, 54, 0);
                         // Closes the c0() node opened for the row. This is separate from the
                         // Y(-149711562) group, which is closed after the if.
                         composer3.p(true);
@@ -186,7 +186,7 @@ public final class ComposeLambda implements H5.f_2 {
                     composer3.Y(-149694149);
                     if (settingsUiState.downloading) {
                         R0.p_2 progressModifier = h1.c_2.l0(androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.d_2.c(androidx.compose.foundation.layout.a_2.m(modifierCompanion, 46, 0.0f, 0.0f, 10, 6), 1.0f), 3), v0.e_2.a(2));
-                        Float progress = settingsUiState.downloadProgress;
+                        Float progress = settingsUiState.downloadFraction;
                         // A known progress value uses the provider overload e0_2.b. A null value
                         // uses e0_2.c, which takes no provider.
                         if (progress != null) {
@@ -215,10 +215,10 @@ public final class ComposeLambda implements H5.f_2 {
                     // The auto-enabled message appears only when proxyActiveState is true and
                     // liteUi is false.
                     CommonUtils.SettingsRow("Упрощённый интерфейс", null, ((Boolean) VpnStatusHolder.proxyActiveState.getValue()).booleanValue() && !settingsUiState.liteUi ? "Сейчас включён сам: на телефоне режим энергосбережения" : "Для слабых телефонов: без анимаций и свечения", 0L, 0L, 0.0f, null, ComposableSingletons2.composable37, false, 0.0f, false, null, null, null, 0, N0.f_2.e(-1812742940, new VpnSettingsContent(settingsUiState, callbacks, 8), composer3), composer3, 12582918, 196608, 32634);
-                    String appendTwoStrings = CoreUtils.appendTwoStrings(new StringBuilder("Сейчас: "), settingsUiState.lastPingTime, ". Можно сделать незаметным");
+                    String appendTwoStrings = CoreUtils.appendTwoStrings(new StringBuilder("Сейчас: "), settingsUiState.appIconName, ". Можно сделать незаметным");
                     N0.e_2 iconLeading = ComposableSingletons2.composable38;
                     N0.e_2 iconTrailing = ComposableSingletons2.composable39;
-                    CommonUtils.SettingsRow("Значок приложения", null, appendTwoStrings, 0L, 0L, 0.0f, null, iconLeading, false, 0.0f, false, callbacks.onAppIconClick, null, null, 0, iconTrailing, composer3, 12582918, 196608, 30586);
+                    CommonUtils.SettingsRow("Значок приложения", null, appendTwoStrings, 0L, 0L, 0.0f, null, iconLeading, false, 0.0f, false, callbacks.onAppIcon, null, null, 0, iconTrailing, composer3, 12582918, 196608, 30586);
                     break;
                 } else {
                     composer3.R();

@@ -4,8 +4,9 @@ import android.graphics.DashPathEffect;
 
 import com.welvarel.vpn.ui.LoginActivity;
 
-import app.compat.DisposeCallbacks;
-import brushes.GradientBrushes;
+import activity.BaseActivity;
+import app.compat.FallbackFetch;
+import brush.Brushes;
 import collections.ListOps;
 import drawing.CanvasScope;
 import drawing.StrokeStyle;
@@ -15,7 +16,6 @@ import graphics.CanvasPath;
 import graphics.Colors;
 import graphics.PathEffectWrapper;
 import graphics.Paths;
-import host.BaseActivity;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -54,12 +54,12 @@ public final class ConnectIconDrawer implements Function1 {
                 Intrinsics.checkNotNullParameter((EffectScope) p1, "$this$DisposableEffect");
                 // A fresh flag is made on each effect run and shared only with this observer.
                 Ref.BooleanRef resumed = new Ref.BooleanRef();
-                PauseStateObserver observer = new PauseStateObserver(resumed, (WritableState) progressState, (WritableState) offsetState, (WritableState) fadeState, (WritableState) alphaState);
+                PauseStateObserver observer = new PauseStateObserver(resumed, (F0.c0_2) progressState, (F0.c0_2) offsetState, (F0.c0_2) fadeState, (F0.c0_2) alphaState);
                 BaseActivity activity = (LoginActivity) target;
-                activity.lifecycle.addObserver(observer);
+                activity.getLifecycle().addObserver(observer);
                 // The dispose result is built from the same activity and observer that were just
                 // registered.
-                next = new DisposeCallbacks(5, activity, observer);
+                next = new FallbackFetch(5, activity, observer);
                 return next;
             default:
                 CanvasScope scope = (CanvasScope) p1;
@@ -116,7 +116,7 @@ public final class ConnectIconDrawer implements Function1 {
                 long endColor = Colors.fromLong(4287327487L);
                 colors[1] = new BrushFactory(endColor);
                 // The gradient spans startX to endX, so the colour runs across the whole stroke.
-                CanvasScope.drawPathWithBrush(scope, activePath, GradientBrushes.horizontal(ListOps.listOf(colors), startX, endX, 8), ((Number) fadeState.getValue()).floatValue(),
+                CanvasScope.drawPathWithBrush(scope, activePath, Brushes.horizontal(ListOps.listOf(colors), startX, endX, 8), ((Number) fadeState.getValue()).floatValue(),
                         new StrokeStyle(strokeWidth, 1, null, 26), 48);
                 PackedPoint[] nodes = new PackedPoint[2];
                 long leftNode = ArcGeometry.ringOriginA;

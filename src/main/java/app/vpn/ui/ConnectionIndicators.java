@@ -58,9 +58,9 @@ public abstract class ConnectionIndicators {
         } else {
             j0.q0_2 tweenSpec = j0.c_2.p(320, 0, null, 6);
             composer.Y(-1644996947);
-            // Gold applies only in the On state, and only while VipStateManager.isVip reads true.
+            // Gold applies only in the On state, and only while VipScreens.cache reads true.
             // Other states ignore it.
-            boolean isVipActive = state == ConnectionStatus.On && ((Boolean) composer.k(VipStateManager.isVip)).booleanValue();
+            boolean isVipActive = state == ConnectionStatus.On && ((Boolean) composer.k(VipScreens.cache)).booleanValue();
             composer.p(false);
             // Палитра по порядковому номеру состояния; VIP в состоянии On имеет свою палитру
             LogoPalette palette;
@@ -184,13 +184,13 @@ public abstract class ConnectionIndicators {
             // The drawer captures every animated colour state and arcAlpha, so it is rebuilt if
             // any of them is replaced.
             if (colorsChanged || drawer == empty) {
-                drawer = new ConnectIconDrawer(animPhase, animScale, primary, secondary, ringA, ringB, ringC, coreA, coreB,
+                drawer = new CanvasSpinnerPainter(animPhase, animScale, primary, secondary, ringA, ringB, ringC, coreA, coreB,
                         arcB, dot, pip, arcAlpha);
                 composer.j0(drawer);
             }
             Function1 onDraw = (Function1) drawer;
             composer.p(false);
-            l4.b_2.a(ringModifier, onDraw, composer, 0);
+            l4.b_2.a(ringModifier, (H5.c_2) onDraw, composer, 0);
         }
         F0.v0_2 restartScope = composer.t();
         if (restartScope != null) {

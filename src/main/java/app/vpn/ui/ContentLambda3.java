@@ -1,7 +1,7 @@
 package app.vpn.ui;
 
 import androidx.compose.runtime.Composer;
-import app.widgets.AppInfo;
+import app.common.AppInfo;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -29,7 +29,7 @@ public final class ContentLambda3 implements Function2 {
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
-                RoutingScreens.ExpertSettingsHeader(this.locked, this.state, composer2, F0.c_2.B(1));
+                RoutingScreens.ExpertSettingsHeader(this.locked, this.state, (F0.q_2) composer2, F0.c_2.B(1));
                 return Unit.INSTANCE;
         }
     }

@@ -1,7 +1,7 @@
 package app.vpn.ui;
 
 /**
- * Re-invokes ModifierContent.Content with the captured arguments.
+ * Re-invokes VipScreens.vipBadge with the captured arguments.
  */
 public final class ContentWithModifier implements H5.e_2 {
     public final R0.p_2 modifier;
@@ -25,7 +25,7 @@ public final class ContentWithModifier implements H5.e_2 {
         int updatedChanged = F0.c_2.B(this.changed | 1);
         long color = this.color;
         int defaults = this.defaults;
-        ModifierContent.Content(this.modifier, color, composer, updatedChanged, defaults);
+        VipScreens.vipBadge(this.modifier, color, composer, updatedChanged, defaults);
         return t5.z_2.a;
     }
 

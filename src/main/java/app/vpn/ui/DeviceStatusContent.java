@@ -92,7 +92,7 @@ public final class DeviceStatusContent implements H5.e_2 {
                     // H5.a_2 whenever the flag is set.
                     if (this.$flag) {
                         p0.b_2.d(composer, androidx.compose.foundation.layout.d_2.d(modifier, 8));
-                        CommonUtils.ToneButton("Подключиться через LTE", ButtonStyle.Accent, false, (H5.a_2) this.$fourth, composer, 54, 4);
+                        CommonUtils.ToneButton("Подключиться через LTE", ButtonTone.Accent, false, (H5.a_2) this.$fourth, composer, 54, 4);
                     }
                     composer.p(false);
                     composer.p(true);
@@ -122,7 +122,7 @@ public final class DeviceStatusContent implements H5.e_2 {
                             if (days >= 1) {
                                 remaining = HomeScreenKt.formatDays(days);
                             } else {
-                                String expiresAt = subscription.expiresAt;
+                                String expiresAt = subscription.endDate;
                                 if (expiresAt != null) {
                                     Instant expiry = HomeScreenKt.parseInstant(expiresAt);
                                     if (expiry != null) {
@@ -142,16 +142,16 @@ public final class DeviceStatusContent implements H5.e_2 {
                             }
                             // A subscription with a null daysLeft skips this branch and falls
                             // through to the binding check below.
-                            text = subscription.planName + " · " + remaining;
+                            text = subscription.tariffName + " · " + remaining;
                         } else {
                             DeviceLookupResponse response = (DeviceLookupResponse) this.$second;
-                            if (response != null && response.boundToAccount) {
+                            if (response != null && response.found) {
                                 text = "Этот телефон уже привязан к аккаунту";
                             } else {
                                 DevicePrevious previous = (DevicePrevious) this.$third;
-                                // Only the mode "close" names the owner. When ownerName is null,
+                                // Only the kind "close" names the owner. When ownerName is null,
                                 // the generic word "владелец" is used instead.
-                                if (previous != null && I5.l_2.a(previous.mode, "close")) {
+                                if (previous != null && I5.l_2.a(previous.kind, "close")) {
                                     String ownerName = previous.ownerName;
                                     text = "Только VPN · подпиской управляет "
                                             .concat(ownerName == null ? "владелец" : ownerName);
@@ -192,7 +192,7 @@ public final class DeviceStatusContent implements H5.e_2 {
                     // holds the empty marker. Otherwise the stored one keeps the second and third
                     // states it captured first.
                     if (changed || handler == empty) {
-                        handler = new ToggleChangeHandler(firstState, secondState, (F0.c0_2) this.$third);
+                        handler = new ConsentSetterReference(firstState, secondState, (F0.c0_2) this.$third);
                         composer.j0(handler);
                     }
                     I5.j_2 function = (I5.j_2) handler;
@@ -208,7 +208,7 @@ public final class DeviceStatusContent implements H5.e_2 {
                     }
                     H5.a_2 onClick = (H5.a_2) action;
                     composer.p(false);
-                    ToggleSectionKt.ToggleSection(firstValue, secondValue, onChange, onClick, composer, 3072);
+                    LinkList.AgreementRow(firstValue, secondValue, onChange, onClick, composer, 3072);
                 }
                 return t5.z_2.a;
             }

@@ -19,7 +19,7 @@ public final class FlyingIconUpdate implements kotlin.jvm.functions.Function2 {
 
     @Override
     public Object invoke(Object composer, Object flags) {
-        RoutingScreens.ReorderableRuleItem((FlyingIcon) this.item, (Long) this.offset, (H5.a_2) this.onFinished, (F0.q_2) composer, F0.c_2.B(this.changed | 1));
+        RoutingScreens.ReorderableRuleItem((Flight) this.item, (Long) this.offset, (H5.a_2) this.onFinished, (F0.q_2) composer, F0.c_2.B(this.changed | 1));
         return kotlin.Unit.INSTANCE;
     }
 }

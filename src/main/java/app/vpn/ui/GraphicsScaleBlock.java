@@ -46,7 +46,7 @@ public final class GraphicsScaleBlock implements H5.c_2 {
                     if (Float.compare(extra, 0) > 0) {
                         M1.c_2 density = (M1.c_2) value;
                         int extraPx = density.h(extra);
-                        reserved = density.h(Dimens.extraInset) + extraPx;
+                        reserved = density.h(HomeScreenKt.DefaultHaloSize) + extraPx;
                     } else {
                         reserved = 0;
                     }
@@ -63,10 +63,10 @@ public final class GraphicsScaleBlock implements H5.c_2 {
                     Y0.E_2 layer = (Y0.E_2) arg;
                     I5.l_2.e(layer, "$this$graphicsLayer");
                     float progress = ((Number) ((j0.b_2) value).d()).floatValue();
-                    // Moves linearly from 1 at progress 0 to targetSize / scale at progress 1. For
-                    // example, targetSize 48, scale 32 and progress 0.5 give 1.25. scale must be
+                    // Moves linearly from 1 at progress 0 to toSizePx / scale at progress 1. For
+                    // example, toSizePx 48, scale 32 and progress 0.5 give 1.25. scale must be
                     // nonzero.
-                    float factor = (((Flight) holder).targetSize / scale - 1.0F) * progress + 1.0F;
+                    float factor = (((Flight) holder).toSizePx / scale - 1.0F) * progress + 1.0F;
                     layer.l(factor);
                     layer.n(factor);
                     return t5.z_2.a;

@@ -29,6 +29,7 @@ public final class SettingsCallbacks {
     public final a_2 onAdFilter;
     public final a_2 onAppIcon;
     public final a_2 onAutoSelect;
+    public final a_2 onVersionTap;
 
     /**
      * All 22 arguments are checked before any field is set. A null argument fails with its
@@ -66,17 +67,18 @@ public final class SettingsCallbacks {
         this.onKillSwitch = onKillSwitch;
         this.onBattery = onBattery;
         this.onOemGuide = onOemGuide;
-        this.onPrivacy = onAppSettings;
-        this.onAppSettings = onCheckConnection;
-        this.onCheckConnection = onCheckUpdate;
-        this.onCheckUpdate = onUpdate;
-        this.onUpdate = onReport;
-        this.onReport = onLogout;
-        this.onLogout = onDeleteAccount;
-        this.onDeleteAccount = onCrashReports;
-        this.onCrashReports = onAdFilter;
-        this.onAdFilter = onAppIcon;
-        this.onAppIcon = onAutoSelect;
-        this.onAutoSelect = onVersionTap;
+        this.onPrivacy = onPrivacy;
+        this.onAppSettings = onAppSettings;
+        this.onCheckConnection = onCheckConnection;
+        this.onCheckUpdate = onCheckUpdate;
+        this.onUpdate = onUpdate;
+        this.onReport = onReport;
+        this.onLogout = onLogout;
+        this.onDeleteAccount = onDeleteAccount;
+        this.onCrashReports = onCrashReports;
+        this.onAdFilter = onAdFilter;
+        this.onAppIcon = onAppIcon;
+        this.onAutoSelect = onAutoSelect;
+        this.onVersionTap = onVersionTap;
     }
 }

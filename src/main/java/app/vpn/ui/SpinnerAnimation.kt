@@ -1,50 +1,67 @@
 package app.vpn.ui
 
-import androidx.compose.runtime.MutableFloatState
-import androidx.compose.runtime.withFrameNanos
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
-import kotlin.math.cos
+import kotlinx.coroutines.launch
 
 /**
- * Спиннер: равномерное вращение (pulseSteps=0) либо вращение + пульсация
- * масштаба. Кадр ведём сами: фаза копится из разницы между кадрами.
- * dt кэпим, чтобы при долгой паузе не было разового скачка.
+ * The ring's LaunchedEffect (keys spinMs, pulseMs, animate). While animate holds, phase turns
+ * through 360 degrees once every spinMs and scale swells to 1.06 and back once every pulseMs; a
+ * period of 0 leaves that one at rest (phase 0, scale 1).
  */
-internal suspend fun SpinnerAnimation(
-    segments: Int,
-    rotation: MutableFloatState,
-    pulseSteps: Int,
-    scale: MutableFloatState,
-    active: Boolean,
-) {
-    // With no segments, rotation is parked at 0 so a disabled spinner rests upright.
-    if (segments <= 0) rotation.floatValue = 0f
-    if (pulseSteps <= 0) scale.floatValue = 1f
-    if (!active || segments <= 0) return
-    // Первый кадр — точка отсчёта.
-    var last = withFrameNanos { it }
-    delay(33)
-    var now = withFrameNanos { it }
-    // Фаза цикла пульсации [0,1).
-    var pulsePhase = 0f
-    while (true) {
-        // The gap is clamped to 0..250, so a long pause or a backwards clock never makes one large
-        // jump.
-        val dtMs = (now - last).coerceIn(0, 250)
-        rotation.floatValue =
-            (
-                rotation.floatValue +
-                    360f * dtMs / segments
-            ) % 360f
-        if (pulseSteps > 0) {
-            pulsePhase =
-                ((pulsePhase + dtMs.toFloat() / pulseSteps) % 1f)
-            // Scale swings between 0.90 and 1.00, starting at 1.00 when the phase is 0.
-            scale.floatValue = cos(6.2831855f * pulsePhase) * 0.05f + 0.95f
+class SpinnerAnimation(
+    @JvmField val spinMs: Int,
+    @JvmField val phase: F0.h0_2,
+    @JvmField val pulseMs: Int,
+    @JvmField val scale: F0.h0_2,
+    @JvmField val animate: Boolean,
+    completion: Continuation<*>?,
+) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: CoroutineScope, cont: Continuation<Unit>): Any? {
+        val body: suspend CoroutineScope.() -> Unit = { run() }
+        return (body as Function2<CoroutineScope, Continuation<Unit>, Any?>).invoke(scope, cont)
+    }
+
+    private suspend fun run() {
+        if (!animate || spinMs <= 0) {
+            phase.h(0f)
         }
-        last = now
-        // The wait paces updates to about 30 per second.
-        delay(33)
-        now = withFrameNanos { it }
+        if (!animate || pulseMs <= 0) {
+            scale.h(1f)
+        }
+        if (!animate) {
+            return
+        }
+        coroutineScope {
+            val start = System.currentTimeMillis()
+            if (spinMs > 0) {
+                launch {
+                    while (true) {
+                        val t = (System.currentTimeMillis() - start) % spinMs
+                        phase.h(t * 360f / spinMs)
+                        delay(FRAME_MS)
+                    }
+                }
+            }
+            if (pulseMs > 0) {
+                launch {
+                    while (true) {
+                        val t = ((System.currentTimeMillis() - start) % pulseMs).toFloat() / pulseMs
+                        // Up for the first half of the period, down for the second.
+                        val k = if (t < 0.5f) t * 2f else (1f - t) * 2f
+                        scale.h(1f + 0.06f * k)
+                        delay(FRAME_MS)
+                    }
+                }
+            }
+        }
+    }
+
+    private companion object {
+        const val FRAME_MS = 16L
     }
 }
