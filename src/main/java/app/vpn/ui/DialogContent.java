@@ -90,7 +90,7 @@ public final class DialogContent implements Function3 {
                 composer4.startReplaceGroup(5004770);
                 Object launchEffect = composer4.rememberedValue();
                 if (launchEffect == empty) {
-                    launchEffect = new ShowOnLaunchEffect(shownState, null);
+                    launchEffect = new ShowOnLaunchEffect((F0.c0_2) shownState, null);
                     composer4.updateRememberedValue(launchEffect);
                 }
                 Function2 onLaunch = (Function2) launchEffect;
@@ -100,7 +100,7 @@ public final class DialogContent implements Function3 {
                 // and 0.9 otherwise. The animated value goes to the card.
                 float targetScale;
                 if (!(Boolean) shownState.getValue()) {
-                    F0.l0_2 vpnState = VpnStatusHolder.vpnState;
+                    F0.l0_2 vpnState = VpnStatusHolder.vpnActiveState;
                     if (!VpnStatusHolder.isVpnOrProxyActive()) {
                         targetScale = 0.9F;
                     } else {
@@ -144,7 +144,7 @@ public final class DialogContent implements Function3 {
                 Function2 onPoll = (Function2) pollEffect;
                 composer4.p(false);
                 F0.c_2.f(composer4, onPoll, unit);
-                Modifier background = androidx.compose.foundation.a_2.c(androidx.compose.foundation.layout.d_2.c, Y0.l_2.c(3255109132L), Y0.l_2.a);
+                R0.p_2 background = androidx.compose.foundation.a_2.c(androidx.compose.foundation.layout.d_2.c, Y0.l_2.c(3255109132L), Y0.l_2.a);
                 MeasurePolicy boxPolicy = p0.n_2.d(R0.c_2.a0, false);
                 int keyHash = composer4.P;
                 F0.p0_2 localMap = composer4.m();

@@ -17,8 +17,8 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import ping.PingCommand;
-import ping.PingResult;
+import app.settings.PingMethod;
+import app.settings.PingSample;
 import runtime.ComposeFlags;
 import runtime.ComposerHandle;
 import runtime.FloatStateHolder;
@@ -60,7 +60,7 @@ public final class DispatchTarget implements Function2 {
                 ComposerHandle composer = (ComposerHandle) p1;
                 ((Integer) p2).getClass();
                 int flags = ComposeFlags.updateChangedFlags(1);
-                HomeScreenKt.renderConnectButton((ConnectionStatus) first, (Function0) second, composer, flags);
+                HomeScreenKt.renderConnectButton((ConnectionStatus) first, (Function0) second, (F0.q_2) composer, flags);
                 break;
             case 3:
                 composer = (ComposerHandle) p1;
@@ -72,7 +72,7 @@ public final class DispatchTarget implements Function2 {
                 composer = (ComposerHandle) p1;
                 ((Integer) p2).getClass();
                 flags = ComposeFlags.updateChangedFlags(1);
-                WidgetUiKt.showOpenHomeButton((Context) first, (VpnState) second, composer, flags);
+                WidgetUiKt.showOpenHomeButton((Context) first, (VpnState) second, (F0.q_2) composer, flags);
                 break;
             // Covers every index not listed, and passes 49 as changed flags where the other
             // composable cases pass 1.
@@ -80,16 +80,16 @@ public final class DispatchTarget implements Function2 {
                 composer = (ComposerHandle) p1;
                 ((Integer) p2).getClass();
                 flags = ComposeFlags.updateChangedFlags(49);
-                WidgetUiKt.showStatusIcon((VpnState) first, (ComposableBlock) second, composer, flags);
+                WidgetUiKt.showStatusIcon((VpnState) first, (N0.e_2) second, (F0.q_2) composer, flags);
                 break;
             case 1:
                 String locationName = (String) p1;
-                PingResult settings = (PingResult) p2;
-                // A ping is recorded only if it was answered and its command is still the active
+                PingSample settings = (PingSample) p2;
+                // A ping is recorded only if it was answered and its method is still the chosen
                 // one, so results of a superseded ping run are dropped.
                 if (settings.isAnswered()) {
                     HomeActivity home = (HomeActivity) first;
-                    if (home.getViewModel().getActiveCommand() == (PingCommand) second) {
+                    if (home.getStore().getPingMethod() == (PingMethod) second) {
                         // Retry until the flow accepts the updated value
                         AppScope pings;
                         Object current;
@@ -111,7 +111,7 @@ public final class DispatchTarget implements Function2 {
                 PackedPoint color = (PackedPoint) p1;
                 float alpha = (Float) p2;
                 long packed = color.packedValue;
-                Set trusted = SharedSets.KEYS;
+                Set trusted = RoutingScreens.trustedPackages;
                 // The packed colour is stored as a new PackedPoint, then the alpha is set on the
                 // second state.
                 PackedPoint colorCopy = new PackedPoint(packed);

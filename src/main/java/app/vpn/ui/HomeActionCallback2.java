@@ -47,7 +47,7 @@ public final class HomeActionCallback2 implements H5.a_2 {
                 X5.U_2 appScope = homeActivity.appScope;
                 appScope.getClass();
                 appScope.m(null, "/?desktop=1&open=devices");
-                homeActivity.navigator.l(NavTarget.Cabinet);
+                homeActivity.navigator.l(HomeTab.Cabinet);
                 return unit;
             }
             case 3:
@@ -97,7 +97,7 @@ public final class HomeActionCallback2 implements H5.a_2 {
                 return unit;
             case 8: {
                 PreferenceStore store = homeActivity.getStore();
-                F0.l0_2 liteUiState = UiState.vpnActiveState;
+                F0.l0_2 liteUiState = VpnStatusHolder.vpnActiveState;
                 // The flag is flipped, written to "lite_ui" with apply (asynchronous disk write),
                 // and then pushed into the state.
                 boolean liteUi = !(Boolean) liteUiState.getValue();
@@ -112,7 +112,7 @@ public final class HomeActionCallback2 implements H5.a_2 {
                 X5.U_2 appScope = homeActivity.appScope;
                 appScope.getClass();
                 appScope.m(null, "/support?desktop=1&compose=delete-account");
-                homeActivity.navigator.l(NavTarget.Cabinet);
+                homeActivity.navigator.l(HomeTab.Cabinet);
                 return unit;
             }
             case 11:
@@ -164,9 +164,9 @@ public final class HomeActionCallback2 implements H5.a_2 {
                 PreferenceStore store = homeActivity.getStore();
                 // Derived from current VPN or proxy activity rather than the previous flag, so
                 // repeated taps give the same result.
-                boolean liteUi = !UiState.isVpnOrProxyActive();
+                boolean liteUi = !VpnStatusHolder.isVpnOrProxyActive();
                 store.prefs.edit().putBoolean("lite_ui", liteUi).apply();
-                UiState.vpnActiveState.setValue(Boolean.valueOf(liteUi));
+                VpnStatusHolder.vpnActiveState.setValue(Boolean.valueOf(liteUi));
                 return unit;
             }
         }
