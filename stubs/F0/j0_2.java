@@ -27,4 +27,9 @@ public class j0_2 {
     public void setValue(Object value) {
         state.setLongValue(((Number) value).longValue());
     }
+
+    /** The real state underneath, for Kotlin code that takes a MutableLongState. */
+    public MutableLongState longState() {
+        return state;
+    }
 }

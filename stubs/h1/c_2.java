@@ -72,4 +72,15 @@ public final class c_2 {
     public static void J(kotlin.jvm.functions.Function0 onDismissRequest, Q1.u_2 properties, Object content, Object composer, int changed) {
         ((kotlin.jvm.functions.Function2) content).invoke(composer, Integer.valueOf((changed >> 6) & 0xe));
     }
+
+    /** O = the gate's icon at the given size (Dp value); recorded as an "Icon" node, nothing is drawn. */
+    public static void O(float size, Object composer, int changed) {
+        standin.compose.Emit.leaf((androidx.compose.runtime.Composer) composer, "Icon", null);
+    }
+
+    /** G = a button that runs the given action; recorded as a "Button" node holding the click. */
+    public static void G(kotlin.jvm.functions.Function0 onClick, Object composer, int changed) {
+        standin.compose.UiNode node = standin.compose.Emit.leaf((androidx.compose.runtime.Composer) composer, "Button", null);
+        node.onClick = onClick;
+    }
 }

@@ -67,7 +67,7 @@ public final class AccessStatusContent implements H5.g_2 {
                         landscape = 0;
                     }
                     A1.O_2 titleStyle = ((A1.O_2) composer.k(C0.t0_2.a))
-                            .d(new A1.O_2(ThemeColors.paleGold, titleSize, E1.u_2.e0, null, F.c_2.B(-0.9), 3, 0L, 16744312));
+                            .d(new A1.O_2(ThemeColors2.paleGold, titleSize, E1.u_2.e0, null, F.c_2.B(-0.9), 3, 0L, 16744312));
                     // When active the title may use two lines at the smaller size. Otherwise it
                     // gets one line at the larger size.
                     int maxLines = !active ? 1 : maxTitleLines;
@@ -124,7 +124,7 @@ public final class AccessStatusContent implements H5.g_2 {
                         String title = active
                                 ? "\u0414\u043e\u0441\u0442\u0443\u043f \u043a VPN \u043e\u0433\u0440\u0430\u043d\u0438\u0447\u0435\u043d"
                                 : "\u0414\u043e\u0441\u0442\u0443\u043f \u043a VPN \u043f\u0440\u0438\u043e\u0441\u0442\u0430\u043d\u043e\u0432\u043b\u0435\u043d";
-                        long titleColor = ThemeColors.paleGold;
+                        long titleColor = ThemeColors2.paleGold;
                         long titleSize = F.c_2.C(24);
                         long titleLineHeight = F.c_2.C(29);
                         C0.t0_2.b(title, null, titleColor, titleSize, E1.u_2.e0, null, F.c_2.B(-0.6), new L1.k_2(3), titleLineHeight, 0,
@@ -133,7 +133,7 @@ public final class AccessStatusContent implements H5.g_2 {
                         long badgeSize = F.c_2.C(13);
                         E1.u_2 badgeWeight = E1.u_2.c0;
                         R0.p_2 badgePadding = androidx.compose.foundation.layout.a_2.m(modifier, 0.0F, 10, 0.0F, 0.0F, 13);
-                        long borderColor = ThemeColors.translucentGold;
+                        long borderColor = ThemeColors2.translucentGold;
                         v0.d_2 defaultShape = v0.e_2.a;
                         // The same corner is used on all four sides of the badge border.
                         v0.c_2 corner = new v0.c_2(50);

@@ -1,10 +1,8 @@
 package app.vpn.ui;
 
-import buttons.ActionButtons;
+import app.util3.CompatUtilsKt;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import runtime.ComposerHandle;
 
 /**
  * One Function2 for many button slots; index selects the button kind and label, and all slots use
@@ -12,20 +10,20 @@ import runtime.ComposerHandle;
  */
 public final class ActionDispatcher2 implements Function2 {
     public final int index;
-    public final Function0 content;
+    public final H5.a_2 content;
 
-    public ActionDispatcher2(Function0 content, int index) {
+    public ActionDispatcher2(H5.a_2 content, int index) {
         this.index = index;
         this.content = content;
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        ComposerHandle composer;
+        F0.q_2 composer;
         int changed;
         switch (this.index) {
             case 0:
-                composer = (ComposerHandle) p1;
+                composer = (F0.q_2) p1;
                 changed = ((Number) p2).intValue();
                 // Changed bits equal to 2 under mask 3, with a skipping composer, mean the inputs
                 // are unchanged. The same guard protects every case.
@@ -34,48 +32,48 @@ public final class ActionDispatcher2 implements Function2 {
                 } else {
                     // Cases 0, 2, 7, 9–12 and default render a primary button, while 1, 3, 6 and 8
                     // render a secondary one. They differ only by label.
-                    ActionButtons.primaryButton(this.content, TransitionLambdas.primaryLabel, composer, 0x30);
+                    CompatUtilsKt.primaryButton(this.content, TransitionLambdas.primaryLabel, composer, 0x30);
                 }
                 break;
             case 1:
-                composer = (ComposerHandle) p1;
+                composer = (F0.q_2) p1;
                 changed = ((Number) p2).intValue();
                 if ((changed & 3) == 2 && composer.isSkipping()) {
                     composer.skipGroup();
                 } else {
-                    ActionButtons.secondaryButton(this.content, TransitionLambdas.secondaryLabel, composer, 0x30);
+                    CompatUtilsKt.secondaryButton(this.content, TransitionLambdas.secondaryLabel, composer, 0x30);
                 }
                 break;
             case 2:
-                composer = (ComposerHandle) p1;
+                composer = (F0.q_2) p1;
                 changed = ((Number) p2).intValue();
                 if ((changed & 3) == 2 && composer.isSkipping()) {
                     composer.skipGroup();
                 } else {
-                    ActionButtons.primaryButton(this.content, TransitionLambdas.alternateLabel, composer, 0x30);
+                    CompatUtilsKt.primaryButton(this.content, TransitionLambdas.alternateLabel, composer, 0x30);
                 }
                 break;
             case 3:
-                composer = (ComposerHandle) p1;
+                composer = (F0.q_2) p1;
                 changed = ((Number) p2).intValue();
                 if ((changed & 3) == 2 && composer.isSkipping()) {
                     composer.skipGroup();
                 } else {
-                    ActionButtons.secondaryButton(this.content, DialogLambdas.secondaryLabel, composer, 0x30);
+                    CompatUtilsKt.secondaryButton(this.content, DialogLambdas.secondaryLabel, composer, 0x30);
                 }
                 break;
             // Case order does not matter; every case ends with break.
             case 8:
-                composer = (ComposerHandle) p1;
+                composer = (F0.q_2) p1;
                 changed = ((Number) p2).intValue();
                 if ((changed & 3) == 2 && composer.isSkipping()) {
                     composer.skipGroup();
                 } else {
-                    ActionButtons.secondaryButton(this.content, PromptLambdas.secondaryLabel, composer, 0x30);
+                    CompatUtilsKt.secondaryButton(this.content, PromptLambdas.secondaryLabel, composer, 0x30);
                 }
                 break;
             case 4:
-                composer = (ComposerHandle) p1;
+                composer = (F0.q_2) p1;
                 changed = ((Number) p2).intValue();
                 if ((changed & 3) == 2 && composer.isSkipping()) {
                     composer.skipGroup();
@@ -85,7 +83,7 @@ public final class ActionDispatcher2 implements Function2 {
                 }
                 break;
             case 5:
-                composer = (ComposerHandle) p1;
+                composer = (F0.q_2) p1;
                 changed = ((Number) p2).intValue();
                 if ((changed & 3) == 2 && composer.isSkipping()) {
                     composer.skipGroup();
@@ -94,68 +92,68 @@ public final class ActionDispatcher2 implements Function2 {
                 }
                 break;
             case 6:
-                composer = (ComposerHandle) p1;
+                composer = (F0.q_2) p1;
                 changed = ((Number) p2).intValue();
                 if ((changed & 3) == 2 && composer.isSkipping()) {
                     composer.skipGroup();
                 } else {
-                    ActionButtons.secondaryButton(this.content, SheetLambdas.secondaryLabel, composer, 0x30);
+                    CompatUtilsKt.secondaryButton(this.content, SheetLambdas.secondaryLabel, composer, 0x30);
                 }
                 break;
             case 7:
-                composer = (ComposerHandle) p1;
+                composer = (F0.q_2) p1;
                 changed = ((Number) p2).intValue();
                 if ((changed & 3) == 2 && composer.isSkipping()) {
                     composer.skipGroup();
                 } else {
-                    ActionButtons.primaryButton(this.content, PanelLambdas.primaryLabel, composer, 0x30);
+                    CompatUtilsKt.primaryButton(this.content, PanelLambdas.primaryLabel, composer, 0x30);
                 }
                 break;
             case 9:
-                composer = (ComposerHandle) p1;
+                composer = (F0.q_2) p1;
                 changed = ((Number) p2).intValue();
                 if ((changed & 3) == 2 && composer.isSkipping()) {
                     composer.skipGroup();
                 } else {
-                    ActionButtons.primaryButton(this.content, PromptLambdas.primaryLabel, composer, 0x30);
+                    CompatUtilsKt.primaryButton(this.content, PromptLambdas.primaryLabel, composer, 0x30);
                 }
                 break;
             case 10:
-                composer = (ComposerHandle) p1;
+                composer = (F0.q_2) p1;
                 changed = ((Number) p2).intValue();
                 if ((changed & 3) == 2 && composer.isSkipping()) {
                     composer.skipGroup();
                 } else {
-                    ActionButtons.primaryButton(this.content, NoticeLambdas.primaryLabel, composer, 0x30);
+                    CompatUtilsKt.primaryButton(this.content, NoticeLambdas.primaryLabel, composer, 0x30);
                 }
                 break;
             case 11:
-                composer = (ComposerHandle) p1;
+                composer = (F0.q_2) p1;
                 changed = ((Number) p2).intValue();
                 if ((changed & 3) == 2 && composer.isSkipping()) {
                     composer.skipGroup();
                 } else {
-                    ActionButtons.primaryButton(this.content, NoticeLambdas.alternateLabel, composer, 0x30);
+                    CompatUtilsKt.primaryButton(this.content, NoticeLambdas.alternateLabel, composer, 0x30);
                 }
                 break;
             case 12:
-                composer = (ComposerHandle) p1;
+                composer = (F0.q_2) p1;
                 changed = ((Number) p2).intValue();
                 if ((changed & 3) == 2 && composer.isSkipping()) {
                     composer.skipGroup();
                 } else {
-                    ActionButtons.primaryButton(this.content, MenuLambdas.primaryLabel, composer, 0x30);
+                    CompatUtilsKt.primaryButton(this.content, MenuLambdas.primaryLabel, composer, 0x30);
                 }
                 break;
             // Any index not listed, including negatives and values above 12, renders the menu's
             // alternate label.
             default:
-                composer = (ComposerHandle) p1;
+                composer = (F0.q_2) p1;
                 changed = ((Number) p2).intValue();
                 if ((changed & 3) == 2 && composer.isSkipping()) {
                     composer.skipGroup();
                 } else {
-                    ActionButtons.primaryButton(this.content, MenuLambdas.alternateLabel, composer, 0x30);
+                    CompatUtilsKt.primaryButton(this.content, MenuLambdas.alternateLabel, composer, 0x30);
                 }
                 break;
         }

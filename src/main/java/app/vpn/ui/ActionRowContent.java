@@ -1,7 +1,6 @@
 package app.vpn.ui;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -9,13 +8,13 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ActionRowContent implements Function2 {
     public final int kind;
-    public final Function0 action;
+    public final H5.a_2 action;
     public final String text;
 
     /**
      * The third argument is ignored.
      */
-    public ActionRowContent(String text, Function0 action, int unused, int kind) {
+    public ActionRowContent(String text, H5.a_2 action, int unused, int kind) {
         this.kind = kind;
         this.text = text;
         this.action = action;

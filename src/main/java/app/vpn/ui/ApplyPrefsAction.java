@@ -90,11 +90,11 @@ public final class ApplyPrefsAction implements Function0 {
                         }
                         // Mask 47 (0b101111) takes only the fifth argument from this call. Every
                         // other field keeps its current value.
-                        copy = AutoFiles.Prefs.copy$default(value, false, false, false, false, list, null, 47);
+                        copy = AutoFiles.Prefs.copy(value, false, false, false, false, list, null, 47);
                     } else {
                         // Mask 15 (0b001111) takes the fifth and sixth arguments: the fifth
                         // becomes null and the sixth gets the current countries.
-                        copy = AutoFiles.Prefs.copy$default((AutoFiles.Prefs) mutableState.getValue(), false, false, false, false, null, ((AutoFiles.Prefs) mutableState.getValue()).countries, 15);
+                        copy = AutoFiles.Prefs.copy((AutoFiles.Prefs) mutableState.getValue(), false, false, false, false, null, ((AutoFiles.Prefs) mutableState.getValue()).countries, 15);
                     }
                     // The state is updated first, then the same copy is saved through the
                     // activity.
@@ -145,9 +145,9 @@ public final class ApplyPrefsAction implements Function0 {
                                 list.add(((AutoCountry) it6.next()).code);
                             }
                         }
-                        copy = AutoFiles.Prefs.copy$default(value2, false, false, false, false, list, null, 47);
+                        copy = AutoFiles.Prefs.copy(value2, false, false, false, false, list, null, 47);
                     } else {
-                        copy = AutoFiles.Prefs.copy$default((AutoFiles.Prefs) mutableState2.getValue(), false, false, false, false, null, ((AutoFiles.Prefs) mutableState2.getValue()).countries, 15);
+                        copy = AutoFiles.Prefs.copy((AutoFiles.Prefs) mutableState2.getValue(), false, false, false, false, null, ((AutoFiles.Prefs) mutableState2.getValue()).countries, 15);
                     }
                     mutableState2.setValue(copy);
                     AutoFiles.Prefs prefs3 = AutoVpnManager.prefs;

@@ -9,16 +9,16 @@ import com.welvarel.vpn.tunnel.AutoControllerUiParser;
 import com.welvarel.vpn.ui.HomeActivity;
 
 import app.util.CommonUtils;
-import core.SharedLambdas;
-import core.StateFlags;
+import app.tunnel.ValueFormatter;
+import app.tunnel.ProxyController;
 import com.welvarel.vpn.tunnel.TunnelController;
-import model.Catalog;
-import model.Country;
-import model.Server;
-import model.ServerKind;
+import app.probe.AutoPool;
+import app.probe.AutoCountry;
+import app.probe.AutoNode;
+import app.probe.LinkType;
 import app.probe.SwitchReason;
-import model.SwitchReasonParser;
-import model.Texts;
+import app.probe.NodeLookup;
+import app.probe.ServerSwitchMessages;
 import app.util4.AppUtils;
 
 import java.util.ArrayList;
@@ -30,7 +30,7 @@ import java.util.Set;
 import kotlinx.serialization.KSerializer;
 
 public abstract class AutoScreensKt {
-    public static final void HistoryScreen(HomeActivity activity, Texts texts, H5.a_2 onBack, F0.q_2 composer, int changed) {
+    public static final void HistoryScreen(HomeActivity activity, ServerSwitchMessages texts, H5.a_2 onBack, F0.q_2 composer, int changed) {
         composer.a0(-566570765);
         if (((changed | (composer.i(activity) ? 4 : 2) | (composer.i(texts) ? 32 : 16)) & 0x93) == 146 && composer.B()) {
             composer.R();
@@ -66,7 +66,7 @@ public abstract class AutoScreensKt {
             composer.Y(5004770);
             Object effectCached = composer.L();
             if (effectCached == empty) {
-                effectCached = new HistoryFocusEffect(focusRequester, null);
+                effectCached = new BackgroundTask(focusRequester, null);
                 composer.j0(effectCached);
             }
             H5.e_2 focusEffect = (H5.e_2) effectCached;
@@ -124,10 +124,10 @@ public abstract class AutoScreensKt {
             composer.Y(1849434622);
             Object semanticsCached = composer.L();
             if (semanticsCached == empty) {
-                semanticsCached = new SharedLambdas(26);
+                semanticsCached = new ValueFormatter(26);
                 composer.j0(semanticsCached);
             }
-            H5.c_2 semantics = (H5.c_2) semanticsCached;
+            kotlin.jvm.functions.Function1 semantics = (kotlin.jvm.functions.Function1) semanticsCached;
             composer.p(false);
             R0.p_2 backSemantics = x1.k_2.a(backModifier, false, semantics);
             n1.H_2 boxPolicy = p0.n_2.d(R0.c_2.a0, false);
@@ -169,7 +169,7 @@ public abstract class AutoScreensKt {
             F0.c_2.z(composer, setModifier, titleMaterialized);
             // An empty list gets a fixed subtitle. Otherwise the count is shown with the plural
             // form pluralForm picks from the one, few and many forms.
-            AppUtils.StatusHeader(texts.get("history_title"),
+            AppUtils.StatusHeader(texts.getText("history_title"),
                     events.isEmpty()
                     ? "Смены сервера в режиме «Авто»"
                     : "Последние " + events.size() + " "
@@ -177,7 +177,7 @@ public abstract class AutoScreensKt {
                     + " в режиме «Авто»", composer, 0);
             composer.p(true);
             CommonUtils.BracketPanel(null, null, null, null, 0.0F, null, false, null, false,
-                    N0.f_2.e(1805931500, new PrimaryFetch(0, events, texts), composer), composer, 805306416, 0, 509);
+                    N0.f_2.e(1805931500, new ComposeBlock(0, events, texts), composer), composer, 805306416, 0, 509);
             p0.b_2.d(composer, androidx.compose.foundation.layout.d_2.d(modifier, 24));
             composer.p(true);
         }
@@ -223,7 +223,7 @@ public abstract class AutoScreensKt {
             // A notice is shown only when the auto UI string parses, is active and is not a shadow
             // state.
             F0.Y0_2 uiState = F0.c_2.m(TunnelController.autoUi, composer);
-            AutoFiles.Prefs cachedPrefs = AutoCache.prefs;
+            AutoFiles.Prefs cachedPrefs = AutoVpnManager.prefs;
             String value = (String) uiState.getValue();
             AutoController.Ui ui = AutoControllerUiParser.parse(value);
             if (ui == null) {
@@ -246,13 +246,13 @@ public abstract class AutoScreensKt {
             boolean uiChanged = composer.g(uiKey);
             Object textsCached = composer.L();
             F0.X_2 empty = F0.l_2.a;
-            // Texts are reloaded whenever the UI string differs from the one seen last, as well as
+            // ServerSwitchMessages are reloaded whenever the UI string differs from the one seen last, as well as
             // on first use.
             if (uiChanged || textsCached == empty) {
-                textsCached = AutoCache.loadTexts(activity);
+                textsCached = AutoVpnManager.getStatus(activity);
                 composer.j0(textsCached);
             }
-            Texts texts = (Texts) textsCached;
+            ServerSwitchMessages texts = (ServerSwitchMessages) textsCached;
             boolean settingsInvalid = f.d_2.z(-1633490746, composer, activity, false) | (dirty & 0x380) == 256;
             Object settingsCached = composer.L();
             if (settingsInvalid || settingsCached == empty) {
@@ -269,7 +269,7 @@ public abstract class AutoScreensKt {
             if (fallback) {
                 composer.Y(512629468);
                 long warningColor = AppColors.warning();
-                notice.g(new Y0.p_2(warningColor), openSettings, N0.f_2.e(1133653626, new FallbackNoticeContent(texts, ui, openSettings, 1), composer), composer, dirty & 0x1c00 | 0x180);
+                notice.g(new Y0.p_2(warningColor), openSettings, N0.f_2.e(1133653626, new VpnScreenContent(texts, ui, openSettings, 1), composer), composer, dirty & 0x1c00 | 0x180);
                 // The 10-unit spacer follows a shown notice only, so no gap is left when there is
                 // none.
                 p0.b_2.d(composer, androidx.compose.foundation.layout.d_2.d(modifier, 10));
@@ -280,13 +280,13 @@ public abstract class AutoScreensKt {
                 boolean activityChanged = composer.i(activity);
                 Object downCached = composer.L();
                 if (activityChanged || downCached == empty) {
-                    downCached = new CountryDownAction(activity, 0);
+                    downCached = new HomeActionHandler(activity, 0);
                     composer.j0(downCached);
                 }
                 H5.a_2 onCountryDown = (H5.a_2) downCached;
                 composer.p(false);
                 long dangerColor = AppColors.danger();
-                notice.g(new Y0.p_2(dangerColor), onCountryDown, N0.f_2.e(1125512099, new ButtonContent(2, texts, onCountryDown), composer), composer, dirty & 0x1c00 | 0x180);
+                notice.g(new Y0.p_2(dangerColor), onCountryDown, N0.f_2.e(1125512099, new HomeScreenContent(2, texts, onCountryDown), composer), composer, dirty & 0x1c00 | 0x180);
                 p0.b_2.d(composer, androidx.compose.foundation.layout.d_2.d(modifier, 10));
                 composer.p(false);
             } else {
@@ -310,7 +310,7 @@ public abstract class AutoScreensKt {
             composer.R();
         } else {
             F0.Y0_2 uiState = F0.c_2.m(TunnelController.autoUi, composer);
-            AutoFiles.Prefs cachedPrefs = AutoCache.prefs;
+            AutoFiles.Prefs cachedPrefs = AutoVpnManager.prefs;
             String value = (String) uiState.getValue();
             AutoController.Ui ui = AutoControllerUiParser.parse(value);
             if (ui == null) {
@@ -337,10 +337,10 @@ public abstract class AutoScreensKt {
             Object textsCached = composer.L();
             F0.X_2 empty = F0.l_2.a;
             if (uiChanged || textsCached == empty) {
-                textsCached = AutoCache.loadTexts(activity);
+                textsCached = AutoVpnManager.getStatus(activity);
                 composer.j0(textsCached);
             }
-            Texts texts = (Texts) textsCached;
+            ServerSwitchMessages texts = (ServerSwitchMessages) textsCached;
             // The current time is captured into a state object here and handed to the ticker
             // effect, which is passed the switch time as its key.
             Object nowCached = f.d_2.i(1849434622, composer, false);
@@ -351,18 +351,18 @@ public abstract class AutoScreensKt {
             }
             F0.j0_2 now = (F0.j0_2) nowCached;
             composer.p(false);
-            long switchedAt = ui.timestamp;
+            long switchedAt = ui.at;
             Long switchedKey = switchedAt;
             composer.Y(5004770);
             Object tickerCached = composer.L();
             if (tickerCached == empty) {
-                tickerCached = new StatusTickerEffect(now, null);
+                tickerCached = (H5.e_2) (scope, cont) -> PeriodicRefresherKt.periodicRefresher(now.longState(), (kotlin.coroutines.Continuation) cont);
                 composer.j0(tickerCached);
             }
             H5.e_2 ticker = (H5.e_2) tickerCached;
             composer.p(false);
             F0.c_2.f(composer, ticker, switchedKey);
-            SwitchReason reason = SwitchReasonParser.parse(ui.why);
+            SwitchReason reason = NodeLookup.findNode(ui.why);
             // The switch reason is shown for an hour after a real (non-shadow) switch.
             boolean recentSwitch;
             // A timestamp of 0 or less, a reason that did not parse, or a shadow switch always
@@ -412,10 +412,10 @@ public abstract class AutoScreensKt {
                 // here.
                 I5.l_2.b(reason);
                 // The reason is passed together with the elapsed milliseconds since the switch.
-                statusText = texts.describeSwitch(reason, now.f() - switchedAt);
+                statusText = texts.describeReason(reason, now.f() - switchedAt);
             } else {
                 String noText = "";
-                String country = ui.country;
+                String country = ui.flag;
                 String prefix;
                 // Without a recent switch the text is the country and the node joined by a space,
                 // so "DE" and "fra-1" give "DE fra-1". A missing country drops the prefix, and a
@@ -436,7 +436,7 @@ public abstract class AutoScreensKt {
             C0.t0_2.b(statusText, new LayoutWeightElement(1.0F, true), textColor, fontSize, fontWeight, null, 0L, null, lineHeight, 0, false, 0, 0, null, composer,
                     199680, 6, 130000);
             R0.p_2 buttonModifier = androidx.compose.foundation.layout.d_2.i(modifier, 40);
-            String settingsLabel = texts.get("settings_title");
+            String settingsLabel = texts.getText("settings_title");
             x1.f_2 role = new x1.f_2(0);
             composer.Y(-1633490746);
             boolean settingsInvalid = composer.i(activity) | (dirty & 0x70) == 32;
@@ -498,18 +498,18 @@ public abstract class AutoScreensKt {
             Object catalogCached = composer.L();
             F0.X_2 empty = F0.l_2.a;
             if (catalogCached == empty) {
-                // Catalog, texts and prefs are loaded only when their cached slot still holds the
+                // AutoPool, texts and prefs are loaded only when their cached slot still holds the
                 // empty marker.
-                catalogCached = AutoCache.loadCatalog(activity);
+                catalogCached = AutoVpnManager.loadConfig(activity);
                 composer.j0(catalogCached);
             }
-            Catalog catalog = (Catalog) catalogCached;
+            AutoPool catalog = (AutoPool) catalogCached;
             Object textsCached = f.d_2.i(1849434622, composer, false);
             if (textsCached == empty) {
-                textsCached = AutoCache.loadTexts(activity);
+                textsCached = AutoVpnManager.getStatus(activity);
                 composer.j0(textsCached);
             }
-            Texts texts = (Texts) textsCached;
+            ServerSwitchMessages texts = (ServerSwitchMessages) textsCached;
             Object prefsCached = f.d_2.i(1849434622, composer, false);
             if (prefsCached == empty) {
                 prefsCached = F0.c_2.u(AutoFiles.loadPrefs(activity));
@@ -529,7 +529,7 @@ public abstract class AutoScreensKt {
             boolean backChanged = (dirty & 0x70) == 32;
             Object backCached = composer.L();
             if (backChanged || backCached == empty) {
-                backCached = new BackAction(onBack, showHistory, 0);
+                backCached = new ToggleDialogAction(onBack, showHistory, 0);
                 composer.j0(backCached);
             }
             H5.a_2 handleBack = (H5.a_2) backCached;
@@ -544,7 +544,7 @@ public abstract class AutoScreensKt {
                 composer.Y(5004770);
                 Object closeCached = composer.L();
                 if (closeCached == empty) {
-                    closeCached = new StateResetAction(showHistory, 0);
+                    closeCached = new BoolStateSetter(showHistory, 0);
                     composer.j0(closeCached);
                 }
                 H5.a_2 closeHistory = (H5.a_2) closeCached;
@@ -562,20 +562,20 @@ public abstract class AutoScreensKt {
             List countries;
             if (catalog != null) {
                 ArrayList servers = new ArrayList<>();
-                Iterator serverIterator = catalog.servers.iterator();
+                Iterator serverIterator = catalog.nodes.iterator();
                 while (serverIterator.hasNext()) {
                     Object server = serverIterator.next();
-                    ServerKind kind = ((Server) server).kind;
+                    LinkType kind = ((AutoNode) server).tier;
                     // Only MAIN and BRIDGE servers decide which countries are offered. Servers of
                     // any other kind are ignored.
-                    if (kind != ServerKind.MAIN && kind != ServerKind.BRIDGE) {
+                    if (kind != LinkType.MAIN && kind != LinkType.BRIDGE) {
                         continue;
                     }
                     servers.add(server);
                 }
                 ArrayList countryCodes = new ArrayList<>(u5.p_2.n0(servers, 10));
-                for (Server server : (ArrayList<Server>) servers) {
-                    countryCodes.add(server.countryCode);
+                for (AutoNode server : (ArrayList<AutoNode>) servers) {
+                    countryCodes.add(server.country);
                 }
                 // Codes go into a set so that several servers in one country count once, and the
                 // country list keeps catalog order. Example: a MAIN server in "de", a BRIDGE in
@@ -586,7 +586,7 @@ public abstract class AutoScreensKt {
                 Iterator countryIterator = catalog.countries.iterator();
                 while (countryIterator.hasNext()) {
                     Object country = countryIterator.next();
-                    if (codeSet.contains(((Country) country).code)) {
+                    if (codeSet.contains(((AutoCountry) country).code)) {
                         matching.add(country);
                     }
                 }
@@ -607,10 +607,10 @@ public abstract class AutoScreensKt {
             composer.Y(5004770);
             Object effectCached = composer.L();
             if (effectCached == empty) {
-                effectCached = new SettingsFocusEffect(focusRequester, null);
+                effectCached = new ServiceWarmup(focusRequester, null);
                 composer.j0(effectCached);
             }
-            H5.e_2 focusEffect = (H5.e_2) effectCached;
+            kotlin.jvm.functions.Function2 focusEffect = (kotlin.jvm.functions.Function2) effectCached;
             composer.p(false);
             F0.c_2.f(composer, focusEffect, unit);
             R0.m_2 modifier = R0.m_2.a;
@@ -664,10 +664,10 @@ public abstract class AutoScreensKt {
             composer.Y(1849434622);
             Object semanticsCached = composer.L();
             if (semanticsCached == empty) {
-                semanticsCached = new SharedLambdas(25);
+                semanticsCached = new ValueFormatter(25);
                 composer.j0(semanticsCached);
             }
-            H5.c_2 semantics = (H5.c_2) semanticsCached;
+            kotlin.jvm.functions.Function1 semantics = (kotlin.jvm.functions.Function1) semanticsCached;
             composer.p(false);
             R0.p_2 backSemantics = x1.k_2.a(backModifier, false, semantics);
             n1.H_2 boxPolicy = p0.n_2.d(R0.c_2.a0, false);
@@ -707,7 +707,7 @@ public abstract class AutoScreensKt {
                 f.d_2.t(titleHash, composer, titleHash, setHash);
             }
             F0.c_2.z(composer, setModifier, titleMaterialized);
-            AppUtils.StatusHeader(texts.get("settings_title"),
+            AppUtils.StatusHeader(texts.getText("settings_title"),
                     "Как выбирается сервер в режиме «Авто»",
                     composer, 48);
             composer.p(true);
@@ -729,25 +729,25 @@ public abstract class AutoScreensKt {
             }
             F0.c_2.z(composer, setModifier, contentMaterialized);
             CommonUtils.BracketPanel(null, null, null, null, 0.0F, null, false, null, false,
-                    N0.f_2.e(-508500454, new SettingsCardContent(texts, activity, prefsState, 1), composer), composer, 805306416, 0, 509);
+                    N0.f_2.e(-508500454, new BracketContentLambda(texts, activity, prefsState, 1), composer), composer, 805306416, 0, 509);
             composer.Y(56370701);
             // The countries card is skipped when no country has a MAIN or BRIDGE server.
             if (!shownCountries.isEmpty()) {
-                CommonUtils.BracketPanel(null, texts.get("countries_title"), texts.get("country_footer"), null, 0.0F, null, false, null, false,
-                        N0.f_2.e(-1560219233, new CountriesCardContent(texts, activity, shownCountries, prefsState, activity), composer), composer, 805306368, 0, 505);
+                CommonUtils.BracketPanel(null, texts.getText("countries_title"), texts.getText("country_footer"), null, 0.0F, null, false, null, false,
+                        N0.f_2.e(-1560219233, new CountryListContent(texts, activity, shownCountries, prefsState, activity), composer), composer, 805306368, 0, 505);
             }
             composer.p(false);
             CommonUtils.BracketPanel(null, null, null, null, 0.0F, null, false, null, false,
-                    N0.f_2.e(356323651, new PrimaryFetch(1, texts, showHistory, false), composer), composer, 805306416, 0, 509);
+                    N0.f_2.e(356323651, new ComposeBlock(1, texts, showHistory, false), composer), composer, 805306416, 0, 509);
             composer.Y(56458972);
-            AutoFiles.Prefs cachedPrefs = AutoCache.prefs;
+            AutoFiles.Prefs cachedPrefs = AutoVpnManager.prefs;
             AutoFiles.Prefs prefs = (AutoFiles.Prefs) prefsState.getValue();
             I5.l_2.e(prefs, "prefs");
             // The last card appears only when the current prefs value has serverFlag or legacy
             // set, read from prefsState at this point.
             if (prefs.serverFlag || prefs.legacy) {
                 CommonUtils.BracketPanel(null, null, null, null, 0.0F, null, false, null, false,
-                        N0.f_2.e(-1028108408, new SettingsCardContent(texts, activity, prefsState, 3), composer), composer, 805306416, 0, 509);
+                        N0.f_2.e(-1028108408, new BracketContentLambda(texts, activity, prefsState, 3), composer), composer, 805306416, 0, 509);
             }
             composer.p(false);
             p0.b_2.d(composer, androidx.compose.foundation.layout.d_2.d(modifier, 24));
@@ -771,23 +771,23 @@ public abstract class AutoScreensKt {
             if ((dirty & 0x13) != 18 || !composer.B()) {
                 // The button appears only when enabled is true and the auto cache reports it
                 // available. It never appears while prefs are legacy.
-                if (enabled && AutoCache.isAvailable(activity)) {
+                if (enabled && AutoVpnManager.isActive(activity)) {
                     long stamp = AutoFiles.prefsStamp(activity);
                     // Prefs are reloaded only when the stored stamp differs from the cached one,
                     // so an unchanged file is not read again.
-                    if (stamp != AutoCache.prefsStamp) {
-                        AutoCache.prefs = AutoFiles.loadPrefs(activity);
-                        AutoCache.prefsStamp = stamp;
+                    if (stamp != AutoVpnManager.prefsStamp) {
+                        AutoVpnManager.prefs = AutoFiles.loadPrefs(activity);
+                        AutoVpnManager.prefsStamp = stamp;
                     }
-                    if (!AutoCache.prefs.legacy) {
+                    if (!AutoVpnManager.prefs.legacy) {
                         composer.Y(1849434622);
                         Object textsCached = composer.L();
                         F0.X_2 empty = F0.l_2.a;
                         if (textsCached == empty) {
-                            textsCached = AutoCache.loadTexts(activity);
+                            textsCached = AutoVpnManager.getStatus(activity);
                             composer.j0(textsCached);
                         }
-                        Texts texts = (Texts) textsCached;
+                        ServerSwitchMessages texts = (ServerSwitchMessages) textsCached;
                         Object lastCheckCached = f.d_2.i(1849434622, composer, false);
                         if (lastCheckCached == empty) {
                             // The last check time is taken from the activity once and then held in
@@ -811,7 +811,7 @@ public abstract class AutoScreensKt {
                         composer.Y(5004770);
                         Object tickerCached = composer.L();
                         if (tickerCached == empty) {
-                            tickerCached = new BadButtonTickerEffect(now, null);
+                            tickerCached = (H5.e_2) (scope, cont) -> TimeTickerKt.TimeTicker(now.longState(), (kotlin.coroutines.Continuation) cont);
                             composer.j0(tickerCached);
                         }
                         H5.e_2 ticker = (H5.e_2) tickerCached;
@@ -850,7 +850,7 @@ public abstract class AutoScreensKt {
                             f.d_2.t(boxHash, composer, boxHash, setHash);
                         }
                         F0.c_2.z(composer, p1.j_2.d, boxMaterialized);
-                        String label = texts.get("bad_button");
+                        String label = texts.getText("bad_button");
                         long textColor = !recentCheck ? AppColors.accent() : AppColors.secondary();
                         long fontSize = F.c_2.B(12.5);
                         E1.u_2 fontWeight = E1.u_2.c0;
@@ -860,7 +860,7 @@ public abstract class AutoScreensKt {
                         boolean activityChanged = composer.i(activity);
                         Object clickCached = composer.L();
                         if (activityChanged || clickCached == empty) {
-                            clickCached = new BadButtonAction(activity, lastCheck, showDialog, 0);
+                            clickCached = new HomeActionCallback(activity, lastCheck, showDialog, 0);
                             composer.j0(clickCached);
                         }
                         H5.a_2 onBadClick = (H5.a_2) clickCached;
@@ -876,7 +876,7 @@ public abstract class AutoScreensKt {
                             composer.Y(-1633490746);
                             Object closeCached = composer.L();
                             if (closeCached == empty) {
-                                closeCached = new Q5.k_2(4, showDialog, now);
+                                closeCached = new app.jobs.ActionTask(4, showDialog, now);
                                 composer.j0(closeCached);
                             }
                             H5.a_2 onClose = (H5.a_2) closeCached;
@@ -901,7 +901,7 @@ public abstract class AutoScreensKt {
         }
     }
 
-    public static final void BadResultDialog(HomeActivity activity, Texts texts, H5.a_2 onClose, F0.q_2 composer, int changed) {
+    public static final void BadResultDialog(HomeActivity activity, ServerSwitchMessages texts, H5.a_2 onClose, F0.q_2 composer, int changed) {
         I5.l_2.e(onClose, "onClose");
         composer.a0(1855076867);
         if (((changed | (composer.i(activity) ? 4 : 2) | (composer.i(texts) ? 32 : 16)) & 0x93) == 146 && composer.B()) {
@@ -924,7 +924,7 @@ public abstract class AutoScreensKt {
             boolean activityChanged = composer.i(activity);
             Object loadCached = composer.L();
             if (activityChanged || loadCached == empty) {
-                loadCached = new BadResultLoadEffect(activity, resultState, null);
+                loadCached = (H5.e_2) (scope, cont) -> PollBadResultCoroutineKt.pollBadResult(activity, resultState, (kotlin.coroutines.Continuation) cont);
                 composer.j0(loadCached);
             }
             H5.e_2 loadEffect = (H5.e_2) loadCached;
@@ -947,7 +947,7 @@ public abstract class AutoScreensKt {
                         {
                             String country = result.country;
                             String countryName = country != null ? country : noCountry;
-                            message = texts.format("bad_result_manual", new t5.j_2("country", countryName));
+                            message = texts.fillPlaceholders("bad_result_manual", new t5.j_2("country", countryName));
                             break;
                         }
                     case "switched":
@@ -958,39 +958,39 @@ public abstract class AutoScreensKt {
                             args[0] = new t5.j_2("country", countryName);
                             // Both pings go through formatPing, so a missing value shows as a
                             // dash.
-                            String oldPing = formatPing(result.oldPing);
+                            String oldPing = formatPing(result.oldMbps);
                             args[1] = new t5.j_2("old", oldPing);
-                            String newPing = formatPing(result.newPing);
+                            String newPing = formatPing(result.newMbps);
                             args[2] = new t5.j_2("new", newPing);
-                            message = texts.format("bad_result_switched", args);
+                            message = texts.fillPlaceholders("bad_result_switched", args);
                             break;
                         }
                     case "best":
-                        message = texts.get("bad_result_best");
+                        message = texts.getText("bad_result_best");
                         break;
                     case "only":
                         // "only" falls back to the "bad_result_best" text when the texts have no
                         // "bad_result_only" entry.
-                        message = texts.find("bad_result_only");
+                        message = texts.lookupOverride("bad_result_only");
                         if (message == null) {
-                            message = texts.get("bad_result_best");
+                            message = texts.getText("bad_result_best");
                         }
                         break;
                     case "network":
-                        message = texts.get("bad_result_network");
+                        message = texts.getText("bad_result_network");
                         break;
                     default:
                         message = "Не удалось проверить серверы. Попробуйте позже";
                         break;
                 }
             } else {
-                message = texts.get("bad_checking");
+                message = texts.getText("bad_checking");
             }
             N0.e_2 title = N0.f_2.e(-1488831822, new TitleContent(2, texts), composer);
-            N0.e_2 text = N0.f_2.e(-1015312879, new BadResultDialogContent(result, message, activity, onClose, texts, 0), composer);
-            N0.e_2 confirmButton = N0.f_2.e(-541793936, new CloseButtonContent(onClose, 3), composer);
+            N0.e_2 text = N0.f_2.e(-1015312879, new HomeScreenLambda(result, message, activity, onClose, texts, 0), composer);
+            N0.e_2 confirmButton = N0.f_2.e(-541793936, new ActionDispatcher2(onClose, 3), composer);
             composer.Y(317538832);
-            N0.e_2 dismissButton = result != null ? N0.f_2.e(1341893972, new ButtonContent(3, onClose, activity), composer) : noDismissButton;
+            N0.e_2 dismissButton = result != null ? N0.f_2.e(1341893972, new HomeScreenContent(3, onClose, activity), composer) : noDismissButton;
             composer.p(false);
             a.a_2.g(onClose, title, text, confirmButton, dismissButton, composer, 3510, 0);
         }
@@ -1087,7 +1087,7 @@ public abstract class AutoScreensKt {
         if (saved != null) {
             Object decoded;
             try {
-                decoded = (AutoController.BadResult) a.a_2.f(new SharedLambdas(24))
+                decoded = (AutoController.BadResult) a.a_2.f(new ValueFormatter(24))
                         .a(saved, (KSerializer) AutoController.BadResult.Companion.serializer());
             } catch (Throwable error) {
                 decoded = t5.a_2.b(error);
@@ -1107,7 +1107,8 @@ public abstract class AutoScreensKt {
     // Starts a new check unless the previous one is still recent.
     public static final boolean clearBadResult(HomeActivity activity) {
         // Returns false and leaves the stored state untouched while a check is still recent.
-        // Otherwise it returns true after clearing the result file and the "bad" flag.
+        // Otherwise it returns true after deleting the result file and asking the service for a new check
+        // (auto op "bad").
         long currentTimeMillis = System.currentTimeMillis();
         if (hasRecentBadResult(activity, currentTimeMillis)) {
             return false;
@@ -1116,7 +1117,7 @@ public abstract class AutoScreensKt {
         // then finds a recent start with no file and reports true, which blocks a second check.
         activity.lastBadResultAt = currentTimeMillis;
         AutoFiles.file(activity, "bad.json").delete();
-        StateFlags.clear(activity, "bad");
+        ProxyController.sendAutoOp(activity, "bad");
         return true;
     }
 }

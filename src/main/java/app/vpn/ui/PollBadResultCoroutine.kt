@@ -9,7 +9,7 @@ import kotlinx.serialization.json.Json
 import androidx.compose.runtime.MutableState
 
 /** Ожидание результата AUTO BAD от ядра */
-private suspend fun pollBadResult(activity: HomeActivity, result: MutableState<BadResult?>) {
+internal suspend fun pollBadResult(activity: HomeActivity, result: MutableState<BadResult?>) {
     // Ждём файл — но не бесконечно, если ядро не ответило
     val timeoutMs = 45_000L
     // With 500 ms pauses, the 45 s limit allows about 90 reads.
