@@ -46,4 +46,22 @@ public final class a_2 {
     public static R0.p_2 j(R0.p_2 modifier, float alpha) {
         return modifier.f(new standin.compose.ModifierElement("alpha", alpha));
     }
+
+    /**
+     * g = the app's alert dialog (R8 merged it here): onDismissRequest, title, text, confirmButton, dismissButton
+     * (null when absent), composer, changed, defaults. The slots are composed in place under one "AlertDialog" node
+     * (no window is made); the dismiss request stays on the node as its click.
+     */
+    public static void g(Object onDismissRequest, Object title, Object text, Object confirmButton, Object dismissButton,
+            Object composer, int changed, int defaults) {
+        androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) composer;
+        standin.compose.UiNode node = standin.compose.Emit.open(c, "AlertDialog", null);
+        node.onClick = (kotlin.jvm.functions.Function0) onDismissRequest;
+        for (Object slot : new Object[] {title, text, confirmButton, dismissButton}) {
+            if (slot != null) {
+                ((kotlin.jvm.functions.Function2) slot).invoke(c, Integer.valueOf(0));
+            }
+        }
+        standin.compose.Emit.close(c);
+    }
 }

@@ -1,6 +1,6 @@
 package app.vpn.ui;
 
-import app.hashing.HashCodes;
+import hashing.HashHelper;
 import app.screen.CoreUtils;
 
 public final class AnnouncementTone {
@@ -39,7 +39,7 @@ public final class AnnouncementTone {
         int i = Y0.p_2.h;
         // Hashes fill, then stroke, then tint. These are the same three fields equals compares,
         // which keeps hashCode consistent with equals.
-        return Long.hashCode(this.tint) + HashCodes.combine(Long.hashCode(this.fill) * 31, 31, this.stroke);
+        return Long.hashCode(this.tint) + HashHelper.combine(Long.hashCode(this.fill) * 31, 31, this.stroke);
     }
 
     @Override

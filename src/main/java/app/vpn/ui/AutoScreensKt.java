@@ -986,7 +986,7 @@ public abstract class AutoScreensKt {
             } else {
                 message = texts.getText("bad_checking");
             }
-            N0.e_2 title = N0.f_2.e(-1488831822, new TitleContent(2, texts), composer);
+            N0.e_2 title = N0.f_2.e(-1488831822, new ScreenContent3(2, texts), composer);
             N0.e_2 text = N0.f_2.e(-1015312879, new HomeScreenLambda(result, message, activity, onClose, texts, 0), composer);
             N0.e_2 confirmButton = N0.f_2.e(-541793936, new ActionDispatcher2(onClose, 3), composer);
             composer.Y(317538832);
@@ -1088,7 +1088,7 @@ public abstract class AutoScreensKt {
             Object decoded;
             try {
                 decoded = (AutoController.BadResult) a.a_2.f(new ValueFormatter(24))
-                        .a(saved, (KSerializer) AutoController.BadResult.Companion.serializer());
+                        .decodeFromString((KSerializer) AutoController.BadResult.Companion.serializer(), saved);
             } catch (Throwable error) {
                 decoded = t5.a_2.b(error);
             }

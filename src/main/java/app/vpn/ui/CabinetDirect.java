@@ -49,8 +49,8 @@ public final class CabinetDirect {
     public static boolean isCabinetDirectActive(CabinetDirect cabinetDirect) {
         long jElapsedRealtime = SystemClock.elapsedRealtime();
         cabinetDirect.getClass();
-        vpn.VpnConnection vpnConnection = vpn.VpnConnection.INSTANCE;
-        return vpn.VpnConnection.isVpnAttached() && jElapsedRealtime < cabinetDirectUntil;
+        app.tunnel.SocketProtector vpnConnection = app.tunnel.SocketProtector.INSTANCE;
+        return app.tunnel.SocketProtector.isVpnAttached() && jElapsedRealtime < cabinetDirectUntil;
     }
 
     /**
@@ -93,7 +93,7 @@ public final class CabinetDirect {
     public static String getCabinetHost() {
         Object objFailure;
         try {
-            objFailure = (String) collections.ListUtils.firstOrNull(config.CabinetHosts.getAll());
+            objFailure = (String) collections.ListUtils.firstOrNull(app.cooldown.HostConfig.getCabinetUrls());
         } catch (Throwable th) {
             objFailure = kotlin.ResultKt.createFailure(th);
         }
@@ -212,8 +212,8 @@ public final class CabinetDirect {
      * repeated calls never extend the current window.
      */
     public final boolean enableCabinetDirect(String str, Integer num) {
-        vpn.VpnConnection vpnConnection = vpn.VpnConnection.INSTANCE;
-        if (!vpn.VpnConnection.isVpnAttached() || isCabinetDirectActive(this)) {
+        app.tunnel.SocketProtector vpnConnection = app.tunnel.SocketProtector.INSTANCE;
+        if (!app.tunnel.SocketProtector.isVpnAttached() || isCabinetDirectActive(this)) {
             return false;
         }
         // 600000 ms is 10 minutes from now.
@@ -225,7 +225,7 @@ public final class CabinetDirect {
         appScope.getClass();
         appScope.m(null, boolValueOf);
         // num may be null and is logged as given.
-        analytics.EventLogger.INSTANCE.logEvent("cabinet_direct", new t5.Pair("action", "on"), new t5.Pair("reason", str), new t5.Pair("code", num));
+        app.settings.DiagnosticLog.logEvent("cabinet_direct", new t5.Pair("action", "on"), new t5.Pair("reason", str), new t5.Pair("code", num));
         return true;
     }
 }

@@ -274,7 +274,7 @@ public final class CabinetWebClient extends WebViewClient {
         String host = (String) runCatchingUri;
         if (url != null && CabinetHostResolver.isKnownHost(host) && !CabinetDirect.isCabinetDirectActive(CabinetDirect.INSTANCE)) {
             if (SocketProtector.isVpnAttached()) {
-                TimeoutReloadTask timeoutReloadTask = new TimeoutReloadTask(this, i, webView, url, this.progressState, this.errorState);
+                RetryRunnable timeoutReloadTask = new RetryRunnable(this, i, webView, url, this.progressState, this.errorState);
                 // The 10 s timeout is armed only for known hosts while direct mode is off and the
                 // VPN is attached.
                 webView.postDelayed(timeoutReloadTask, 10000L);
@@ -337,7 +337,7 @@ public final class CabinetWebClient extends WebViewClient {
     public void onReceivedHttpError(WebView webView, WebResourceRequest resourceRequest, WebResourceResponse resourceResponse) {
         // Only main-frame 5xx responses count as load failures; 4xx pages are shown as the server
         // returns them.
-        if (resourceRequest.isForMainFrame() && z_2.h0(resourceRequest.getUrl().getHost())) {
+        if (resourceRequest.isForMainFrame() && CabinetHostResolver.isKnownHost(resourceRequest.getUrl().getHost())) {
             if (resourceResponse.getStatusCode() >= 500) {
                 String url = resourceRequest.getUrl().toString();
                 int statusCode = resourceResponse.getStatusCode();
@@ -378,7 +378,7 @@ public final class CabinetWebClient extends WebViewClient {
             }
             // Subresource errors that did not switch on direct mode stop here; only main-frame
             // errors reach handleLoadFailure.
-            if (resourceRequest.isForMainFrame() && z_2.h0(resourceRequest.getUrl().getHost())) {
+            if (resourceRequest.isForMainFrame() && CabinetHostResolver.isKnownHost(resourceRequest.getUrl().getHost())) {
                 String url2 = resourceRequest.getUrl().toString();
 
                 this.handleLoadFailure(webView, url2, resourceError.getErrorCode());
@@ -426,11 +426,11 @@ public final class CabinetWebClient extends WebViewClient {
         final Uri resourceUrl = resourceRequest.getUrl();
         Uri uri = resourceUrl;
         String scheme = uri.getScheme();
-        // Links outside hosts accepted by h0 open in an external app. Returning true keeps the
+        // Links outside the known cabinet hosts open in an external app. Returning true keeps the
         // WebView from loading them, even when no app can handle the link.
         if (!"welvarel".equals(scheme) || !"scan-tv".equals(uri.getHost())) {
             String host = uri.getHost();
-            boolean targetScheme = z_2.h0(host);
+            boolean targetScheme = CabinetHostResolver.isKnownHost(host);
             if (!targetScheme) {
                 final Uri vpnHost = resourceUrl;
                 try {

@@ -2,7 +2,6 @@ package app.vpn.ui;
 
 import android.content.Context;
 
-import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.screen.ScreenActions;
@@ -11,19 +10,13 @@ import app.ui.home.HomeUiHelpers;
 import app.vpn.ui2.VpnState;
 import app.vpn.ui2.WidgetUiKt;
 
-import state.ScreenState;
-
 import com.welvarel.vpn.ui.HomeActivity;
 
-import gate.AppInfo;
+import app.common.AppInfo;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-
-import focus.FocusScope;
-
-import click.ClickHandler;
 
 /**
  * Shared restart lambda for five composables. The three Object fields are cast to unrelated types
@@ -55,31 +48,31 @@ public final class ComposableInvoker2 implements Function2 {
         // falls through to showModeSelector.
         switch (id) {
             case 0:
-                Composer composer = (Composer) composerArg;
+                F0.q_2 composer = (F0.q_2) composerArg;
                 ((Number) changedArg).intValue();
                 // Every variant sends changed | 1 through updateChangedFlags, marking the call as
                 // forced so it is not skipped.
-                HomeScreenKt.UsageRow((TrafficInfo) this.openVpn, (String) this.vpnState, (ClickHandler) this.wifiNetwork, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                HomeScreenKt.UsageRow((TrafficInfo) this.openVpn, (String) this.vpnState, (R0.p_2) this.wifiNetwork, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 1:
-                Composer composer2 = (Composer) composerArg;
+                F0.q_2 composer2 = (F0.q_2) composerArg;
                 ((Number) changedArg).intValue();
                 AppInfo.AuthScreen((SubscriptionStatus) this.openVpn, (GateUiState) this.vpnState, (ScreenActions) this.wifiNetwork, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 2:
-                Composer composer3 = (Composer) composerArg;
+                F0.q_2 composer3 = (F0.q_2) composerArg;
                 ((Number) changedArg).intValue();
                 AppInfo.HomeGateContent((HomeActivity) this.openVpn, (SubscriptionStatus) this.vpnState, (Function0) this.wifiNetwork, composer3, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 3:
-                Composer composer4 = (Composer) composerArg;
+                F0.q_2 composer4 = (F0.q_2) composerArg;
                 ((Number) changedArg).intValue();
-                HomeUiHelpers.AnimatedPanel((FocusScope) this.openVpn, (ToastData) this.vpnState, (Function0) this.wifiNetwork, composer4, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                HomeUiHelpers.AnimatedPanel((p0.q_2) this.openVpn, (ToastData) this.vpnState, (Function0) this.wifiNetwork, composer4, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             default:
-                Composer composer5 = (Composer) composerArg;
+                F0.q_2 composer5 = (F0.q_2) composerArg;
                 ((Number) changedArg).intValue();
-                WidgetUiKt.showModeSelector((ScreenState) this.openVpn, (Context) this.vpnState, (VpnState) this.wifiNetwork, composer5, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                WidgetUiKt.showModeSelector((B2.s_2) this.openVpn, (Context) this.vpnState, (VpnState) this.wifiNetwork, composer5, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -4,7 +4,7 @@ import com.welvarel.vpn.ui.HomeActivity;
 
 import app.common.AppInfo;
 import app.gate.GateHandler;
-import app.vpn.ui.HomeTab;
+import app.tv.ProbeState;
 import app.panels.HomeContent;
 import app.camera.quirks.AppSupport;
 import kotlin.Unit;
@@ -53,10 +53,10 @@ public final class ComposableLambdaBody implements Function4 {
                 if ((changed & 0x91) == 144 && composer.B()) {
                     composer.R();
                 } else {
-                    GateReason deviceLimit = GateReason.DeviceLimit;
-                    // Only GateReason.DeviceLimit disables the button. Any other reason, null
+                    SubscriptionStatus deviceLimit = SubscriptionStatus.DeviceLimit;
+                    // Only SubscriptionStatus.DeviceLimit disables the button. Any other reason, null
                     // included, leaves it enabled.
-                    boolean enabled = (GateReason) this.second != deviceLimit;
+                    boolean enabled = (SubscriptionStatus) this.second != deviceLimit;
                     composer.Y(5004770);
                     GateHandler handler = (GateHandler) this.third;
                     boolean handlerChanged = composer.g(handler);
@@ -92,8 +92,8 @@ public final class ComposableLambdaBody implements Function4 {
                 if ((changed & 0x91) == 144 && composer.B()) {
                     composer.R();
                 } else {
-                    GateReason deviceLimit = GateReason.DeviceLimit;
-                    boolean enabled = (GateReason) this.second != deviceLimit;
+                    SubscriptionStatus deviceLimit = SubscriptionStatus.DeviceLimit;
+                    boolean enabled = (SubscriptionStatus) this.second != deviceLimit;
                     composer.Y(5004770);
                     GateHandler handler = (GateHandler) this.third;
                     boolean handlerChanged = composer.g(handler);
@@ -112,7 +112,7 @@ public final class ComposableLambdaBody implements Function4 {
             }
             default: {
                 i0.k_2 scope = (i0.k_2) scopeObj;
-                HomeTab current = (HomeTab) valueObj;
+                ProbeState current = (ProbeState) valueObj;
                 F0.q_2 composer = (F0.q_2) composerObj;
                 ((Number) changedObj).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$AnimatedContent");
@@ -122,7 +122,7 @@ public final class ComposableLambdaBody implements Function4 {
                 F0.c0_2 tabState = (F0.c0_2) this.fifth;
                 HomeActivity activity = (HomeActivity) this.first;
                 // Ordinals 0 to 3 each have a branch. Any other ordinal throws E3.b_2, so a new
-                // HomeTab constant needs its own branch here.
+                // ProbeState (TV tab) constant needs its own branch here.
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
@@ -137,7 +137,7 @@ public final class ComposableLambdaBody implements Function4 {
                             // This one is built once on the sentinel only. Unlike the first tab's
                             // callback, it has no change check on tabState.
                             if (remembered == empty) {
-                                remembered = new StateCallback(tabState, 23);
+                                remembered = new StateUpdateLambda(tabState, 23);
                                 composer.j0(remembered);
                             }
                             Function1 callback = (Function1) remembered;
@@ -166,13 +166,13 @@ public final class ComposableLambdaBody implements Function4 {
                     // The first callback is rebuilt when composer.g reports that the third holder
                     // changed. The second callback is built once.
                     if (stateChanged || remembered == empty) {
-                        remembered = new StateCallback(state, 21);
+                        remembered = new StateUpdateLambda(state, 21);
                         composer.j0(remembered);
                     }
                     Function1 callback = (Function1) remembered;
                     Object rememberedSecond = f.d_2.i(5004770, composer, false);
                     if (rememberedSecond == empty) {
-                        rememberedSecond = new StateCallback(tabState, 22);
+                        rememberedSecond = new StateUpdateLambda(tabState, 22);
                         composer.j0(rememberedSecond);
                     }
                     Function1 secondCallback = (Function1) rememberedSecond;
