@@ -168,4 +168,9 @@ public final class z_2 {
     public static P.a_2 R() {
         return P.a_2.a;
     }
+
+    /** R8 merged the cabinet web view's progress setter in as g: the Boolean goes into the state. */
+    public static void g(F0.c0_2 state, boolean visible) {
+        state.setValue(Boolean.valueOf(visible));
+    }
 }
