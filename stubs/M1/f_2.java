@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.ui.unit.Dp (R8 name M1.f_2): the boxed value class; W = value.
+// Stand-in for androidx.compose.ui.unit.Dp under its R8 name M1.f_2: W = value (the dp as a float).
 package M1;
 
 public class f_2 {
