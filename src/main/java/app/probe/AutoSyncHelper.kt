@@ -50,4 +50,10 @@ object AutoSyncHelper {
     }
 
     private fun sending(file: File) = File(file.path + ".sending")
+
+    /** Stores the legacy flag in the auto prefs; the other fields keep their values. */
+    @JvmStatic
+    fun setLegacyMode(context: Context, legacy: Boolean) {
+        AutoFiles.savePrefs(context, AutoFiles.Prefs.copy(AutoFiles.loadPrefs(context), false, false, legacy, false, null, null, 59))
+    }
 }

@@ -314,4 +314,18 @@ public final class SubscriptionChecks {
             return LoginResult.NotYet;
         }
     }
+
+    // The restriction's reason code gives the access state: "abuse_limit…" is Limit, another
+    // "abuse_…" is Ban, any other code is Trial; no subscription, restriction or code is None.
+    public static app.settings.AccessState accessStateOf(SubscriptionInfo info) {
+        RestrictionInfo restriction = info != null ? info.restriction : null;
+        String code = restriction != null ? restriction.reason : null;
+        if (code == null) {
+            return app.settings.AccessState.None;
+        }
+        if (Q5.v_2.A0(code, "abuse_limit", false)) {
+            return app.settings.AccessState.Limit;
+        }
+        return Q5.v_2.A0(code, "abuse_", false) ? app.settings.AccessState.Ban : app.settings.AccessState.Trial;
+    }
 }

@@ -21,7 +21,7 @@ internal object AutoVpnManager {
      * stamp equals it.
      */
     @Volatile private var prefsStamp: Long = Long.MIN_VALUE
-    @Volatile private var prefs: AutoFiles.Prefs = AutoFiles.Prefs()
+    @Volatile @JvmField var prefs: AutoFiles.Prefs = AutoFiles.Prefs()
     @Volatile private var configKey: Long = Long.MIN_VALUE
     @Volatile private var cachedConfig: AutoPool? = null
 

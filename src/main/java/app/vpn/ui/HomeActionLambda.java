@@ -4,7 +4,6 @@ import android.os.SystemClock;
 
 import com.welvarel.vpn.api.SubscriptionInfo;
 import com.welvarel.vpn.auto.AutoFiles;
-import com.welvarel.vpn.auto.AutoPrefsStore;
 import com.welvarel.vpn.ui.HomeActivity;
 
 import kotlin.Unit;
@@ -48,18 +47,18 @@ public final class HomeActionLambda implements Function0 {
                 // The count is reset to 0 before toggling, so the next tap starts a new series.
                 if (((Number) secondState.getValue()).intValue() >= 7) {
                     secondState.setValue(0);
-                    kotlinx.serialization.json.Json format = AutoPrefsStore.format;
-                    AutoFiles.Prefs prefs = AutoPrefsStore.loadPrefs(home);
-                    AutoFiles.Prefs updated = AutoFiles.Prefs.copy$default(
+                    kotlinx.serialization.json.Json format = AutoFiles.json;
+                    AutoFiles.Prefs prefs = AutoFiles.loadPrefs(home);
+                    AutoFiles.Prefs updated = AutoFiles.Prefs.copy(
                             prefs,
                             false,
-                            !prefs.autoSelectTest,
+                            !prefs.configPool,
                             false, false, null, null, 61);
                     // The prefs are saved before the state is re-read from AutoVpnManager, so the
                     // refreshed state reflects the new flag.
-                    AutoVpnManager.savePrefs(home, updated);
-                    thirdState.setValue(AutoVpnManager.currentState(home));
-                    String str = updated.autoSelectTest
+                    AutoVpnManager.INSTANCE.savePrefs(home, updated);
+                    thirdState.setValue(AutoVpnManager.INSTANCE.getStatus(home));
+                    String str = updated.configPool
                             ? "включён, переподключите VPN"
                             : "выключен";
                     HomeActivity.showMessage(home, "Тест автовыбора (пул из конфига): " + str, false, 6);

@@ -9,8 +9,8 @@ import app.settings.AccessState;
 import app.settings.DiagnosticLog;
 import app.settings.RoutingMode;
 import app.tunnel.ConnectedState;
-import app.tunnel.ConnectingOutcome;
-import app.tunnel.DisconnectedOutcome;
+import app.tunnel.Connecting;
+import app.tunnel.Disconnected;
 import app.tunnel.FailedOutcome;
 import app.tunnel.HealthSnapshot;
 import app.tunnel.ProbeOutcome;
@@ -69,7 +69,7 @@ public final class HomeActivityHandler implements X5.i {
                     } else if (!healthSnapshot.isRecovering()) {
                         // UserSwitching clears once the state leaves STARTING and VERIFYING.
                         // AutoRetry clears only on a healthy report, and None stays None.
-                        if (reconnectReason == ReconnectReason.UserSwitching ? !z : reconnectReason == ReconnectReason.AutoRetry && healthSnapshot.isHealthy()) {
+                        if (reconnectReason == ReconnectReason.UserSwitching ? !z : reconnectReason == ReconnectReason.AutoRetry && healthSnapshot.isVerifiedHealthy()) {
                             reconnectReason = ReconnectReason.None;
                         }
                     } else {
@@ -82,7 +82,7 @@ public final class HomeActivityHandler implements X5.i {
                 reasonState.m(null, reconnectReason);
                 // A healthy report for an up tunnel ends a pending connect. It sets the same pair
                 // as a connected probe: connecting false and stage 4.
-                if (healthSnapshot.isHealthy() && ((Boolean) tunnelUp.getValue()).booleanValue()) {
+                if (healthSnapshot.isVerifiedHealthy() && ((Boolean) tunnelUp.getValue()).booleanValue()) {
                     X5.U_2 connecting = homeActivity.connecting;
                     if (((Boolean) connecting.getValue()).booleanValue()) {
                         Boolean bool = Boolean.FALSE;
@@ -175,11 +175,11 @@ public final class HomeActivityHandler implements X5.i {
                 } else if (probeOutcome instanceof FailedOutcome) {
                     // A failure passes its reason, while a disconnect passes null.
                     HomeActivity.onTunnelStateChanged(homeActivity, ((FailedOutcome) probeOutcome).reason);
-                } else if (I5.l_2.a(probeOutcome, DisconnectedOutcome.INSTANCE)) {
+                } else if (I5.l_2.a(probeOutcome, Disconnected.INSTANCE)) {
                     HomeActivity.onTunnelStateChanged(homeActivity, null);
                 } else {
                     // Only the four known outcomes are accepted; anything else throws.
-                    if (!I5.l_2.a(probeOutcome, ConnectingOutcome.INSTANCE)) {
+                    if (!I5.l_2.a(probeOutcome, Connecting.INSTANCE)) {
                         throw new E3.b_2();
                     }
                     // This only raises the flag. A connected probe or a healthy health report

@@ -190,7 +190,7 @@ public final class HomeToggleAction implements Function0 {
                                                                             // Action 18: the state becomes true only when
                                                                             // clear() returns true; otherwise a notice says a
                                                                             // check already ran recently.
-                                                                            if (PackageVerifyAndroid10.clear(homeActivity)) {
+                                                                            if (AutoScreensKt.clearBadResult(homeActivity)) {
                                                                                 this.stateHolder.setValue(Boolean.TRUE);
                                                                             }
                                                                             else {
@@ -370,7 +370,7 @@ public final class HomeToggleAction implements Function0 {
                         // the new value.
                         MutableState state = this.stateHolder;
                         boolean legacy = !((Prefs) state.getValue()).legacy;
-                        state.setValue(Prefs.copy$default((Prefs) state.getValue(), false, false, legacy, false, null, null, 59));
+                        state.setValue(Prefs.copy((Prefs) state.getValue(), false, false, legacy, false, null, null, 59));
                         // The UI state, AutoSyncHelper and the proxy "prefs" operation are updated
                         // in that order with the same legacy value.
                         AutoSyncHelper.setLegacyMode(this.activity, legacy);
@@ -380,23 +380,23 @@ public final class HomeToggleAction implements Function0 {
                 else {
                     MutableState state = this.stateHolder;
                     boolean legacy = !((Prefs) state.getValue()).legacy;
-                    state.setValue(Prefs.copy$default((Prefs) state.getValue(), false, false, legacy, false, null, null, 59));
+                    state.setValue(Prefs.copy((Prefs) state.getValue(), false, false, legacy, false, null, null, 59));
                     AutoSyncHelper.setLegacyMode(this.activity, legacy);
                     ProxyController.sendAutoOp(this.activity, "prefs");
                 }
             }
             else if (!((Prefs) this.stateHolder.getValue()).legacy) {
-                Prefs prefs = Prefs.copy$default((Prefs) this.stateHolder.getValue(), false, false, false, !((Prefs) this.stateHolder.getValue()).faster, null, null, 55);
+                Prefs prefs = Prefs.copy((Prefs) this.stateHolder.getValue(), false, false, false, !((Prefs) this.stateHolder.getValue()).faster, null, null, 55);
                 this.stateHolder.setValue(prefs);
                 Prefs savedPrefs = AutoVpnManager.prefs;
-                AutoVpnManager.savePrefs(this.activity, prefs);
+                AutoVpnManager.INSTANCE.savePrefs(this.activity, prefs);
             }
         }
         else if (!((Prefs) this.stateHolder.getValue()).legacy) {
-            Prefs prefs = Prefs.copy$default((Prefs) this.stateHolder.getValue(), false, false, false, !((Prefs) this.stateHolder.getValue()).faster, null, null, 55);
+            Prefs prefs = Prefs.copy((Prefs) this.stateHolder.getValue(), false, false, false, !((Prefs) this.stateHolder.getValue()).faster, null, null, 55);
             this.stateHolder.setValue(prefs);
             Prefs savedPrefs = AutoVpnManager.prefs;
-            AutoVpnManager.savePrefs(this.activity, prefs);
+            AutoVpnManager.INSTANCE.savePrefs(this.activity, prefs);
         }
         return Unit.INSTANCE;
     }
