@@ -29,8 +29,8 @@ public class b_2 {
     public static void d(androidx.compose.runtime.Composer composer, Object modifier) {
         standin.compose.Emit.leaf(composer, "Spacer", modifier);
     }
-    public static Object l(Object a0) {
-        return null;
+    public static R0.p_2 l(Object a0) {
+        return a0 instanceof R0.p_2 ? ((R0.p_2) a0).f(new standin.compose.ModifierElement("p0.b_2.l")) : new standin.compose.ModifierElement("p0.b_2.l");
     }
     public static R0.p_2 m(Object a0) {
         return a0 instanceof R0.p_2 ? ((R0.p_2) a0).f(new standin.compose.ModifierElement("p0.b_2.m")) : new standin.compose.ModifierElement("p0.b_2.m");

@@ -36,7 +36,7 @@ object AppSync {
      */
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     private val syncMutex = Mutex()
-    val appliedVersion = MutableStateFlow(-1)
+    @JvmField val appliedVersion = X5.J_2.c(-1)
 
     suspend fun runSync(context: Context, reason: String, minIntervalMs: Long) {
         if (FeatureFlags.isEnabled()) return

@@ -1614,4 +1614,8 @@ object AppUtils {
         // uppercase forms differ but whose lowercase forms agree.
         return thisUpper == otherUpper || thisUpper.lowercaseChar() == otherUpper.lowercaseChar()
     }
+
+    /** WindowInsets.isImeVisible of foundation-layout: the stand-in composer shows no keyboard, so false. */
+    @JvmStatic
+    fun hidesBottomBar(composer: F0.q_2): Boolean = false
 }

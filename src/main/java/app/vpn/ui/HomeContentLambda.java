@@ -17,7 +17,7 @@ import com.welvarel.vpn.ui.HomeActivity;
 
 import app.camera.quirks.AppSupport;
 import app.cooldown.ValueProvider;
-import app.helper.ComposeHelper;
+import units.ComposeHelper;
 import app.outline.HashUtils;
 import app.settings.AccessState;
 import app.settings.Announcement;
@@ -381,7 +381,7 @@ public final class HomeContentLambda implements H5.e_2 {
                     composer10.p(false);
 
                     // Runs on every pass of this body, before the announcements are collected.
-                    AnnouncementStore.load(homeActivity8);
+                    AnnouncementStore.loadSavedState(homeActivity8);
                     F0.c0_2 collectAsState3 = F0.c_2.m(new X5.D_2(AnnouncementStore.announcementsState), composer10);
                     X5.U_2 appliedVersion = AppSync.appliedVersion;
                     // A negative value means the stored minimum version has not been read yet.

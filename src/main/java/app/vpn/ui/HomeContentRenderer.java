@@ -2,7 +2,7 @@ package app.vpn.ui;
 
 import app.camera.quirks.AppSupport;
 import app.cooldown.ValueProvider;
-import app.helpers.VpnHelpers;
+import app.vpn.helpers.VpnHelpers;
 import app.info.AppInfo;
 import app.tv.TvMenuItem;
 import com.welvarel.vpn.ui.HomeActivity;
@@ -119,7 +119,7 @@ public final class HomeContentRenderer implements H5.g_2 {
                         boolean changed1 = $composer2.g(pageState);
                         Object remembered1 = $composer2.L();
                         if (changed1 || remembered1 == empty) {
-                            remembered1 = new PageNavigator(pageState, 8);
+                            remembered1 = new StateActionRunner(pageState, 8);
                             $composer2.j0(remembered1);
                         }
                         H5.a_2 callback = (H5.a_2) remembered1;
@@ -128,7 +128,7 @@ public final class HomeContentRenderer implements H5.g_2 {
                         boolean changed2 = $composer2.g(pageState);
                         Object remembered2 = $composer2.L();
                         if (changed2 || remembered2 == empty) {
-                            remembered2 = new PageNavigator(pageState, 9);
+                            remembered2 = new StateActionRunner(pageState, 9);
                             $composer2.j0(remembered2);
                         }
                         H5.a_2 gateCallback = (H5.a_2) remembered2;
@@ -137,7 +137,7 @@ public final class HomeContentRenderer implements H5.g_2 {
                         boolean changed3 = $composer2.g(pageState);
                         Object remembered3 = $composer2.L();
                         if (changed3 || remembered3 == empty) {
-                            remembered3 = new PageNavigator(pageState, 10);
+                            remembered3 = new StateActionRunner(pageState, 10);
                             $composer2.j0(remembered3);
                         }
                         H5.a_2 gateCallback2 = (H5.a_2) remembered3;
@@ -146,7 +146,7 @@ public final class HomeContentRenderer implements H5.g_2 {
                         boolean changed4 = $composer2.g(pageState);
                         Object remembered4 = $composer2.L();
                         if (changed4 || remembered4 == empty) {
-                            remembered4 = new PageNavigator(pageState, 11);
+                            remembered4 = new StateActionRunner(pageState, 11);
                             $composer2.j0(remembered4);
                         }
                         H5.a_2 gateCallback3 = (H5.a_2) remembered4;
@@ -161,7 +161,7 @@ public final class HomeContentRenderer implements H5.g_2 {
                         boolean changed1 = $composer2.g(pageState);
                         Object remembered1 = $composer2.L();
                         if (changed1 || remembered1 == empty) {
-                            remembered1 = new PageNavigator(pageState, 12);
+                            remembered1 = new StateActionRunner(pageState, 12);
                             $composer2.j0(remembered1);
                         }
                         H5.a_2 callback2 = (H5.a_2) remembered1;
@@ -182,7 +182,7 @@ public final class HomeContentRenderer implements H5.g_2 {
                         boolean changed1 = $composer2.g(pageState);
                         Object remembered1 = $composer2.L();
                         if (changed1 || remembered1 == empty) {
-                            remembered1 = new PageNavigator(pageState, 13);
+                            remembered1 = new StateActionRunner(pageState, 13);
                             $composer2.j0(remembered1);
                         }
                         H5.a_2 callback3 = (H5.a_2) remembered1;

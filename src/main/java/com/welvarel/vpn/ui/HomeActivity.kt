@@ -311,7 +311,7 @@ class HomeActivity : ComponentActivity() {
     // ---- navigation, dialogs, cabinet, support -----------------------------------------------
 
     @JvmField val selectedTab = MutableStateFlow(HomeTab.Center)
-    @JvmField val currentTab = F0.l0_2(HomeTab.Center)
+    @JvmField val currentTab = selectedTab
     @JvmField val navigator = X5.J_2.c(null)
     @JvmField val appScope = X5.J_2.c(null)
     @JvmField val cabinetPath = appScope
