@@ -46,4 +46,23 @@ public final class a_2 {
     public static R0.p_2 j(R0.p_2 modifier, float alpha) {
         return modifier.f(new standin.compose.ModifierElement("alpha", alpha));
     }
+
+    // R8 merged the app's two dialog buttons here too: c = the filled button, d = the text button
+    // (onClick, content, composer, changed). Each is a Button node that keeps onClick and holds
+    // what its content emits.
+    public static void c(kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function2 content,
+            androidx.compose.runtime.Composer composer, int changed) {
+        standin.compose.UiNode node = standin.compose.Emit.open(composer, "Button", R0.m_2.a);
+        node.onClick = onClick;
+        content.invoke(composer, Integer.valueOf(changed >> 3 & 0xe));
+        standin.compose.Emit.close(composer);
+    }
+
+    public static void d(kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function2 content,
+            androidx.compose.runtime.Composer composer, int changed) {
+        standin.compose.UiNode node = standin.compose.Emit.open(composer, "TextButton", R0.m_2.a);
+        node.onClick = onClick;
+        content.invoke(composer, Integer.valueOf(changed >> 3 & 0xe));
+        standin.compose.Emit.close(composer);
+    }
 }

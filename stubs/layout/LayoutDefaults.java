@@ -3,7 +3,7 @@
 package layout;
 
 public class LayoutDefaults {
-    public static final Object DEFAULT_ARRANGEMENT = new Object();
+    public static final ArrangementSpec DEFAULT_ARRANGEMENT = new ArrangementSpec();
     public LayoutDefaults() {
     }
 }

@@ -258,4 +258,21 @@ public final class AppSupport {
         }
         F0.c_2.z(c, p1.j_2.d, materialized);
     }
+
+    /**
+     * An announcement as the home screen's card: title and text, its button (the announcement's
+     * own label, "OK" without one) runs onAction, the close button onDismiss.
+     */
+    public static void AnnouncementCard(Announcement announcement, Function0 onAction, Function0 onDismiss, Composer composer, int changed) {
+        F0.q_2 c = ((F0.q_2) composer).a0(-1893431254);
+        String button = announcement.buttonLabel != null && announcement.buttonLabel.length() > 0 ? announcement.buttonLabel : "OK";
+        dialog(c, announcement.title, announcement.text, button, onAction, "Закрыть", onDismiss);
+        F0.v0_2 scope = c.t();
+        if (scope != null) {
+            scope.d = (Function2) (comp, flags) -> {
+                AnnouncementCard(announcement, onAction, onDismiss, (Composer) comp, F0.c_2.B(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            };
+        }
+    }
 }

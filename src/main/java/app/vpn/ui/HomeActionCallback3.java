@@ -16,10 +16,10 @@ import lang.UnitValue;
  */
 public final class HomeActionCallback3 implements Lambda0 {
     public final int actionId;
-    public final Lambda0 onDone;
+    public final kotlin.jvm.functions.Function0 onDone;
     public final HomeActivity activity;
 
-    public HomeActionCallback3(Lambda0 onDone, HomeActivity activity, int actionId) {
+    public HomeActionCallback3(kotlin.jvm.functions.Function0 onDone, HomeActivity activity, int actionId) {
         this.actionId = actionId;
         this.onDone = onDone;
         this.activity = activity;
@@ -29,7 +29,7 @@ public final class HomeActionCallback3 implements Lambda0 {
      * Same fields as the constructor above with the first two parameters swapped, so either
      * argument order builds the same callback.
      */
-    public HomeActionCallback3(HomeActivity activity, Lambda0 onDone, int actionId) {
+    public HomeActionCallback3(HomeActivity activity, kotlin.jvm.functions.Function0 onDone, int actionId) {
         this.actionId = actionId;
         this.activity = activity;
         this.onDone = onDone;
@@ -38,7 +38,7 @@ public final class HomeActionCallback3 implements Lambda0 {
     @Override // Lambda0
     public final Object invoke() {
         UnitValue unit = UnitValue.INSTANCE;
-        Lambda0 done = this.onDone;
+        kotlin.jvm.functions.Function0 done = this.onDone;
         HomeActivity homeActivity = this.activity;
         switch (this.actionId) {
             case 0:

@@ -4,7 +4,6 @@ import actions.ActionSpec;
 import app.jobs.ActionTask;
 import com.welvarel.vpn.ui.HomeActivity;
 import composables.ComposableBlocks;
-import headers.SectionHeaders;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
@@ -75,7 +74,7 @@ public final class HomeDelayedRefresh implements Function3 {
                     }
                     Function0 checkAction = (Function0) next;
                     composer.endGroup(false);
-                    ServerListKt.ServerAction(success, refreshCw, "Проверить", "Измерить задержку серверов", checkAction, composer, 3504);
+                    ServerListKt.drawConnectingButton(success, refreshCw, "Проверить", "Измерить задержку серверов", (H5.a_2) checkAction, (F0.q_2) composer, 3504);
                     boolean success2 = (Boolean) this.errorState.getValue();
                     IconSet refreshCw2 = IconSet.RefreshCw;
                     composer.startGroup(0x4C5DE2);
@@ -88,7 +87,7 @@ public final class HomeDelayedRefresh implements Function3 {
                     }
                     Function0 refreshAction = (Function0) next2;
                     composer.endGroup(false);
-                    ServerListKt.ServerAction(success2, refreshCw2, "Обновить", "Обновить список серверов", refreshAction, composer, 3504);
+                    ServerListKt.drawConnectingButton(success2, refreshCw2, "Обновить", "Обновить список серверов", (H5.a_2) refreshAction, (F0.q_2) composer, 3504);
                 }
                 break;
             default:
@@ -100,7 +99,7 @@ public final class HomeDelayedRefresh implements Function3 {
                     composer3.skipGroup();
                 } else {
                     // The header is emitted before the row, so it sits above the server actions.
-                    SectionHeaders.sectionHeader("Серверы", "Узлы из вашей подписки", composer3, 54);
+                    LinkList.SectionHeader("Серверы", "Узлы из вашей подписки", (F0.q_2) composer3, 54);
                     ArrangementSpec arrangement = LayoutDefaults.DEFAULT_ARRANGEMENT;
                     // The same 8-unit spacing is given for both flow-row axes.
                     float gap = 8;

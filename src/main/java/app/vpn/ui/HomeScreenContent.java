@@ -338,9 +338,9 @@ public final class HomeScreenContent implements Function2 {
                         }
                         F0.c_2.z(composer, p1.j_2.d, clickModifier);
                         PickConfig pick = (PickConfig) primaryValue;
-                        C0.t0_2.b(pick.localizeText("lte_hint_title"), null, ThemeColors2.accent, F.c_2.C(13), E1.u_2.d0, null, 0L, null, 0L, 0,
+                        C0.t0_2.b(pick.textFor("lte_hint_title"), null, ThemeColors2.accent, F.c_2.C(13), E1.u_2.d0, null, 0L, null, 0L, 0,
                                 false, 0, 0, null, composer, 199680, 0, 131026);
-                        String bodyText = pick.localizeText("lte_hint_body");
+                        String bodyText = pick.textFor("lte_hint_body");
                         long bodyColor = ThemeColors2.textSecondary;
                         long bodySize = F.c_2.B(11.5);
                         E1.u_2 bodyWeight = E1.u_2.b0;
@@ -362,14 +362,14 @@ public final class HomeScreenContent implements Function2 {
                     if ((((Number) changed).intValue() & 3) == 2 && composer.B()) {
                         composer.R();
                     } else {
-                        Set trusted = SplitTunnelDefaults.apps;
+                        Set trusted = RoutingScreens.trustedPackages;
                         F0.Y0_2 selectedState = (F0.c0_2) secondaryValue;
                         // An empty selection shows a fixed label. Otherwise the prefix chosen by
-                        // bypassMode is followed by the set size, so three selected apps append
+                        // full is followed by the set size, so three selected apps append
                         // "3". The Set is read twice from selectedState, and both reads must see
                         // the same value.
                         C0.t0_2.b(((Set) selectedState.getValue()).isEmpty() ? "\u0413\u043e\u0442\u043e\u0432\u043e"
-                                : (((AppOffer) primaryValue).bypassMode
+                                : (((AppOffer) primaryValue).full
                                 ? "\u041f\u0443\u0441\u0442\u0438\u0442\u044c \u043c\u0438\u043c\u043e VPN \u00b7 "
                                 : "\u041f\u0443\u0441\u0442\u0438\u0442\u044c \u0447\u0435\u0440\u0435\u0437 VPN \u00b7 ")
                                 + ((Set) selectedState.getValue()).size(), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
@@ -488,11 +488,11 @@ public final class HomeScreenContent implements Function2 {
                         F0.c_2.z(composer, setModifier, modifierChain);
                         androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
                         composer.Y(546206534);
-                        F0.l0_2 vpnActiveState = VpnStatusHolder.state;
-                        // The Backdrop is drawn only while VpnStatusHolder.isActive() returns
+                        F0.l0_2 vpnActiveState = VpnStatusHolder.vpnActiveState;
+                        // The Backdrop is drawn only while VpnStatusHolder.isVpnOrProxyActive() returns
                         // false. Its lambda is created once, under the inner group that closes at
                         // the next composer.p(false).
-                        if (!VpnStatusHolder.isActive()) {
+                        if (!VpnStatusHolder.isVpnOrProxyActive()) {
                             composer.Y(1849434622);
                             Object lambda = composer.L();
                             if (lambda == emptyState) {

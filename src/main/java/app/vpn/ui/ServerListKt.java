@@ -1093,4 +1093,7 @@ public abstract class ServerListKt {
         // Always returns a new list, never null; it is empty when the catalog is null.
         return result;
     }
+
+    // The spec HomeDelayedRefresh reads before its server actions (it is not used further).
+    public static final actions.ActionSpec defaultSpec = new actions.ActionSpec();
 }
