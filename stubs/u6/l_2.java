@@ -28,4 +28,9 @@ public final class l_2 {
     public static R0.p_2 L(R0.p_2 modifier, float elevation, Object shape, long ambientColor, long spotColor, int defaults) {
         return modifier.f(new standin.compose.ModifierElement("shadow", elevation, shape, ambientColor, spotColor));
     }
+
+    /** kotlin.text's findNext (Regex.find) merged into this name: the next match at or after from, null when none. */
+    public static Q5.j_2 h(java.util.regex.Matcher matcher, int from, CharSequence input) {
+        return matcher.find(from) ? new Q5.j_2(matcher, input) : null;
+    }
 }

@@ -3,7 +3,7 @@ package app.vpn.ui;
 import com.welvarel.vpn.ui.HomeActivity;
 
 import F0.Composer;
-import H5.Function0;
+import functions.Action;
 import H5.Function2;
 import app.settings.RoutingMode;
 import t5.Unit;
@@ -19,10 +19,10 @@ public final class ConnectAction implements Function2 {
     public final RoutingMode mode;
     public final String server;
     public final boolean flag;
-    public final Function0 onSuccess;
-    public final Function0 onFailure;
+    public final Action onSuccess;
+    public final Action onFailure;
 
-    public ConnectAction(HomeActivity activity0, boolean autoConnect0, RoutingMode routingMode0, String server0, boolean flag0, Function0 onSuccess0, Function0 onFailure0, int defFlags) {
+    public ConnectAction(HomeActivity activity0, boolean autoConnect0, RoutingMode routingMode0, String server0, boolean flag0, Action onSuccess0, Action onFailure0, int defFlags) {
         this.activity = activity0;
         this.autoConnect = autoConnect0;
         this.mode = routingMode0;

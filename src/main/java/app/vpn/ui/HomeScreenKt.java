@@ -5,7 +5,6 @@ import com.welvarel.vpn.auto.AutoFiles;
 import com.welvarel.vpn.tunnel.AutoController;
 import com.welvarel.vpn.ui.HomeActivity;
 import brush.Brushes;
-import cards.InfoRows;
 import clickable.Clicks;
 import collections.Lists;
 import collections.Ranges;
@@ -204,17 +203,17 @@ public abstract class HomeScreenKt {
             // whether or not vpnActive is set. This keeps the group structure the same in both
             // states.
             if (vpnActive) {
-                VpnModeStatus(activity, composer, dirty & 0xe);
+                VpnModeStatus(activity, (F0.q_2) composer, dirty & 0xe);
             }
             composer.endGroup(false);
             composer.startReplaceGroup(1753505950);
             if (vpnActive) {
-                showOptimizationCard(activity, composer, dirty & 0xe);
+                showOptimizationCard(activity, (F0.q_2) composer, dirty & 0xe);
             }
             composer.endGroup(false);
             composer.startReplaceGroup(1753507263);
             if (vpnActive) {
-                showNotificationPermission(activity, composer, dirty & 0xe);
+                showNotificationPermission(activity, (F0.q_2) composer, dirty & 0xe);
             }
             composer.endGroup(false);
             // The activity and vpnActive slots pass through unchanged. 0xc00 fixes the fourth slot
@@ -464,7 +463,7 @@ public abstract class HomeScreenKt {
             // Shifting right by 3 moves the label slot (32/16 to 4/2) into the callee's first
             // slot. Shifting right by 12 moves onClick (131072/65536 to 32/16) into the second
             // slot of the next flags word.
-            InfoRows.infoRow(label, null, subtitle, subtitleColor, 0L, 14.0F, Weights.strong,
+            CommonUtils.SettingsRow(label, null, subtitle, subtitleColor, 0L, 14.0F, Weights.strong,
                     Lambdas.remember(-1570577172, new TextContent(leadingText, 1), composer), false, 0.0F, false, onClick,
                     null, null, 0, HomeLambdas.ipRowTrailing, composer, dirty >> 3 & 0xe | 0x6db0000,
                     dirty >> 12 & 0x70 | 0x30000, 30226);
@@ -809,12 +808,12 @@ public abstract class HomeScreenKt {
                     if (ordinal != 2 && ordinal != 3) {
                         throw new E3.b_2();
                     }
-                    strB = AutoVpnManager.getInstance(homeActivity).getText("wl_no_lte");
+                    strB = AutoVpnManager.INSTANCE.getStatus(homeActivity).getText("wl_no_lte");
                 } else {
                     strB = "\u0418\u043d\u0442\u0435\u0440\u043d\u0435\u0442 \u0440\u0430\u0431\u043e\u0442\u0430\u0435\u0442 \u0432 \u043e\u0433\u0440\u0430\u043d\u0438\u0447\u0435\u043d\u043d\u043e\u043c \u0440\u0435\u0436\u0438\u043c\u0435. \u0412\u044b\u0431\u0440\u0430\u043d\u043d\u044b\u0439 \u0441\u0435\u0440\u0432\u0435\u0440 \u0437\u0434\u0435\u0441\u044c \u043d\u0435 \u043e\u0442\u043a\u0440\u043e\u0435\u0442\u0441\u044f \u2014 \u043f\u043e\u0434\u043a\u043b\u044e\u0447\u0438\u0442\u044c\u0441\u044f \u0447\u0435\u0440\u0435\u0437 LTE?";
                 }
             } else {
-                strB = AutoVpnManager.getInstance(homeActivity).getText("wl_on");
+                strB = AutoVpnManager.INSTANCE.getStatus(homeActivity).getText("wl_on");
             }
             final boolean z = networkType == NetworkType.MANUAL;
             composer.Y(5004770);
@@ -830,7 +829,7 @@ public abstract class HomeScreenKt {
             // loader's "wl_on_back" text are not picked up here.
             Object rememberedText = f.d_2.i(1849434622, composer, false);
             if (rememberedText == empty) {
-                rememberedText = LteHintLoader.getInstance(homeActivity).getText("wl_on_back");
+                rememberedText = LteHintLoader.loadHintConfig(homeActivity).textFor("wl_on_back");
                 composer.j0(rememberedText);
             }
             final String str = (String) rememberedText;
@@ -3359,7 +3358,7 @@ public abstract class HomeScreenKt {
             // Loaded only on first composition. The cache has no key, so a different activity does
             // not reload it.
             if (cached == emptyComposerState) {
-                cached = LteHintLoader.load(activity);
+                cached = LteHintLoader.loadHintConfig(activity);
                 composer.j0(cached);
             }
             PickConfig pickConfig = (PickConfig) cached;

@@ -34,7 +34,7 @@ public final class HomeStateCollector extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        HomeUiState value = (HomeUiState) this.sourceState.getValue();
+        HomeTab value = (HomeTab) this.sourceState.getValue();
         // A null source leaves both states untouched. Otherwise the target gets the value first,
         // and only then is pendingState cleared.
         if (value != null) {

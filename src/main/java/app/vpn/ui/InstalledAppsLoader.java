@@ -70,7 +70,7 @@ public final class InstalledAppsLoader extends SuspendLambda implements Function
             FilteringSequence filteredApps = new FilteringSequence(otherApps, true, appFilter);
             AppInfoMapper appMapper = new AppInfoMapper(packageManager, 1);
             E5.i mappedApps = new E5.i(6, filteredApps, appMapper);
-            ConnectionMonitor connectionMonitor = new ConnectionMonitor(1);
+            SortComparator connectionMonitor = new SortComparator(1);
             result = P5.j_2.a0(new E5.i(4, mappedApps, connectionMonitor));
         } catch (Throwable th) {
             result = ResultKt.createFailure(th);

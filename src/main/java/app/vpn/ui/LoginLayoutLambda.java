@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.vpn.tv.TvLambda;
-import app.vpn.tv.TvLoginStatus;
+import app.tv.LoadPhase;
 import app.vpn.tv.TvWidgets;
 
 import kotlin.Pair;
@@ -346,10 +346,10 @@ public final class LoginLayoutLambda implements Function3 {
                     p0.b_2.d(composer, new LayoutWeightElement(1.0F, true));
                     TvWidgets.TopBarEnd(0, composer);
                     composer.p(true);
-                    // Only TvLoginStatus.Waiting gives true; every other status maps to false. The
+                    // Only LoadPhase.Waiting gives true; every other status maps to false. The
                     // animated content therefore switches only when the status crosses that
                     // boundary.
-                    boolean waiting = (TvLoginStatus) ((F0.c0_2) this.contentOne).getValue() == TvLoginStatus.Waiting;
+                    boolean waiting = (LoadPhase) ((F0.c0_2) this.contentOne).getValue() == LoadPhase.Waiting;
                     R0.p_2 contentModifier = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.d_2.c,
                             0.0F, 60, 0.0F, 30, 5);
                     Boolean target = waiting;

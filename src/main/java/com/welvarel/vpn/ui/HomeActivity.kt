@@ -310,8 +310,10 @@ class HomeActivity : ComponentActivity() {
 
     // ---- navigation, dialogs, cabinet, support -----------------------------------------------
 
-    @JvmField val selectedTab = MutableStateFlow(HomeTab.Center)
+    /** A tab the home screen is asked to show; the screen takes it over and clears it (pendingState). */
+    @JvmField val selectedTab = MutableStateFlow<HomeTab?>(HomeTab.Center)
     @JvmField val currentTab = selectedTab
+    @JvmField val pendingState = selectedTab
     @JvmField val navigator = X5.J_2.c(null)
     @JvmField val appScope = X5.J_2.c(null)
     @JvmField val cabinetPath = appScope
