@@ -35,7 +35,7 @@ public final class ConnectAction implements Function2 {
     @Override  // H5.Function2
     public final Object invoke(Object composer, Object changed) {
         int flags = F0.c_2.B(1);
-        HomeScreenKt.renderMainScreen(this.activity, this.autoConnect, this.mode, this.server, this.flag, this.onSuccess, this.onFailure, ((Composer) composer), flags);
+        HomeScreenKt.renderMainScreen(this.activity, this.autoConnect, this.mode, this.server, this.flag, this.onSuccess, this.onFailure, ((runtime.GroupComposer) composer), flags);
         return Unit.INSTANCE;
     }
 }

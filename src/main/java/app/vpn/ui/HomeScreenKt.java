@@ -239,7 +239,7 @@ public abstract class HomeScreenKt {
             // Keeps the activity and vpnActive slots (0x7e). isVpnLoading moves from 16384 to 256
             // (>> 6), and onToggleVpn from 131072 to 2048 (>> 6), so both line up with their
             // positions in the callee.
-            renderConnectionStatus(activity, vpnActive, isVpnLoading, onToggleVpn, composer,
+            renderConnectionStatus(activity, vpnActive, isVpnLoading, onToggleVpn, (F0.q_2) composer,
                     dirty & 0x7e | shiftedBy6 & 0x380 | shiftedBy6 & 0x1c00);
         }
         RestartScope scope = composer.endRestartGroup();
