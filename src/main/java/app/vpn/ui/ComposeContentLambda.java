@@ -367,4 +367,6 @@ public final class ComposeContentLambda implements H5.f_2 {
     public static final ComposeContentLambda bracketRowChevronSeventh = INSTANCE$12;
     public static final ComposeContentLambda noResultsItem = INSTANCE$9;
     public static final ComposeContentLambda routesHintItem = INSTANCE$10;
+    // The "choose a server" button label of the server maintenance notice.
+    public static final ComposeContentLambda chooseServerLabel = INSTANCE$2;
 }

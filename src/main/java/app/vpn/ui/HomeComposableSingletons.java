@@ -14,6 +14,7 @@ public abstract class HomeComposableSingletons {
     public static final N0.e_2 serverChoiceContent;
     public static final N0.e_2 cancelSearchContent;
     public static final N0.e_2 slidersHintContent;
+    public static final N0.e_2 openServersLabel;
 
     static {
         ComposeContentLambda bracketRowChevronSixth = ComposeContentLambda.bracketRowChevronSixth;
@@ -36,5 +37,7 @@ public abstract class HomeComposableSingletons {
         cancelSearchContent = new N0.e_2(-624756585, cancelSearch, false);
         StepDialogContent slidersHint = StepDialogContent.SlidersHint;
         slidersHintContent = new N0.e_2(-651005792, slidersHint, false);
+        ComposeContentLambda chooseServerLabel = ComposeContentLambda.chooseServerLabel;
+        openServersLabel = new N0.e_2(1052519341, chooseServerLabel, false);
     }
 }
