@@ -2,10 +2,10 @@ package app.vpn.ui;
 
 import com.welvarel.vpn.ui.HomeActivity;
 
-import F0.Composer;
-import functions.Action;
 import H5.Function2;
 import app.settings.RoutingMode;
+import functions.Action;
+import runtime.GroupComposer;
 import t5.Unit;
 
 /**
@@ -35,7 +35,7 @@ public final class ConnectAction implements Function2 {
     @Override  // H5.Function2
     public final Object invoke(Object composer, Object changed) {
         int flags = F0.c_2.B(1);
-        HomeScreenKt.renderMainScreen(this.activity, this.autoConnect, this.mode, this.server, this.flag, this.onSuccess, this.onFailure, ((runtime.GroupComposer) composer), flags);
+        HomeScreenKt.renderMainScreen(this.activity, this.autoConnect, this.mode, this.server, this.flag, this.onSuccess, this.onFailure, ((GroupComposer) composer), flags);
         return Unit.INSTANCE;
     }
 }
