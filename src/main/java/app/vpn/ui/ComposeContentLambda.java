@@ -360,13 +360,4 @@ public final class ComposeContentLambda implements H5.f_2 {
                 return t5.z_2.a;
         }
     }
-
-    // The names HomeComposableSingletons reads: the BracketRow6 and BracketRow7 chevrons, the
-    // "nothing found" item and the routes header item.
-    public static final ComposeContentLambda bracketRowChevronSixth = INSTANCE$11;
-    public static final ComposeContentLambda bracketRowChevronSeventh = INSTANCE$12;
-    public static final ComposeContentLambda noResultsItem = INSTANCE$9;
-    public static final ComposeContentLambda routesHintItem = INSTANCE$10;
-    // The "choose a server" button label of the server maintenance notice.
-    public static final ComposeContentLambda chooseServerLabel = INSTANCE$2;
 }

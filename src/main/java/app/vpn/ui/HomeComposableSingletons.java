@@ -17,19 +17,19 @@ public abstract class HomeComposableSingletons {
     public static final N0.e_2 openServersLabel;
 
     static {
-        ComposeContentLambda bracketRowChevronSixth = ComposeContentLambda.bracketRowChevronSixth;
+        ComposeContentLambda bracketRowChevronSixth = ComposeContentLambda.INSTANCE$11;
         bracketRowChevronSixthContent = new N0.e_2(-82171856, bracketRowChevronSixth, false);
         StepDialogContent searchPrompt = StepDialogContent.SearchPrompt;
         searchPromptContent = new N0.e_2(-2070993119, searchPrompt, false);
-        ComposeContentLambda bracketRowChevronSeventh = ComposeContentLambda.bracketRowChevronSeventh;
+        ComposeContentLambda bracketRowChevronSeventh = ComposeContentLambda.INSTANCE$12;
         bracketRowChevronSeventhContent = new N0.e_2(574073364, bracketRowChevronSeventh, false);
         StepDialogContent gridHint = StepDialogContent.GridHint;
         gridHintContent = new N0.e_2(823082688, gridHint, false);
-        ComposeContentLambda noResultsItem = ComposeContentLambda.noResultsItem;
+        ComposeContentLambda noResultsItem = ComposeContentLambda.INSTANCE$9;
         noResultsItemContent = new N0.e_2(-794654115, noResultsItem, false);
         VpnDialogs notNowDefault = VpnDialogs.notNowDefault;
         notNowDefaultContent = new N0.e_2(-1690910565, notNowDefault, false);
-        ComposeContentLambda routesHintItem = ComposeContentLambda.routesHintItem;
+        ComposeContentLambda routesHintItem = ComposeContentLambda.INSTANCE$10;
         routesHintItemContent = new N0.e_2(1568757828, routesHintItem, false);
         StepDialogContent serverChoice = StepDialogContent.ServerChoice;
         serverChoiceContent = new N0.e_2(-44980821, serverChoice, false);
@@ -37,7 +37,7 @@ public abstract class HomeComposableSingletons {
         cancelSearchContent = new N0.e_2(-624756585, cancelSearch, false);
         StepDialogContent slidersHint = StepDialogContent.SlidersHint;
         slidersHintContent = new N0.e_2(-651005792, slidersHint, false);
-        ComposeContentLambda chooseServerLabel = ComposeContentLambda.chooseServerLabel;
+        ComposeContentLambda chooseServerLabel = ComposeContentLambda.INSTANCE$2;
         openServersLabel = new N0.e_2(1052519341, chooseServerLabel, false);
     }
 }
