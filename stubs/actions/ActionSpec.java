@@ -1,5 +1,5 @@
-// Stand-in (inert): actions.ActionSpec is a Compose UI/foundation/material3 name the code uses (ServerListKt.defaultSpec
-// is read and left unused); this stand-in only stands for the value, nothing is measured or drawn.
+// Stand-in (inert): actions.ActionSpec is the type of ServerListKt.defaultSpec, a value HomeDelayedRefresh reads before
+// its server actions and does not use; a renamed name with no registry behind it, so it only stands for the value.
 package actions;
 
 public class ActionSpec {
