@@ -181,4 +181,12 @@ public final class AppInfo {
             scope.d = new app.vpn.ui.ContentLambda3(locked, onToggle, changed, 0);
         }
     }
+
+    /**
+     * The device check of CameraX's AbnormalStreamWhenImageAnalysisBindWithTemplateRecordQuirk, which the quirk
+     * loader (ServiceFactory kind 17) reads from here: a Samsung Galaxy M55 (device "m55xq").
+     */
+    public static boolean isAbnormalStreamDevice() {
+        return "samsung".equalsIgnoreCase(android.os.Build.BRAND) && "m55xq".equalsIgnoreCase(android.os.Build.DEVICE);
+    }
 }

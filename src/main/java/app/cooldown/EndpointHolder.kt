@@ -6,6 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import m6.B_2
 import m6.I_2
+import okhttp3.HttpUrl
 import okhttp3.OkHttpClient
 import okhttp3.Request
 
@@ -54,4 +55,16 @@ object EndpointHolder {
             .build()
         return HttpExecutor.fetch(client, request).use { it.code < 500 }
     }
+
+    /**
+     * The request tagged with the route it goes by ("direct", "tunnel", "gateway" ...): the String tag that
+     * MiscHelpers.getConnectionType reads back from the response.
+     */
+    @JvmStatic
+    fun prepareRequest(request: Request, route: String): Request =
+        request.newBuilder().tag(String::class.java, route).build()
+
+    // The URL a sealed request names to the gateway: the request's own URL, which it forwards unchanged.
+    @JvmStatic
+    fun resolveUrl(url: HttpUrl): HttpUrl = url
 }

@@ -35,6 +35,7 @@ import androidx.camera.camera2.compat.quirk.TorchFlashRequiredFor3aUpdateQuirk
 import androidx.camera.camera2.compat.quirk.UltraWideFlashCaptureUnderexposureQuirk
 import androidx.camera.camera2.compat.quirk.YuvImageOnePixelShiftQuirk
 import app.buffers.BufferList
+import app.buffers.BufferLists
 import app.camera.FacingState
 import app.camera.capture.CaptureResultBuilder
 import app.camera.characteristics.CharacteristicsReader
@@ -55,11 +56,10 @@ import app.cooldown.EndpointHolder
 import app.cooldown.EnvelopeCodec
 import app.cooldown.RouteCache
 import app.devices.DeviceModels
-import app.frames.FrameHolder
+import W0.j_2 as FrameHolder
 import app.util4.AppUtils
-import app.probe.ProbeResult
-import app.screen.ExecutorSource
-import app.util.AppInfo
+import s5.a_2 as ExecutorSource
+import app.common.AppInfo
 import com.welvarel.vpn.tunnel.WelvarelVpnService
 import com.welvarel.vpn.tunnel.TunnelController
 import com.welvarel.vpn.widget.WidgetServerPickerActivity
@@ -67,10 +67,9 @@ import java.util.BitSet
 import java.util.concurrent.ExecutionException
 import java.util.concurrent.Executor
 import kotlinx.serialization.InternalSerializationApi
-import kotlinx.serialization.descriptors.SerialDescriptorImpl
+import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.StructureKind
 import kotlinx.serialization.descriptors.buildSerialDescriptor
-import kotlinx.serialization.internal.hashCodeImpl
 import okhttp3.Request
 import okio.Buffer
 
@@ -143,13 +142,14 @@ class ServiceFactory(@JvmField val kind: Int, @JvmField val arg: Any?) : () -> A
                         }
                     }
                 } else {
-                    emptySet()
+                    emptySet<Int>()
                 }
             }
             4 -> {
-                val descriptor = arg as SerialDescriptorImpl
-                // The hash covers the descriptor's type parameter descriptors.
-                descriptor.hashCodeImpl(descriptor.typeParameterDescriptors)
+                val descriptor = arg as SerialDescriptor
+                // The hash covers the descriptor's type parameter descriptors. It is the descriptor's own
+                // hashCode (SerialDescriptorImpl and hashCodeImpl are internal to kotlinx-serialization).
+                descriptor.hashCode()
             }
             // A new descriptor is built on every call.
             5 -> buildSerialDescriptor("kotlin.Unit", StructureKind.OBJECT)
@@ -187,18 +187,18 @@ class ServiceFactory(@JvmField val kind: Int, @JvmField val arg: Any?) : () -> A
                 // Seconds since the epoch, not milliseconds. For example, 1700000000123 ms becomes
                 // 1700000000.
                 val timestamp = System.currentTimeMillis() / 1000
-                EnvelopeCodec.payload(request.method, url.toString(), headerMap, bodyBytes, timestamp)
+                EnvelopeCodec.instance.payload(request.method, url.toString(), headerMap, bodyBytes, timestamp)
             }
             8 -> {
                 val vpnService = arg as WelvarelVpnService
                 TunnelController(vpnService)
             }
             9 -> {
-                val probeResult = arg as ProbeResult
+                val probeResult = arg as BufferLists
                 (probeResult.buffers.first as BufferList).count() > 0 || (probeResult.buffers.second as BufferList).count() > 0
             }
             10 -> {
-                FrameHolder.update(arg as FrameHolder)
+                FrameHolder.a(arg as FrameHolder)
                 Unit
             }
             // A null arg throws, because the cast is to non-null Float.
@@ -382,7 +382,7 @@ class ServiceFactory(@JvmField val kind: Int, @JvmField val arg: Any?) : () -> A
                         ((device.equals("Samsung", ignoreCase = true) || Build.BRAND.equals("Samsung", ignoreCase = true)) &&
                             ("gta8".equals(Build.DEVICE, ignoreCase = true) || "gta8wifi".equals(Build.DEVICE, ignoreCase = true))) ||
                         ((device.equals("Samsung", ignoreCase = true) || Build.BRAND.equals("Samsung", ignoreCase = true)) && Build.MODEL.startsWith("SM-A536")) ||
-                        AppUtils.isVideoCaptureLimitedDevice()
+                        AppUtils.isUnisocOrItelDevice()
                     if (quirkPolicy.isQuirkEnabled(ImageCaptureFailedWhenVideoCaptureIsBoundQuirk::class.java, failsWithVideoCapture)) {
                         needOverride += ImageCaptureFailedWhenVideoCaptureIsBoundQuirk()
                     }
@@ -393,7 +393,7 @@ class ServiceFactory(@JvmField val kind: Int, @JvmField val arg: Any?) : () -> A
                         needOverride += TemporalNoiseQuirk()
                     }
                     val failsForVideoSnapshot = ImageCaptureFailedForVideoSnapshotQuirk.a.contains(Build.MODEL.lowercase()) ||
-                        AppUtils.isVideoCaptureLimitedDevice() ||
+                        AppUtils.isUnisocOrItelDevice() ||
                         ((device.equals("Huawei", ignoreCase = true) || Build.BRAND.equals("Huawei", ignoreCase = true)) && "FIG-LX1".equals(Build.MODEL, ignoreCase = true))
                     if (quirkPolicy.isQuirkEnabled(ImageCaptureFailedForVideoSnapshotQuirk::class.java, failsForVideoSnapshot)) {
                         needOverride += ImageCaptureFailedForVideoSnapshotQuirk()
