@@ -1,4 +1,5 @@
-// Adapter: J3.a_2 is kotlin.collections.CollectionsKt (N = listOf(element), z = createListBuilder, u = build).
+// Adapter: J3.a_2 is kotlin.collections.CollectionsKt (N = listOf(element), z = createListBuilder, u = build); R8 merged
+// androidx.activity.compose BackHandlerKt into it too (a = BackHandler, a stand-in).
 package J3;
 
 import java.util.List;
@@ -17,5 +18,9 @@ public final class a_2 {
 
     public static List u(v5.b_2 builder) {
         return builder;
+    }
+
+    /** BackHandler(enabled, onBack): the stand-in composer has no back dispatcher, so nothing is registered. */
+    public static void a(boolean enabled, H5.a_2 onBack, F0.q_2 composer, int changed, int defaults) {
     }
 }

@@ -180,13 +180,13 @@ public final class j_2 implements H5.c_2 {
 
     private Object logRetry(Integer count) {
         count.getClass();
-        var action = new t5.j_2("action", "connect_check_retry");
-        var node = new t5.j_2("node", ((AutoNode)second).id);
+        var action = new kotlin.Pair("action", "connect_check_retry");
+        var node = new kotlin.Pair("node", ((AutoNode)second).id);
 
         TunnelController tunnelController = (TunnelController)first;
-        t5.j_2 pair = new t5.j_2("try", count);
+        kotlin.Pair pair = new kotlin.Pair("try", count);
 
-        tunnelController.analytics.applyAutoFields(new t5.j_2[] {action, node, pair});
+        tunnelController.analytics.applyAutoFields(new kotlin.Pair[] {action, node, pair});
 
         return z_2.a;
     }
@@ -199,9 +199,9 @@ public final class j_2 implements H5.c_2 {
 
         // Falls back only if both the server host and the route still equal host and the state is
         // active, so a late callback for a host no longer in use does nothing.
-        if (I5.l_2.a(vpnService.activeServerHost, host) &&
-                I5.l_2.a(vpnService.activeRoute, host) &&
-                vpnService.state.isActive) {
+        if (I5.l_2.a(vpnService.getActiveServerHost(), host) &&
+                I5.l_2.a(vpnService.getActiveRoute(), host) &&
+                vpnService.getState().desiredConnected) {
 
             TunnelHealthMonitor monitor = vpnService.monitor;
             if (monitor != null) {

@@ -873,7 +873,7 @@ class ApiClient(
         return if (response.status in 200..299) response.body else null
     }
 
-    private fun buildTunnelRequest(
+    fun buildTunnelRequest(
         path: String,
         requestTagger: (String) -> String,
         accessToken: String,

@@ -36,7 +36,16 @@ public final class SyncCall extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Object invokeSuspend(Object $result) throws IOException {
+    public final Object invokeSuspend(Object $result) {
+        try {
+            return sync($result);
+        } catch (IOException e) {
+            // invokeSuspend can declare no checked exceptions; the IOException goes out as is.
+            throw sneakyThrow(e);
+        }
+    }
+
+    private Object sync(Object $result) throws IOException {
         // Rethrows if this coroutine was resumed with a failure, before any request is made.
         ResultKt.throwOnFailure($result);
 
@@ -44,7 +53,7 @@ public final class SyncCall extends SuspendLambda implements Function2 {
         OkHttpClient xmiter$iv = NetworkClients.INSTANCE.buildForNetwork(this.$verifyNetwork, this.$verifyHandshakeTimeoutMs);
         // execute blocks the calling thread until the response arrives, so run this off the main
         // thread.
-        Response cabinetCall = ((RealCall) xmiter$iv.newCall(ApiClient.buildCabinetRequest(this.this$0, "/app/sync", this.$params, this.$token, "direct"))).execute();
+        Response cabinetCall = ((RealCall) xmiter$iv.newCall(this.this$0.buildTunnelRequest("/app/sync", this.$params, this.$token, "direct"))).execute();
         RawResponse $c;
         ResponseBody body;
         String string;
@@ -81,5 +90,14 @@ public final class SyncCall extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         return ((SyncCall) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    /**
+     * The unchecked cast to T is erased at runtime, so the throwable is rethrown unchanged without
+     * being declared. The return type lets callers write "throw sneakyThrow(e)".
+     */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

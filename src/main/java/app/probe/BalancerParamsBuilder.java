@@ -1,6 +1,6 @@
 package app.probe;
 
-import app.tunnel.ResolvedTarget;
+import app.tunnel.BalancerState;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,7 +16,7 @@ public final class BalancerParamsBuilder {
     public String lastPick;
 
     // Returns null while the signature is unchanged and the last report is younger than LBMinIntervalMs
-    public final List<Pair<String, String>> buildParams(long nowMs, String balancer, ResolvedTarget resolved) {
+    public final List<Pair<String, String>> buildParams(long nowMs, String balancer, BalancerState resolved) {
         // lastUpdate and lastPick are updated even when the call returns null.
         lastUpdate = nowMs;
         String override = resolved.override;

@@ -23,22 +23,22 @@ public final class FailureTracker {
     }
 
     /**
-     * attempts only grows here, so every call picks a later backoffMs slot than the one before.
+     * attempts only grows here, so every call picks a later returnGapMs slot than the one before.
      * The delay is also stored as nextTryAt.
      */
     public final long nextBackoff(long now) {
         int i = this.attempts + 1;
         this.attempts = i;
         this.lastAt = now;
-        AutoParams autoParams = (AutoParams) this.provider.get();
-        List list = autoParams.backoffMs;
+        AutoParams autoParams = (AutoParams) this.provider.invoke();
+        List list = autoParams.returnGapMs;
         long delay = ((Number) list.get(u5.z_2.E(i - 1, 0, u5.o_2.g0(list)))).longValue();
         this.nextTryAt = now + delay;
         return delay;
     }
 
     public final boolean recordFailure(long now, String tag) {
-        AutoParams autoParams = (AutoParams) this.provider.get();
+        AutoParams autoParams = (AutoParams) this.provider.invoke();
         this.failures.addLast(Long.valueOf(now));
         // Keep only the failures of the last hour
         while (!this.failures.isEmpty() && now - ((Number) this.failures.first()).longValue() >= 3600000) {
@@ -56,7 +56,7 @@ public final class FailureTracker {
         }
         // Trips when failures in the window exceed circuitMaxSwitchesH (strictly) or the
         // failed-node count reaches circuitHardFails.
-        boolean z = this.failures.Y > autoParams.circuitMaxSwitchesH || u5.n_2.w0(this.failedNodes).size() >= autoParams.circuitHardFails;
+        boolean z = this.failures.size() > autoParams.circuitMaxSwitchesH || u5.n_2.w0(this.failedNodes).size() >= autoParams.circuitHardFails;
         if (z) {
             // Tripping blocks for circuitHoldMs and clears both lists, so counting starts fresh
             // after the hold.

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Reprobes the auto server and reconnects only when the resulting config differs from the current
  * one.
  */
-public final class AutoUpdateTask extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class AutoUpdateTask extends SuspendLambda implements Function2 {
   public final WelvarelVpnService service;
 
   public AutoUpdateTask(WelvarelVpnService service, Continuation completion) {
@@ -43,7 +43,7 @@ public final class AutoUpdateTask extends SuspendLambda implements Function2<Obj
       // before stays null when there is no state or no current server, so a null fresh result then
       // counts as unchanged.
       if (state != null && (current = (AutoServerInfo) state.value) != null) {
-        before = current.getConfig();
+        before = current.config;
       } else {
         before = null;
       }
@@ -52,13 +52,13 @@ public final class AutoUpdateTask extends SuspendLambda implements Function2<Obj
           ServerCache.getAutoFileStamp(welvarelVpnService));
       // A null fresh result against a non-null before also counts as a change and triggers a
       // reconnect with reason "auto_updated".
-      if (!Intrinsics.areEqual(fresh != null ? fresh.getConfig() : null, before)) {
+      if (!Intrinsics.areEqual(fresh != null ? fresh.config : null, before)) {
         service.onNetworkAvailable(
-            SocketProtector.INSTANCE.getNetwork(), null, "auto_updated", true);
+            SocketProtector.network, null, "auto_updated", true);
       }
     } finally {
       // Cleared even when probing throws, so the flag never stays set after this task ends.
-      service.reloadScheduled.set(false);
+      service.getReloadScheduled().set(false);
     }
     return Unit.INSTANCE;
   }

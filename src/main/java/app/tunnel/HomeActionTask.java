@@ -3,7 +3,7 @@ package app.tunnel;
 import app.probe.AutoParams;
 import app.probe.NodeEndpoint;
 import app.settings.PreferenceStore;
-import app.vpn.ui.DisconnectCoroutine;
+import app.vpn.ui.DisconnectCoroutineKt;
 import app.vpn.ui.StateBox;
 import app.vpn.ui.StateUpdateLambda;
 import com.welvarel.vpn.tunnel.WelvarelVpnService;
@@ -80,11 +80,11 @@ public final class HomeActionTask implements H5.a_2 {
                 PreferenceStore prefs = (PreferenceStore) this.callback;
                 WelvarelVpnService asm = (WelvarelVpnService) this.activity;
                 if (equals) {
-                    asm.logEvent("storage_recovered", new t5.j_2("store", "acme_secrets"),
-                            new t5.j_2("attempt", ac.W));
+                    asm.logEvent("storage_recovered", new kotlin.Pair("store", "acme_secrets"),
+                            new kotlin.Pair("attempt", ac.W));
                     // Moves to Connecting only when not already Connected, so a live state is not
                     // replaced.
-                    if (!(((X5.U_2) VpnStateHolder.network.W).getValue() instanceof Connected)) {
+                    if (!(((X5.U_2) VpnStateHolder.networkStateFlow.W).getValue() instanceof ConnectedState)) {
                         VpnStateHolder.setNetwork(Connecting.INSTANCE);
                     }
                     String pending = (String) this.state;
@@ -94,8 +94,8 @@ public final class HomeActionTask implements H5.a_2 {
                     asm.connect(pending, title == null ? "" : title, "system", false);
                 } else if (v.equals("no_config")) {
                     asm.logEvent("needs_action",
-                            new t5.j_2("reason", "NO_CONFIG"),
-                            new t5.j_2("source", "resurrection_after_storage_retries"));
+                            new kotlin.Pair("reason", "NO_CONFIG"),
+                            new kotlin.Pair("source", "resurrection_after_storage_retries"));
                     // The desired-connected flag and stop reason are written before shutdown().
                     prefs.setDesiredConnected(false);
                     prefs.setLastStopReason("needs_action:NO_CONFIG");
@@ -115,9 +115,9 @@ public final class HomeActionTask implements H5.a_2 {
                     // do nothing.
                     if (attempt == 10) {
                         asm.logEvent("needs_action",
-                                new t5.j_2("reason", "STORAGE_UNAVAILABLE"),
-                                new t5.j_2("source", "resurrection"),
-                                new t5.j_2("attempts", attempt));
+                                new kotlin.Pair("reason", "STORAGE_UNAVAILABLE"),
+                                new kotlin.Pair("source", "resurrection"),
+                                new kotlin.Pair("attempts", attempt));
                         asm.onStateChanged(new HealthSnapshot(TunnelState.NEEDS_ACTION,
                                 true, "STORAGE_UNAVAILABLE", 0, 0L, 32760));
                     }
@@ -171,7 +171,7 @@ public final class HomeActionTask implements H5.a_2 {
                                 busy.m(null, Boolean.TRUE);
                                 U5.D_2.A(androidx.lifecycle.V_2.g(home),
                                         null, null,
-                                        new DisconnectCoroutine(home, cb, creds, null), 3);
+                                        (scope, cont) -> DisconnectCoroutineKt.disconnect(home, cb, creds.toKotlin(), cont), 3);
                             }
                         }
                     } else {

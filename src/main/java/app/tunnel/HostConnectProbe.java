@@ -63,7 +63,7 @@ public final class HostConnectProbe extends SuspendLambda implements Function2 {
             name = StringsKt.removeSuffix(detection, "]");
         } else {
             // A configured override for the domain skips the DNS lookup.
-            name = (String) OutboundConfigs.hostOverrides.get(host);
+            name = (String) OutboundConfigs.hostMap.get(host);
             if (name == null) {
                 try {
                     // The lookup goes through the given network, not the default one. Any lookup
@@ -108,7 +108,7 @@ public final class HostConnectProbe extends SuspendLambda implements Function2 {
         SocketProtector protector = SocketProtector.INSTANCE;
         // The socket must be bound to this network before connecting. If that fails, it is closed
         // and no attempt is recorded.
-        boolean protectNetwork = protector.protectNetwork(socket, this.network, "management");
+        boolean protectNetwork = protector.protectSocket(socket, this.network, "management");
         if (!protectNetwork) {
             try {
                 socket.close();

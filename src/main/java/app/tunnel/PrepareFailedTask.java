@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Re-runs network handling with reason "prepare_failed" and the last flag set to true.
  */
-public final class PrepareFailedTask extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class PrepareFailedTask extends SuspendLambda implements Function2 {
   public final WelvarelVpnService service;
 
   public PrepareFailedTask(WelvarelVpnService service, Continuation completion) {
@@ -39,8 +39,8 @@ public final class PrepareFailedTask extends SuspendLambda implements Function2<
     WelvarelVpnService welvarelVpnService = service;
     // The network is read when the task runs, not when it is created, so it reflects the network
     // current at run time.
-    Network activeNetwork = SocketProtector.INSTANCE.getNetwork();
-    VpnServiceCompanion companion = WelvarelVpnService.Companion;
+    Network activeNetwork = SocketProtector.network;
+    WelvarelVpnService.Companion companion = WelvarelVpnService.Companion;
     welvarelVpnService.onNetworkAvailable(activeNetwork, null, "prepare_failed", true);
     return Unit.INSTANCE;
   }

@@ -61,9 +61,9 @@ public final class ProbeContinuation2 extends SuspendLambda implements Function2
         Network network = this.network;
         // Only one tag is probed, so only the first result matters. An empty list falls back to
         // RawProbeResult.EMPTY.
-        RawProbeResult result = (RawProbeResult) CollectionsKt.firstOrNull(RestoreGuard.probeAll(host, tags, ifaceName, network, false, timeoutMillis, strictMode));
+        RawProbeResult result = (RawProbeResult) CollectionsKt.firstOrNull(RestoreGuard.INSTANCE.probeAll(host, tags, ifaceName, network, false, timeoutMillis, strictMode));
         if (result == null) {
-            RawProbeResult.Companion companion = RawProbeResult.Companion;
+            RawProbeCompanion companion = RawProbeResult.Companion;
             result = RawProbeResult.EMPTY;
         }
         return result.toResult(fallbackMillis);

@@ -1,11 +1,11 @@
 package app.tunnel;
 
-import app.logging.Logger2;
+import kotlinx.serialization.json.Json;
 import app.util3.CompatUtilsKt;
 
 /**
  * Abstract holder for one shared static logger. It has no instance members.
  */
 public abstract class ProxyRegistry {
-    public static final Logger2 logger = CompatUtilsKt.createPrettyPrinter(new ValueFormatter(21));
+    public static final Json logger = CompatUtilsKt.createPrettyPrinter(new ValueFormatter(21));
 }

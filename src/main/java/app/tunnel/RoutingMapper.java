@@ -26,7 +26,7 @@ public final class RoutingMapper implements Function1 {
         Intrinsics.checkNotNullParameter(state, "it");
 
         EngineController controller = EngineController.INSTANCE;
-        Pair update = EngineController.checkFallback2(state, timestamp, tag);
+        Pair update = EngineController.checkFallback(state, timestamp, tag);
         EngineState newState = (EngineState) update.first;
         boolean changed = ((Boolean) update.second).booleanValue();
         changedFlag.element = changed;

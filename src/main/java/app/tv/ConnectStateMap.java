@@ -1,16 +1,16 @@
 package app.tv;
 
-import state.ConnectState;
+import app.status.LatencyLevel;
 
 /**
- * Indexed by ConnectState ordinal. Ordinals 0 to 2 map to labels 1 to 3, and any other entry stays
+ * Indexed by LatencyLevel ordinal. Ordinals 0 to 2 map to labels 1 to 3, and any other entry stays
  * 0.
  */
 public abstract class ConnectStateMap {
-    public static final int[] $SwitchMap$state$ConnectState;
+    public static final int[] $SwitchMap$quality$ConnectionQuality;
 
     static {
-        int[] mapping = new int[ConnectState.values().length];
+        int[] mapping = new int[LatencyLevel.values().length];
         try {
             mapping[0] = 1;
         } catch (NoSuchFieldError e) {}
@@ -20,6 +20,6 @@ public abstract class ConnectStateMap {
         try {
             mapping[2] = 3;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$state$ConnectState = mapping;
+        $SwitchMap$quality$ConnectionQuality = mapping;
     }
 }

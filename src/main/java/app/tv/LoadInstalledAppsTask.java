@@ -52,7 +52,7 @@ public final class LoadInstalledAppsTask extends z5.i implements H5.e_2 {
             P5.g_2 filtered = new P5.g_2(sequence, true, new KeyCheckAction(packageName, 4));
             P5.g_2 mapped = new P5.g_2(filtered, true, new AppInfoMapper(pm, 2));
             E5.i transformed = new E5.i(6, mapped, new AppInfoMapper(pm, 3));
-            ProbeConfig order = new ProbeConfig();
+            NameComparator order = new NameComparator();
             apps = P5.j_2.a0(new E5.i(4, transformed, order));
         } catch (Throwable error) {
             // Any throwable is kept as a failure value instead of propagating out of the

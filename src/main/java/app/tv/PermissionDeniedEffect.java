@@ -42,7 +42,7 @@ public final class PermissionDeniedEffect extends z5.i implements H5.e_2 {
             HomeActivity homeActivity = this.activity;
             Boolean value = Boolean.FALSE;
             homeActivity.permissionDeniedState.setValue(value);
-            this.permissionState.setValue(MonitorState.PermissionDenied);
+            this.permissionState.setValue(MenuAction.PermissionDenied);
         }
         return t5.z_2.a;
     }

@@ -43,7 +43,7 @@ super(2,completion);
       F0.l0_2 statusState=activity.updateStatusText;
       // With no manifest nothing is launched; only the status text changes.
       if(manifest == null) {
-        statusState.setValue("У вас последняя версия ".concat(h1.c_2.W0(activity)));
+        statusState.setValue("У вас последняя версия ".concat(app.info.AppInfo.versionName(activity)));
       }
       else {
         // The flag is set before the install task is launched, so a repeated invocation fails the

@@ -88,7 +88,7 @@ public final class VpnStatusScreen implements H5.f_2 {
         // shows only when connected and the value is neither N0-true nor the "—" placeholder;
         // otherwise "Выбранный сервер" in muted colour.
         String str = (!zBooleanValue || Q5.o_2.N0((String) mutableState2.getValue()) || I5.l_2.a((String) mutableState2.getValue(), "—")) ? "Выбранный сервер" : u.b_2.f("IP через VPN: ", (String) mutableState2.getValue());
-        long j = (!((Boolean) mutableState.getValue()).booleanValue() || Q5.o_2.N0((String) mutableState2.getValue()) || I5.l_2.a((String) mutableState2.getValue(), "—")) ? AppColors.textMuted() : ThemeColors2.success;
+        long j = (!((Boolean) mutableState.getValue()).booleanValue() || Q5.o_2.N0((String) mutableState2.getValue()) || I5.l_2.a((String) mutableState2.getValue(), "—")) ? AppColors.textMuted() : ThemeColors2.statusOk;
         N0.e_2 serverIcon = N0.f_2.e(2067427329, new TextContent(this.serverName, 3), composer);
 
         composer.Y(5004770);
@@ -119,7 +119,7 @@ public final class VpnStatusScreen implements H5.f_2 {
             }
             // The manual check panel shows only when connected, the auto manager is active, and
             // auto-switch is off in the reloaded prefs.
-            isOn = !AutoVpnManager.prefs.autoSwitchEnabled;
+            isOn = !AutoVpnManager.prefs.faster;
         }
         if (isOn) {
             composer.Y(1849434622);
@@ -202,14 +202,14 @@ public final class VpnStatusScreen implements H5.f_2 {
         String remaining;
         // remaining stays null without a subscription or expiry. It also feeds the last stat cell,
         // which then shows "—" dimmed.
-        if (subscriptionInfo != null && (expiresAt = subscriptionInfo.expiresAt) != null) {
-            float baseSize = HomeScreenKt.baseSize;
+        if (subscriptionInfo != null && (expiresAt = subscriptionInfo.endDate) != null) {
+            float baseSize = app.vpn.ui2.WidgetUiKt.baseSize;
             remaining = HomeScreenKt.remainingTime(expiresAt, Instant.now());
         } else {
             remaining = null;
         }
         SubscriptionInfo subscriptionInfo2 = (SubscriptionInfo) subscriptionState.getValue();
-        String until = HomeScreenKt.formatDayMonth(subscriptionInfo2 != null ? subscriptionInfo2.expiresAt : null);
+        String until = HomeScreenKt.formatDayMonth(subscriptionInfo2 != null ? subscriptionInfo2.endDate : null);
         SubscriptionInfo subscriptionInfo3 = (SubscriptionInfo) subscriptionState.getValue();
         String planTitle;
         // Any missing subscription, missing tariff name or N0-true name falls back to "Подписка".

@@ -20,8 +20,8 @@ internal object AutoVpnManager {
      * Long.MIN_VALUE stamps make the first isActive and loadConfig calls reload, unless a real
      * stamp equals it.
      */
-    @Volatile private var prefsStamp: Long = Long.MIN_VALUE
-    @Volatile private var prefs: AutoFiles.Prefs = AutoFiles.Prefs()
+    @JvmField @Volatile var prefsStamp: Long = Long.MIN_VALUE
+    @JvmField @Volatile var prefs: AutoFiles.Prefs = AutoFiles.Prefs()
     @Volatile private var configKey: Long = Long.MIN_VALUE
     @Volatile private var cachedConfig: AutoPool? = null
 
@@ -29,6 +29,7 @@ internal object AutoVpnManager {
      * Авто включено, если включённая ветка пула даёт конфиг либо выставлен legacy-флаг.
      * Prefs перечитываются только при смене их stamp.
      */
+    @JvmStatic
     fun isActive(ctx: Context): Boolean {
         val ps = AutoFiles.prefsStamp(ctx)
         if (ps != prefsStamp) {
@@ -98,6 +99,7 @@ internal object AutoVpnManager {
     /**
      * Тексты текущего авто-пула, если он получен с сервера; иначе (или при сбое) — дефолтные.
      */
+    @JvmStatic
     fun getStatus(ctx: Context): ServerSwitchMessages = runCatching {
         // Pools not marked fromServer, and any exception, yield the default texts.
         loadConfig(ctx)?.takeIf { it.fromServer }?.texts
