@@ -1,6 +1,8 @@
 // Stand-in for androidx.camera.core.processing.SurfaceProcessorNode (CameraX, not served by any registry here) under
 // the R8 name D3.b_2: k = createAndSendSurfaceOutput(input edge, output config to edge). No surface is made.
 // R8 merged CameraX's CaptureNode here too: Z = its input (K.a_2), Y_3 and X = its image readers (F.w0_2).
+// And Compose's DrawContext (a1.d_2.e0 gives one): x = size, M = set size, t = its canvas (save f, restore b; nothing
+// is drawn), Y_3 = its transform (I4.c_2).
 package D3;
 
 import java.util.Map;
@@ -24,5 +26,35 @@ public class b_2 {
     }
 
     public void k(V.l_2 input, Map.Entry output) {
+    }
+
+    private long drawSize;
+
+    private final Canvas canvas = new Canvas();
+
+    /** DrawContext.size */
+    public long x() {
+        return drawSize;
+    }
+
+    /** DrawContext.size = size */
+    public void M(long size) {
+        drawSize = size;
+    }
+
+    /** DrawContext.canvas */
+    public Canvas t() {
+        return canvas;
+    }
+
+    /** androidx.compose.ui.graphics.Canvas on a recorded tree: save and restore keep nothing. */
+    public static final class Canvas {
+        /** save() */
+        public void f() {
+        }
+
+        /** restore() */
+        public void b() {
+        }
     }
 }

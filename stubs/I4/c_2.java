@@ -2,6 +2,8 @@
 // here) under the name I4.c_2: damping ratio, stiffness and the threshold vector.
 // R8 merged androidx.activity.result.contract.ActivityResultContract.SynchronousResult here too: X = its value.
 // And the Animations of a vectorized spec made from one float spec (kind 29): get = that spec for every dimension.
+// And Compose's DrawTransform of a DrawContext (D3.b_2.Y_3): v = scale(scale, pivot), w = scale(sx, sy, pivot); nothing
+// is drawn, so they do nothing.
 package I4;
 
 public final class c_2 implements j0.r_2 {
@@ -31,5 +33,13 @@ public final class c_2 implements j0.r_2 {
             return j0.r_2.super.get(index);
         }
         return spec;
+    }
+
+    /** DrawTransform.scale(scale, pivot) */
+    public void v(float scale, long pivot) {
+    }
+
+    /** DrawTransform.scale(scaleX, scaleY, pivot) */
+    public void w(float scaleX, float scaleY, long pivot) {
     }
 }

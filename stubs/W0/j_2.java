@@ -6,4 +6,9 @@ public class j_2 {
     /** clearFocus(force) */
     public void a(boolean force) {
     }
+
+    /** clearFocus$default(manager): clearFocus with force false. */
+    public static void a(j_2 manager) {
+        manager.a(false);
+    }
 }

@@ -23,8 +23,12 @@ public class d_2 {
     public long e() {
         return 0L;
     }
-    public Object e0() {
-        return null;
+    /** drawContext: a fresh context of this scope's size, with its transform. */
+    public D3.b_2 e0() {
+        D3.b_2 context = new D3.b_2();
+        context.M(e());
+        context.Y_3 = new I4.c_2(0f, 0f, null);
+        return context;
     }
     public static void m0(Object a0, long a1, long a2, long a3, long a4, Object a5, int a6) {
     }

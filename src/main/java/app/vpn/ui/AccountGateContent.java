@@ -1,6 +1,6 @@
 package app.vpn.ui;
 
-import account.AppInfo;
+import app.info.AppInfo;
 import app.screen.ScreenActions;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -68,7 +68,7 @@ public final class AccountGateContent implements Function4 {
 			GateUiState ui = this.uiState;
 			String updateVersion = ui.updateVersion;
 			ScreenActions actions = this.callbacks;
-			HomeScreenKt.UpdateBanner(updateVersion, (Function0) actions.onUpdate, composer, 0);
+			HomeScreenKt.UpdateBanner(updateVersion, (H5.a_2) actions.onUpdate, composer, 0);
 			composer.p(true);
 			composer.Y(2035206546);
 			SubscriptionStatus deviceLimit = SubscriptionStatus.DeviceLimit;
@@ -102,11 +102,11 @@ public final class AccountGateContent implements Function4 {
 			F0.c_2.z(composer, setModifier, rowMaterialized);
 			// The label changes while ui.checkingPayment is true, but onRetry stays attached.
 			HomeScreenKt.drawIconCard(ui.checkingPayment ? "Проверяем…" : "Проверить снова",
-					IconSet.RefreshCw, (Function0) actions.onRetry, composer, 48);
+					IconSet.RefreshCw, (H5.a_2) actions.onRecheck, composer, 48);
 			composer.Y(1824635302);
 			if (ui.canSignIn && status != deviceLimit) {
 				HomeScreenKt.drawIconButton("Войти в другой аккаунт",
-						IconSet.UserRound, (Function0) actions.onSwitchAccount, composer, 54);
+						IconSet.UserRound, (H5.a_2) actions.onSignIn, composer, 54);
 			}
 			composer.p(false);
 			long linkColor = AppColors.textSecondary();

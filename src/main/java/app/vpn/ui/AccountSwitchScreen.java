@@ -171,7 +171,7 @@ public final class AccountSwitchScreen implements H5.e_2 {
 
                H5.a_2 launchAction = (H5.a_2)remembered;
                composer.p(false);
-               CompatUtilsKt.primaryButton(launchAction, ItemStyles.stylePrimaryHandoff, composer, 48);
+               CompatUtilsKt.primaryButton(launchAction, ItemStyles.styleHover, composer, 48);
                p0.b_2.d(composer, androidx.compose.foundation.layout.d_2.d(modifier, 10));
                composer.Y(-1746271574);
                boolean dismissInputsChanged = composer.i(sessionStore) | composer.g(name) | composer.g(switchAction);
@@ -185,7 +185,7 @@ public final class AccountSwitchScreen implements H5.e_2 {
 
                H5.a_2 dismissAction = (H5.a_2)rememberedDismiss;
                composer.p(false);
-               CompatUtilsKt.secondaryButton(dismissAction, ItemStyles.styleSecondaryHandoff, composer, 48);
+               CompatUtilsKt.secondaryButton(dismissAction, ItemStyles.styleDisabled, composer, 48);
                composer.p(false);
             } else {
                // With neither error nor preview, an empty group keeps the group structure

@@ -67,7 +67,7 @@ public final class ActionLambda implements Function2 {
         switch (this.kind) {
             case 0: {
                 F0.q_2 composer = (F0.q_2) $composer;
-                HomeScreenKt.modeSelector((RoutingMode) firstArg, changedBits, enabled, (Function1) secondArg, onAction, flag, composer, F0.c_2.B(1));
+                HomeScreenKt.modeSelector((RoutingMode) firstArg, changedBits, enabled, (H5.c_2) secondArg, (H5.a_2) onAction, flag, composer, F0.c_2.B(1));
                 return Unit.INSTANCE;
             }
             case 1: {

@@ -77,7 +77,7 @@ public final class ActivityActionHandler implements Function1 {
                 for (String packageName : (Iterable<String>) list) {
                     // Each picked package becomes one rule with VIA-VPN. Cases 2 and 3 differ only
                     // in using DIRECT and REJECT. An empty pick still calls saveRules.
-                    rules.add(RoutingScreens.buildRule(packageName, "VIA-VPN", true));
+                    rules.add(RoutingScreens.createRoutingRule(packageName, "VIA-VPN", true));
                 }
                 RoutingScreens.saveRules(this.activity, this.stateHolder, u5.n_2.M0(current, rules));
                 return Unit.INSTANCE;
@@ -89,7 +89,7 @@ public final class ActivityActionHandler implements Function1 {
                 List current2 = (List) this.stateHolder.getValue();
                 ArrayList rules2 = new ArrayList(u5.p_2.n0(list2, 10));
                 for (String packageName : (Iterable<String>) list2) {
-                    rules2.add(RoutingScreens.buildRule(packageName, "DIRECT", true));
+                    rules2.add(RoutingScreens.createRoutingRule(packageName, "DIRECT", true));
                 }
                 RoutingScreens.saveRules(this.activity, this.stateHolder, u5.n_2.M0(current2, rules2));
                 return Unit.INSTANCE;
@@ -101,7 +101,7 @@ public final class ActivityActionHandler implements Function1 {
                 List current3 = (List) this.stateHolder.getValue();
                 ArrayList rules3 = new ArrayList(u5.p_2.n0(list3, 10));
                 for (String packageName : (Iterable<String>) list3) {
-                    rules3.add(RoutingScreens.buildRule(packageName, "REJECT", true));
+                    rules3.add(RoutingScreens.createRoutingRule(packageName, "REJECT", true));
                 }
                 RoutingScreens.saveRules(this.activity, this.stateHolder, u5.n_2.M0(current3, rules3));
                 return Unit.INSTANCE;

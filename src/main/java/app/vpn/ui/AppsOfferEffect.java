@@ -57,7 +57,7 @@ public final class AppsOfferEffect extends SuspendLambda implements Function2 {
             HomeActivity homeActivity = this.activity;
             // Offer the list only if this kind of offer has not been shown yet
             if (this.state ? !homeActivity.getStore().prefs.getBoolean("ru_apps_offered", false) : !homeActivity.getStore().prefs.getBoolean("blocked_apps_offered", false)) {
-                RoutingScreens.launchAutoConnect(this.state, this.todo, this.visible, this.viewModel, homeActivity, this.locked, true);
+                RoutingScreens.launchAutoConnect(this.state, U5.B_2.of(this.todo), this.visible, this.viewModel, homeActivity, this.locked, true);
             }
         }
         return Unit.INSTANCE;

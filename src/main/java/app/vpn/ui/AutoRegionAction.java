@@ -81,7 +81,7 @@ public final class AutoRegionAction implements Function0 {
                 }
                 return Unit.INSTANCE;
             default:
-                RoutingScreens.launchAutoConnect(this.enabled, (CoroutineScope) this.target, this.prefsState, (MutableState) this.source, this.activity, (MutableState) this.region, false);
+                RoutingScreens.launchAutoConnect(this.enabled, U5.B_2.of((CoroutineScope) this.target), (F0.c0_2) this.prefsState, (F0.c0_2) this.source, this.activity, (F0.c0_2) this.region, false);
                 return Unit.INSTANCE;
         }
     }

@@ -90,6 +90,7 @@ internal object AutoVpnManager {
     }
 
     /** Сохранить prefs и уведомить сервис. */
+    @JvmStatic
     fun savePrefs(ctx: Context, p: AutoFiles.Prefs) {
         AutoFiles.savePrefs(ctx, p)
         // The service is notified only after the prefs are written, so it reads the new values.

@@ -54,9 +54,9 @@ public final class BracketContentLambda implements Function3 {
                     if (changed || remembered == F0.l_2.a) {
                         F0.c0_2 mutableState = this.prefsState;
                         HomeActivity homeActivity = this.activity;
-                        // Kinds 0 and 1 pass (state, activity) to PrefsToggleAction, while kinds 2
+                        // Kinds 0 and 1 pass (state, activity) to HomeToggleAction, while kinds 2
                         // and 3 below pass (activity, state).
-                        remembered = new PrefsToggleAction(mutableState, homeActivity, 1);
+                        remembered = new HomeToggleAction(mutableState, homeActivity, 1);
                         composer.j0(remembered);
                     }
                     composer.p(false);
@@ -80,7 +80,7 @@ public final class BracketContentLambda implements Function3 {
                     if (changed2 || remembered2 == F0.l_2.a) {
                         F0.c0_2 mutableState2 = this.prefsState;
                         HomeActivity homeActivity2 = this.activity;
-                        remembered2 = new PrefsToggleAction(mutableState2, homeActivity2, 0);
+                        remembered2 = new HomeToggleAction(mutableState2, homeActivity2, 0);
                         composer.j0(remembered2);
                     }
                     composer.p(false);
@@ -105,7 +105,7 @@ public final class BracketContentLambda implements Function3 {
                     if (changed3 || remembered3 == F0.l_2.a) {
                         HomeActivity homeActivity3 = this.activity;
                         F0.c0_2 mutableState3 = this.prefsState;
-                        remembered3 = new PrefsToggleAction(homeActivity3, mutableState3, 3);
+                        remembered3 = new HomeToggleAction(homeActivity3, mutableState3, 3);
                         composer.j0(remembered3);
                     }
                     composer.p(false);
@@ -127,7 +127,7 @@ public final class BracketContentLambda implements Function3 {
                     boolean changed4 = composer.i(this.activity);
                     Object remembered4 = composer.L();
                     if (changed4 || remembered4 == F0.l_2.a) {
-                        remembered4 = new PrefsToggleAction(this.activity, this.prefsState, 2);
+                        remembered4 = new HomeToggleAction(this.activity, this.prefsState, 2);
                         composer.j0(remembered4);
                     }
                     composer.p(false);

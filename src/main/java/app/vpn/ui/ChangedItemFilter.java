@@ -46,6 +46,6 @@ public final class ChangedItemFilter extends SuspendLambda implements Function2 
         long j = healthSnapshot.lastSuccessAt;
         HealthSnapshot healthSnapshot2 = this.initial;
         // true for a newer success, or for a matching snapshot whose probe result, state or failure count changed
-        return Boolean.valueOf(j > healthSnapshot2.lastSuccessAt || (((Boolean) this.filter.test(healthSnapshot)).booleanValue() && (!Intrinsics.areEqual(healthSnapshot.lastProbeResult, healthSnapshot2.lastProbeResult) || healthSnapshot.state != healthSnapshot2.state || healthSnapshot.recoveryFailures != healthSnapshot2.recoveryFailures)));
+        return Boolean.valueOf(j > healthSnapshot2.lastSuccessAt || (((Boolean) this.filter.invoke(healthSnapshot)).booleanValue() && (!Intrinsics.areEqual(healthSnapshot.lastProbeResult, healthSnapshot2.lastProbeResult) || healthSnapshot.state != healthSnapshot2.state || healthSnapshot.recoveryFailures != healthSnapshot2.recoveryFailures)));
     }
 }

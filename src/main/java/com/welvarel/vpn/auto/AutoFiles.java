@@ -572,7 +572,7 @@ public final class AutoFiles {
          * everything except countries, which comes from arrayList. Lists are passed by reference, so
          * the copy shares them with the source.
          */
-        public static AutoFiles.Prefs copy$default(AutoFiles.Prefs autoFiles$Prefs, boolean z, boolean z3, boolean z4, boolean z5, List arrayList, List list, int i4) {
+        public static AutoFiles.Prefs copy(AutoFiles.Prefs autoFiles$Prefs, boolean z, boolean z3, boolean z4, boolean z5, ArrayList arrayList, List list, int i4) {
             if ((i4 & 1) != 0) {
                 z = autoFiles$Prefs.serverFlag;
             }
@@ -746,6 +746,10 @@ public final class AutoFiles {
             public void serialize(Encoder encoder, Object obj) {
                 serialize(encoder, (AutoFiles.Prefs) obj);
             }
+        }
+        /** The copy with defaults in the form its Java callers use (list arguments of any List type). */
+        public static AutoFiles.Prefs copy$default(AutoFiles.Prefs autoFiles$Prefs, boolean z, boolean z3, boolean z4, boolean z5, List list, List list2, int i4) {
+            return copy(autoFiles$Prefs, z, z3, z4, z5, list == null || list instanceof ArrayList ? (ArrayList) list : new ArrayList(list), list2, i4);
         }
     }
 }
