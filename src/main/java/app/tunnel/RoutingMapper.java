@@ -3,7 +3,7 @@ package app.tunnel;
 import H5.Function1;
 import I5.BooleanRef;
 import I5.Intrinsics;
-import t5.Pair;
+import kotlin.Pair;
 
 /**
  * State transform that reports through changedFlag whether checkFallback2 changed anything. The
@@ -27,8 +27,8 @@ public final class RoutingMapper implements Function1 {
 
         EngineController controller = EngineController.INSTANCE;
         Pair update = EngineController.checkFallback(state, timestamp, tag);
-        EngineState newState = (EngineState) update.first;
-        boolean changed = ((Boolean) update.second).booleanValue();
+        EngineState newState = (EngineState) update.getFirst();
+        boolean changed = ((Boolean) update.getSecond()).booleanValue();
         changedFlag.element = changed;
         // Only a changed state enters fallback, using the same timestamp and tag.
         if (changed) {

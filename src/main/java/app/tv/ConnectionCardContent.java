@@ -84,7 +84,7 @@ public final class ConnectionCardContent implements Function3 {
       if(this.$showSettings) {
         // Unlike the other tiles, this title is read from the AutoVpnManager status rather than
         // given as a literal.
-        String s=AutoVpnManager.getStatus(this.this$0).getString("settings_title");
+        String s=AutoVpnManager.getStatus(this.this$0).getText("settings_title");
         N0.e_2 lambda22=ComposableLambdaSet4.lambdaE;
         $composer.Y(5004770);
         Object it_3=$composer.L();

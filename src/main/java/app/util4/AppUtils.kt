@@ -1614,4 +1614,29 @@ object AppUtils {
         // uppercase forms differ but whose lowercase forms agree.
         return thisUpper == otherUpper || thisUpper.lowercaseChar() == otherUpper.lowercaseChar()
     }
+
+    /**
+     * hapticClickable in the form its Java callers use (R8's defaults form): a set bit of [mask] leaves that
+     * argument at its default (1 enabled, 2 label, 4 role, 8 stateDescription, 16 onClickLabel).
+     */
+    @JvmStatic
+    fun hapticClickable(
+        m: R0.p_2,
+        enabled: Boolean,
+        label: String?,
+        role: Int,
+        stateDescription: Boolean?,
+        onClickLabel: String?,
+        onClick: H5.a_2<*>,
+        mask: Int,
+    ): R0.p_2 = Modifiers.composed(
+        m,
+        HapticClickFactory(
+            if (mask and 2 != 0) null else label,
+            if (mask and 8 != 0) null else stateDescription,
+            if (mask and 16 != 0) null else onClickLabel,
+            if (mask and 1 != 0) true else enabled,
+            if (mask and 4 != 0) 0 else role,
+        ) { onClick.invoke() },
+    )
 }

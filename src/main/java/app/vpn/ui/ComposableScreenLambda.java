@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.FillElement;
 import app.screen.ScreenActions;
 import app.ui.home.HomeUiHelpers;
 import app.util4.AppUtils;
-import app.widgets.AppUtilsKt;
+import app.util.CommonUtils;
 
 import com.welvarel.vpn.ui.HomeActivity;
 
@@ -57,7 +57,7 @@ public final class ComposableScreenLambda implements H5.g_2 {
                             && composer.B()) {
                         composer.R();
                     } else {
-                        AppUtilsKt.BracketGauge(null, null, null, AccentPalette.Pink, 0.0F, null, false, null, false,
+                        CommonUtils.BracketPanel(null, null, null, AccentPalette.Pink, 0.0F, null, false, null, false,
                                 N0.f_2.e(1785185208, new GateTextContent(0, (String) this.payload, (String) this.secondary), composer),
                                 composer, 805309440, 503);
                         R0.f_2 alignment = R0.c_2.j0;
@@ -230,9 +230,9 @@ public final class ComposableScreenLambda implements H5.g_2 {
                         }
                         F0.c_2.z(composer3, p1.j_2.d, c);
                         boolean selected = this.flag;
-                        // Selection switches both colours: the title goes from primaryText to
-                        // accentText, and the subtitle from mutedTeal to lightAmber.
-                        long titleColor = selected ? ThemeColors2.accentText : ThemeColors2.primaryText;
+                        // Selection switches both colours: the title goes from textPrimary to
+                        // accent, and the subtitle from mutedTeal to lightAmber.
+                        long titleColor = selected ? ThemeColors2.accent : ThemeColors2.textPrimary;
                         long titleSize = F.c_2.C(16);
                         E1.u_2 medium = E1.u_2.d0;
                         C0.t0_2.b((String) this.payload, null, titleColor, titleSize, medium, null, 0L, null, 0L, 0,

@@ -52,7 +52,7 @@ public final class DeleteRuleRow implements H5.f_2 {
                         composer.j0(nextSlot);
                     }
                     composer.p(false);
-                    R0.p_2 clickable = AppUtils.hapticClickable$default(mod2, false, concatWith, 0, null, null, (H5.a_2) nextSlot, 29);
+                    R0.p_2 clickable = AppUtils.hapticClickable(mod2, false, concatWith, 0, null, null, (H5.a_2) nextSlot, 29);
                     n1.H_2 materialize = p0.n_2.d(R0.c_2.a0, false);
                     int compositeKeyHash = composer.P;
                     F0.p0_2 currentCompositionLocalMap = composer.m();
@@ -111,7 +111,7 @@ public final class DeleteRuleRow implements H5.f_2 {
                         composer2.j0(rememberedClick);
                     }
                     composer2.p(false);
-                    R0.p_2 clickable2 = AppUtils.hapticClickable$default(sizedModifier, false, concatWith, 0, null, null, (H5.a_2) rememberedClick, 29);
+                    R0.p_2 clickable2 = AppUtils.hapticClickable(sizedModifier, false, concatWith, 0, null, null, (H5.a_2) rememberedClick, 29);
                     n1.H_2 materialize3 = p0.n_2.d(R0.c_2.a0, false);
                     int compositeKeyHash2 = composer2.P;
                     F0.p0_2 localMap = composer2.m();

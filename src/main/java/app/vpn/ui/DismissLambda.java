@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Both kinds do the same thing: remove value from client, then run next.
+ * Both kinds do the same thing: mark the handoff value handled in client, then run next.
  */
 public final class DismissLambda implements Function0 {
     public final int kind;
@@ -25,13 +25,13 @@ public final class DismissLambda implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                // The removal happens before the callback, so next already sees the value gone.
-                this.client.remove(this.value);
+                // The handoff is marked handled before the callback, so next already sees it handled.
+                this.client.markApkHandoffHandled(this.value);
                 Function0 callback = this.next;
                 callback.invoke();
                 return Unit.INSTANCE;
             default:
-                this.client.remove(this.value);
+                this.client.markApkHandoffHandled(this.value);
                 Function0 otherCallback = this.next;
                 otherCallback.invoke();
                 return Unit.INSTANCE;

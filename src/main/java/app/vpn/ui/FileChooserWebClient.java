@@ -57,7 +57,7 @@ public final class FileChooserWebClient extends WebChromeClient {
         }
         Uri uri = (Uri) (parsed instanceof t5.l_2 ? null : parsed);
         // Only trusted https pages may open the system file picker.
-        if (I5.l_2.a(uri != null ? uri.getScheme() : null, "https") && TrustedHosts.isKnownHost(uri.getHost())) {
+        if (I5.l_2.a(uri != null ? uri.getScheme() : null, "https") && CabinetHostResolver.isKnownHost(uri.getHost())) {
             HomeActivity launcher = this.activity;
             // Only one chooser may be pending. A second request is answered with null at once so
             // it does not hang.
