@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope;
  * unreachable, there is no speed URL or body, fewer than 16384 bytes were read, or any step
  * throws.
  */
-public final class NetworkSpeedProbe extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Pair<? extends Boolean, ? extends Double>>, Object> {
+public final class NetworkSpeedProbe extends SuspendLambda implements Function2 {
     public final Network network;
     public final AutoParams request;
 
@@ -51,9 +51,9 @@ public final class NetworkSpeedProbe extends SuspendLambda implements Function2<
         boolean reachable = false;
         // A null network skips both probes, giving (false, null).
         if (network != null) {
-            m6.B_2 probeClient = NetworkProbeUtils.buildForNetwork(network, 5000L);
+            m6.B_2 probeClient = new m6.B_2(NetworkClients.buildForNetwork(network, 5000L));
             // A second attempt before the network counts as unreachable.
-            if (RestoreGuard.probeUrl(probeClient, autoParams.controlUrl) || RestoreGuard.probeUrl(probeClient, autoParams.controlUrl)) {
+            if (RestoreGuard.INSTANCE.isReachable(probeClient.real, autoParams.controlUrl) || RestoreGuard.INSTANCE.isReachable(probeClient.real, autoParams.controlUrl)) {
                 reachable = true;
             }
             // The probe client is released even when both probes failed. Errors from that are
@@ -69,7 +69,7 @@ public final class NetworkSpeedProbe extends SuspendLambda implements Function2<
         if (reachable && network != null && !StringsKt.isBlank(autoParams.speedUrlDirect)) {
             String url = autoParams.speedUrlDirect;
             Intrinsics.checkNotNullParameter(url, "url");
-            m6.B_2 speedClient = NetworkProbeUtils.buildForNetwork(network, 5000L);
+            m6.B_2 speedClient = new m6.B_2(NetworkClients.buildForNetwork(network, 5000L));
             try {
                 long elapsedRealtime = SystemClock.elapsedRealtime();
                 m6.D_2 requestBuilder = new m6.D_2();

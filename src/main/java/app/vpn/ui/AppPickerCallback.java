@@ -42,7 +42,7 @@ public final class AppPickerCallback implements H5.c_2 {
    public final Object m(Object pickedArg) {
       Set picked = (Set)pickedArg;
       // Read kept for its class-initialization side effect.
-      Set itemSet = RoutingScreens.itemSet;
+      Set itemSet = RoutingScreens.trustedPackages;
       // The picker result is cleared first, so the picker closes even when the pick is empty.
       this.selectionResult.setValue((Object)null);
       // An empty pick changes no list and shows no notice.

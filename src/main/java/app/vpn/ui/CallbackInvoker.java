@@ -43,19 +43,19 @@ public final class CallbackInvoker implements H5.e_2 {
                 F0.q_2 composer = (F0.q_2) composerObj;
                 ((Integer) changedObj).getClass();
                 int iDefaultMask = F0.c_2.B(3073);
-                ConsentScreens.AgreementRow(this.flagX, this.flagY, (H5.c_2) this.payload, this.onAction, composer, iDefaultMask);
+                LinkList.AgreementRow(this.flagX, this.flagY, (H5.c_2) this.payload, this.onAction, composer, iDefaultMask);
                 return t5.z_2.a;
             case 1:
                 F0.q_2 composer2 = (F0.q_2) composerObj;
                 ((Integer) changedObj).getClass();
                 int iDefaultMask2 = F0.c_2.B(3073);
-                RoutingScreens.RoutingModeRow((String) this.payload, this.flagX, this.flagY, this.onAction, composer2, iDefaultMask2);
+                RoutingScreens.ServerSelectionCard((String) this.payload, this.flagX, this.flagY, this.onAction, composer2, iDefaultMask2);
                 return t5.z_2.a;
             default:
                 F0.q_2 composer3 = (F0.q_2) composerObj;
                 ((Integer) changedObj).getClass();
                 int iDefaultMask3 = F0.c_2.B(49);
-                RoutingScreens.RoutingRuleRow((RoutingRulePayload) this.payload, this.flagX, this.flagY, this.onAction, composer3, iDefaultMask3);
+                RoutingScreens.RoutingRuleItem((RoutingRulePayload) this.payload, this.flagX, this.flagY, this.onAction, composer3, iDefaultMask3);
                 return t5.z_2.a;
         }
     }

@@ -5,6 +5,6 @@ package app.vpn.ui;
  * content.
  */
 public abstract class ComposableHolders {
-    public static final N0.e_2 collapsedContent = new N0.e_2(-1314894244, DialogContent2.promptServerBad, false);
-    public static final N0.e_2 expandedContent = new N0.e_2(1892925081, DialogContent2.promptCancel, false);
+    public static final N0.e_2 collapsedContent = new N0.e_2(-1314894244, DialogContent2.SERVER_DEGRADED_WARNING, false);
+    public static final N0.e_2 expandedContent = new N0.e_2(1892925081, DialogContent2.CANCEL_TEXT, false);
 }

@@ -72,7 +72,7 @@ public final class DialogContent3 implements Function2 {
         boolean expanded = this.expanded;
         Function0 onDismiss = this.onDismiss;
         int defaults = this.defaults;
-        ServerListKt.ServerCard(title, subtitle, detail, selected, available, onConfirm, highlighted, durationMillis, iconSet, expanded, onDismiss, composer, flags, defaults);
+        ServerListKt.drawServerCard(title, subtitle, detail, selected, available, (H5.a_2) onConfirm, highlighted, durationMillis, iconSet, expanded, (H5.a_2) onDismiss, composer, flags, defaults);
         return Unit.INSTANCE;
     }
 }
