@@ -14,8 +14,8 @@ public final class SwitchContinuation extends z5.c_2 {
   public final AutoSwitchHelper controller;
 
   public SwitchContinuation(final AutoSwitchHelper controller, final z5.c_2 completion) {
-    this.controller = controller;
     super(completion);
+    this.controller = controller;
   }
 
   @Override
