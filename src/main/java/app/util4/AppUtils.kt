@@ -1618,7 +1618,6 @@ object AppUtils {
     /** WindowInsets.isImeVisible of foundation-layout: the stand-in composer shows no keyboard, so false. */
     @JvmStatic
     fun hidesBottomBar(composer: F0.q_2): Boolean = false
-    }
 
     /**
      * hapticClickable in the form its Java callers use (R8's defaults form): a set bit of [mask] leaves that
