@@ -1,4 +1,4 @@
-// Adapter: J3.a_2 is kotlin.collections.CollectionsKt (N = listOf(element), z = createListBuilder, u = build).
+// Adapter: J3.a_2 is kotlin.collections.CollectionsKt (N = listOf(element), z = createListBuilder, u = build). Also e = the app's IconTile (merged).
 package J3;
 
 import java.util.List;
@@ -17,5 +17,11 @@ public final class a_2 {
 
     public static List u(v5.b_2 builder) {
         return builder;
+    }
+
+    // e is the app's IconTile (CommonUtils.IconTile: an icon on a rounded tile), merged by R8 into this class;
+    // it forwards there.
+    public static void e(app.vpn.ui.IconSet icon, R0.p_2 modifier, long tint, long background, F0.q_2 composer, int changed, int defaults) {
+        app.util.CommonUtils.IconTile(icon, modifier, tint, background, composer, changed, defaults);
     }
 }

@@ -51,8 +51,8 @@ public final class ServerErrorContent implements H5.e_2 {
             }
             p1.h_2 setModifier = p1.j_2.d;
             F0.c_2.z(composer, setModifier, columnModifier);
-            // The name goes through ServerLabels.displayName before it is placed in the message.
-            C0.t0_2.b(u.b_2.g("Сервер «", ServerLabels.displayName(this.serverName), "» не отвечает. Попробуйте «Умный автовыбор» или другой сервер"), null, AppColors.errorText(), F.c_2.C(13), E1.u_2.d0, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026);
+            // The name goes through ServerListKt.displayName before it is placed in the message.
+            C0.t0_2.b(u.b_2.g("Сервер «", ServerListKt.displayName(this.serverName), "» не отвечает. Попробуйте «Умный автовыбор» или другой сервер"), null, AppColors.errorText(), F.c_2.C(13), E1.u_2.d0, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026);
             // Paired with p(false) below. The conditional hint sits between them, so it can appear
             // or vanish without affecting the row that follows.
             composer.Y(-846859611);
@@ -88,7 +88,7 @@ public final class ServerErrorContent implements H5.e_2 {
             // The click action is rebuilt only when activity changed or nothing is stored yet.
             // Otherwise the remembered instance is reused.
             if (changed || remembered == F0.l_2.a) {
-                remembered = new ActivityAction(activity, 7);
+                remembered = new HomeActionHandler(activity, 7);
                 composer.j0(remembered);
             }
             H5.a_2 onClick = (H5.a_2) remembered;

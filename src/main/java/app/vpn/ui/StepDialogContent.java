@@ -4,9 +4,8 @@ import androidx.compose.foundation.layout.a_2;
 import kotlin.jvm.internal.Intrinsics;
 import collections.CollectionsEmpty;
 import collections.ListUtilsKt;
-import components.Icons;
+import app.util.CommonUtils;
 import kotlin.Unit;
-import errors.IllegalStateException;
 import kotlin.jvm.functions.Function2;
 import layout.BoxDefaults;
 import layout.BoxMeasurePolicies;
@@ -106,7 +105,7 @@ public final class StepDialogContent implements Function2 {
                 if (($changed & 3) == 2 && $composer.getSkipping()) {
                     $composer.skipToGroupEnd();
                 } else {
-                    Icons.IconBadge(IconSet.Search, null, 0L, 0L, $composer, 6, 14);
+                    CommonUtils.IconTile(IconSet.Search, null, 0L, 0L, $composer, 6, 14);
                 }
                 return Unit.INSTANCE;
             }
@@ -136,7 +135,7 @@ public final class StepDialogContent implements Function2 {
                 } else {
                     // The last argument 10 is 14 with bit 2 cleared, which marks the tint as
                     // supplied. The other branches pass 14 and keep the default tint.
-                    Icons.IconBadge(IconSet.Sliders, null, ThemeColors.iconTint, 0L, $composer, 6, 10);
+                    CommonUtils.IconTile(IconSet.Sliders, null, ThemeColors.iconTint, 0L, $composer, 6, 10);
                 }
                 return Unit.INSTANCE;
             }
@@ -144,7 +143,7 @@ public final class StepDialogContent implements Function2 {
                 if (($changed & 3) == 2 && $composer.getSkipping()) {
                     $composer.skipToGroupEnd();
                 } else {
-                    Icons.IconBadge(IconSet.LayoutGrid, null, 0L, 0L, $composer, 6, 14);
+                    CommonUtils.IconTile(IconSet.LayoutGrid, null, 0L, 0L, $composer, 6, 14);
                 }
                 return Unit.INSTANCE;
             }
@@ -154,7 +153,7 @@ public final class StepDialogContent implements Function2 {
                 } else {
                     // Ids 4, 5 and 9 all render the same LayoutGrid icon. Editing one branch does
                     // not change the others.
-                    Icons.IconBadge(IconSet.LayoutGrid, null, 0L, 0L, $composer, 6, 14);
+                    CommonUtils.IconTile(IconSet.LayoutGrid, null, 0L, 0L, $composer, 6, 14);
                 }
                 return Unit.INSTANCE;
             }
@@ -182,7 +181,7 @@ public final class StepDialogContent implements Function2 {
                 if (($changed & 3) == 2 && $composer.getSkipping()) {
                     $composer.skipToGroupEnd();
                 } else {
-                    Icons.IconBadge(IconSet.Timer, null, 0L, 0L, $composer, 6, 14);
+                    CommonUtils.IconTile(IconSet.Timer, null, 0L, 0L, $composer, 6, 14);
                 }
                 return Unit.INSTANCE;
             }
@@ -190,7 +189,7 @@ public final class StepDialogContent implements Function2 {
                 if (($changed & 3) == 2 && $composer.getSkipping()) {
                     $composer.skipToGroupEnd();
                 } else {
-                    Icons.IconBadge(IconSet.LayoutGrid, null, 0L, 0L, $composer, 6, 14);
+                    CommonUtils.IconTile(IconSet.LayoutGrid, null, 0L, 0L, $composer, 6, 14);
                 }
                 return Unit.INSTANCE;
             }
@@ -207,7 +206,7 @@ public final class StepDialogContent implements Function2 {
                 if (($changed & 3) == 2 && $composer.getSkipping()) {
                     $composer.skipToGroupEnd();
                 } else {
-                    Icons.IconBadge(IconSet.Layers, null, 0L, 0L, $composer, 6, 14);
+                    CommonUtils.IconTile(IconSet.Layers, null, 0L, 0L, $composer, 6, 14);
                 }
                 return Unit.INSTANCE;
             }
@@ -238,7 +237,7 @@ public final class StepDialogContent implements Function2 {
                 if (($changed & 3) == 2 && $composer.getSkipping()) {
                     $composer.skipToGroupEnd();
                 } else {
-                    Icons.IconBadge(IconSet.Power, null, 0L, 0L, $composer, 6, 14);
+                    CommonUtils.IconTile(IconSet.Power, null, 0L, 0L, $composer, 6, 14);
                 }
                 return Unit.INSTANCE;
             }
@@ -256,7 +255,7 @@ public final class StepDialogContent implements Function2 {
                 if (($changed & 3) == 2 && $composer.getSkipping()) {
                     $composer.skipToGroupEnd();
                 } else {
-                    Icons.IconBadge(IconSet.Shield, null, 0L, 0L, $composer, 6, 14);
+                    CommonUtils.IconTile(IconSet.Shield, null, 0L, 0L, $composer, 6, 14);
                 }
                 return Unit.INSTANCE;
             }
@@ -264,7 +263,7 @@ public final class StepDialogContent implements Function2 {
                 if (($changed & 3) == 2 && $composer.getSkipping()) {
                     $composer.skipToGroupEnd();
                 } else {
-                    Icons.IconBadge(IconSet.Bell, null, 0L, 0L, $composer, 6, 14);
+                    CommonUtils.IconTile(IconSet.Bell, null, 0L, 0L, $composer, 6, 14);
                 }
                 return Unit.INSTANCE;
             }
@@ -272,7 +271,7 @@ public final class StepDialogContent implements Function2 {
                 if (($changed & 3) == 2 && $composer.getSkipping()) {
                     $composer.skipToGroupEnd();
                 } else {
-                    Icons.IconBadge(IconSet.ShieldBan, null, 0L, 0L, $composer, 6, 14);
+                    CommonUtils.IconTile(IconSet.ShieldBan, null, 0L, 0L, $composer, 6, 14);
                 }
                 return Unit.INSTANCE;
             }
@@ -354,10 +353,10 @@ public final class StepDialogContent implements Function2 {
 
                 Iterable lines;
                 // This ordinal switch must stay in step with the one for vendorNote below, since
-                // both call detectOemVendor. Ordinals 0 to 5 are the only accepted values. Any
+                // both call detectVendor. Ordinals 0 to 5 are the only accepted values. Any
                 // other ordinal throws IllegalStateException during composition, so a new vendor
                 // value must get a case here.
-                switch (Icons.detectOemVendor().ordinal()) {
+                switch (CommonUtils.detectVendor().ordinal()) {
                     case 0:
                         lines = ListUtilsKt.listOf(new String[]{
                                 "Нажмите «Открыть настройки батареи» (или Настройки → Батарея) и пролистайте вниз до «Диспетчер запуска» (или «Запуск приложений»).",
@@ -435,7 +434,7 @@ public final class StepDialogContent implements Function2 {
                 // Ordinal 2 has its own steps above but no case here, so it shares the generic
                 // note with ordinal 5 and anything else. Unlike the list switch, an unknown
                 // ordinal here does not throw.
-                switch (Icons.detectOemVendor().ordinal()) {
+                switch (CommonUtils.detectVendor().ordinal()) {
                     case 0:
                         vendorNote = "Названия пунктов отличаются между версиями EMUI/HarmonyOS — ориентируйтесь по смыслу.";
                         break;
@@ -511,7 +510,7 @@ public final class StepDialogContent implements Function2 {
                 if (($changed & 3) == 2 && $composer.getSkipping()) {
                     $composer.skipToGroupEnd();
                 } else {
-                    Icons.IconBadge(IconSet.Activity, null, 0L, 0L, $composer, 6, 14);
+                    CommonUtils.IconTile(IconSet.Activity, null, 0L, 0L, $composer, 6, 14);
                 }
                 return Unit.INSTANCE;
             }

@@ -59,7 +59,7 @@ public final class SubscribeStatusRow implements H5.f_2 {
             F0.c_2.z(composer, p1.j_2.d, modifierNodeC);
             B.l_2.i(IconSet.Shield, AppColors.iconTint(), androidx.compose.foundation.layout.d_2.i(modifier, 16), 0.0f, composer, 390, 8);
             long j = AppColors.secondaryText();
-            E1.m_2 bVar = VariableFonts.family;
+            E1.m_2 bVar = VariableFonts.variableFamily;
             long textSize = F.c_2.C(12);
             long lineHeight = F.c_2.C(17);
             C0.t0_2.b(this.statusText, null, j, textSize, null, bVar, 0L, null, lineHeight, 0, false, 0, 0, null, composer, 3072, 6, 129970);

@@ -48,16 +48,16 @@ public final class SubscriptionScreenContent implements Function2 {
             case 0:
                 // changed | 1 sets the lowest bit of the captured flags before they go to
                 // F0.c_2.B. For example, 6 becomes 7, and 7 stays 7.
-                HomeScreenKt.SubscriptionStatus(role, onDismiss, message, subscription, onAction, style, onRetry, enabled, (F0.q_2) obj, F0.c_2.B(changed | 1), flags);
+                HomeScreenKt.SubscriptionStatus(role, (H5.a_2) onDismiss, message, subscription, (H5.a_2) onAction, style, (H5.a_2) onRetry, enabled, (F0.q_2) obj, F0.c_2.B(changed | 1), flags);
                 return Unit.INSTANCE;
             case 1:
-                HomeScreenKt.SubscriptionStatus(role, onDismiss, message, subscription, onAction, style, onRetry, enabled, (F0.q_2) obj, F0.c_2.B(changed | 1), flags);
+                HomeScreenKt.SubscriptionStatus(role, (H5.a_2) onDismiss, message, subscription, (H5.a_2) onAction, style, (H5.a_2) onRetry, enabled, (F0.q_2) obj, F0.c_2.B(changed | 1), flags);
                 return Unit.INSTANCE;
             case 2:
-                HomeScreenKt.SubscriptionStatus(role, onDismiss, message, subscription, onAction, style, onRetry, enabled, (F0.q_2) obj, F0.c_2.B(changed | 1), flags);
+                HomeScreenKt.SubscriptionStatus(role, (H5.a_2) onDismiss, message, subscription, (H5.a_2) onAction, style, (H5.a_2) onRetry, enabled, (F0.q_2) obj, F0.c_2.B(changed | 1), flags);
                 return Unit.INSTANCE;
             default:
-                HomeScreenKt.SubscriptionStatus(role, onDismiss, message, subscription, onAction, style, onRetry, enabled, (F0.q_2) obj, F0.c_2.B(changed | 1), flags);
+                HomeScreenKt.SubscriptionStatus(role, (H5.a_2) onDismiss, message, subscription, (H5.a_2) onAction, style, (H5.a_2) onRetry, enabled, (F0.q_2) obj, F0.c_2.B(changed | 1), flags);
                 return Unit.INSTANCE;
         }
     }

@@ -2,7 +2,7 @@ package app.vpn.ui;
 
 import com.welvarel.vpn.ui.HomeActivity;
 
-import app.vpn.util.VpnHelpers;
+import app.vpn.helpers.VpnHelpers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -22,19 +22,19 @@ public final class SwitchedAction implements Function2 {
         ((Integer) obj2).intValue();
         switch (this.kind) {
             case 0:
-                AutoScreensKt.StatusCard(this.activity, this.onAction, composer, F0.c_2.B(1));
+                AutoScreensKt.StatusCard(this.activity, (H5.a_2) this.onAction, composer, F0.c_2.B(1));
                 return Unit.INSTANCE;
             case 1:
-                AutoScreensKt.StatusCard(this.activity, this.onAction, composer, F0.c_2.B(1));
+                AutoScreensKt.StatusCard(this.activity, (H5.a_2) this.onAction, composer, F0.c_2.B(1));
                 return Unit.INSTANCE;
             case 2:
-                AutoScreensKt.StatusCard(this.activity, this.onAction, composer, F0.c_2.B(1));
+                AutoScreensKt.StatusCard(this.activity, (H5.a_2) this.onAction, composer, F0.c_2.B(1));
                 return Unit.INSTANCE;
             case 3:
-                VpnHelpers.HomeScreen(this.activity, this.onAction, composer, F0.c_2.B(1));
+                VpnHelpers.HomeScreen(this.activity, (H5.a_2) this.onAction, composer, F0.c_2.B(1));
                 return Unit.INSTANCE;
             default:
-                ServerListKt.drawServerList(this.activity, this.onAction, composer, F0.c_2.B(1));
+                ServerListKt.drawServerList(this.activity, (H5.a_2) this.onAction, composer, F0.c_2.B(1));
                 return Unit.INSTANCE;
         }
     }

@@ -13,4 +13,7 @@ public abstract class ThemeColors {
     public static final long glow = primaryColor;
     public static final long vipGlow = primaryColor;
     public static final long badgeText = errorColor;
+    // The icon tint and muted text StepDialogContent reads: the same values as AppColors gives.
+    public static final long iconTint = AppColors.iconTint();
+    public static final long mutedText = AppColors.mutedText();
 }

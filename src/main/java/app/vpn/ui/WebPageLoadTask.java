@@ -25,12 +25,12 @@ public final class WebPageLoadTask implements Runnable {
 
     @Override
     public final void run() {
-        int i = this.loaderState.pendingCommit;
+        int i = this.loaderState.jsPendingId;
         int i2 = this.attemptId;
         // Work goes ahead only while this attempt is still the pending one, is not yet the visible
         // one, is still loading and has no error code. A task left over from an earlier attempt
         // therefore does nothing.
-        if (i == i2 && this.loaderState.commitVisible != i2 && ((Boolean) this.loadingState.getValue()).booleanValue() && ((Integer) this.errorCodeState.getValue()) == null) {
+        if (i == i2 && this.loaderState.jsCommitId != i2 && ((Boolean) this.loadingState.getValue()).booleanValue() && ((Integer) this.errorCodeState.getValue()) == null) {
             String str = this.pageUrl;
             String mirrorUrl = CabinetHostResolver.selectMirror(str);
             WebView webView = this.webView;

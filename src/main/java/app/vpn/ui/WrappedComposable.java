@@ -27,7 +27,7 @@ public final class WrappedComposable implements Function2 {
         switch (kind) {
             case 0: {
                 int flags = F0.c_2.B(changed | 1);
-                VipStateManager.VipContent((R0.p_2) argument, composer, flags);
+                VipScreens.crownIcon((R0.p_2) argument, composer, flags);
                 return Unit.INSTANCE;
             }
             default: {
