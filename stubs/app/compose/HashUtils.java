@@ -1,5 +1,5 @@
 // Stand-in for the Compose composer outlines (the same as f.d_2) under the name app.compose.HashUtils:
-// applyKeyHash = remember and set the node's compound key hash.
+// applyKeyHash = remember and set the node's compound key hash. setCompositeKeyHash is the same.
 package app.compose;
 
 import androidx.compose.runtime.Composer;
@@ -10,6 +10,10 @@ public final class HashUtils {
     }
 
     public static void applyKeyHash(int hash, Composer composer, int value, Function2 setter) {
+        f.d_2.t(hash, composer, value, setter);
+    }
+
+    public static void setCompositeKeyHash(int hash, Composer composer, int value, Function2 setter) {
         f.d_2.t(hash, composer, value, setter);
     }
 }

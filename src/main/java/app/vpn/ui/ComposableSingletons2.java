@@ -185,4 +185,30 @@ public abstract class ComposableSingletons2 {
         StepDialogContent cancelAction = StepDialogContent.CancelAction;
         composable55 = new lambdas.ComposableLambda(-1079538611, cancelAction, false);
     }
+
+    // The names VpnSettingsContent reads its rows' icons and trailing content under; the singletons follow the
+    // rows in the order the settings screen draws them (composable37 is the lite UI row's icon, as ComposeLambda
+    // reads it).
+    public static final lambdas.ComposableLambda autoConnectIcon = composable21;
+    public static final lambdas.ComposableLambda adFilterIcon = composable22;
+    public static final lambdas.ComposableLambda restoreAfterKillIcon = composable23;
+    public static final lambdas.ComposableLambda keepAwakeIcon = composable24;
+    public static final lambdas.ComposableLambda mobileServerIcon = composable25;
+    public static final lambdas.ComposableLambda autoModeIcon = composable26;
+    public static final lambdas.ComposableLambda autoModeTrailing = composable27;
+    public static final lambdas.ComposableLambda killSwitchIcon = composable28;
+    public static final lambdas.ComposableLambda killSwitchTrailing = composable29;
+    public static final lambdas.ComposableLambda batteryIcon = composable30;
+    public static final lambdas.ComposableLambda backgroundWorkIcon = composable31;
+    public static final lambdas.ComposableLambda backgroundWorkTrailing = composable32;
+    public static final lambdas.ComposableLambda stallsIcon = composable33;
+    public static final lambdas.ComposableLambda stallsTrailing = composable34;
+    public static final lambdas.ComposableLambda checkConnectionIcon = composable35;
+    public static final lambdas.ComposableLambda checkConnectionTrailing = composable36;
+    public static final lambdas.ComposableLambda reportIcon = composable40;
+    public static final lambdas.ComposableLambda reportTrailing = composable41;
+    public static final lambdas.ComposableLambda crashReportsIcon = composable42;
+    public static final lambdas.ComposableLambda logoutIcon = composable43;
+    public static final lambdas.ComposableLambda deleteAccountIcon = composable44;
+    public static final lambdas.ComposableLambda deleteAccountTrailing = composable45;
 }

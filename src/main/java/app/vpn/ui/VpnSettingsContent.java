@@ -1,6 +1,6 @@
 package app.vpn.ui;
 
-import info.AppInfo;
+import app.info.AppInfo;
 import kotlin.Triple;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -181,13 +181,13 @@ public final class VpnSettingsContent implements Function3<Object, Object, Objec
                     // The auto-mode row appears only when autoAvailable is set. Its title comes
                     // from state rather than a fixed string.
                     if (this.state.autoAvailable) {
-                        CommonUtils.SettingsRow(this.state.autoTitle, null, "Страны и смена сервера в режиме «Авто»", 0L, 0L, 0.0f, null, ComposableSingletons2.autoModeIcon, false, 0.0f, false, this.viewModel.onAutoModeClick, null, null, 0, ComposableSingletons2.autoModeTrailing, composer, 12583296, 196608, 30586);
+                        CommonUtils.SettingsRow(this.state.autoTitle, null, "Страны и смена сервера в режиме «Авто»", 0L, 0L, 0.0f, null, ComposableSingletons2.autoModeIcon, false, 0.0f, false, this.viewModel.onAutoSelect, null, null, 0, ComposableSingletons2.autoModeTrailing, composer, 12583296, 196608, 30586);
                     }
                     composer.p(false);
-                    // The section is enabled when appInfoDisabled is false, so the flag is
+                    // The section is enabled when pingBusy is false, so the flag is
                     // inverted here.
-                    AppInfo.Section(this.state.appInfo, !this.state.appInfoDisabled, this.viewModel.onAppInfoClick, composer, 0);
-                    CommonUtils.SettingsRow("Блокировать сеть при обрыве", null, "Без VPN интернет отключится. Включается в настройках Android", 0L, 0L, 0.0f, null, ComposableSingletons2.killSwitchIcon, false, 0.0f, false, this.viewModel.onKillSwitchClick, null, null, 0, ComposableSingletons2.killSwitchTrailing, composer, 12583302, 196608, 30586);
+                    AppInfo.Section(this.state.pingMethod, !this.state.pingBusy, this.viewModel.onPingMethod, composer, 0);
+                    CommonUtils.SettingsRow("Блокировать сеть при обрыве", null, "Без VPN интернет отключится. Включается в настройках Android", 0L, 0L, 0.0f, null, ComposableSingletons2.killSwitchIcon, false, 0.0f, false, this.viewModel.onKillSwitch, null, null, 0, ComposableSingletons2.killSwitchTrailing, composer, 12583302, 196608, 30586);
                 }
                 return Unit.INSTANCE;
             }
@@ -212,7 +212,7 @@ public final class VpnSettingsContent implements Function3<Object, Object, Objec
                     String subtitle = status.getFirst();
                     String badge = status.getSecond();
                     StatusTone statusTone = status.getThird();
-                    CommonUtils.SettingsRow("Ограничения батареи", null, subtitle, 0L, 0L, 0.0f, null, ComposableSingletons2.batteryIcon, false, 0.0f, false, this.viewModel.onBatteryClick, null, null, 0, N0.f_2.e(10444323, new ComposeBlock(6, badge, statusTone), composer), composer, 113246214, 196608, 30330);
+                    CommonUtils.SettingsRow("Ограничения батареи", null, subtitle, 0L, 0L, 0.0f, null, ComposableSingletons2.batteryIcon, false, 0.0f, false, this.viewModel.onBattery, null, null, 0, N0.f_2.e(10444323, new ComposeBlock(6, badge, statusTone), composer), composer, 113246214, 196608, 30330);
                     // timesText is built once, before branching, because both the guide row and
                     // the stalls row use it. With stalls = 3 it reads "3 " followed by the form
                     // that plural picks for 3.
@@ -232,13 +232,13 @@ public final class VpnSettingsContent implements Function3<Object, Object, Objec
                         }
                         // The title colour is warning when stalls were recorded and danger when
                         // the guide shows without any.
-                        CommonUtils.SettingsRow(title, null, guideText, this.state.stalls > 0 ? ThemeColors2.warning : ThemeColors2.danger, 0L, 0.0f, null, ComposableSingletons2.backgroundWorkIcon, false, 0.0f, false, this.viewModel.onBackgroundGuideClick, null, null, 0, ComposableSingletons2.backgroundWorkTrailing, composer, 12582912, 196608, 30578);
+                        CommonUtils.SettingsRow(title, null, guideText, this.state.stalls > 0 ? ThemeColors2.warning : ThemeColors2.danger, 0L, 0.0f, null, ComposableSingletons2.backgroundWorkIcon, false, 0.0f, false, this.viewModel.onOemGuide, null, null, 0, ComposableSingletons2.backgroundWorkTrailing, composer, 12582912, 196608, 30578);
                         composer.p(false);
                     } else if (this.state.stalls > 0) {
                         composer.Y(70020737);
                         String stallsText = "Замечено " + timesText + ". Разрешите автозапуск и работу в фоне";
                         String stallsTitle = "Телефон останавливает приложение в фоне";
-                        CommonUtils.SettingsRow(stallsTitle, null, stallsText, ThemeColors2.warning, 0L, 0.0f, null, ComposableSingletons2.stallsIcon, false, 0.0f, false, this.viewModel.onStallsClick, null, null, 0, ComposableSingletons2.stallsTrailing, composer, 12582918, 196608, 30578);
+                        CommonUtils.SettingsRow(stallsTitle, null, stallsText, ThemeColors2.warning, 0L, 0.0f, null, ComposableSingletons2.stallsIcon, false, 0.0f, false, this.viewModel.onOemGuide, null, null, 0, ComposableSingletons2.stallsTrailing, composer, 12582918, 196608, 30578);
                         composer.p(false);
                     } else {
                         // The empty branch still makes its own Y/p pair with a distinct key,
@@ -251,7 +251,7 @@ public final class VpnSettingsContent implements Function3<Object, Object, Objec
                     if (this.state.running && this.state.healthState != TunnelState.STOPPED) {
                         canCheck = true;
                     }
-                    CommonUtils.SettingsRow("Проверить соединение", null, null, 0L, 0L, 0.0f, null, ComposableSingletons2.checkConnectionIcon, false, 0.0f, false, this.viewModel.onCheckConnectionClick, null, N0.f_2.e(-1475975936, new ContentLambda2(2, this.state, canCheck), composer), 0, ComposableSingletons2.checkConnectionTrailing, composer, 12582918, 199680, 22398);
+                    CommonUtils.SettingsRow("Проверить соединение", null, null, 0L, 0L, 0.0f, null, ComposableSingletons2.checkConnectionIcon, false, 0.0f, false, this.viewModel.onCheckConnection, null, N0.f_2.e(-1475975936, new ContentLambda2(2, this.state, canCheck), composer), 0, ComposableSingletons2.checkConnectionTrailing, composer, 12582918, 199680, 22398);
                 }
                 return Unit.INSTANCE;
             }
@@ -263,7 +263,7 @@ public final class VpnSettingsContent implements Function3<Object, Object, Objec
                 if ((intValue & 17) == 16 && composer.B()) {
                     composer.R();
                 } else if (this.state.updateAvailable == null) {
-                    CommonUtils.ToneButton("Проверить", null, !this.state.updateBusy, this.viewModel.onCheckUpdateClick, composer, 6, 2);
+                    CommonUtils.ToneButton("Проверить", null, !this.state.updateBusy, this.viewModel.onCheckUpdate, composer, 6, 2);
                 }
                 return Unit.INSTANCE;
             }
@@ -351,15 +351,15 @@ public final class VpnSettingsContent implements Function3<Object, Object, Objec
                     N0.e_2 reportIcon = ComposableSingletons2.reportIcon;
                     SettingsUiState settingsUiState = this.state;
                     SettingsCallbacks callbacks = this.viewModel;
-                    CommonUtils.SettingsRow(reportTitle, null, reportSubtitle, 0L, 0L, 0.0f, null, reportIcon, false, 0.0f, isEnabled, callbacks.onReportClick, null, null, 0, ComposableSingletons2.reportTrailing, composer, 113246208, 196608, 29306);
+                    CommonUtils.SettingsRow(reportTitle, null, reportSubtitle, 0L, 0L, 0.0f, null, reportIcon, false, 0.0f, isEnabled, callbacks.onReport, null, null, 0, ComposableSingletons2.reportTrailing, composer, 113246208, 196608, 29306);
                     // The trailing switch is kind 9, which flips crashReports through action index
                     // 6.
                     CommonUtils.SettingsRow("Анонимные отчёты об ошибках", null, "Если программа даст сбой, отправим его причину", 0L, 0L, 0.0f, null, ComposableSingletons2.crashReportsIcon, false, 0.0f, false, null, null, null, 0, N0.f_2.e(-1474582692, new VpnSettingsContent(settingsUiState, callbacks, 9), composer), composer, 12583302, 196608, 32634);
                     composer.Y(114009466);
                     composer.p(false);
                     // This row passes no trailing content, unlike the delete row below it.
-                    CommonUtils.SettingsRow("Выйти из аккаунта", null, null, 0L, ThemeColors2.muted, 0.0f, null, ComposableSingletons2.logoutIcon, false, 0.0f, isEnabled, callbacks.onLogoutClick, null, null, 0, null, composer, 12582918, 0, 62318);
-                    CommonUtils.SettingsRow("Удалить аккаунт", null, "Через поддержку: откроется обращение с запросом", ThemeColors2.danger, 0L, 0.0f, null, ComposableSingletons2.deleteAccountIcon, false, 0.0f, isEnabled, callbacks.onDeleteAccountClick, null, null, 0, ComposableSingletons2.deleteAccountTrailing, composer, 12583302, 196608, 29554);
+                    CommonUtils.SettingsRow("Выйти из аккаунта", null, null, 0L, ThemeColors2.muted, 0.0f, null, ComposableSingletons2.logoutIcon, false, 0.0f, isEnabled, callbacks.onLogout, null, null, 0, null, composer, 12582918, 0, 62318);
+                    CommonUtils.SettingsRow("Удалить аккаунт", null, "Через поддержку: откроется обращение с запросом", ThemeColors2.danger, 0L, 0.0f, null, ComposableSingletons2.deleteAccountIcon, false, 0.0f, isEnabled, callbacks.onDeleteAccount, null, null, 0, ComposableSingletons2.deleteAccountTrailing, composer, 12583302, 196608, 29554);
                 }
                 return Unit.INSTANCE;
             }
