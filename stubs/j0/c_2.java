@@ -8,8 +8,8 @@ public class c_2 {
     public static Object a(float a0) {
         return null;
     }
-    public static Object e(Object a0, float a1, Object a2, Object a3, int a4, int a5) {
-        return null;
+    public static TransitionAnimationState e(Object a0, float a1, Object a2, Object a3, int a4, int a5) {
+        return new TransitionAnimationState();
     }
     public static Object l(Object a0, int a1) {
         return null;

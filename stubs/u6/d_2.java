@@ -32,4 +32,10 @@ public final class d_2 {
     public static R0.p_2 f0(R0.p_2 modifier, float scale) {
         return modifier.f(new standin.compose.ModifierElement("scale", scale));
     }
+
+    // Z is the app's normalizeName (app.settings.ServerNames: a server name as lists compare it), merged by R8
+    // into this class; it forwards there.
+    public static String Z(String name) {
+        return app.settings.ServerNamesKt.normalizeName(name);
+    }
 }

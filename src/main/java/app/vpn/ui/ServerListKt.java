@@ -189,8 +189,8 @@ public abstract class ServerListKt {
             // animations are not disabled. Otherwise it is fixed at 0, so a disabled-animation
             // setting leaves a static icon.
             if (active) {
-                F0.l0_2 statusState = VpnStatusHolder.state;
-                if (!VpnStatusHolder.animationsDisabled()) {
+                F0.l0_2 statusState = VpnStatusHolder.vpnActiveState;
+                if (!VpnStatusHolder.isVpnOrProxyActive()) {
                     rotation = ((Number) j0.c_2.e(j0.c_2.m(0, composer), 360.0F, j0.c_2.l(j0.c_2.p(900, 0, j0.y_2.c, 2), 4),
                             composer, 29112, 0).Z.getValue()).floatValue();
                 } else {
@@ -597,7 +597,7 @@ public abstract class ServerListKt {
             composer.R();
         } else {
             F0.X_2 empty = F0.l_2.a;
-            F0.c0_2 maintenanceHosts = F0.c_2.m(MaintenanceCache.hosts, composer);
+            F0.c0_2 maintenanceHosts = F0.c_2.m(MaintenanceCache.INSTANCE.getHostsState(), composer);
             F0.Y0_2 catalogState = F0.c_2.m(activity.catalog, composer);
             F0.c0_2 latencies = F0.c_2.m(activity.latencies, composer);
             F0.c0_2 selectedName = F0.c_2.m(activity.selectedName, composer);
@@ -746,7 +746,7 @@ public abstract class ServerListKt {
             boolean preferMobile;
             if ((Boolean) connected.getValue()) {
                 WhitelistUiState network = (WhitelistUiState) networkState.getValue();
-                if ((network != null ? network.networkType : null) == NetworkType.LTE) {
+                if ((network != null ? network.kind : null) == NetworkType.LTE) {
                     Collection mobileOptions = (List) groups.get(AnnouncementAudience.Mobile);
                     // A missing Mobile bucket is read as the empty list, so LTE without any mobile
                     // options still gives preferMobile false.
@@ -945,7 +945,7 @@ public abstract class ServerListKt {
         boolean underMaintenance = ((Set) maintenanceHosts.getValue()).contains(u6.d_2.Z(name));
         boolean isSelected = I5.l_2.a((String) selectedName.getValue(), name);
         boolean isFavorite = ((Set) favorites.getValue()).contains(name);
-        IconSet icon = type.icon;
+        IconSet icon = type.target;
         Boolean favorite = isFavorite;
         composer.Y(-1746271574);
         // ToggleFavoriteAction is rebuilt when activity or option changes and receives the
@@ -1047,7 +1047,7 @@ public abstract class ServerListKt {
             }
             found = iterator.next();
             groupName = ((ProxyGroup) found).name;
-            if (catalog == null || (mainGroupName = catalog.mainGroupName) == null) {
+            if (catalog == null || (mainGroupName = catalog.primaryGroup) == null) {
                 mainGroupName = "WelvaRel VPN";
             }
         } while (!I5.l_2.a(groupName, mainGroupName));
