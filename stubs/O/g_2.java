@@ -1,7 +1,7 @@
 // Stand-in for androidx.glance.layout.BoxKt under the name O.g_2 (Glance): a = Box(modifier,
 // contentAlignment, content, composer, changed, defaults). e = android.os.Trace.beginSection (CameraX's
 // TraceCompat). b0 = CameraOrientationUtil.surfaceRotationToDegrees, z = getRelativeImageRotation (CameraX).
-// L = kotlinx.serialization.json's JsonObjectBuilder.put(key, Number) (JsonElementBuildersKt) on the h0.b_2 builder.
+// L = kotlinx.serialization.json's JsonObjectBuilder.put(key, Number) (JsonElementBuildersKt) on the h0.b_2 builder. b = the app's MiscHelpers.FlagIcon (merged).
 // R8 merged Compose members here too: k = collectIsPressedAsState(interactionSource), N = isSystemInDarkTheme().
 package O;
 
@@ -57,5 +57,11 @@ public final class g_2 {
     /** Compose's isSystemInDarkTheme(): the host's configuration is not in night mode. */
     public static boolean N(Object composer) {
         return false;
+    }
+
+    // b is the app's flag (MiscHelpers.FlagIcon: the flag emoji in a box of the size), merged by R8 into this class;
+    // it forwards there.
+    public static void b(String flag, float size, long color, F0.q_2 composer, int changed) {
+        app.util2.MiscHelpers.FlagIcon(flag, size, color, composer, changed);
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for Glance's modifier helpers (androidx.glance.layout SizeModifiers, BackgroundKt, action
 // clickable) and DpSize packing, under the name l4.b_2: A = fillMaxSize, B = fillMaxWidth, K = height,
-// g0 = size, i0 = width, j = background(image), m = clickable(action), b = DpSize(width, height).
+// g0 = size, i0 = width, j = background(image), m = clickable(action), b = DpSize(width, height). a0 = the app's ConfigParser.countryFlag (merged).
 // R8 merged Compose foundation members here too: J = Modifier.clickable (with its defaults mask), X = whether the
 // soft keyboard is shown (never, on this host).
 package l4;
@@ -86,5 +86,11 @@ public final class b_2 {
     /** Compose foundation's Canvas(modifier, onDraw) (R8 merged it here): a leaf node; nothing is drawn. */
     public static void a(R0.p_2 modifier, H5.c_2 onDraw, F0.q_2 composer, int changed) {
         standin.compose.Emit.leaf(composer, "Canvas", modifier);
+    }
+
+    // a0 is the app's ConfigParser.countryFlag (a two-letter country code's flag emoji), merged by R8 into this
+    // class; it forwards there.
+    public static String a0(String code) {
+        return app.probe.ConfigParser.INSTANCE.countryFlag(code);
     }
 }

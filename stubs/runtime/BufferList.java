@@ -1,11 +1,13 @@
-// Stand-in (inert): runtime.BufferList is a Compose UI/foundation/material3 name the code uses; this stand-in only
-// records or returns placeholders (nothing is measured or drawn).
+// Stand-in for androidx.compose.runtime.MutableIntState under the name runtime.BufferList (a renamed caller's name):
+// the F0.i0_2 adapter; size() = getIntValue.
 package runtime;
 
-public class BufferList {
+public class BufferList extends F0.i0_2 {
     public BufferList() {
+        super(0);
     }
+
     public int size() {
-        return 0;
+        return f();
     }
 }

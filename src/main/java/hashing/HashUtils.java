@@ -36,4 +36,10 @@ public final class HashUtils {
 
     public static int mixInt(Object value, int acc, int mult) {
         return (acc + value.hashCode()) * mult;
-    }}
+    }
+
+    /** The composer step of a layout node: remember the compound key hash and set it on the node (f.d_2.t). */
+    public static void updateCompositeKeyHash(int hash, androidx.compose.runtime.Composer composer, int value, kotlin.jvm.functions.Function2 setter) {
+        f.d_2.t(hash, composer, value, setter);
+    }
+}

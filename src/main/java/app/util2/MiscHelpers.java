@@ -91,4 +91,23 @@ public final class MiscHelpers {
         }
         return out;
     }
+
+    /**
+     * A flag in a size-by-size box: the flag emoji the callers pass (AppUtils.countryFlagEmoji, a country's flag) as
+     * text of the box's size, in color (0 leaves the text colour). Its restart block is SizedLabelContent.
+     */
+    public static void FlagIcon(String flag, float size, long color, F0.q_2 composer, int changed) {
+        composer.a0(-1521606468);
+        if ((changed & 0x93) == 0x92 && composer.B()) {
+            composer.R();
+        } else {
+            R0.p_2 box = androidx.compose.foundation.layout.d_2.i(R0.m_2.a, size);
+            C0.t0_2.b(flag, box, color, F.c_2.B(size), null, null, 0L, null, 0L, 0, false, 1, 0, null, composer,
+                    0, 0, 128992);
+        }
+        F0.v0_2 scope = composer.t();
+        if (scope != null) {
+            scope.d = new app.vpn.ui.SizedLabelContent(flag, size, color, changed, 0);
+        }
+    }
 }

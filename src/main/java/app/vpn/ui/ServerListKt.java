@@ -79,7 +79,7 @@ public abstract class ServerListKt {
             composer.R();
         } else {
             R0.m_2 modifier = R0.m_2.a;
-            // The one size value feeds both the box and drawFlag, so the flag is drawn at exactly
+            // The one size value feeds both the box and FlagIcon, so the flag is drawn at exactly
             // the box size.
             float size = 34;
             R0.p_2 boxModifier = androidx.compose.foundation.layout.d_2.i(modifier, size);
@@ -120,9 +120,9 @@ public abstract class ServerListKt {
                 composer.p(false);
             } else {
                 composer.Y(-35791694);
-                // dirtyAll & 0xe forwards this call's flag slot as drawFlag's first-parameter
+                // dirtyAll & 0xe forwards this call's flag slot as FlagIcon's first-parameter
                 // bits. The 0x30 ORed in is the fixed slot for the constant size argument.
-                MiscHelpers.drawFlag(flag, size, 0L, composer, dirtyAll & 0xe | 0x30);
+                MiscHelpers.FlagIcon(flag, size, 0L, composer, dirtyAll & 0xe | 0x30);
                 composer.p(false);
             }
             composer.Y(-35790198);
@@ -878,7 +878,7 @@ public abstract class ServerListKt {
         // middle-dot separator. The country name comes from Locale.getDisplayCountry in the ru
         // locale for the code derived from the name's flag.
         if (type == AnnouncementAudience.Mobile) {
-            String countryCode = MiscHelpers.countryCodeOf(AppUtils.countryFlagEmoji(name));
+            String countryCode = MiscHelpers.flagCode(AppUtils.countryFlagEmoji(name));
             String country;
             if (countryCode != null) {
                 Object displayCountry;

@@ -56,13 +56,13 @@ public final class ServerStatusLayout implements kotlin.jvm.functions.Function3 
                     // With an empty list, f stays at minWidth.
                     if (size != 0) {
                         // Shrink to the width left beside the list, or hide when too narrow
-                        float f2 = maxWidth - renderConfig.toPx(bufferList.size()) - ServerStatusDimens.DefaultHaloSize - 1;
+                        float f2 = maxWidth - renderConfig.toPx(bufferList.size()) - HomeScreenKt.DefaultHaloSize - 1;
                         // f can only drop below minWidth, never rise above it. For example, with
                         // 200 available, 150 for the list term and a halo of 10, f2 is 39. A
                         // minWidth of 60 then becomes 39 if 39 is at least DefaultDimAlpha,
                         // otherwise 0.
                         if (Float.compare(f2, f) < 0) {
-                            f = Float.compare(f2, ServerStatusDimens.DefaultDimAlpha) >= 0 ? f2 : 0.0f;
+                            f = Float.compare(f2, HomeScreenKt.DefaultDimAlpha) >= 0 ? f2 : 0.0f;
                         }
                     }
                     composeui.ModifierCompanion modifierCompanion = composeui.ModifierCompanion.INSTANCE;
@@ -136,7 +136,7 @@ public final class ServerStatusLayout implements kotlin.jvm.functions.Function3 
                         hashing.HashUtils.updateCompositeKeyHash(compoundKeyHash3, composerValue, compoundKeyHash3, nodeBlock3);
                     }
                     runtime.ComposerKt.setValue(composerValue, nodeBlock4, clickHandlerMaterialize3);
-                    ((lambdas.ComposableLambda) this.contentOrContext).invoke(layout.BoxScope.INSTANCE, new unit.WidthLambda(f), composerValue, 6);
+                    ((lambdas.ComposableLambda) this.contentOrContext).invoke(layout.BoxScope.INSTANCE, new unit.Dp(f), composerValue, 6);
                     // Closes the innermost, middle, then outer node, matching the three
                     // startReusableNode calls above.
                     composerValue.end(true);
@@ -145,14 +145,14 @@ public final class ServerStatusLayout implements kotlin.jvm.functions.Function3 
                 }
                 return kotlin.Unit.INSTANCE;
             default:
-                glancelayout.ColumnScope column = (glancelayout.ColumnScope) obj;
+                layout.ColumnScope column = (layout.ColumnScope) obj;
                 runtime.Composer composerValue2 = (runtime.Composer) obj2;
                 ((Number) obj3).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(column, "$this$Column");
                 app.vpn.ui2.VpnState state = (app.vpn.ui2.VpnState) this.windowSizeOrServer;
                 long jAccentColor = app.vpn.ui2.WidgetUiKt.getAccentColor(state);
                 // Draws the label in the state's accent colour at size 13, above the status line.
-                app.vpn.ui2.WidgetUiKt.setRemoteText((String) this.densityOrLabel, 13.0f, jAccentColor, false, null, 0, true, composerValue2, 1572912, 56);
+                app.vpn.ui2.WidgetUiKt.setRemoteText((String) this.densityOrLabel, 13.0f, jAccentColor, false, null, 0, true, (F0.q_2) composerValue2, 1572912, 56);
                 String serverName = app.vpn.ui2.WidgetUiKt.getServerName(state);
                 String strConcat = serverName.concat(" · ");
                 boolean z = state.verified;
@@ -163,12 +163,12 @@ public final class ServerStatusLayout implements kotlin.jvm.functions.Function3 
                 if (!z || state.startedAt <= 0 || !app.vpn.ui2.WidgetUiKt.fitsWidth(context, app.screen.CoreUtils.concat2(strConcat, "88:88:88"), 10.5f, false, f2)) {
                     // Otherwise the full server name is drawn only if its first six characters
                     // fit. If they don't, nothing is drawn below the label.
-                    if (app.vpn.ui2.WidgetUiKt.fitsWidth(context, app.jobs.StringsKt.take(serverName, 6), 10.5f, false, f2)) {
+                    if (app.vpn.ui2.WidgetUiKt.fitsWidth(context, kotlin.text.StringsKt.take(serverName, 6), 10.5f, false, f2)) {
                         // Each branch opens its own replaceable group with a distinct key and
                         // closes it with end(false). Switching branches therefore replaces the
                         // group contents instead of reusing them.
                         composerValue2.startReplaceableGroup(-1172052059);
-                        app.vpn.ui2.WidgetUiKt.setRemoteText(serverName, 10.5f, app.vpn.ui2.WidgetUiKt.colorMuted, false, null, 0, false, composerValue2, 432, 120);
+                        app.vpn.ui2.WidgetUiKt.setRemoteText(serverName, 10.5f, app.vpn.ui2.WidgetUiKt.colorMuted, false, null, 0, false, (F0.q_2) composerValue2, 432, 120);
                     } else {
                         // The empty branch still opens and closes a group, so every path keeps the
                         // same group structure.
@@ -179,7 +179,7 @@ public final class ServerStatusLayout implements kotlin.jvm.functions.Function3 
                     composerValue2.startReplaceableGroup(-1172055658);
                     // The timer gets the "name · " prefix, while the name-only branch draws the
                     // bare name.
-                    app.vpn.ui2.WidgetUiKt.showTimerText((Context) this.contentOrContext, (app.vpn.ui2.VpnState) this.windowSizeOrServer, 10.5f, app.vpn.ui2.WidgetUiKt.colorMuted, strConcat, false, composerValue2, 3456, 32);
+                    app.vpn.ui2.WidgetUiKt.showTimerText((Context) this.contentOrContext, (app.vpn.ui2.VpnState) this.windowSizeOrServer, 10.5f, app.vpn.ui2.WidgetUiKt.colorMuted, strConcat, false, (F0.q_2) composerValue2, 3456, 32);
                     composerValue2.end(false);
                 }
                 return kotlin.Unit.INSTANCE;

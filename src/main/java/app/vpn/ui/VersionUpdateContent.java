@@ -65,7 +65,7 @@ public final class VersionUpdateContent implements H5.e_2 {
                     // The weighted text takes the remaining row width between the icon and the
                     // button, with horizontal padding of 9. A null version is shown as "null".
                     C0.t0_2.b("Доступна версия " + this.version, androidx.compose.foundation.layout.a_2.k(new LayoutWeightElement(1.0F, true), 9, 0.0F, 2), amber, F.c_2.C(13), E1.u_2.c0, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131024);
-                    CommonUtils.ToneButton("Обновить", ButtonStyle.Accent, false, this.onUpdateClick, composer, 54, 4);
+                    CommonUtils.ToneButton("Обновить", ButtonTone.Accent, false, this.onUpdateClick, composer, 54, 4);
                     composer.p(true);
                 }
                 return t5.z_2.a;
