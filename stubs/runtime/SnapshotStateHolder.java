@@ -1,5 +1,5 @@
-// Stand-in (inert): runtime.SnapshotStateHolder is a Compose UI/foundation/material3 name the code uses; this stand-in only
-// records or returns placeholders (nothing is measured or drawn).
+// Stand-in for androidx.compose.runtime.SnapshotMutableStateImpl under the name runtime.SnapshotStateHolder (a renamed
+// caller's name): the base of F0.l0_2, the adapter that holds the state.
 package runtime;
 
 public class SnapshotStateHolder {

@@ -3,7 +3,8 @@
 package x1;
 
 public class k_2 {
-    public static final Object a = new Object();
+    // a: SemanticsModifierKt's lastIdentifier, the counter semantics ids come from.
+    public static final java.util.concurrent.atomic.AtomicInteger a = new java.util.concurrent.atomic.AtomicInteger(0);
     public k_2() {
     }
     public static R0.p_2 a(Object a0, boolean a1, Object a2) {

@@ -1614,4 +1614,29 @@ object AppUtils {
         // uppercase forms differ but whose lowercase forms agree.
         return thisUpper == otherUpper || thisUpper.lowercaseChar() == otherUpper.lowercaseChar()
     }
+
+    // The compiled default form of hapticClickable the Java screens call (mask without the trailing marker): bit 1
+    // leaves enabled out, 2 the label, 4 the role, 8 the state description, 16 the click label.
+    @JvmStatic
+    fun hapticClickable(
+        modifier: Modifier,
+        enabled: Boolean,
+        label: String?,
+        role: Int,
+        stateDescription: Boolean?,
+        onClickLabel: String?,
+        onClick: () -> Unit,
+        mask: Int,
+    ): R0.p_2 = modifier.hapticClickable(
+        if (mask and 1 != 0) true else enabled,
+        if (mask and 2 != 0) null else label,
+        if (mask and 4 != 0) 0 else role,
+        if (mask and 8 != 0) null else stateDescription,
+        if (mask and 16 != 0) null else onClickLabel,
+        onClick,
+    ) as R0.p_2
+
+    // Modifier.rotate (androidx.compose.ui.draw), merged by R8 into this class; the stand-in modifier records it.
+    @JvmStatic
+    fun rotate(modifier: R0.p_2, degrees: Float): R0.p_2 = modifier.f(standin.compose.ModifierElement("rotate", degrees))
 }

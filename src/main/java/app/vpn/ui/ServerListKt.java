@@ -116,7 +116,7 @@ public abstract class ServerListKt {
             // between null and a value.
             if (flag == null) {
                 composer.Y(-35792219);
-                ButtonFactory.drawFallbackFlag(0, composer);
+                HomeScreenKt.ZapIcon(0, composer);
                 composer.p(false);
             } else {
                 composer.Y(-35791694);
@@ -388,9 +388,9 @@ public abstract class ServerListKt {
             R0.m_2 modifier = R0.m_2.a;
             R0.p_2 fillWidth = androidx.compose.foundation.layout.d_2.c(modifier, 1.0F);
             float horizontalPadding = 10;
-            // The same horizontalPadding value of 10 feeds BleedLayout here and the row padding
+            // The same horizontalPadding value of 10 feeds ScaledMeasurePolicy here and the row padding
             // below, so both change together.
-            R0.p_2 bleed = androidx.compose.ui.layout.a_2.b(fillWidth, new BleedLayout(0, horizontalPadding));
+            R0.p_2 bleed = androidx.compose.ui.layout.a_2.b(fillWidth, new ScaledMeasurePolicy(0, horizontalPadding));
             composer.Y(-1983552500);
             F0.X_2 empty = F0.l_2.a;
             R0.p_2 decoration;
@@ -608,7 +608,7 @@ public abstract class ServerListKt {
             F0.Y0_2 networkState = F0.c_2.m(VpnStateHolder.networkState, composer);
             // Favorites are read from the favorite_servers string set only on the first pass, when
             // the slot is empty, and a missing set becomes the empty set. Afterwards the cached
-            // state is what the sort, the rows and ToggleFavoriteAction use; prefs are not read
+            // state is what the sort, the rows and FavoriteServerToggle use; prefs are not read
             // again here.
             composer.Y(1849434622);
             Object favoritesValue = composer.L();
@@ -636,12 +636,13 @@ public abstract class ServerListKt {
             F0.c0_2 saved = (F0.c0_2) AppUtils.rememberSaveable2(inputs, null, init, composer, 3072, 6);
             t5.z_2 unit = t5.z_2.a;
             composer.Y(5004770);
-            // The cached HomeDelayedRefresh is replaced only when activity changes. It is passed
-            // to F0.c_2.f together with unit.
+            // The cached effect (lifecycleObserveCoroutine: the maintenance list refreshed while the
+            // activity is started) is replaced only when activity changes. It is passed to F0.c_2.f
+            // together with unit.
             boolean activityChanged = composer.i(activity);
             Object refreshValue = composer.L();
             if (activityChanged || refreshValue == empty) {
-                refreshValue = new HomeDelayedRefresh(activity, null);
+                refreshValue = (H5.e_2) (scope, cont) -> LifecycleObserveCoroutineKt.lifecycleObserveCoroutine(activity, (kotlin.coroutines.Continuation) cont);
                 composer.j0(refreshValue);
             }
             H5.e_2 refresh = (H5.e_2) refreshValue;
@@ -728,9 +729,9 @@ public abstract class ServerListKt {
             float horizontalPadding = 20;
             F0.l0_2 showLatencyState;
             // The header uses horizontalPadding 20 and the shared spacing of 12. Its content,
-            // ServerListContent, receives the same showLatency state that the list items use.
+            // HomeDelayedRefresh (mode 1), receives the same showLatency state that the list items use.
             p0.b_2.b(androidx.compose.foundation.layout.a_2.l(headerModifier, horizontalPadding, spacing, horizontalPadding, 8), arrangement, spacedBy, null, 0, 0,
-                    N0.f_2.e(968142447, new ServerListContent(showLatencyState = showLatency, activity, measuring, pingStatus, 1), composer), composer, 1573296, 56);
+                    N0.f_2.e(968142447, new HomeDelayedRefresh(showLatencyState = showLatency, activity, measuring, pingStatus, 1), composer), composer, 1573296, 56);
             composer.Y(-708448119);
             // The hint line is drawn only while connected is false.
             if (!(Boolean) connected.getValue()) {
@@ -764,10 +765,10 @@ public abstract class ServerListKt {
             composer.Y(5004770);
             boolean preferMobileChanged = composer.h(preferMobile);
             Object pickValue = composer.L();
-            // LteHintLoader.load runs again only when preferMobile changes. A new activity alone
+            // LteHintLoader.loadHintConfig runs again only when preferMobile changes. A new activity alone
             // does not reload it, because activity is not part of this key.
             if (preferMobileChanged || pickValue == empty) {
-                pickValue = LteHintLoader.load(activity);
+                pickValue = LteHintLoader.loadHintConfig(activity);
                 composer.j0(pickValue);
             }
             PickConfig pickConfig = (PickConfig) pickValue;
@@ -781,7 +782,7 @@ public abstract class ServerListKt {
                     | composer.g(maintenanceHosts) | composer.g(selectedName) | composer.i(activity)) | composer.i(groups) | composer.g(saved);
             Object itemsValue = composer.L();
             if (itemsChanged || itemsValue == empty) {
-                InlineClassHelper itemsContent = new InlineClassHelper(selectedName, latencies, measuring, measuringNames, maintenanceHosts, favorites, saved, showLatencyState, onSelected, activity, groups, pickConfig, preferMobile);
+                LazyColumnContent itemsContent = new LazyColumnContent(selectedName, latencies, measuring, measuringNames, maintenanceHosts, favorites, saved, showLatencyState, onSelected, activity, groups, pickConfig, preferMobile);
                 composer.j0(itemsContent);
                 itemsValue = itemsContent;
             }
@@ -948,13 +949,13 @@ public abstract class ServerListKt {
         IconSet icon = type.target;
         Boolean favorite = isFavorite;
         composer.Y(-1746271574);
-        // ToggleFavoriteAction is rebuilt when activity or option changes and receives the
+        // FavoriteServerToggle is rebuilt when activity or option changes and receives the
         // favorites state it operates on.
         boolean toggleChanged = composer.i(activity) | composer.g(option);
         Object toggleValue = composer.L();
         F0.X_2 empty = F0.l_2.a;
         if (toggleChanged || toggleValue == empty) {
-            toggleValue = new ToggleFavoriteAction(option, activity, favorites, 0);
+            toggleValue = new FavoriteServerToggle(option, activity, favorites, 0);
             composer.j0(toggleValue);
         }
         H5.a_2 toggleFavorite = (H5.a_2) toggleValue;
@@ -963,7 +964,7 @@ public abstract class ServerListKt {
         boolean selectChanged = composer.g(option) | activityChanged | composer.g(onSelected);
         Object selectValue = composer.L();
         if (selectChanged || selectValue == empty) {
-            selectValue = new SelectProxyAction(activity, option, onSelected, 5);
+            selectValue = new HomeActionCallback(activity, option, onSelected, 5);
             composer.j0(selectValue);
         }
         H5.a_2 select = (H5.a_2) selectValue;

@@ -50,10 +50,10 @@ public final class TransitionSpecs implements Function1 {
             case 3: {
                 a1.d_2 drawScope = (a1.d_2) obj;
                 Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
-                Y0.x_2 palette = ThemeColors2.backgroundPalette;
+                Y0.x_2 palette = ThemeColors2.headerBrush;
                 // e() packs two floats, one in the high 32 bits and one in the low 32 bits. Both
-                // are unpacked and passed to ThemeColors2.background.
-                a1.d_2.H(drawScope, ThemeColors2.background(Float.intBitsToFloat((int) (drawScope.e() >> 32)), Float.intBitsToFloat((int) (drawScope.e() & 4294967295L))), 0L, 0L, 0.0f, null, 126);
+                // are unpacked and passed to ThemeColors2.createHeaderGradient.
+                a1.d_2.H(drawScope, ThemeColors2.createHeaderGradient(Float.intBitsToFloat((int) (drawScope.e() >> 32)), Float.intBitsToFloat((int) (drawScope.e() & 4294967295L))), 0L, 0L, 0.0f, null, 126);
                 return unit;
             }
             case 4: {
