@@ -49,8 +49,9 @@ import kotlin.jvm.functions.Function0;
 import java.util.regex.Pattern;
 
 public abstract class ServerListKt {
-    // Matches server names that belong to the mobile group.
-    public static final Q5.m_2 textPatterns = new Q5.m_2();
+    // Matches server names that belong to the mobile group. The decompiled code lost the pattern; this one
+    // matches the word LTE that the mobile servers' names carry (LteHintLoader.LTE_SERVERS: "🇩🇪 LTE #0").
+    public static final Q5.m_2 textPatterns = new Q5.m_2("\\bLTE\\b");
 
     /**
      * Draws a 34-unit box holding either the flag for flag or a fallback flag when flag is null.
