@@ -13,7 +13,7 @@ public final class ByteStreams {
      */
     public static void renderTitle(String text, long color, float startPadding, float endPadding, F0.q_2 composer, int changed) {
         composer.a0(-1488831823);
-        if ((changed & 1) == 0 && composer.B()) {
+        if ((changed & 0x2493) == 0x2492 && composer.B()) {
             composer.R();
         } else {
             R0.p_2 padded = androidx.compose.foundation.layout.a_2.m(R0.m_2.a, startPadding, 0.0F, endPadding, 0.0F, 10);
