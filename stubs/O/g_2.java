@@ -59,9 +59,9 @@ public final class g_2 {
         return false;
     }
 
-    // b is the app's flag (MiscHelpers.FlagIcon: the flag emoji in a box of the size), merged by R8 into this class;
-    // it forwards there.
-    public static void b(String flag, float size, long color, F0.q_2 composer, int changed) {
-        app.util2.MiscHelpers.FlagIcon(flag, size, color, composer, changed);
+    // b is the app's flag (MiscHelpers.FlagIcon: the flag emoji in a square of the height, at the text size), merged by
+    // R8 into this class; it forwards there.
+    public static void b(String flag, float height, long size, F0.q_2 composer, int changed) {
+        app.util2.MiscHelpers.FlagIcon(flag, height, size, composer, changed);
     }
 }

@@ -23,13 +23,18 @@ public class d_2 {
     public long e() {
         return 0L;
     }
-    public Object e0() {
-        return null;
+    // e0 = getDrawContext.
+    public D3.b_2 e0() {
+        return D3.b_2.drawContext();
     }
     public static void m0(Object a0, long a1, long a2, long a3, long a4, Object a5, int a6) {
     }
     public static void u(Object a0, long a1, long a2, long a3, float a4, int a5, int a6) {
     }
     public static void z(Object a0, long a1, float a2, long a3, float a4, Object a5, int a6) {
+    }
+    public static void g0(Object a0, Object a1, long a2, long a3, float a4, float a5, int a6) {
+    }
+    public static void j(Object a0, Object a1, Object a2, float a3, Object a4, int a5) {
     }
 }
