@@ -15,6 +15,7 @@ import android.view.View
 import android.view.ViewStructure
 import android.view.autofill.AutofillId
 import android.view.autofill.AutofillValue
+import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.platform.LocalView
 import autofillcallbacks.StructureLambda
 import autofillhints.AutofillHintMapper
@@ -1636,7 +1637,7 @@ object AppUtils {
         onClick,
     ) as R0.p_2
 
-    // Modifier.rotate (androidx.compose.ui.draw), merged by R8 into this class; the stand-in modifier records it.
+    // Modifier.rotate (androidx.compose.ui.draw), merged by R8 into this class.
     @JvmStatic
-    fun rotate(modifier: R0.p_2, degrees: Float): R0.p_2 = modifier.f(standin.compose.ModifierElement("rotate", degrees))
+    fun rotate(modifier: R0.p_2, degrees: Float): R0.p_2 = modifier.rotate(degrees) as R0.p_2
 }

@@ -1,4 +1,4 @@
-// Stand-in for the androidx.compose.ui.draw modifiers (alpha, drawBehind, drawWithCache and CacheDrawScope) under the
+// Stand-in for the androidx.compose.ui.draw modifiers (alpha, rotate, drawBehind, drawWithCache and CacheDrawScope) under the
 // real names: recorded on the chain with their blocks; nothing is drawn.
 @file:JvmName("DrawModifiersStandIn")
 
@@ -11,6 +11,8 @@ import androidx.compose.ui.unit.Density
 import standin.compose.ModifierElement
 
 fun Modifier.alpha(alpha: Float): Modifier = then(ModifierElement("alpha", alpha))
+
+fun Modifier.rotate(degrees: Float): Modifier = then(ModifierElement("rotate", degrees))
 
 fun Modifier.drawBehind(onDraw: DrawScope.() -> Unit): Modifier = then(ModifierElement("drawBehind", onDraw))
 
