@@ -4,12 +4,11 @@ import app.util4.AppUtils;
 import com.welvarel.vpn.api.ProxyOption;
 import com.welvarel.vpn.ui.HomeActivity;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 import u5.D_2;
 
 import java.util.Set;
 
-public final class FavoriteServerToggle implements Function0 {
+public final class FavoriteServerToggle implements H5.a_2 {
     public final int kind;
     public final ProxyOption option;
     public final HomeActivity activity;
@@ -23,7 +22,7 @@ public final class FavoriteServerToggle implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object b() {
         Set set;
         int i = this.kind;
         switch (i) {
