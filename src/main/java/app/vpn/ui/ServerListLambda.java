@@ -199,7 +199,7 @@ public final class ServerListLambda implements Function3 {
                         // selected server. Example: with the ref false, rows A, B, C and B
                         // selected, A shows a divider and B and C do not.
                         if (!previousSelected) {
-                            Q5.m_2 pattern = ServerListKt.namePattern;
+                            Q5.m_2 pattern = ServerListKt.textPatterns;
                             if (!Intrinsics.areEqual((String) selectedKey.getValue(), option.name)) {
                                 showDivider = true;
                             } else {
