@@ -8,7 +8,8 @@
 // R8 merged the app's server-name normalisation in as r0 (AutoPool.matchesLteHost compares a server title with the
 // pool's lte_auto_hosts through it); it forwards to app.settings.normalizeName (ServerNames.kt).
 // R8 merged the cabinet web view's resolveJsDialog in as f (FileChooserWebClient answers a pending page dialog
-// before it holds the next); it forwards to app.vpn.helpers.VpnHelpers.resolveJsDialog.
+// before it holds the next); it forwards to app.vpn.helpers.VpnHelpers.resolveJsDialog. Its token helpers too:
+// e0 = injectAuthTokens, j = readAuthTokens, n = shareVpnState (CabinetWebClient), also in app.vpn.helpers.VpnHelpers.
 // R8 merged Glance's AndroidRemoteViewsKt (b) and CameraX's CameraXExecutors (R = directExecutor,
 // l0 = mainThreadExecutor) into this class too.
 package u5;
@@ -172,5 +173,19 @@ public final class z_2 {
     /** R8 merged the cabinet web view's progress setter in as g: the Boolean goes into the state. */
     public static void g(F0.c0_2 state, boolean visible) {
         state.setValue(Boolean.valueOf(visible));
+    }
+    /** R8 merged the cabinet web view's token hand-over in as e0 (page started): the session's tokens go to the page. */
+    public static void e0(android.webkit.WebView webView, com.welvarel.vpn.ui.HomeActivity activity, String url) {
+        app.vpn.helpers.VpnHelpers.injectAuthTokens(webView, activity, url);
+    }
+
+    /** R8 merged the cabinet web view's token read-back in as j (page finished): the page's tokens come to the session. */
+    public static void j(android.webkit.WebView webView, com.welvarel.vpn.ui.HomeActivity activity, String url) {
+        app.vpn.helpers.VpnHelpers.readAuthTokens(webView, activity, url);
+    }
+
+    /** R8 merged the cabinet web view's VPN-state hint in as n (page started). */
+    public static void n(android.webkit.WebView webView, String url, Boolean vpnOn) {
+        app.vpn.helpers.VpnHelpers.shareVpnState(webView, url, vpnOn);
     }
 }

@@ -181,4 +181,108 @@ public final class AppInfo {
             scope.d = new app.vpn.ui.ContentLambda3(locked, onToggle, changed, 0);
         }
     }
+    // ---- access gate ----
+
+    /**
+     * The access gate for a status: its frame holding the gate's content (update banner,
+     * device-limit section, retry, switch account, support) drawn by AccountGateContent.
+     */
+    public static void AuthScreen(SubscriptionStatus status, app.vpn.ui.GateUiState ui, app.screen.ScreenActions actions, F0.q_2 composer, int changed) {
+        F0.q_2 c = composer.a0(-1652398415);
+        standin.compose.Emit.open(c, "GateFrame", null);
+        new app.vpn.ui.AccountGateContent(status, ui, actions).invoke(p0.t_2.a, Boolean.FALSE, c, 0);
+        standin.compose.Emit.close(c);
+        F0.v0_2 scope = c.t();
+        if (scope != null) {
+            scope.d = new app.vpn.ui.ComposableInvoker2(status, ui, actions, changed, 1);
+        }
+    }
+
+    /**
+     * The home screen's gate for a status: the gate's state is read from the activity (subscription,
+     * devices and the one being removed, payment check, update, access role, traffic), its
+     * actions go to the activity, and AuthScreen draws it. onSignIn signs in to another account.
+     */
+    public static void HomeGateContent(com.welvarel.vpn.ui.HomeActivity activity, SubscriptionStatus status, Function0 onSignIn, F0.q_2 composer, int changed) {
+        F0.q_2 c = composer.a0(1290730651);
+        SubscriptionInfo subscription = (SubscriptionInfo) F0.c_2.m(activity.subscription, c).getValue();
+        com.welvarel.vpn.api.AccessRole role = (com.welvarel.vpn.api.AccessRole) F0.c_2.m(activity.accessRole, c).getValue();
+        app.settings.TrafficInfo traffic = app.settings.TrafficUtils.fromSubscription(subscription,
+                (app.settings.TrafficInfo) F0.c_2.m(app.settings.TrafficUtils.observeTraffic(activity), c).getValue());
+        app.vpn.ui.GateUiState ui = new app.vpn.ui.GateUiState(subscription, null,
+                (com.welvarel.vpn.api.DesktopDevices) F0.c_2.m(activity.devicesState, c).getValue(),
+                (String) F0.c_2.m(activity.removingHwid, c).getValue(),
+                (Boolean) F0.c_2.m(activity.awaitingPayment, c).getValue(),
+                (String) F0.c_2.m(activity.updateBanner, c).getValue(),
+                role != null && role.isCloseRole(), null, false, traffic, true, false);
+        c.Y(5004770);
+        boolean activityChanged = c.i(activity) | c.i(onSignIn);
+        Object remembered = c.L();
+        if (activityChanged || remembered == F0.l_2.a) {
+            H5.c_2 onRemove = device -> {
+                String hwid = ((com.welvarel.vpn.api.DeviceInfo) device).hardwareId;
+                // Only one device removal runs at a time.
+                if (activity.removingHwid.getValue() == null) {
+                    activity.removingHwid.m(null, hwid);
+                    U5.D_2.A(androidx.lifecycle.V_2.g(activity), null, null, new app.vpn.ui.RemoveDeviceJob(activity, hwid, null), 3);
+                }
+                return kotlin.Unit.INSTANCE;
+            };
+            remembered = new app.screen.ScreenActions(
+                    url -> {
+                        activity.openPath((String) url);
+                        return kotlin.Unit.INSTANCE;
+                    },
+                    new app.vpn.ui.HomeActionCallback2(activity, 4),
+                    onRemove,
+                    new app.vpn.ui.HomeActionCallback2(activity, 1),
+                    new app.vpn.ui.HomeActionCallback2(activity, 2),
+                    () -> {
+                        activity.openCabinet();
+                        return kotlin.Unit.INSTANCE;
+                    },
+                    () -> {
+                        activity.openCabinet();
+                        return kotlin.Unit.INSTANCE;
+                    },
+                    () -> {
+                        activity.openUpdate();
+                        return kotlin.Unit.INSTANCE;
+                    },
+                    new app.vpn.ui.HomeActionCallback2(activity, 3),
+                    new app.vpn.ui.HomeActionCallback2(activity, 0),
+                    () -> onSignIn.invoke());
+            c.j0(remembered);
+        }
+        c.p(false);
+        AuthScreen(status, ui, (app.screen.ScreenActions) remembered, c, 0);
+        F0.v0_2 scope = c.t();
+        if (scope != null) {
+            scope.d = new app.vpn.ui.ComposableInvoker2(activity, status, onSignIn, changed, 2);
+        }
+    }
+
+    // ---- settings ----
+
+    /**
+     * The settings' action section: its header (pressing it runs onToggle) and, while expanded,
+     * the diagnostics rows (battery, check connection) and the report and account rows of
+     * VpnSettingsContent.
+     */
+    public static void SettingsActionsSection(app.vpn.ui.SettingsUiState state, app.vpn.ui.SettingsCallbacks callbacks, boolean expanded, H5.a_2 onToggle, F0.q_2 composer, int changed) {
+        F0.q_2 c = composer.a0(-402211853);
+        standin.compose.Emit.open(c, "Column", null);
+        standin.compose.UiNode header = standin.compose.Emit.open(c, expanded ? "SectionHeader(expanded)" : "SectionHeader", null);
+        header.onClick = () -> onToggle.b();
+        standin.compose.Emit.close(c);
+        if (expanded) {
+            new app.vpn.ui.VpnSettingsContent(state, callbacks, 6).invoke(p0.t_2.a, c, 0);
+            new app.vpn.ui.VpnSettingsContent(state, callbacks, 10).invoke(p0.t_2.a, c, 0);
+        }
+        standin.compose.Emit.close(c);
+        F0.v0_2 scope = c.t();
+        if (scope != null) {
+            scope.d = new app.vpn.ui.ActionSectionContent(state, callbacks, expanded, onToggle, changed);
+        }
+    }
 }

@@ -139,4 +139,34 @@ public final class HomeUiHelpers {
             scope.d = new app.tunnel.DispatchFunction(activity, action, onSelect, changed, 5);
         }
     }
+    // ---- toast ----
+
+    /**
+     * The toast panel of the home stage: shown only while there is a toast, its text (marked as an
+     * error when it is one), a progress mark while it is pending and its action button. A press on
+     * the panel dismisses it through onDismiss.
+     */
+    public static void AnimatedPanel(p0.q_2 scope, app.vpn.ui.ToastData toast, kotlin.jvm.functions.Function0 onDismiss, F0.q_2 composer, int changed) {
+        F0.q_2 c = composer.a0(-1203976851);
+        if (toast != null) {
+            standin.compose.UiNode panel = standin.compose.Emit.open(c, toast.isError ? "Toast(error)" : "Toast", null);
+            panel.onClick = () -> onDismiss.invoke();
+            standin.compose.Emit.text(c, "Text", toast.text, null);
+            if (toast.pending) {
+                standin.compose.Emit.leaf(c, "Progress", null);
+            }
+            app.vpn.ui.ToastAction action = toast.action;
+            if (action != null) {
+                standin.compose.UiNode button = standin.compose.Emit.open(c, "Button", null);
+                button.text = action.label;
+                button.onClick = () -> action.onClick.b();
+                standin.compose.Emit.close(c);
+            }
+            standin.compose.Emit.close(c);
+        }
+        F0.v0_2 scope2 = c.t();
+        if (scope2 != null) {
+            scope2.d = new app.vpn.ui.ComposableInvoker2(scope, toast, onDismiss, changed, 3);
+        }
+    }
 }

@@ -32,7 +32,7 @@ public final class ActionDispatcher2 implements Function2 {
                 } else {
                     // Cases 0, 2, 7, 9–12 and default render a primary button, while 1, 3, 6 and 8
                     // render a secondary one. They differ only by label.
-                    CompatUtilsKt.primaryButton(this.content, TransitionLambdas.primaryLabel, composer, 0x30);
+                    CompatUtilsKt.primaryButton(this.content, TransitionLambdas.updateLambda, composer, 0x30);
                 }
                 break;
             case 1:
@@ -41,7 +41,7 @@ public final class ActionDispatcher2 implements Function2 {
                 if ((changed & 3) == 2 && composer.isSkipping()) {
                     composer.skipGroup();
                 } else {
-                    CompatUtilsKt.secondaryButton(this.content, TransitionLambdas.secondaryLabel, composer, 0x30);
+                    CompatUtilsKt.secondaryButton(this.content, TransitionLambdas.laterLambda, composer, 0x30);
                 }
                 break;
             case 2:
@@ -50,7 +50,7 @@ public final class ActionDispatcher2 implements Function2 {
                 if ((changed & 3) == 2 && composer.isSkipping()) {
                     composer.skipGroup();
                 } else {
-                    CompatUtilsKt.primaryButton(this.content, TransitionLambdas.alternateLabel, composer, 0x30);
+                    CompatUtilsKt.primaryButton(this.content, TransitionLambdas.laterRepeatLambda, composer, 0x30);
                 }
                 break;
             case 3:
@@ -59,7 +59,7 @@ public final class ActionDispatcher2 implements Function2 {
                 if ((changed & 3) == 2 && composer.isSkipping()) {
                     composer.skipGroup();
                 } else {
-                    CompatUtilsKt.secondaryButton(this.content, DialogLambdas.secondaryLabel, composer, 0x30);
+                    CompatUtilsKt.secondaryButton(this.content, ComposeLambdas.sixthContent, composer, 0x30);
                 }
                 break;
             // Case order does not matter; every case ends with break.
@@ -69,7 +69,7 @@ public final class ActionDispatcher2 implements Function2 {
                 if ((changed & 3) == 2 && composer.isSkipping()) {
                     composer.skipGroup();
                 } else {
-                    CompatUtilsKt.secondaryButton(this.content, PromptLambdas.secondaryLabel, composer, 0x30);
+                    CompatUtilsKt.secondaryButton(this.content, ThemedComposables.thirdLambda, composer, 0x30);
                 }
                 break;
             case 4:
@@ -115,7 +115,7 @@ public final class ActionDispatcher2 implements Function2 {
                 if ((changed & 3) == 2 && composer.isSkipping()) {
                     composer.skipGroup();
                 } else {
-                    CompatUtilsKt.primaryButton(this.content, PromptLambdas.primaryLabel, composer, 0x30);
+                    CompatUtilsKt.primaryButton(this.content, ThemedComposables.secondLambda, composer, 0x30);
                 }
                 break;
             case 10:

@@ -1,6 +1,6 @@
 package app.vpn.ui;
 
-import app.screens.AppInfo;
+import app.common.AppInfo;
 
 /**
  * The constructor used sets branch. Branch 0 is an option row with a String text and a modifier

@@ -3,7 +3,8 @@ package app.vpn.ui;
 /**
  * Shared wrappers built once at class load, each with its own fixed key. sheetLambda is assigned
  * after all the field initializers. The bodies are the icon tiles of DialogContent2 and a
- * chevron of ComposeContentLambda; sixthContent and seventhContent are read nowhere.
+ * chevron of ComposeContentLambda; sixthContent labels the bad-server dialog's close button
+ * (ActionDispatcher2 kind 3), and seventhContent is read nowhere.
  */
 public abstract class ComposeLambdas {
     public static final N0.e_2 headerLambda = new N0.e_2(-1641491660, DialogContent2.ZAP_ICON, false);
