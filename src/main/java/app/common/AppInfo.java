@@ -181,6 +181,7 @@ public final class AppInfo {
             scope.d = new app.vpn.ui.ContentLambda3(locked, onToggle, changed, 0);
         }
     }
+
     // ---- access gate ----
 
     /**
