@@ -258,4 +258,173 @@ public final class AppSupport {
         }
         F0.c_2.z(c, p1.j_2.d, materialized);
     }
+
+    // ---- TV tabs (ComposableLambdaBody switches between them on the tab) ----
+
+    /**
+     * The TV's Servers tab: the automatic choice first, then every server of the catalogue with its
+     * last ping. The current choice is marked; a click chooses that server (HomeActivity.selectProxy
+     * reconnects when the tunnel is up).
+     */
+    public static void renderSecondTab(com.welvarel.vpn.ui.HomeActivity activity, F0.q_2 composer, int changed) {
+        F0.q_2 c = composer.a0(-1769355190);
+        java.util.List servers = (java.util.List) F0.c_2.m(activity.servers, c).getValue();
+        String selected = (String) F0.c_2.m(activity.selectedName, c).getValue();
+        java.util.Map latencies = (java.util.Map) F0.c_2.m(activity.latencies, c).getValue();
+        openNode(c, R0.m_2.a);
+        renderSettingsRow(null, "Авто", "Самый быстрый из доступных", ThemeColors2.textPrimary, false, selected == null, null,
+                (Function0) () -> {
+                    activity.selectProxy(null, "tv");
+                    return kotlin.Unit.INSTANCE;
+                }, null, c, 0);
+        for (Object each : servers) {
+            String title = ((app.tunnel.ServerConfig) each).title;
+            Object latency = latencies.get(title);
+            renderSettingsRow(null, title, latency != null ? latency + " мс" : null, ThemeColors2.textPrimary, false, title.equals(selected), null,
+                    (Function0) () -> {
+                        activity.selectProxy(title, "tv");
+                        return kotlin.Unit.INSTANCE;
+                    }, null, c, 0);
+        }
+        c.p(true);
+        F0.v0_2 scope = c.t();
+        if (scope != null) {
+            scope.d = (Function2) (comp, flags) -> {
+                renderSecondTab(activity, (F0.q_2) comp, F0.c_2.B(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            };
+        }
+    }
+
+    /**
+     * The TV's Apps tab: the routing mode (all traffic, or only the chosen apps), then the installed
+     * apps four to a row. In the selective mode a press adds the app to or takes it from the apps
+     * that go through the VPN; with all traffic, to or from the apps that go past it (both saved by
+     * FavoriteToggleAction). The apps are loaded once per activity.
+     */
+    public static void renderThirdTab(com.welvarel.vpn.ui.HomeActivity activity, F0.q_2 composer, int changed) {
+        F0.q_2 c = composer.a0(-1476553227);
+        F0.X_2 empty = F0.l_2.a;
+        app.settings.RoutingMode mode = (app.settings.RoutingMode) activity.routingModeState.getValue();
+        boolean selective = mode != app.settings.RoutingMode.Full;
+        Object apps = c.L();
+        if (apps == empty) {
+            apps = F0.c_2.u(activity.cachedServers);
+            c.j0(apps);
+        }
+        F0.c0_2 appsState = (F0.c0_2) apps;
+        Object chosen = c.L();
+        if (chosen == empty) {
+            chosen = F0.c_2.u(activity.getStore().getSelectedApps());
+            c.j0(chosen);
+        }
+        Object bypass = c.L();
+        if (bypass == empty) {
+            bypass = F0.c_2.u(activity.getStore().getBypassApps());
+            c.j0(bypass);
+        }
+        Object autoConnect = c.L();
+        if (autoConnect == empty) {
+            autoConnect = F0.c_2.u(Boolean.FALSE);
+            c.j0(autoConnect);
+        }
+        Object autoConnectDone = c.L();
+        if (autoConnectDone == empty) {
+            autoConnectDone = F0.c_2.u(Boolean.FALSE);
+            c.j0(autoConnectDone);
+        }
+        F0.c_2.f(c, (Function2) (scopeArg, cont) -> app.vpn.ui.LoadNodesCollectorKt.loadNodesCollector(activity,
+                (androidx.compose.runtime.MutableState) appsState, (kotlin.coroutines.Continuation) cont), kotlin.Unit.INSTANCE);
+        openNode(c, R0.m_2.a);
+        app.tv.ComposeComponentsKt.toneTile("Весь трафик", null, "Отмеченные приложения идут мимо VPN", 0L, true, !selective, null, null,
+                (Function0) () -> {
+                    activity.selectRoutingMode(app.settings.RoutingMode.Full);
+                    return kotlin.Unit.INSTANCE;
+                }, null, c, 0, 0);
+        app.tv.ComposeComponentsKt.toneTile("Только выбранные", null, "Через VPN идут только отмеченные приложения", 0L, true, selective, null, null,
+                (Function0) () -> {
+                    activity.selectRoutingMode(app.settings.RoutingMode.Selective);
+                    return kotlin.Unit.INSTANCE;
+                }, null, c, 0, 0);
+        java.util.List list = (java.util.List) appsState.getValue();
+        if (list == null) {
+            text("Загружаем список приложений…", ThemeColors2.mutedTeal, c);
+        } else {
+            F0.c0_2 marked = (F0.c0_2) (selective ? chosen : bypass);
+            for (int from = 0; from < list.size(); from += 4) {
+                java.util.List row = list.subList(from, Math.min(from + 4, list.size()));
+                new app.tv.ServerListContent(row, (java.util.Set) marked.getValue(), selective, activity, (F0.c0_2) autoConnect,
+                        (F0.c0_2) chosen, (F0.c0_2) bypass, (F0.c0_2) autoConnectDone).k(c, 0);
+            }
+        }
+        c.p(true);
+        F0.v0_2 scope = c.t();
+        if (scope != null) {
+            scope.d = (Function2) (comp, flags) -> {
+                renderThirdTab(activity, (F0.q_2) comp, F0.c_2.B(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            };
+        }
+    }
+
+    /**
+     * The TV's Settings tab: the app card (version and the update check), the connection card
+     * (auto-connect, bringing the VPN back, the connection check) and the account card (report,
+     * sign-out). Whatever needs a dialog hands its MenuAction to onMenu.
+     */
+    public static void renderLastTab(com.welvarel.vpn.ui.HomeActivity activity, kotlin.jvm.functions.Function1 onMenu, F0.q_2 composer, int changed) {
+        F0.q_2 c = composer.a0(1043577925);
+        F0.X_2 empty = F0.l_2.a;
+        Object update = c.L();
+        if (update == empty) {
+            update = F0.c_2.u(null);
+            c.j0(update);
+        }
+        Object statusText = c.L();
+        if (statusText == empty) {
+            statusText = F0.c_2.u(null);
+            c.j0(statusText);
+        }
+        Object checking = c.L();
+        if (checking == empty) {
+            checking = F0.c_2.u(Boolean.FALSE);
+            c.j0(checking);
+        }
+        Object coroutineScope = c.L();
+        if (coroutineScope == empty) {
+            coroutineScope = F0.c_2.n(x5.i.INSTANCE, c);
+            c.j0(coroutineScope);
+        }
+        Object autoConnect = c.L();
+        if (autoConnect == empty) {
+            autoConnect = F0.c_2.u(activity.getStore().isAutoConnect());
+            c.j0(autoConnect);
+        }
+        Object returnVpn = c.L();
+        if (returnVpn == empty) {
+            returnVpn = F0.c_2.u(activity.getStore().prefs.getBoolean("restore_after_kill", false));
+            c.j0(returnVpn);
+        }
+        Object autoSettings = c.L();
+        if (autoSettings == empty) {
+            autoSettings = F0.c_2.u(Boolean.FALSE);
+            c.j0(autoSettings);
+        }
+        F0.c0_2 connected = F0.c_2.m(activity.vpnConnected, c);
+        H5.c_2 menu = onMenu instanceof H5.c_2 ? (H5.c_2) onMenu : onMenu::invoke;
+        openNode(c, R0.m_2.a);
+        new app.tv.AppHeaderCard((F0.c0_2) update, (F0.c0_2) statusText, (F0.c0_2) checking, menu,
+                (kotlinx.coroutines.CoroutineScope) coroutineScope, activity, app.info.AppInfo.versionName(activity)).invoke(c, 0);
+        new app.tv.ConnectionCardSection(activity, false, connected, (F0.c0_2) autoConnect, (F0.c0_2) returnVpn, (F0.c0_2) autoSettings).invoke(c, 0);
+        app.tv.ComposeComponentsKt.bracketCard(androidx.compose.foundation.layout.d_2.c(R0.m_2.a, 1.0F), app.vpn.ui.AccentPalette.Brand,
+                "Аккаунт", null, null, false, N0.f_2.e(-1140247916, new app.vpn.ui.HomeGateContent(2, menu), c), c, 0, 0);
+        c.p(true);
+        F0.v0_2 scope = c.t();
+        if (scope != null) {
+            scope.d = (Function2) (comp, flags) -> {
+                renderLastTab(activity, onMenu, (F0.q_2) comp, F0.c_2.B(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            };
+        }
+    }
 }

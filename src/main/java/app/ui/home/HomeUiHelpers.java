@@ -139,4 +139,75 @@ public final class HomeUiHelpers {
             scope.d = new app.tunnel.DispatchFunction(activity, action, onSelect, changed, 5);
         }
     }
+
+    // ---- TV home tab and gate ----
+
+    /**
+     * The TV's Home tab: the status card (server, apps through the VPN, subscription, then time and
+     * speeds) and the connect button. The card's server and app panels open their tabs through
+     * onTab. While takeFocus is set (the tab row does not hold the focus) the connect button takes
+     * it. onMenu takes the dialog a step asks for.
+     */
+    public static void HomeContent(com.welvarel.vpn.ui.HomeActivity activity, W0.s_2 focus, boolean takeFocus, kotlin.jvm.functions.Function1 onTabArg, kotlin.jvm.functions.Function1 onMenuArg, F0.q_2 composer, int changed) {
+        F0.q_2 c = composer.a0(-1120694372);
+        H5.c_2 onTab = onTabArg instanceof H5.c_2 ? (H5.c_2) onTabArg : onTabArg::invoke;
+        H5.c_2 onMenu = onMenuArg instanceof H5.c_2 ? (H5.c_2) onMenuArg : onMenuArg::invoke;
+        F0.c0_2 connected = F0.c_2.m(activity.vpnConnected, c);
+        boolean connecting = Boolean.TRUE.equals(F0.c_2.m(activity.connecting, c).getValue());
+        boolean recovering = Boolean.TRUE.equals(F0.c_2.m(activity.recovering, c).getValue());
+        F0.c0_2 ip = F0.c_2.m(activity.ipStatus, c);
+        F0.c0_2 subscription = F0.c_2.m(activity.subscription, c);
+        String selected = (String) F0.c_2.m(activity.selectedName, c).getValue();
+        app.vpn.ui.ConnectionStatus status = (Boolean) connected.getValue() ? app.vpn.ui.ConnectionStatus.On
+                : recovering ? app.vpn.ui.ConnectionStatus.Recovering
+                : connecting ? app.vpn.ui.ConnectionStatus.Busy : app.vpn.ui.ConnectionStatus.Off;
+        app.settings.RoutingMode mode = (app.settings.RoutingMode) activity.routingModeState.getValue();
+        boolean allTraffic = mode == app.settings.RoutingMode.Full;
+        int appCount = allTraffic ? activity.getStore().getBypassApps().size() : activity.getStore().getSelectedApps().size();
+        String server = selected != null ? selected : "Авто";
+        // Time and speeds are read on each pass: the tunnel's age from the activity, the speeds are
+        // not measured on the TV and stay at zero.
+        F0.c0_2 elapsed = F0.c_2.u(activity.tunnelDayFetcher());
+        F0.c0_2 down = F0.c_2.u(0L);
+        F0.c0_2 up = F0.c_2.u(0L);
+        standin.compose.Emit.open(c, "Column", null);
+        new app.tv.VpnStatusLayout(status, server, onTab, activity, appCount, allTraffic, connected, ip, server, subscription, elapsed, down, up).k(c, 0);
+        boolean on = status == app.vpn.ui.ConnectionStatus.On || status == app.vpn.ui.ConnectionStatus.Recovering;
+        app.tv.ComposeComponentsKt.toneButton(on ? "Отключить VPN" : connecting ? "Отмена" : "Подключить VPN", null, app.vpn.ui.IconSet.Power,
+                on ? app.tv.ButtonStyle.Out : null, false, false, false, focus, (H5.a_2) () -> {
+                    activity.toggleVpn();
+                    return t5.z_2.a;
+                }, c, 0, 0);
+        if (takeFocus) {
+            app.tv.ComposeComponentsKt.FocusOnShow(focus, status, c, 0, 0);
+        }
+        standin.compose.Emit.close(c);
+        F0.v0_2 scope = c.t();
+        if (scope != null) {
+            scope.d = new app.tv.HomeContentLambda(activity, focus, takeFocus, onTab, onMenu, changed, 1);
+        }
+    }
+
+    /**
+     * The TV's gate when the account has no access: what is missing, and the ways on. Pay opens the
+     * TV pay dialog through onMenu (MenuAction.Pay); when a trial can be asked for, its button hands
+     * true to onTrial, which shows the trial request. Nothing here lets the VPN start.
+     */
+    public static void HomeGate(com.welvarel.vpn.ui.HomeActivity activity, W0.s_2 focus, boolean trialAvailable, H5.c_2 onTrial, H5.c_2 onMenu, F0.q_2 composer, int changed) {
+        F0.q_2 c = composer.a0(1876012855);
+        standin.compose.Emit.open(c, "Column", null);
+        standin.compose.Emit.text(c, "Text", "Нет активной подписки", null);
+        standin.compose.Emit.text(c, "Text", "Оплатите подписку, чтобы подключить VPN на телевизоре", null);
+        app.tv.ComposeComponentsKt.toneButton("Оплатить", null, null, null, false, false, false, focus,
+                (H5.a_2) () -> onMenu.m(app.tv.MenuAction.Pay), c, 0, 0);
+        if (trialAvailable) {
+            app.tv.ComposeComponentsKt.toneButton("Пробный период", null, null, app.tv.ButtonStyle.Ghost, false, false, false, null,
+                    (H5.a_2) () -> onTrial.m(Boolean.TRUE), c, 0, 0);
+        }
+        standin.compose.Emit.close(c);
+        F0.v0_2 scope = c.t();
+        if (scope != null) {
+            scope.d = new app.tv.HomeContentLambda(activity, focus, trialAvailable, onTrial, onMenu, changed, 0);
+        }
+    }
 }

@@ -3,9 +3,9 @@ package app.vpn.ui;
 import com.welvarel.vpn.ui.HomeActivity;
 
 import app.common.AppInfo;
-import app.gate.GateHandler;
+import app.screen.ScreenActions;
 import app.tv.ProbeState;
-import app.panels.HomeContent;
+import app.ui.home.HomeUiHelpers;
 import app.camera.quirks.AppSupport;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -58,16 +58,16 @@ public final class ComposableLambdaBody implements Function4 {
                     // included, leaves it enabled.
                     boolean enabled = (SubscriptionStatus) this.second != deviceLimit;
                     composer.Y(5004770);
-                    GateHandler handler = (GateHandler) this.third;
+                    ScreenActions handler = (ScreenActions) this.third;
                     boolean handlerChanged = composer.g(handler);
                     Object remembered = composer.L();
                     // A new action is built when composer.g reports that the handler changed or
                     // when L() returns the F0.l_2.a sentinel. Otherwise the earlier object is
                     // reused.
                     if (handlerChanged || remembered == F0.l_2.a) {
-                        // This is the only difference from case 1: GateAction gets 0 here and 2
+                        // This is the only difference from case 1: ActionDispatcher3 gets 0 here and 2
                         // there.
-                        remembered = new GateAction(handler, 0);
+                        remembered = new ActionDispatcher3(handler, 0);
                         composer.j0(remembered);
                     }
                     Function0 onClick = (Function0) remembered;
@@ -95,11 +95,11 @@ public final class ComposableLambdaBody implements Function4 {
                     SubscriptionStatus deviceLimit = SubscriptionStatus.DeviceLimit;
                     boolean enabled = (SubscriptionStatus) this.second != deviceLimit;
                     composer.Y(5004770);
-                    GateHandler handler = (GateHandler) this.third;
+                    ScreenActions handler = (ScreenActions) this.third;
                     boolean handlerChanged = composer.g(handler);
                     Object remembered = composer.L();
                     if (handlerChanged || remembered == F0.l_2.a) {
-                        remembered = new GateAction(handler, 2);
+                        remembered = new ActionDispatcher3(handler, 2);
                         composer.j0(remembered);
                     }
                     Function0 onClick = (Function0) remembered;
@@ -177,7 +177,7 @@ public final class ComposableLambdaBody implements Function4 {
                     }
                     Function1 secondCallback = (Function1) rememberedSecond;
                     composer.p(false);
-                    HomeContent.render(activity, (W0.s_2) this.second, flag, callback, secondCallback, composer, 24624);
+                    HomeUiHelpers.HomeContent(activity, (W0.s_2) this.second, flag, callback, secondCallback, composer, 24624);
                     composer.p(false);
                 }
                 return Unit.INSTANCE;

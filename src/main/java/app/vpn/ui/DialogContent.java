@@ -10,13 +10,13 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import app.tv.DialogCardContent;
 import app.tv.ShowOnLaunchEffect;
 import app.tv.TvLocals;
-import callbacks.ActionWrapper;
+import app.camera.quirks.LazyProvider;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
-import widgets.Widgets;
+import app.util.CommonUtils;
 
 /**
  * Which constructor was used fixes kind and how the shared fields are read. For kind 0 both
@@ -117,12 +117,12 @@ public final class DialogContent implements Function3 {
                 boolean dismissChanged = composer4.g(onDismiss);
                 Object backAction = composer4.rememberedValue();
                 if (dismissChanged || backAction == empty) {
-                    backAction = new ActionWrapper(onDismiss, 24);
+                    backAction = new LazyProvider(onDismiss, 24);
                     composer4.updateRememberedValue(backAction);
                 }
                 Function0 onBack = (Function0) backAction;
                 composer4.p(false);
-                Widgets.BackHandler(false, onBack, composer4, 0, 1);
+                CommonUtils.BackPressHandler(false, onBack, composer4, 0, 1);
                 composer4.startReplaceGroup(1849434622);
                 Object focused = composer4.rememberedValue();
                 if (focused == empty) {
