@@ -272,7 +272,7 @@ public final class AppSupport {
         String selected = (String) F0.c_2.m(activity.selectedName, c).getValue();
         java.util.Map latencies = (java.util.Map) F0.c_2.m(activity.latencies, c).getValue();
         openNode(c, R0.m_2.a);
-        renderSettingsRow(null, "Авто", "Самый быстрый из доступных", ThemeColors2.textPrimary, false, selected == null, null,
+        renderSettingsRow(null, "Авто", "Сервер выбирается сам", ThemeColors2.textPrimary, false, selected == null, null,
                 (Function0) () -> {
                     activity.selectProxy(null, "tv");
                     return kotlin.Unit.INSTANCE;
@@ -348,14 +348,18 @@ public final class AppSupport {
                 }, null, c, 0, 0);
         java.util.List list = (java.util.List) appsState.getValue();
         if (list == null) {
+            c.Y(-1476540117);
             text("Загружаем список приложений…", ThemeColors2.mutedTeal, c);
+            c.p(false);
         } else {
+            c.Y(-1476537390);
             F0.c0_2 marked = (F0.c0_2) (selective ? chosen : bypass);
             for (int from = 0; from < list.size(); from += 4) {
                 java.util.List row = list.subList(from, Math.min(from + 4, list.size()));
                 new app.tv.ServerListContent(row, (java.util.Set) marked.getValue(), selective, activity, (F0.c0_2) autoConnect,
                         (F0.c0_2) chosen, (F0.c0_2) bypass, (F0.c0_2) autoConnectDone).k(c, 0);
             }
+            c.p(false);
         }
         c.p(true);
         F0.v0_2 scope = c.t();

@@ -174,13 +174,15 @@ public final class HomeUiHelpers {
         new app.tv.VpnStatusLayout(status, server, onTab, activity, appCount, allTraffic, connected, ip, server, subscription, elapsed, down, up).k(c, 0);
         boolean on = status == app.vpn.ui.ConnectionStatus.On || status == app.vpn.ui.ConnectionStatus.Recovering;
         app.tv.ComposeComponentsKt.toneButton(on ? "Отключить VPN" : connecting ? "Отмена" : "Подключить VPN", null, app.vpn.ui.IconSet.Power,
-                on ? app.tv.ButtonStyle.Out : null, false, false, false, focus, (H5.a_2) () -> {
+                on ? app.tv.ButtonStyle.Out : null, false, false, true, focus, (H5.a_2) () -> {
                     activity.toggleVpn();
                     return t5.z_2.a;
                 }, c, 0, 0);
+        c.Y(-1120671810);
         if (takeFocus) {
             app.tv.ComposeComponentsKt.FocusOnShow(focus, status, c, 0, 0);
         }
+        c.p(false);
         standin.compose.Emit.close(c);
         F0.v0_2 scope = c.t();
         if (scope != null) {
@@ -198,12 +200,14 @@ public final class HomeUiHelpers {
         standin.compose.Emit.open(c, "Column", null);
         standin.compose.Emit.text(c, "Text", "Нет активной подписки", null);
         standin.compose.Emit.text(c, "Text", "Оплатите подписку, чтобы подключить VPN на телевизоре", null);
-        app.tv.ComposeComponentsKt.toneButton("Оплатить", null, null, null, false, false, false, focus,
+        app.tv.ComposeComponentsKt.toneButton("Оплатить", null, null, null, false, false, true, focus,
                 (H5.a_2) () -> onMenu.m(app.tv.MenuAction.Pay), c, 0, 0);
+        c.Y(1876031409);
         if (trialAvailable) {
-            app.tv.ComposeComponentsKt.toneButton("Пробный период", null, null, app.tv.ButtonStyle.Ghost, false, false, false, null,
+            app.tv.ComposeComponentsKt.toneButton("Пробный период", null, null, app.tv.ButtonStyle.Ghost, false, false, true, null,
                     (H5.a_2) () -> onTrial.m(Boolean.TRUE), c, 0, 0);
         }
+        c.p(false);
         standin.compose.Emit.close(c);
         F0.v0_2 scope = c.t();
         if (scope != null) {
