@@ -64,4 +64,23 @@ public final class a_2 {
         }
         standin.compose.Emit.close(c);
     }
+
+    // R8 merged the app's two dialog buttons here too: c = the filled button, d = the text button
+    // (onClick, content, composer, changed). Each is a Button node that keeps onClick and holds
+    // what its content emits.
+    public static void c(kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function2 content,
+            androidx.compose.runtime.Composer composer, int changed) {
+        standin.compose.UiNode node = standin.compose.Emit.open(composer, "Button", R0.m_2.a);
+        node.onClick = onClick;
+        content.invoke(composer, Integer.valueOf(changed >> 3 & 0xe));
+        standin.compose.Emit.close(composer);
+    }
+
+    public static void d(kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function2 content,
+            androidx.compose.runtime.Composer composer, int changed) {
+        standin.compose.UiNode node = standin.compose.Emit.open(composer, "TextButton", R0.m_2.a);
+        node.onClick = onClick;
+        content.invoke(composer, Integer.valueOf(changed >> 3 & 0xe));
+        standin.compose.Emit.close(composer);
+    }
 }
