@@ -314,4 +314,27 @@ public final class SubscriptionChecks {
             return LoginResult.NotYet;
         }
     }
+
+    /**
+     * The subscription banner: its title over its text, drawn while visible; a press on it runs onClick. count is
+     * the banner's number LoginSheetRenderer passes through; it is not drawn.
+     */
+    public static void SubscriptionBanner(String title, int count, String text, boolean visible, H5.a_2 onClick,
+            F0.q_2 composer, int changed) {
+        F0.q_2 c = composer.a0(-1209314457);
+        if (visible) {
+            standin.compose.Emit.open(c, "Column", androidx.compose.foundation.a_2.f(R0.m_2.a, true, null, null,
+                    onClick, 0));
+            C0.t0_2.b(title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 131070);
+            C0.t0_2.b(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 131070);
+            standin.compose.Emit.close(c);
+        }
+        F0.v0_2 scope = c.t();
+        if (scope != null) {
+            scope.d = (Function2) (comp, flags) -> {
+                SubscriptionBanner(title, count, text, visible, onClick, (F0.q_2) comp, F0.c_2.B(changed | 1));
+                return Unit.INSTANCE;
+            };
+        }
+    }
 }

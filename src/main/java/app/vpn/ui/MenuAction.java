@@ -3,8 +3,7 @@ package app.vpn.ui;
 import H5.Function0;
 import kotlin.jvm.functions.Function1;
 import app.cooldown.HostConfig;
-import app.tv.MenuEntry;
-import app.tv.SettingsSection;
+import app.tv.ProbeState;
 import t5.Failure;
 import t5.ResultKt;
 import t5.Unit;
@@ -13,9 +12,9 @@ import u5.CollectionsKt;
 
 /**
  * Zero-argument action whose effect is picked by kind. Every branch passes one fixed value to
- * callback and returns Unit.INSTANCE. Kinds 3 and 8 both send MenuEntry.Support. Kinds 4, 9 and 11
- * send SettingsSection.Apps, and kinds 5 and 10 send SettingsSection.Servers. Any kind outside 0
- * to 12 sends MenuEntry.Logout.
+ * callback and returns Unit.INSTANCE. Kinds 3 and 8 both send app.tv.MenuAction.Support. Kinds 4, 9 and 11
+ * send ProbeState.Apps, and kinds 5 and 10 send ProbeState.Servers. Any kind outside 0
+ * to 12 sends app.tv.MenuAction.Logout.
  */
 public final class MenuAction implements Function0 {
     public final int kind;
@@ -62,25 +61,25 @@ public final class MenuAction implements Function0 {
             }
             case 3: {
                 Function1 function14 = this.callback;
-                MenuEntry menuEntry = MenuEntry.Support;
+                app.tv.MenuAction menuEntry = app.tv.MenuAction.Support;
                 function14.invoke(menuEntry);
                 return Unit.INSTANCE;
             }
             case 4: {
                 Function1 function15 = this.callback;
-                SettingsSection settingsSection = SettingsSection.Apps;
+                ProbeState settingsSection = ProbeState.Apps;
                 function15.invoke(settingsSection);
                 return Unit.INSTANCE;
             }
             case 5: {
                 Function1 function16 = this.callback;
-                SettingsSection settingsSection2 = SettingsSection.Servers;
+                ProbeState settingsSection2 = ProbeState.Servers;
                 function16.invoke(settingsSection2);
                 return Unit.INSTANCE;
             }
             case 6: {
                 Function1 function17 = this.callback;
-                MenuEntry menuEntry2 = MenuEntry.Update;
+                app.tv.MenuAction menuEntry2 = app.tv.MenuAction.Update;
                 function17.invoke(menuEntry2);
                 return Unit.INSTANCE;
             }
@@ -91,37 +90,37 @@ public final class MenuAction implements Function0 {
             }
             case 8: {
                 Function1 function19 = this.callback;
-                MenuEntry menuEntry3 = MenuEntry.Support;
+                app.tv.MenuAction menuEntry3 = app.tv.MenuAction.Support;
                 function19.invoke(menuEntry3);
                 return Unit.INSTANCE;
             }
             case 9: {
                 Function1 function110 = this.callback;
-                SettingsSection settingsSection3 = SettingsSection.Apps;
+                ProbeState settingsSection3 = ProbeState.Apps;
                 function110.invoke(settingsSection3);
                 return Unit.INSTANCE;
             }
             case 10: {
                 Function1 function111 = this.callback;
-                SettingsSection settingsSection4 = SettingsSection.Servers;
+                ProbeState settingsSection4 = ProbeState.Servers;
                 function111.invoke(settingsSection4);
                 return Unit.INSTANCE;
             }
             case 11: {
                 Function1 function112 = this.callback;
-                SettingsSection settingsSection5 = SettingsSection.Apps;
+                ProbeState settingsSection5 = ProbeState.Apps;
                 function112.invoke(settingsSection5);
                 return Unit.INSTANCE;
             }
             case 12: {
                 Function1 function113 = this.callback;
-                MenuEntry menuEntry4 = MenuEntry.Report;
+                app.tv.MenuAction menuEntry4 = app.tv.MenuAction.Report;
                 function113.invoke(menuEntry4);
                 return Unit.INSTANCE;
             }
             default: {
                 Function1 function114 = this.callback;
-                MenuEntry menuEntry5 = MenuEntry.Logout;
+                app.tv.MenuAction menuEntry5 = app.tv.MenuAction.Logout;
                 function114.invoke(menuEntry5);
                 return Unit.INSTANCE;
             }

@@ -40,7 +40,7 @@ public final class ModeTimestampCoroutine extends z5.i implements H5.e_2 {
       F0.c0_2 state = this.modeState;
       if (target == on) {
          // Read kept for its class-initialization side effect.
-         float dimension = StatusTheme.dimension;
+         float dimension = HomeScreenKt.DefaultHaloSize;
          // The timestamp is set only on a transition into On. A repeated On keeps the original
          // start time, so this check must run before the mode is written.
          if ((ConnectionStatus)state.getValue() != on) {
@@ -50,7 +50,7 @@ public final class ModeTimestampCoroutine extends z5.i implements H5.e_2 {
          }
       }
 
-      float dimension = StatusTheme.dimension;
+      float dimension = HomeScreenKt.DefaultHaloSize;
       state.setValue(target);
       return t5.z_2.a;
    }

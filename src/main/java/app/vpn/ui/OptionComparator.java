@@ -24,7 +24,7 @@ public final class OptionComparator implements Comparator {
         switch (this.$kind) {
             case 0: {
                 String first = (String) a7;
-                Set packageSet = AppListDefaults.packageSet;
+                Set packageSet = RoutingScreens.trustedPackages;
                 AppEntry entryA = null;
                 // The list is scanned linearly on every comparison, so a sort costs a full scan
                 // per compare call.
@@ -62,19 +62,19 @@ public final class OptionComparator implements Comparator {
             }
             case 1: {
                 ProxyOption option = (ProxyOption) a7;
-                // The key is whether the id is absent from the set. The set is read again on every
+                // The key is whether the name is absent from the set. The set is read again on every
                 // comparison.
-                Boolean notSelected = !((Set) state.getValue()).contains(option.id);
+                Boolean notSelected = !((Set) state.getValue()).contains(option.name);
                 ProxyOption option1 = (ProxyOption) b7;
-                return u5.z_2.J(notSelected, !((Set) state.getValue()).contains(option1.id));
+                return u5.z_2.J(notSelected, !((Set) state.getValue()).contains(option1.name));
             }
             // This runs the same comparison as kind 1, so any kind other than 0 or 1 behaves
             // identically.
             default: {
                 ProxyOption option = (ProxyOption) a7;
-                Boolean notSelected = !((Set) state.getValue()).contains(option.id);
+                Boolean notSelected = !((Set) state.getValue()).contains(option.name);
                 ProxyOption option1 = (ProxyOption) b7;
-                return u5.z_2.J(notSelected, !((Set) state.getValue()).contains(option1.id));
+                return u5.z_2.J(notSelected, !((Set) state.getValue()).contains(option1.name));
             }
         }
     }

@@ -33,7 +33,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 /** Measures the latency to an endpoint over UDP, ICMP echo or the activity's TCP probe. */
-public final class ProbeRunner extends SuspendLambda implements Function2 {
+public final class ProbeRunner extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PingMethod mode;
     public final LatencyEndpoint request;
     public final Network network;
@@ -49,11 +49,11 @@ public final class ProbeRunner extends SuspendLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((ProbeRunner) create((CoroutineScope) obj, (Continuation<?>) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ProbeRunner) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation<kotlin.Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Builds a fresh instance with the same four captured values, so every invocation runs
         // against its own continuation.
         return new ProbeRunner(this.mode, this.request, this.network, this.activity, continuation);

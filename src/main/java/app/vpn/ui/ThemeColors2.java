@@ -233,4 +233,8 @@ public abstract class ThemeColors2 {
     public static long getAccentColor() {
         return accentColor;
     }
+
+    // The destructive rows' icon colours (log out, delete): the danger role on the alert background.
+    public static final long destructiveTint = danger;
+    public static final long destructiveContainer = translucentAmber;
 }
