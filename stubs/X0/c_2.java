@@ -1,10 +1,11 @@
 // Stand-in (inert): X0.c_2 is a Compose UI/foundation/material3 name the code uses; this stand-in only
-// records or returns placeholders (nothing is measured or drawn).
+// records or returns placeholders (nothing is measured or drawn). It is androidx.compose.ui.geometry.Rect: a_3 = left,
+// c = right.
 package X0;
 
 public class c_2 {
-    public Object a_3;
-    public Object c;
+    public float a_3;
+    public float c;
     public c_2() {
     }
     public long a() {

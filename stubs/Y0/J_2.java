@@ -5,4 +5,8 @@ package Y0;
 public class J_2 {
     public J_2() {
     }
+
+    /** SolidColor(color): the brush of one colour. */
+    public J_2(long color) {
+    }
 }

@@ -1,5 +1,5 @@
-// Adapter: u5.D_2 is kotlin.collections.SetsKt (R8-merged facade): n0 = plus(element), p0 = plus(elements),
-// q0 = minus(element).
+// Adapter: u5.D_2 is kotlin.collections.SetsKt (R8-merged facade): n0 = minus(element), p0 = plus(elements),
+// q0 = plus(element) (as every caller uses them: a toggle removes a present element with n0 and adds with q0).
 package u5;
 
 import java.util.LinkedHashSet;
@@ -11,7 +11,7 @@ public final class D_2 {
     }
 
     public static LinkedHashSet n0(Set set, Object element) {
-        return (LinkedHashSet) SetsKt.plus(set, element);
+        return (LinkedHashSet) SetsKt.minus(set, element);
     }
 
     public static LinkedHashSet p0(Set set, Iterable elements) {
@@ -19,7 +19,7 @@ public final class D_2 {
     }
 
     public static LinkedHashSet q0(Set set, Object element) {
-        return (LinkedHashSet) SetsKt.minus(set, element);
+        return (LinkedHashSet) SetsKt.plus(set, element);
     }
 
     public static LinkedHashSet plus(Set set, Object element) {

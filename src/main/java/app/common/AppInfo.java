@@ -170,4 +170,23 @@ public final class AppInfo {
             scope.d = new app.vpn.ui.SettingsItemContent(icon, period, line, price, divider, accent, muted, onClick, changed, defaults);
         }
     }
+
+    /**
+     * One chip of the launcher icon picker: the icon's label in its share of the row (modifier), in
+     * the accent colour and with a border when selected; pressing it runs onClick.
+     */
+    public static void ModeChip(app.settings.ConnectionState mode, String label, boolean selected,
+            androidx.compose.foundation.layout.LayoutWeightElement modifier, H5.a_2 onClick, Composer composer, int changed) {
+        F0.q_2 c = ((F0.q_2) composer).a0(-1932478812);
+        long color = selected ? ThemeColors2.lightAmber : ThemeColors2.mutedTeal;
+        R0.p_2 chipModifier = androidx.compose.foundation.a_2.f(selected ? border(modifier, 1.0F, color, null) : modifier,
+                true, null, null, onClick, 6);
+        standin.compose.Emit.open(c, "Box", chipModifier);
+        C0.t0_2.b(label, null, color, F.c_2.C(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 131066);
+        standin.compose.Emit.close(c);
+        F0.v0_2 scope = c.t();
+        if (scope != null) {
+            scope.d = new app.vpn.ui.RowContentLambda(mode, label, selected, modifier, onClick, changed);
+        }
+    }
 }

@@ -5,7 +5,7 @@ package androidx.compose.ui.draw;
 public class a_2 {
     public a_2() {
     }
-    public static Object a(Object a0, Object a1) {
-        return null;
+    public static R0.p_2 a(Object a0, Object a1) {
+        return a0 instanceof R0.p_2 ? ((R0.p_2) a0).f(new standin.compose.ModifierElement("androidx.compose.ui.draw.a_2.a", a1)) : new standin.compose.ModifierElement("androidx.compose.ui.draw.a_2.a", a1);
     }
 }

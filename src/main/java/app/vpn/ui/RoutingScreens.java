@@ -283,7 +283,7 @@ public abstract class RoutingScreens {
             }
             F0.c_2.z(composer, setModifier, modifierRegistryA);
             String str6 = (String) mutableState.getValue();
-            A1.O_2 style = new A1.O_2(Palette.textPrimary, F.c_2.B(13.5), E1.u_2.b0, AppFonts.family, 0L, 0, 0L,
+            A1.O_2 style = new A1.O_2(Palette.textPrimary, F.c_2.B(13.5), E1.u_2.b0, VariableFonts.variableFamily, 0L, 0, 0L,
                     16777176);
             Y0.J_2 cursorBrush = new Y0.J_2(Palette.cursor);
             w0.Y_2 keyboardOptions = new w0.Y_2(5, 7, 115);
@@ -315,7 +315,7 @@ public abstract class RoutingScreens {
             if (objRememberedValue10 == empty) {
                 // Created once. It writes focus changes of the text field into the focus flag that
                 // AddRuleSectionEffect also holds.
-                objRememberedValue10 = new StateCallback(mutableState4, 10);
+                objRememberedValue10 = new StateUpdateLambda(mutableState4, 10);
                 composer.j0(objRememberedValue10);
             }
             H5.c_2 function15 = (H5.c_2) objRememberedValue10;
@@ -378,7 +378,7 @@ public abstract class RoutingScreens {
             F0.c_2.z(composer, setModifier, modifier0Q5);
             // The plus icon is 18 in size, centered in a square box that has the field's height of
             // 48, the same fill and radius, and the plain outline color.
-            B.l_2.i(IconSet.Plus, Y0.p_2.c, androidx.compose.foundation.layout.d_2.i(modifierCompanion, 18), 0.0F,
+            app.camera.quirks.AppSupport.renderIcon(IconSet.Plus, Y0.p_2.c, androidx.compose.foundation.layout.d_2.i(modifierCompanion, 18), 0.0F,
                     composer, 438, 8);
             composer.p(true);
             composer.p(true);
@@ -461,9 +461,9 @@ public abstract class RoutingScreens {
             R0.m_2 modifierCompanion = R0.m_2.a;
             // The search icon is 15 in size and uses iconTint. The clear icon reuses the same
             // color.
-            B.l_2.i(icon, color, androidx.compose.foundation.layout.d_2.i(modifierCompanion, 15), 0.0F, composer, 390,
+            app.camera.quirks.AppSupport.renderIcon(icon, color, androidx.compose.foundation.layout.d_2.i(modifierCompanion, 15), 0.0F, composer, 390,
                     8);
-            A1.O_2 style = new A1.O_2(Palette.textPrimary, F.c_2.C(14), E1.u_2.b0, AppFonts.family, 0L, 0, 0L,
+            A1.O_2 style = new A1.O_2(Palette.textPrimary, F.c_2.C(14), E1.u_2.b0, VariableFonts.variableFamily, 0L, 0, 0L,
                     16777176);
             Y0.J_2 cursorBrush = new Y0.J_2(Palette.cursor);
             w0.Y_2 keyboardOptions = new w0.Y_2(0, 3, 119);
@@ -491,10 +491,10 @@ public abstract class RoutingScreens {
             if (objRememberedValue1 == empty) {
                 // Created only at first composition, holding the onFocusChanged passed at that
                 // time. It is then attached as the text field's focus callback.
-                objRememberedValue1 = new ForwardingCallback(1, onFocusChanged);
+                objRememberedValue1 = new ResultForwarder(1, onFocusChanged);
                 composer.j0(objRememberedValue1);
             }
-            H5.c_2 function11 = (H5.c_2) objRememberedValue1;
+            kotlin.jvm.functions.Function1 function11 = (kotlin.jvm.functions.Function1) objRememberedValue1;
             composer.p(false);
             R0.p_2 modifier1E = androidx.compose.ui.focus.a_2.c(modifierWeight, function11);
             composer.Y(1849434622);
@@ -546,7 +546,7 @@ public abstract class RoutingScreens {
                     f.d_2.t(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
                 }
                 F0.c_2.z(composer, setModifier, modifier0Q2);
-                B.l_2.i(IconSet.Close, color, androidx.compose.foundation.layout.d_2.i(modifierCompanion, padding), 0.0F,
+                app.camera.quirks.AppSupport.renderIcon(IconSet.Close, color, androidx.compose.foundation.layout.d_2.i(modifierCompanion, padding), 0.0F,
                         composer, 390, 8);
                 composer.p(true);
             }
@@ -646,10 +646,10 @@ public abstract class RoutingScreens {
             boolean boundsChanged = (iChanged2 & 0x70000) == 131072;
             Object objRememberedValue2 = composer.L();
             if (boundsChanged || objRememberedValue2 == empty) {
-                objRememberedValue2 = new ForwardingCallback(0, onBounds);
+                objRememberedValue2 = new ResultForwarder(0, onBounds);
                 composer.j0(objRememberedValue2);
             }
-            H5.c_2 function12 = (H5.c_2) objRememberedValue2;
+            kotlin.jvm.functions.Function1 function12 = (kotlin.jvm.functions.Function1) objRememberedValue2;
             composer.p(false);
             R0.p_2 modifier1G = androidx.compose.ui.layout.a_2.d(modifier0I, function12);
             // A non-null painter is drawn clipped with radius 9. A null painter leaves a
@@ -657,7 +657,7 @@ public abstract class RoutingScreens {
             // not an icon is available.
             if (painter != null) {
                 composer.Y(-961762623);
-                B.l_2.h(painter, h1.c_2.l0(modifier1G, v0.e_2.a(verticalPadding)), composer,
+                app.camera.quirks.AppSupport.drawBitmapLayer(painter, h1.c_2.l0(modifier1G, v0.e_2.a(verticalPadding)), composer,
                         iChanged2 >> 3 & 0xe | 0x30, 248);
                 composer.p(false);
             } else {
@@ -736,7 +736,7 @@ public abstract class RoutingScreens {
                 f.d_2.t(compositeKeyHash0, composer, compositeKeyHash0, setKeyHash);
             }
             F0.c_2.z(composer, p1.j_2.d, modifier0Q);
-            J3.a_2.b("Тонкая настройка", null, "Сайты, адреса, серверы и блокировка", 0L, 0L, 0.0F, null,
+            app.util.CommonUtils.SettingsRow("Тонкая настройка", null, "Сайты, адреса, серверы и блокировка", 0L, 0L, 0.0F, null,
                     StaticContent.expertLeading, false, 0.0F, false, onToggle,
                     expanded ? "Свернуть тонкую настройку" : "Открыть тонкую настройку", null, 0,
                     N0.f_2.e(860976211, new ChevronIcon(stateHolderB0, 0), composer), composer, 113246598,
@@ -863,7 +863,7 @@ public abstract class RoutingScreens {
             // The image fills the box only when item.image is non-null. Otherwise the box is drawn
             // empty, with background only.
             if (image != null) {
-                B.l_2.h(image, androidx.compose.foundation.layout.d_2.c, composer, 432, 248);
+                app.camera.quirks.AppSupport.drawBitmapLayer(image, androidx.compose.foundation.layout.d_2.c, composer, 432, 248);
             }
             composer.p(false);
             composer.p(true);
@@ -929,7 +929,7 @@ public abstract class RoutingScreens {
             F0.c_2.z(composer, setModifier, modifier0Q);
             // The bell icon is 16 in size, nudged down by 2 to line up with the first text line.
             // The title and body sit in a column beside it.
-            B.l_2.i(IconSet.Bell, Palette.warning, androidx.compose.foundation.layout.d_2.i(
+            app.camera.quirks.AppSupport.renderIcon(IconSet.Bell, Palette.warning, androidx.compose.foundation.layout.d_2.i(
                     androidx.compose.foundation.layout.a_2.m(modifierCompanion, 0.0F, 2, 0.0F, 0.0F, 13), 16), 0.0F,
                     composer, 390, 8);
             p0.s_2 columnPolicy = p0.r_2.a(p0.i.c, R0.c_2.i0, composer, 0);
@@ -1062,7 +1062,7 @@ public abstract class RoutingScreens {
             if (objRememberKey9 == empty) {
                 // Set of packages picked in either mode. It is computed once from fullApps and
                 // selectiveApps and not recomputed when they change later.
-                objRememberKey9 = app.vpn.util.D_2.p0((Set) fullApps.getValue(), (Iterable) (Set) selectiveApps.getValue());
+                objRememberKey9 = u5.D_2.p0((Set) fullApps.getValue(), (Iterable) (Set) selectiveApps.getValue());
                 composer.j0(objRememberKey9);
             }
             Set set = (Set) objRememberKey9;
@@ -1490,7 +1490,7 @@ public abstract class RoutingScreens {
                 ArrayList tags = new ArrayList<>(u5.p_2.n0(proxyOptions, 10));
                 Iterator iterator = proxyOptions.iterator();
                 while (iterator.hasNext()) {
-                    tags.add(((ProxyOption) iterator.next()).tag);
+                    tags.add(((ProxyOption) iterator.next()).name);
                 }
                 missingServers = RuleServers.findMissingServers(tags, rulesValue);
             }
@@ -1512,7 +1512,7 @@ public abstract class RoutingScreens {
             if (objRememberedValue16 == empty) {
                 // A layout callback writes the root's position into rootOffset. The holder is
                 // created once and keeps the last reported value.
-                objRememberedValue16 = new StateCallback(rootOffset, 9);
+                objRememberedValue16 = new StateUpdateLambda(rootOffset, 9);
                 composer.j0(objRememberedValue16);
             }
             H5.c_2 function14 = (H5.c_2) objRememberedValue16;
@@ -1601,7 +1601,7 @@ public abstract class RoutingScreens {
             }
             F0.c0_2 mutableState = (F0.c0_2) objRememberedValue;
             composer.p(false);
-            a.a_2.g(onDismiss, N0.f_2.e(1467005382, new DialogHeader(4, model), composer),
+            app.util3.CompatUtilsKt.appDialog(onDismiss, N0.f_2.e(1467005382, new DialogHeader(4, model), composer),
                     N0.f_2.e(-897731065, new DialogBody(model, group, appMap, iconMap, mutableState, 2), composer),
                     N0.f_2.e(1032499784, new DialogSlot(onApply, mutableState, model, 5), composer),
                     N0.f_2.e(-1332236663, new DialogButton(onDismiss, 10), composer), composer, 28086, 0);
@@ -1627,7 +1627,7 @@ public abstract class RoutingScreens {
         if ((iChanged & 0x493) == 1170 && composer.B()) {
             composer.R();
         } else {
-            J3.a_2.b(payload.value, null, Q5.v_2.A0(payload.type, "IP", false) ? "IP-подсеть" : "Сайт", 0L, 0L,
+            app.util.CommonUtils.SettingsRow(payload.value, null, Q5.v_2.A0(payload.type, "IP", false) ? "IP-подсеть" : "Сайт", 0L, 0L,
                     14.0F, null, N0.f_2.e(-294524156, new RuleLeading(1, enabled), composer), selected, 0.0F, false,
                     null, null, null, 0, N0.f_2.e(-605801679, new RuleTrailing(payload, function0, 0), composer),
                     composer, iChanged << 18 & 0xe000000 | 0xc30000, 196608, 32346);
@@ -1768,7 +1768,7 @@ public abstract class RoutingScreens {
         if ((iChanged & 0x493) == 1170 && composer.B()) {
             composer.R();
         } else {
-            J3.a_2.b(server == null ? "Выбрать сервер" : u.b_2.f("Сервер: ", ProxyCatalogs.displayName(server)), null,
+            app.util.CommonUtils.SettingsRow(server == null ? "Выбрать сервер" : u.b_2.f("Сервер: ", ProxyCatalogs.displayName(server)), null,
                     enabled ? "Только этот сервер. Не отвечает — пойдёт через обычный VPN"
                             : "Список серверов ещё загружается",
                     0L, 0L, 0.0F, null, N0.f_2.e(2003956119, new ServerLeading(server, 2), composer), selected, 0.0F,
@@ -1795,7 +1795,7 @@ public abstract class RoutingScreens {
                 & 0x493) == 1170 && composer.B()) {
             composer.R();
         } else {
-            a.a_2.g(function0, StaticContent.pickerTitle, N0.f_2.e(-259809974, new DialogSlot(list, function1, str), composer),
+            app.util3.CompatUtilsKt.appDialog(function0, StaticContent.pickerTitle, N0.f_2.e(-259809974, new DialogSlot(list, function1, str), composer),
                     N0.f_2.e(-474639127, new DialogButton(function0, 11), composer), null, composer, 3510, 16);
         }
         F0.v0_2 restartScope = composer.t();
@@ -1827,7 +1827,7 @@ public abstract class RoutingScreens {
             N0.e_2 leading = N0.f_2.e(1636323290, new ServerBadge(1, server, missing), composer);
             String description = "Выбрать сервер для " + payload.value;
             N0.e_2 trailing = N0.f_2.e(810231053, new RuleTrailing(payload, function02, 1), composer);
-            J3.a_2.b(payload.value, null, strG2, color, 0L, 14.0F, null, leading, selected, 0.0F, false, function0,
+            app.util.CommonUtils.SettingsRow(payload.value, null, strG2, color, 0L, 14.0F, null, leading, selected, 0.0F, false, function0,
                     description, null, 0, trailing, composer, iChanged << 15 & 0xe000000 | 0xc30000,
                     iChanged >> 9 & 0x70 | 0x30000, 26194);
         }
@@ -1947,15 +1947,15 @@ public abstract class RoutingScreens {
                     ? u5.n_2.N0(u5.n_2.K0((List) fullOrder.getValue(), packageName), packageName)
                     : u5.n_2.K0((List) fullOrder.getValue(), packageName));
             applyFullSelection(activity, fullApps, connected, selecting
-                    ? app.vpn.util.D_2.q0((Set) fullApps.getValue(), packageName)
-                    : app.vpn.util.D_2.n0((Set) fullApps.getValue(), packageName));
+                    ? u5.D_2.q0((Set) fullApps.getValue(), packageName)
+                    : u5.D_2.n0((Set) fullApps.getValue(), packageName));
         } else {
             selectiveOrder.setValue(selecting
                     ? u5.n_2.N0(u5.n_2.K0((List) selectiveOrder.getValue(), packageName), packageName)
                     : u5.n_2.K0((List) selectiveOrder.getValue(), packageName));
             applySelectiveSelection(activity, selectiveApps, connected, selecting
-                    ? app.vpn.util.D_2.q0((Set) selectiveApps.getValue(), packageName)
-                    : app.vpn.util.D_2.n0((Set) selectiveApps.getValue(), packageName));
+                    ? u5.D_2.q0((Set) selectiveApps.getValue(), packageName)
+                    : u5.D_2.n0((Set) selectiveApps.getValue(), packageName));
         }
         // A newly selected app flies from its row to its slot on the arc.
         if (selecting && !skipAnimation) {
@@ -1986,15 +1986,15 @@ public abstract class RoutingScreens {
                         // size 2 gives 2 slots with index used as is. Size 5 gives 3 + 1 = 4
                         // slots, and any index of 3 or more goes to the last slot, 3.
                         int slots = Math.min(size, 3) + (size > 3 ? 1 : 0);
-                        // ArcGeometry.arcFor receives 1 for any mode other than Full and 0 for
+                        // ArcGeometry.ringPosition receives 1 for any mode other than Full and 0 for
                         // Full, with 1 as its second argument.
-                        long slotOffset = ArcGeometry.slotPosition(indexOf >= 3 ? slots - 1 : indexOf, slots,
-                                ArcGeometry.arcFor(mode != RoutingMode.Full ? 1.0F : noOffset, 1.0F));
+                        long slotOffset = ArcGeometry.dotPosition(indexOf >= 3 ? slots - 1 : indexOf, slots,
+                                ArcGeometry.ringPosition(mode != RoutingMode.Full ? 1.0F : noOffset, 1.0F));
                         // The counter is raised first and then read, so the new icon's id is the
                         // updated value. The package is added to hiddenPackages before the icon is
                         // queued.
                         flightCounter.h(flightCounter.f() + 1L);
-                        hiddenPackages.setValue(app.vpn.util.D_2.q0((Set) hiddenPackages.getValue(), packageName));
+                        hiddenPackages.setValue(u5.D_2.q0((Set) hiddenPackages.getValue(), packageName));
                         long id = flightCounter.f();
                         Y0.e_2 image = (Y0.e_2) iconMap.get(packageName);
                         long base = ((X0.b_2) targetOffset.getValue()).a_3;

@@ -1,12 +1,12 @@
 package app.vpn.ui;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
-import app.screens.AppInfo;
+import app.common.AppInfo;
 import app.settings.ConnectionState;
 
 /**
  * The constructor used sets branch. Branch 0 is a connecting button with an IconSet param and a
- * String param2. Branch 1 is a connection chip with a ConnectionState param and a
+ * String param2. Branch 1 is a launcher icon chip (AppInfo.ModeChip) with a ConnectionState param and a
  * LayoutWeightElement param2. k casts by branch, so the fields must match, and the trailing int is
  * ignored.
  */
@@ -45,7 +45,7 @@ public final class RowContentLambda implements H5.e_2 {
                 int B2 = F0.c_2.B(1);
                 LayoutWeightElement layoutWeightElement = (LayoutWeightElement) this.param2;
                 H5.a_2 function02 = this.content;
-                AppInfo.ConnectionChip((ConnectionState) this.param, this.text, this.flag, layoutWeightElement, function02, composer2, B2);
+                AppInfo.ModeChip((ConnectionState) this.param, this.text, this.flag, layoutWeightElement, function02, composer2, B2);
                 return t5.z_2.a;
         }
     }

@@ -4,7 +4,6 @@ import android.content.Context;
 
 import app.screen.ScreenActions;
 import app.settings.RoutingMode;
-import app.ui.state.ScreenState;
 import app.vpn.ui2.VpnState;
 import app.vpn.ui2.WidgetUiKt;
 
@@ -50,7 +49,7 @@ public final class ScreenWrapper implements H5.e_2 {
                 F0.q_2 composer3 = (F0.q_2) obj;
                 ((Integer) obj2).intValue();
                 int updatedFlags3 = F0.c_2.B(this.flags | 1);
-                WidgetUiKt.showModeTile((ScreenState) this.arg0, (Context) this.arg1, (VpnState) this.arg2, (RoutingMode) this.arg3, composer3, updatedFlags3);
+                WidgetUiKt.showModeTile((B2.s_2) this.arg0, (Context) this.arg1, (VpnState) this.arg2, (RoutingMode) this.arg3, composer3, updatedFlags3);
                 return t5.z_2.a;
         }
     }

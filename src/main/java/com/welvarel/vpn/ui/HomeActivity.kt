@@ -197,7 +197,7 @@ class HomeActivity : ComponentActivity() {
     @JvmField val connectedState = connected
     @JvmField val vpnConnected = connected
     @JvmField val vpnEnabled = MutableStateFlow(false)
-    @JvmField val connectionState = F0.l0_2(null)
+    @JvmField val connectionState = MutableStateFlow<Any?>(null)
     @JvmField val connectionError = MutableStateFlow<String?>(null)
     @JvmField val hasConnection = MutableStateFlow(true)
     @JvmField val isVpnRunning = connected
@@ -359,7 +359,7 @@ class HomeActivity : ComponentActivity() {
 
     // ---- routing -----------------------------------------------------------------------------
 
-    @JvmField val routingModeState = F0.l0_2(RoutingMode.Full)
+    @JvmField val routingModeState = MutableStateFlow(RoutingMode.Full)
     @JvmField val installedApps: MutableList<Any?> = ArrayList()
     @JvmField val appsByPackage = LinkedHashMap<String, Any?>()
     @JvmField val appEntryCache = ConcurrentHashMap<String, Any?>()
