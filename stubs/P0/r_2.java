@@ -1,13 +1,11 @@
-// Stand-in (inert): P0.r_2 is a Compose UI/foundation/material3 name the code uses; this stand-in only
-// records or returns placeholders (nothing is measured or drawn).
+// Stand-in: P0.r_2 is androidx.compose.runtime.snapshots.SnapshotStateList (R8 name), here a plain list that keeps its
+// elements (add, remove, iteration) without snapshot observation; m() (the state record) is a placeholder.
 package P0;
 
-public class r_2 {
+public class r_2 extends java.util.ArrayList<Object> {
     public r_2() {
     }
     public Object m() {
         return null;
-    }
-    public void remove(Object a0) {
     }
 }

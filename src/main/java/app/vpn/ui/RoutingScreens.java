@@ -23,7 +23,6 @@ import com.welvarel.vpn.ui.HomeActivity;
 
 import common.ItemGroup;
 import app.settings.RoutingMode;
-import common.SemanticsLabel;
 import rules.RuleServers;
 
 import java.util.ArrayList;
@@ -213,7 +212,7 @@ public abstract class RoutingScreens {
             if (objRememberedValue5 == empty) {
                 // StateToggle is created once over mutableState2 with 21 here and with 22 for the
                 // IP option. The number is the only thing that tells the two tap actions apart.
-                objRememberedValue5 = new StateToggle(mutableState2, 21);
+                objRememberedValue5 = new StateActionRunner(mutableState2, 21);
                 composer.j0(objRememberedValue5);
             }
             H5.a_2 function03 = (H5.a_2) objRememberedValue5;
@@ -224,7 +223,7 @@ public abstract class RoutingScreens {
             composer.Y(5004770);
             Object objRememberedValue6 = composer.L();
             if (objRememberedValue6 == empty) {
-                objRememberedValue6 = new StateToggle(mutableState2, 22);
+                objRememberedValue6 = new StateActionRunner(mutableState2, 22);
                 composer.j0(objRememberedValue6);
             }
             H5.a_2 function04 = (H5.a_2) objRememberedValue6;
@@ -304,10 +303,10 @@ public abstract class RoutingScreens {
             composer.Y(5004770);
             Object objRememberedValue9 = composer.L();
             if (objRememberedValue9 == empty) {
-                objRememberedValue9 = new SemanticsLabel(title, 2);
+                objRememberedValue9 = new app.settings.KeyCheckAction(title, 2);
                 composer.j0(objRememberedValue9);
             }
-            H5.c_2 function14 = (H5.c_2) objRememberedValue9;
+            kotlin.jvm.functions.Function1 function14 = (kotlin.jvm.functions.Function1) objRememberedValue9;
             composer.p(false);
             R0.p_2 modifierSemantics = x1.k_2.a(modifierFill, false, function14);
             composer.Y(5004770);
@@ -327,7 +326,7 @@ public abstract class RoutingScreens {
                 // Every text change goes through RuleInputChange, which receives the Site flag,
                 // the text holder and the error holder. The field shows only what that callback
                 // stores in mutableState.
-                objRememberedValue11 = new RuleInputChange(mutableState2, mutableState, mutableState3, 0);
+                objRememberedValue11 = new TextSanitizerLambda(mutableState2, mutableState, mutableState3, 0);
                 composer.j0(objRememberedValue11);
             }
             H5.c_2 function12 = (H5.c_2) objRememberedValue11;
@@ -354,7 +353,7 @@ public abstract class RoutingScreens {
             if (submitChanged2 || objRememberedValue12 == empty) {
                 // Tap action for the plus button. It wraps onSubmit and is rebuilt when onSubmit
                 // changes, so both submit paths stay tied to the same current action.
-                objRememberedValue12 = new B.x_2(onSubmit, 17);
+                objRememberedValue12 = new app.camera.quirks.LazyProvider(onSubmit, 17);
                 composer.j0(objRememberedValue12);
             }
             H5.a_2 function05 = (H5.a_2) objRememberedValue12;
@@ -473,7 +472,7 @@ public abstract class RoutingScreens {
             if (searchChanged || objRememberedValue2 == empty) {
                 // ActionCallback wraps onSearch for the keyboard action. It is rebuilt only when
                 // the onSearch bits say it changed, so a new onSearch lambda takes effect at once.
-                objRememberedValue2 = new ActionCallback(onSearch, 2);
+                objRememberedValue2 = new KeyboardActionHandler(onSearch, 2);
                 composer.j0(objRememberedValue2);
             }
             H5.c_2 function12 = (H5.c_2) objRememberedValue2;
@@ -500,17 +499,17 @@ public abstract class RoutingScreens {
             composer.Y(1849434622);
             Object objRememberedValue3 = composer.L();
             if (objRememberedValue3 == empty) {
-                objRememberedValue3 = new ModifierBlocks(11);
+                objRememberedValue3 = new TransitionSpecs(11);
                 composer.j0(objRememberedValue3);
             }
-            H5.c_2 function13 = (H5.c_2) objRememberedValue3;
+            kotlin.jvm.functions.Function1 function13 = (kotlin.jvm.functions.Function1) objRememberedValue3;
             composer.p(false);
             // Text field bound to value and onChange. It has semantics from ModifierBlocks(11) and
             // a SearchPlaceholder built from value. The last mask passes value's own bits through
             // together with fixed flags.
             w0.m_2.a(value, onChange, x1.k_2.a(modifier1E, false, function13), false, style, keyboardOptions,
                     keyboardActions, true, 0, 0, null, null, null, cursorBrush,
-                    N0.f_2.e(923640600, new SearchPlaceholder(value, 1), composer), composer,
+                    N0.f_2.e(923640600, new ServerRowContent(value, 1), composer), composer,
                     iChanged & 0xe | 0x6180030, 15896);
             composer.Y(80009018);
             // The clear button exists only while value has at least one character. For an empty
@@ -524,7 +523,7 @@ public abstract class RoutingScreens {
                     // ClearAction holds the onChange given at first creation and is not rebuilt
                     // afterwards. Its button is 36 square and labelled "Очистить поиск" for
                     // accessibility.
-                    objRememberedValue4 = new ClearAction(2, onChange);
+                    objRememberedValue4 = new MenuAction(2, onChange);
                     composer.j0(objRememberedValue4);
                 }
                 H5.a_2 function02 = (H5.a_2) objRememberedValue4;
@@ -606,10 +605,10 @@ public abstract class RoutingScreens {
                 composer.Y(1849434622);
                 Object objRememberedValue = composer.L();
                 if (objRememberedValue == empty) {
-                    objRememberedValue = new ModifierBlocks(10);
+                    objRememberedValue = new TransitionSpecs(10);
                     composer.j0(objRememberedValue);
                 }
-                H5.c_2 function1 = (H5.c_2) objRememberedValue;
+                kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) objRememberedValue;
                 composer.p(false);
                 modifier0B = androidx.compose.ui.draw.a_2.a(modifierCompanion, function1);
             } else {
@@ -684,7 +683,7 @@ public abstract class RoutingScreens {
             boolean toggleChanged = (iChanged2 & 0x380) == 256 | (0x380000 & iChanged2) == 1048576;
             Object objRememberedValue3 = composer.L();
             if (toggleChanged || objRememberedValue3 == empty) {
-                objRememberedValue3 = new ToggleAction(onToggle, selected);
+                objRememberedValue3 = new NegatingAction(onToggle, selected);
                 composer.j0(objRememberedValue3);
             }
             H5.a_2 function02 = (H5.a_2) objRememberedValue3;
@@ -752,10 +751,10 @@ public abstract class RoutingScreens {
     /**
      * Draws one app icon flying along a curve from its row to its target on the arc. progress
      * starts at 0 and is driven by FlyAnimation, which is keyed by item.id and calls onFinished.
-     * FlightOffset and FlightLayer read the same progress to place and style the box, so all three
+     * FlightOffset and GraphicsScaleBlock read the same progress to place and style the box, so all three
      * must share this one holder.
      */
-    public static final void ReorderableRuleItem(FlyingIcon item, long offset, H5.a_2 onFinished, F0.q_2 composer,
+    public static final void ReorderableRuleItem(Flight item, long offset, H5.a_2 onFinished, F0.q_2 composer,
             int changed) {
         composer.a0(711435517);
         int iChanged = changed | (composer.i(item) ? 4 : 2) | (composer.f(offset) ? 32 : 16)
@@ -788,11 +787,11 @@ public abstract class RoutingScreens {
             composer.p(false);
             F0.c_2.f(composer, function2, lValueOf);
             M1.c_2 density = (M1.c_2) composer.k(q1.i0_2.h);
-            X0.c_2 bounds = item.bounds;
+            X0.c_2 bounds = item.from;
             // start and end are packed X/Y pairs shifted by offset. Example: bounds.a() (100,
             // 400), target (300, 200), offset (0, 0) give start (100, 400) and end (300, 200).
             long start = X0.b_2.d(bounds.a(), offset);
-            long end = X0.b_2.d(item.target, offset);
+            long end = X0.b_2.d(item.to, offset);
             float lift = density.Q(80);
             // The high 32 bits hold the float bits of X and the low 32 bits those of Y. With lift
             // 210 and the example above: midX = (300 + 100) / 2 = 200, and topY = min(400, 200) -
@@ -830,9 +829,9 @@ public abstract class RoutingScreens {
             boolean zI3 = composer.i(progress) | composer.i(item) | composer.d(width);
             Object objRememberedValue4 = composer.L();
             if (zI3 || objRememberedValue4 == empty) {
-                // FlightLayer receives progress, item and width for the box's graphics layer. The
+                // GraphicsScaleBlock receives progress, item and width for the box's graphics layer. The
                 // box is clipped with radius 9 and filled with a translucent color.
-                objRememberedValue4 = new FlightLayer(progress, item, width);
+                objRememberedValue4 = new GraphicsScaleBlock(progress, item, width);
                 composer.j0(objRememberedValue4);
             }
             H5.c_2 function12 = (H5.c_2) objRememberedValue4;
@@ -859,7 +858,7 @@ public abstract class RoutingScreens {
             }
             F0.c_2.z(composer, p1.j_2.d, modifier0Q);
             composer.Y(-473583864);
-            Y0.e_2 image = item.image;
+            Y0.e_2 image = item.bitmap;
             // The image fills the box only when item.image is non-null. Otherwise the box is drawn
             // empty, with background only.
             if (image != null) {
@@ -1447,7 +1446,7 @@ public abstract class RoutingScreens {
             if (disposeChanged || objRememberedValue15 == empty) {
                 // ActivityDisposer holds the activity and is registered with the constant unit
                 // key. Its callback object is rebuilt only when the activity changes.
-                objRememberedValue15 = new ActivityDisposer(activity, 2);
+                objRememberedValue15 = new HomeActionHandler2(activity, 2);
                 composer.j0(objRememberedValue15);
             }
             H5.c_2 function13 = (H5.c_2) objRememberedValue15;
@@ -1522,7 +1521,7 @@ public abstract class RoutingScreens {
             // constructor.
             p0.b_2.a(androidx.compose.ui.layout.a_2.d(fillMaxSize, function14), null,
                     N0.f_2.e(1959898430,
-                            new RoutingContentBody(proxyOptions, activity, flyingIcons, listState, modeState,
+                            new HomeBoxLayout(proxyOptions, activity, flyingIcons, listState, modeState,
                                     connectionState, fullMode, vpnRules, displayOrder, allApps, appMap, iconMap,
                                     currentSet, logoBounds, connectedState, darkTheme, coroutineScope, focusManager,
                                     filteredApps, missingServers, proxyRules, directRules, blockedRules, otherRules,
@@ -1604,7 +1603,7 @@ public abstract class RoutingScreens {
             app.util3.CompatUtilsKt.appDialog(onDismiss, N0.f_2.e(1467005382, new DialogHeader(4, model), composer),
                     N0.f_2.e(-897731065, new DialogBody(model, group, appMap, iconMap, mutableState, 2), composer),
                     N0.f_2.e(1032499784, new DialogSlot(onApply, mutableState, model, 5), composer),
-                    N0.f_2.e(-1332236663, new DialogButton(onDismiss, 10), composer), composer, 28086, 0);
+                    N0.f_2.e(-1332236663, new ActionDispatcher2(onDismiss, 10), composer), composer, 28086, 0);
         }
         F0.v0_2 restartScope = composer.t();
         if (restartScope != null) {
@@ -1628,8 +1627,8 @@ public abstract class RoutingScreens {
             composer.R();
         } else {
             app.util.CommonUtils.SettingsRow(payload.value, null, Q5.v_2.A0(payload.type, "IP", false) ? "IP-подсеть" : "Сайт", 0L, 0L,
-                    14.0F, null, N0.f_2.e(-294524156, new RuleLeading(1, enabled), composer), selected, 0.0F, false,
-                    null, null, null, 0, N0.f_2.e(-605801679, new RuleTrailing(payload, function0, 0), composer),
+                    14.0F, null, N0.f_2.e(-294524156, new HomeSectionContent(1, enabled), composer), selected, 0.0F, false,
+                    null, null, null, 0, N0.f_2.e(-605801679, new DeleteRuleRow(payload, function0, 0), composer),
                     composer, iChanged << 18 & 0xe000000 | 0xc30000, 196608, 32346);
         }
         F0.v0_2 restartScope = composer.t();
@@ -1675,7 +1674,7 @@ public abstract class RoutingScreens {
             Object objRememberedValue = composer.L();
             F0.X_2 empty = F0.l_2.a;
             if (toggleChanged || objRememberedValue == empty) {
-                objRememberedValue = new ActionCallback(onToggle, 1);
+                objRememberedValue = new KeyboardActionHandler(onToggle, 1);
                 composer.j0(objRememberedValue);
             }
             H5.c_2 function1 = (H5.c_2) objRememberedValue;
@@ -1685,10 +1684,10 @@ public abstract class RoutingScreens {
             boolean labelChanged = (iA & 0x70) == 32;
             Object objRememberedValue2 = composer.L();
             if (labelChanged || objRememberedValue2 == empty) {
-                objRememberedValue2 = new SemanticsLabel(label, 1);
+                objRememberedValue2 = new app.settings.KeyCheckAction(label, 1);
                 composer.j0(objRememberedValue2);
             }
-            H5.c_2 function12 = (H5.c_2) objRememberedValue2;
+            kotlin.jvm.functions.Function1 function12 = (kotlin.jvm.functions.Function1) objRememberedValue2;
             composer.p(false);
             R0.p_2 modifierSemantics = x1.k_2.a(modifierToggle, false, function12);
             n1.H_2 boxPolicy = p0.n_2.d(R0.c_2.a0, false);
@@ -1771,7 +1770,7 @@ public abstract class RoutingScreens {
             app.util.CommonUtils.SettingsRow(server == null ? "Выбрать сервер" : u.b_2.f("Сервер: ", ProxyCatalogs.displayName(server)), null,
                     enabled ? "Только этот сервер. Не отвечает — пойдёт через обычный VPN"
                             : "Список серверов ещё загружается",
-                    0L, 0L, 0.0F, null, N0.f_2.e(2003956119, new ServerLeading(server, 2), composer), selected, 0.0F,
+                    0L, 0L, 0.0F, null, N0.f_2.e(2003956119, new TextContent(server, 2), composer), selected, 0.0F,
                     enabled, function0, "Через какой сервер", null, 0, StaticContent.serverTrailing, composer,
                     iChanged << 21 & 0xe000000 | 0xc00000, iChanged >> 6 & 0xe | 0x301b0, 25210);
         }
@@ -1796,7 +1795,7 @@ public abstract class RoutingScreens {
             composer.R();
         } else {
             app.util3.CompatUtilsKt.appDialog(function0, StaticContent.pickerTitle, N0.f_2.e(-259809974, new DialogSlot(list, function1, str), composer),
-                    N0.f_2.e(-474639127, new DialogButton(function0, 11), composer), null, composer, 3510, 16);
+                    N0.f_2.e(-474639127, new ActionDispatcher2(function0, 11), composer), null, composer, 3510, 16);
         }
         F0.v0_2 restartScope = composer.t();
         if (restartScope != null) {
@@ -1826,7 +1825,7 @@ public abstract class RoutingScreens {
             long color = missing ? Palette.error : Palette.iconTint;
             N0.e_2 leading = N0.f_2.e(1636323290, new ServerBadge(1, server, missing), composer);
             String description = "Выбрать сервер для " + payload.value;
-            N0.e_2 trailing = N0.f_2.e(810231053, new RuleTrailing(payload, function02, 1), composer);
+            N0.e_2 trailing = N0.f_2.e(810231053, new DeleteRuleRow(payload, function02, 1), composer);
             app.util.CommonUtils.SettingsRow(payload.value, null, strG2, color, 0L, 14.0F, null, leading, selected, 0.0F, false, function0,
                     description, null, 0, trailing, composer, iChanged << 15 & 0xe000000 | 0xc30000,
                     iChanged >> 9 & 0x70 | 0x30000, 26194);
@@ -1864,7 +1863,7 @@ public abstract class RoutingScreens {
             if (objRememberedValue == F0.l_2.a) {
                 // B.x_2(onClick, 18) is created only the first time and keeps the onClick passed
                 // then. It is handed to the click modifier together with selected.
-                objRememberedValue = new B.x_2(onClick, 18);
+                objRememberedValue = new app.camera.quirks.LazyProvider(onClick, 18);
                 composer.j0(objRememberedValue);
             }
             H5.a_2 function02 = (H5.a_2) objRememberedValue;
@@ -1931,7 +1930,7 @@ public abstract class RoutingScreens {
 
     /**
      * The package goes into the order list and the set for the active mode, and both are saved
-     * through the apply helpers. When selecting with animation, a FlyingIcon is then queued that
+     * through the apply helpers. When selecting with animation, a Flight is then queued that
      * flies from the row bounds in boundsMap to the package's slot on the arc.
      */
     public static final void toggleRuleSelection(boolean fullMode, boolean skipAnimation, Map boundsMap,
@@ -2009,7 +2008,7 @@ public abstract class RoutingScreens {
                         long target = X0.b_2.e(base, Float.floatToRawIntBits(y) & 0xffffffffL | packedX << 32);
                         // Icon size grows with the arc. Example: arcScale 1.5 gives 1.5 * 22 = 33.
                         float iconSize = arcScale.f() * 22.0F;
-                        flyingIcons.add(new FlyingIcon(id, packageName, image, bounds, target, iconSize));
+                        flyingIcons.add(new Flight(id, packageName, image, bounds, target, iconSize));
                     }
                 }
             }
