@@ -21,7 +21,6 @@ import com.welvarel.vpn.api.ProxyOption;
 import com.welvarel.vpn.api.RoutingRulePayload;
 import com.welvarel.vpn.ui.HomeActivity;
 
-import common.ItemGroup;
 import app.settings.RoutingMode;
 import rules.RuleServers;
 
@@ -46,7 +45,7 @@ public abstract class RoutingScreens {
     /**
      * Draws one titled block for adding a rule: a Site / IP-subnet choice, a text field with a
      * plus button, and an error line. str counts as absent when bit 8 of defaults is set. Entered
-     * text is handed to AddRuleSectionAction together with servers, function1, function2 and the
+     * text is handed to ActionRunnable (kind 3) together with servers, function1, function2 and the
      * focus manager. That action, not this method, decides what is added and what error is shown.
      */
     public static final void AddRuleSection(String title, String hint, ArrayList servers, String str, H5.c_2 function1,
@@ -139,10 +138,10 @@ public abstract class RoutingScreens {
                     | composer.i(focusManager));
             Object objRememberedValue4 = composer.L();
             if (actionChanged || objRememberedValue4 == empty) {
-                // AddRuleSectionAction gets the error, Site-flag and text holders as well, so one
+                // ActionRunnable (kind 3) gets the error, Site-flag and text holders as well, so one
                 // object serves both the keyboard action and the plus button, and both paths
                 // submit the same way.
-                objRememberedValue4 = new AddRuleSectionAction(str2, servers, function1, focusManager, function2,
+                objRememberedValue4 = new ActionRunnable(str2, servers, function1, focusManager, function2,
                         mutableState3, mutableState2, mutableState);
                 composer.j0(objRememberedValue4);
             }
@@ -336,7 +335,7 @@ public abstract class RoutingScreens {
             // IP modes.
             w0.m_2.a(str6, function12, modifier1C, false, style, keyboardOptions, keyboardActions, true, 0, 0, null, null,
                     null, cursorBrush,
-                    N0.f_2.e(-995223075, new HintContent(hint, mutableState, mutableState2, 1), composer), composer,
+                    N0.f_2.e(-995223075, new ComposeLambda(hint, mutableState, mutableState2, 1), composer), composer,
                     102236208, 15896);
             composer.p(true);
             R0.h_2 center = R0.c_2.a0;
@@ -738,7 +737,7 @@ public abstract class RoutingScreens {
             app.util.CommonUtils.SettingsRow("Тонкая настройка", null, "Сайты, адреса, серверы и блокировка", 0L, 0L, 0.0F, null,
                     StaticContent.expertLeading, false, 0.0F, false, onToggle,
                     expanded ? "Свернуть тонкую настройку" : "Открыть тонкую настройку", null, 0,
-                    N0.f_2.e(860976211, new ChevronIcon(stateHolderB0, 0), composer), composer, 113246598,
+                    N0.f_2.e(860976211, new BracketRowContent(stateHolderB0, 0), composer), composer, 113246598,
                     iChanged & 0x70 | 0x30000, 26234);
             composer.p(true);
         }
@@ -1270,12 +1269,12 @@ public abstract class RoutingScreens {
             boolean freezeChanged = composer.h(searching) | composer.i(order);
             Object objRememberedValue10 = composer.L();
             if (freezeChanged || objRememberedValue10 == empty) {
-                // FrozenOrderEffect is rebuilt when searching or order changes and receives
+                // ListStateLoader is rebuilt when searching or order changes and receives
                 // frozenOrder. Its keys are searching and fullMode.
-                objRememberedValue10 = new FrozenOrderEffect(searching, order, frozenOrder, null);
+                objRememberedValue10 = new ListStateLoader(searching, order, frozenOrder, null);
                 composer.j0(objRememberedValue10);
             }
-            H5.e_2 function24 = (H5.e_2) objRememberedValue10;
+            kotlin.jvm.functions.Function2 function24 = (kotlin.jvm.functions.Function2) objRememberedValue10;
             composer.p(false);
             F0.c_2.g(searchingValue, fullModeValue, function24, composer);
             List frozen = (List) frozenOrder.getValue();
@@ -1302,7 +1301,7 @@ public abstract class RoutingScreens {
             }
             F0.c0_2 warmupRunning = (F0.c0_2) objRememberKey16;
             composer.p(false);
-            // hasApps and fullMode are the keys for AppPrefetchEffect. The effect gets the scope
+            // hasApps and fullMode are the keys for AppsOfferEffect. The effect gets the scope
             // and the two warm-up holders, which start as null and false.
             Boolean hasApps = !((List) allApps.getValue()).isEmpty();
             Boolean fullModeValue2 = fullMode;
@@ -1311,11 +1310,11 @@ public abstract class RoutingScreens {
                     | composer.i(coroutineScope);
             Object objRememberedValue12 = composer.L();
             if (warmupChanged || objRememberedValue12 == empty) {
-                objRememberedValue12 = new AppPrefetchEffect(fullMode, activity, allApps, coroutineScope, warmupRunning,
+                objRememberedValue12 = new AppsOfferEffect(fullMode, activity, allApps, coroutineScope, warmupRunning,
                         warmupResult, null);
                 composer.j0(objRememberedValue12);
             }
-            H5.e_2 function25 = (H5.e_2) objRememberedValue12;
+            kotlin.jvm.functions.Function2 function25 = (kotlin.jvm.functions.Function2) objRememberedValue12;
             composer.p(false);
             F0.c_2.g(hasApps, fullModeValue2, function25, composer);
             W0.j_2 focusManager = (W0.j_2) composer.k(q1.i0_2.i);
@@ -1333,9 +1332,9 @@ public abstract class RoutingScreens {
             boolean focusChanged = composer.h(keyboardVisible) | composer.i(focusManager);
             Object objRememberedValue13 = composer.L();
             if (focusChanged || objRememberedValue13 == empty) {
-                // ImeFocusEffect receives the keyboard flag and the focus manager, and is keyed by
+                // ConnectionRetryTask receives the keyboard flag and the focus manager, and is keyed by
                 // the keyboard flag alone.
-                objRememberedValue13 = new ImeFocusEffect(keyboardVisible, focusManager, null);
+                objRememberedValue13 = new ConnectionRetryTask(keyboardVisible, focusManager, null);
                 composer.j0(objRememberedValue13);
             }
             H5.e_2 function26 = (H5.e_2) objRememberedValue13;
@@ -1576,11 +1575,11 @@ public abstract class RoutingScreens {
 
     /**
      * Dialog for editing one item group. Its working selection is a state holder filled from a
-     * copy of group.items, made by u5.n_2.b1. That holder is rebuilt when model changes, and
+     * copy of group.known, made by u5.n_2.b1. That holder is rebuilt when model changes, and
      * otherwise edits persist until onApply or onDismiss. onDismiss is not in the compared mask
      * and is passed both as the dismiss action and to the close button.
      */
-    public static final void RoutingTabs(TabsModel model, Map appMap, Map iconMap, H5.a_2 onDismiss, H5.c_2 onApply,
+    public static final void RoutingTabs(AppOffer model, Map appMap, Map iconMap, H5.a_2 onDismiss, H5.c_2 onApply,
             F0.q_2 composer, int changed) {
         composer.a0(-1915671339);
         int iChanged = changed | (composer.i(model) ? 4 : 2) | (composer.i(appMap) ? 32 : 16)
@@ -1588,21 +1587,21 @@ public abstract class RoutingScreens {
         if ((iChanged & 0x2493) == 9362 && composer.B()) {
             composer.R();
         } else {
-            ItemGroup group = model.group;
+            app.settings.Suggestion group = model.suggestion;
             composer.Y(5004770);
             boolean modelChanged = (iChanged & 0xe) == 4 || composer.g(model);
             Object objRememberedValue = composer.L();
             if (modelChanged || objRememberedValue == F0.l_2.a) {
-                // DialogBody edits mutableState and DialogSlot reads the same holder with onApply,
+                // HomeScreenLambda (scene 2) edits mutableState and VpnScreenContent (mode 5) reads the same holder with onApply,
                 // so whatever the body changes is what gets applied.
-                objRememberedValue = F0.c_2.u(u5.n_2.b1(group.items));
+                objRememberedValue = F0.c_2.u(u5.n_2.b1(group.known));
                 composer.j0(objRememberedValue);
             }
             F0.c0_2 mutableState = (F0.c0_2) objRememberedValue;
             composer.p(false);
-            app.util3.CompatUtilsKt.appDialog(onDismiss, N0.f_2.e(1467005382, new DialogHeader(4, model), composer),
-                    N0.f_2.e(-897731065, new DialogBody(model, group, appMap, iconMap, mutableState, 2), composer),
-                    N0.f_2.e(1032499784, new DialogSlot(onApply, mutableState, model, 5), composer),
+            app.util3.CompatUtilsKt.appDialog(onDismiss, N0.f_2.e(1467005382, new ScreenContent3(4, model), composer),
+                    N0.f_2.e(-897731065, new HomeScreenLambda(model, group, appMap, iconMap, mutableState, 2), composer),
+                    N0.f_2.e(1032499784, new VpnScreenContent(onApply, mutableState, model, 5), composer),
                     N0.f_2.e(-1332236663, new ActionDispatcher2(onDismiss, 10), composer), composer, 28086, 0);
         }
         F0.v0_2 restartScope = composer.t();
@@ -1783,7 +1782,7 @@ public abstract class RoutingScreens {
     }
 
     /**
-     * Dialog listing the server choices. DialogSlot gets list, function1 and the current str.
+     * Dialog listing the server choices. VpnScreenContent (mode 6) gets list, function1 and the current str.
      * function0 is both the dismiss action and the action of the bottom button. Only list, str and
      * function1 are compared in the mask.
      */
@@ -1794,7 +1793,7 @@ public abstract class RoutingScreens {
                 & 0x493) == 1170 && composer.B()) {
             composer.R();
         } else {
-            app.util3.CompatUtilsKt.appDialog(function0, StaticContent.pickerTitle, N0.f_2.e(-259809974, new DialogSlot(list, function1, str), composer),
+            app.util3.CompatUtilsKt.appDialog(function0, StaticContent.pickerTitle, N0.f_2.e(-259809974, new VpnScreenContent(list, function1, str), composer),
                     N0.f_2.e(-474639127, new ActionDispatcher2(function0, 11), composer), null, composer, 3510, 16);
         }
         F0.v0_2 restartScope = composer.t();
@@ -1823,7 +1822,7 @@ public abstract class RoutingScreens {
                     ? u.b_2.g("«", strG, "» больше нет — идёт через обычный VPN. Нажмите, чтобы выбрать другой")
                     : u.b_2.f("через ", strG);
             long color = missing ? Palette.error : Palette.iconTint;
-            N0.e_2 leading = N0.f_2.e(1636323290, new ServerBadge(1, server, missing), composer);
+            N0.e_2 leading = N0.f_2.e(1636323290, new ContentLambda2(1, server, missing), composer);
             String description = "Выбрать сервер для " + payload.value;
             N0.e_2 trailing = N0.f_2.e(810231053, new DeleteRuleRow(payload, function02, 1), composer);
             app.util.CommonUtils.SettingsRow(payload.value, null, strG2, color, 0L, 14.0F, null, leading, selected, 0.0F, false, function0,

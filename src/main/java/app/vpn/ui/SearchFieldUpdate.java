@@ -32,7 +32,7 @@ public final class SearchFieldUpdate implements kotlin.jvm.functions.Function2 {
                 RoutingScreens.SearchField((String) this.value, (R0.p_2) this.modifier, (H5.c_2) this.onFocusChanged, (H5.a_2) this.onSearch, (H5.c_2) this.onChange, (F0.q_2) composer, F0.c_2.B(this.changed | 1));
                 break;
             default:
-                RoutingScreens.RoutingTabs((TabsModel) this.value, (Map) this.modifier, (Map) this.onFocusChanged, (H5.a_2) this.onSearch, (H5.c_2) this.onChange, (F0.q_2) composer, F0.c_2.B(this.changed | 1));
+                RoutingScreens.RoutingTabs((AppOffer) this.value, (Map) this.modifier, (Map) this.onFocusChanged, (H5.a_2) this.onSearch, (H5.c_2) this.onChange, (F0.q_2) composer, F0.c_2.B(this.changed | 1));
                 break;
         }
         return kotlin.Unit.INSTANCE;
