@@ -5,8 +5,9 @@ package j0;
 public class c_2 {
     public c_2() {
     }
+    /** Animatable(initialValue) (j0.b_2). */
     public static Object a(float a0) {
-        return null;
+        return new j0.b_2(a0);
     }
     public static Object e(Object a0, float a1, Object a2, Object a3, int a4, int a5) {
         return null;

@@ -123,7 +123,8 @@ public abstract class RoutingScreens {
                 // AddRuleSectionEffect holds owner, the focus flag and the error holder. It is
                 // rebuilt only when owner differs, and is passed along with the current focus
                 // flag, keyboardVisible and error text.
-                objRememberedValue3 = new AddRuleSectionEffect(owner, mutableState4, mutableState3, null);
+                objRememberedValue3 = (H5.e_2) (scope, cont) -> AddRuleSectionEffectKt.AddRuleSectionEffect(owner, mutableState4,
+                        mutableState3, (kotlin.coroutines.Continuation) cont);
                 composer.j0(objRememberedValue3);
             }
             H5.e_2 function22 = (H5.e_2) objRememberedValue3;
@@ -779,7 +780,8 @@ public abstract class RoutingScreens {
             boolean zI = (iChanged & 0x380) == 256 | composer.i(progress);
             Object objRememberedValue2 = composer.L();
             if (zI || objRememberedValue2 == empty) {
-                objRememberedValue2 = new FlyAnimation(progress, onFinished, null);
+                objRememberedValue2 = (H5.e_2) (scope, cont) -> FlyAnimationKt.FlyAnimation(progress, onFinished,
+                        (kotlin.coroutines.Continuation) cont);
                 composer.j0(objRememberedValue2);
             }
             H5.e_2 function2 = (H5.e_2) objRememberedValue2;
@@ -1032,7 +1034,7 @@ public abstract class RoutingScreens {
             if (catalogChanged || objRememberedValue3 == empty) {
                 // Proxy options are recomputed whenever the catalog object differs from the last
                 // one, and are reused otherwise.
-                objRememberedValue3 = ProxyCatalogs.options((ProfileCatalog) catalogState.getValue());
+                objRememberedValue3 = ServerListKt.visibleOptions((ProfileCatalog) catalogState.getValue());
                 composer.j0(objRememberedValue3);
             }
             List proxyOptions = (List) objRememberedValue3;
@@ -1094,9 +1096,10 @@ public abstract class RoutingScreens {
             boolean loaderChanged = composer.i(activity) | composer.i(set);
             Object objRememberedValue4 = composer.L();
             if (loaderChanged || objRememberedValue4 == empty) {
-                // SelectedAppsLoader produces selectedApps, starting from arrayList. It receives
+                // loadNodesFlow produces selectedApps, starting from arrayList. It receives
                 // appsLoaded and is rebuilt when activity or set changes.
-                objRememberedValue4 = new SelectedAppsLoader(activity, set, appsLoaded, null);
+                objRememberedValue4 = (H5.e_2) (produceScope, cont) -> LoadNodesFlowKt.loadNodesFlow(activity,
+                        (F0.c0_2) produceScope, set, appsLoaded, (kotlin.coroutines.Continuation) cont);
                 composer.j0(objRememberedValue4);
             }
             H5.e_2 function2 = (H5.e_2) objRememberedValue4;
@@ -1221,8 +1224,8 @@ public abstract class RoutingScreens {
                 // SelectionOrderEffect gets the loaded flag, the activity, both order holders and
                 // orderRestored. It is keyed by the loaded value, so it runs again when loading
                 // finishes.
-                objRememberedValue9 = new SelectionOrderEffect(appsLoaded, activity, fullOrder, selectiveOrder,
-                        orderRestored, null);
+                objRememberedValue9 = (H5.e_2) (scope, cont) -> SelectionOrderEffectKt.SelectionOrderEffect(appsLoaded,
+                        activity, fullOrder, selectiveOrder, orderRestored, (kotlin.coroutines.Continuation) cont);
                 composer.j0(objRememberedValue9);
             }
             H5.e_2 function23 = (H5.e_2) objRememberedValue9;
@@ -1381,8 +1384,8 @@ public abstract class RoutingScreens {
                 // ScrollCollapseEffect writes collapsed, headerOffset and headerHeight from the
                 // list state. It is rebuilt when density or the list state changes, and is keyed
                 // by the collapsed value.
-                objRememberedValue14 = new ScrollCollapseEffect(density, listState, collapsed, headerOffset,
-                        headerHeight, null);
+                objRememberedValue14 = (H5.e_2) (scope, cont) -> ScrollCollapseEffectKt.ScrollCollapseEffect(density,
+                        listState, collapsed, headerOffset, headerHeight, (kotlin.coroutines.Continuation) cont);
                 composer.j0(objRememberedValue14);
             }
             H5.e_2 function27 = (H5.e_2) objRememberedValue14;
@@ -1766,7 +1769,7 @@ public abstract class RoutingScreens {
         if ((iChanged & 0x493) == 1170 && composer.B()) {
             composer.R();
         } else {
-            app.util.CommonUtils.SettingsRow(server == null ? "Выбрать сервер" : u.b_2.f("Сервер: ", ProxyCatalogs.displayName(server)), null,
+            app.util.CommonUtils.SettingsRow(server == null ? "Выбрать сервер" : u.b_2.f("Сервер: ", app.util4.AppUtils.stripLeadingFlag(server)), null,
                     enabled ? "Только этот сервер. Не отвечает — пойдёт через обычный VPN"
                             : "Список серверов ещё загружается",
                     0L, 0L, 0.0F, null, N0.f_2.e(2003956119, new TextContent(server, 2), composer), selected, 0.0F,
@@ -1817,7 +1820,7 @@ public abstract class RoutingScreens {
         if ((0x12493 & iChanged) == 74898 && composer.B()) {
             composer.R();
         } else {
-            String strG = ProxyCatalogs.displayName(server);
+            String strG = app.util4.AppUtils.stripLeadingFlag(server);
             String strG2 = missing
                     ? u.b_2.g("«", strG, "» больше нет — идёт через обычный VPN. Нажмите, чтобы выбрать другой")
                     : u.b_2.f("через ", strG);
@@ -1915,7 +1918,7 @@ public abstract class RoutingScreens {
     /**
      * Runs only when the running flag in mutableState is false and the list in mutableState2 is
      * not empty. The flag is set to true before the job is launched, so a second call made before
-     * the job starts returns at once. AutoConnectJob receives the flag, the list and
+     * the job starts returns at once. blockedAppsScan receives the flag, the list and
      * mutableState3.
      */
     public static final void launchAutoConnect(boolean enabled, U5.B_2 scope, F0.c0_2 mutableState,
@@ -1923,7 +1926,8 @@ public abstract class RoutingScreens {
         if (!(Boolean) mutableState.getValue() && !((List) mutableState2.getValue()).isEmpty()) {
             mutableState.setValue(Boolean.TRUE);
             U5.D_2.A(scope, null, null,
-                    new AutoConnectJob(enabled, activity, z2, mutableState2, mutableState, mutableState3, null), 3);
+                    (s, cont) -> BlockedAppsScanKt.blockedAppsScan(enabled, activity, z2, mutableState2, mutableState,
+                            mutableState3, (kotlin.coroutines.Continuation) cont), 3);
         }
     }
 
