@@ -1,5 +1,6 @@
 package app.vpn.ui
 
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.delay
 
 /**
@@ -7,8 +8,8 @@ import kotlinx.coroutines.delay
  * under it, the section asks owner to bring it into view once the keyboard has had a moment to
  * open.
  */
-suspend fun AddRuleSectionEffect(owner: t0.b_2, focused: F0.c0_2, error: F0.c0_2) {
-    if (focused.getValue() == true || error.getValue() != null) {
+suspend fun AddRuleSectionEffect(owner: t0.b_2, focused: MutableState<Any?>, error: MutableState<Any?>) {
+    if (focused.value == true || error.value != null) {
         delay(250L)
         owner.a(null)
     }

@@ -1,5 +1,6 @@
 package app.vpn.ui
 
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshotFlow
 
 /**
@@ -10,13 +11,13 @@ import androidx.compose.runtime.snapshotFlow
 suspend fun ScrollCollapseEffect(
     density: M1.c_2,
     listState: r0.r_2,
-    collapsed: F0.c0_2,
+    collapsed: MutableState<Any?>,
     headerOffset: F0.h0_2,
     headerHeight: F0.h0_2,
 ) {
     val threshold = density.Q(8f)
     snapshotFlow { listState.firstVisibleItemIndex to listState.firstVisibleItemScrollOffset }.collect { (index, offset) ->
-        collapsed.setValue(index > 0 || offset > threshold)
+        collapsed.value = index > 0 || offset > threshold
         headerOffset.h(if (index > 0) headerHeight.f() else minOf(offset.toFloat(), headerHeight.f()))
     }
 }

@@ -1,5 +1,6 @@
 package app.vpn.ui
 
+import androidx.compose.runtime.MutableState
 import com.welvarel.vpn.ui.HomeActivity
 import java.util.Locale
 
@@ -9,18 +10,18 @@ import java.util.Locale
  * happens once per screen: orderRestored is set afterwards.
  */
 suspend fun SelectionOrderEffect(
-    appsLoaded: F0.c0_2,
+    appsLoaded: MutableState<Any?>,
     activity: HomeActivity,
-    fullOrder: F0.c0_2,
-    selectiveOrder: F0.c0_2,
-    orderRestored: F0.c0_2,
+    fullOrder: MutableState<Any?>,
+    selectiveOrder: MutableState<Any?>,
+    orderRestored: MutableState<Any?>,
 ) {
-    if (appsLoaded.getValue() != true || orderRestored.getValue() == true) return
+    if (appsLoaded.value != true || orderRestored.value == true) return
     val byLabel = compareBy<Any?> { name ->
         val app = activity.appsByPackage[name as String] as? AppEntry
         (app?.label ?: name).lowercase(Locale.ROOT)
     }
-    fullOrder.setValue((fullOrder.getValue() as List<*>).sortedWith(byLabel))
-    selectiveOrder.setValue((selectiveOrder.getValue() as List<*>).sortedWith(byLabel))
-    orderRestored.setValue(true)
+    fullOrder.value = (fullOrder.value as List<*>).sortedWith(byLabel)
+    selectiveOrder.value = (selectiveOrder.value as List<*>).sortedWith(byLabel)
+    orderRestored.value = true
 }
