@@ -91,4 +91,54 @@ public final class MiscHelpers {
         }
         return out;
     }
+
+    /**
+     * One selection pass over the query: the first candidate in its countries becomes the plan's
+     * node, or, when none is left there and other countries are allowed, the first candidate
+     * anywhere (a country fallback). The next two candidates are the alternates and the first
+     * bridge among them the bridge. Nothing to pick gives NoPick, with countryDown when the
+     * chosen countries have no node left.
+     */
+    public static app.probe.Decision selectNextRoute(app.probe.SelectInput query) {
+        java.util.Set countries = query == null ? null : query.countries;
+        boolean chosen = countries != null && !countries.isEmpty();
+        java.util.List<app.probe.AutoNode> all = selectCandidates(query, countries);
+        java.util.List<app.probe.AutoNode> nodes = new java.util.ArrayList<>();
+        for (app.probe.AutoNode node : all) {
+            if (!chosen || countries.contains(node.country)) {
+                nodes.add(node);
+            }
+        }
+        // Candidates outside the chosen countries are there only when the query allows them.
+        boolean fallback = nodes.isEmpty() && !all.isEmpty();
+        if (fallback) {
+            nodes = all;
+        }
+        if (nodes.isEmpty()) {
+            return new app.probe.NoPick(chosen);
+        }
+        app.probe.AutoNode bridge = null;
+        for (app.probe.AutoNode node : nodes) {
+            if (node.tier == app.probe.LinkType.BRIDGE) {
+                bridge = node;
+                break;
+            }
+        }
+        app.probe.AutoNode a = nodes.size() > 1 ? nodes.get(1) : null;
+        app.probe.AutoNode a2 = nodes.size() > 2 ? nodes.get(2) : null;
+        return new app.probe.Picked(new app.probe.Plan(nodes.get(0), a, a2, bridge, fallback, false, false));
+    }
+
+    /**
+     * FlagIcon: the flag emoji drawn as text in a square of height dp, at font size size (0 keeps
+     * the default). Its restart scope is SizedLabelContent with the same arguments.
+     */
+    public static void FlagIcon(String flag, float height, long size, F0.q_2 composer, int changed) {
+        F0.q_2 c = composer.a0(-1370417281);
+        C0.t0_2.b(flag, androidx.compose.foundation.layout.d_2.i(R0.m_2.a, height), 0L, size, null, null, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 131060);
+        F0.v0_2 scope = c.t();
+        if (scope != null) {
+            scope.d = new app.vpn.ui.SizedLabelContent(flag, height, size, changed, 0);
+        }
+    }
 }
