@@ -139,4 +139,14 @@ public final class HomeUiHelpers {
             scope.d = new app.tunnel.DispatchFunction(activity, action, onSelect, changed, 5);
         }
     }
+
+    /**
+     * The widget's content under its theme (GlanceTheme): colors null keeps the default colours;
+     * the content is drawn inside.
+     */
+    public static void ProvideHost(Object colors, N0.e_2 content, F0.q_2 composer, int changed) {
+        composer.Y(-1379282131);
+        content.k(composer, changed >> 3 & 0xe);
+        composer.p(false);
+    }
 }

@@ -4,9 +4,7 @@ import android.content.Context;
 
 import app.probe.AutoCountry;
 import app.probe.ServerSwitchMessages;
-import app.render.ByteStreams;
 import app.settings.Announcement;
-import app.signal.SignalModifier;
 import app.ui.home.HomeUiHelpers;
 import app.util2.MiscHelpers;
 import app.util3.CompatUtilsKt;
@@ -186,8 +184,8 @@ public final class ScreenContent3 implements Function2 {
                 } else {
                     F0.c0_2 stateFlow = F0.c_2.m(VpnWidgetController.stateFlowReader, composer8);
                     // The Context and the state read from VpnWidgetController.stateFlowReader are
-                    // handed on as id 11 of AppPermissionContent.
-                    HomeUiHelpers.ProvideHost(null, N0.f_2.e(-455391529, new AppPermissionContent(11, (Context) obj3, stateFlow), composer8), composer8, 48);
+                    // handed on as index 11 of HomeScreenContent.
+                    HomeUiHelpers.ProvideHost(null, N0.f_2.e(-455391529, new HomeScreenContent(11, (Context) obj3, stateFlow), composer8), composer8, 48);
                 }
                 return unit;
             case 8:
@@ -195,7 +193,7 @@ public final class ScreenContent3 implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer9.B()) {
                     composer9.R();
                 } else {
-                    ByteStreams.render(CompatUtilsKt.withPadding(AppUtils.fillMaxWidth(SignalModifier.signal), 10, 0.0f, 0.0f, 14), 0, 0, (N0.e_2) obj3, composer9, 0, 6);
+                    P.h_2.b(CompatUtilsKt.withPadding(AppUtils.fillMaxWidth(u2.l_2.a), 10, 0.0f, 0.0f, 14), 0, 0, (N0.e_2) obj3, composer9, 0, 6);
                 }
                 return unit;
             default:

@@ -31,7 +31,7 @@ object VpnWidgetController {
      * Holds null until the first publish, so the first pushState always publishes.
      */
     private val stateFlow = MutableStateFlow<VpnState?>(null)
-    val stateFlowReader = stateFlow.asStateFlow()
+    @JvmField val stateFlowReader = stateFlow.asStateFlow()
     /**
      * Both fields are written only under this object's lock: in the synchronized resetState and
      * buildState, and in WidgetActionActivity's synchronized blocks.
