@@ -120,7 +120,10 @@ public final class ScreenContent2 implements H5.e_2 {
                         if (procFn == emptyComposerState) {
                             // The job receives the same loadingState and focusRequester instances
                             // that the rescue callback and the focus box use.
-                            procFn = new PeriodicRefreshJob(loadingState, focusRequester, null);
+                            procFn = (H5.e_2) (scope, cont) -> new PeriodicRefreshJob(loadingState, () -> {
+                                focusRequester.requestFocus();
+                                return kotlin.Unit.INSTANCE;
+                            }).runLoop((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) cont);
                             composer.j0(procFn);
                         }
                         H5.e_2 procEffect = (H5.e_2) procFn;
@@ -135,7 +138,7 @@ public final class ScreenContent2 implements H5.e_2 {
                     if (rescueFn == emptyComposerState) {
                         // The rescue callback shares loadingState with the TV job, so both see the
                         // same value.
-                        rescueFn = new RescuePin(loadingState, 15);
+                        rescueFn = new StateUpdateLambda(loadingState, 15);
                         composer.j0(rescueFn);
                     }
                     H5.c_2 rescue = (H5.c_2) rescueFn;
@@ -323,7 +326,7 @@ public final class ScreenContent2 implements H5.e_2 {
                     composer.p(false);
                     // monitorRunning goes both into the action and into the slot content, so both
                     // read the same state object.
-                    a.a_2.c(lambda, N0.f_2.e(-1890264304, new SortableItem(monitorRunning, 6), composer), composer, 48);
+                    app.util3.CompatUtilsKt.primaryButton(lambda, N0.f_2.e(-1890264304, new ScreenContent(monitorRunning, 6), composer), composer, 48);
                 }
                 return unit;
             }
@@ -341,7 +344,7 @@ public final class ScreenContent2 implements H5.e_2 {
                     boolean changed3 = composer.g(msgLambda);
                     Object next5 = composer.L();
                     if (changed3 || next5 == emptyComposerState) {
-                        next5 = new CallbackLambda(8, msgLambda);
+                        next5 = new MenuAction(8, msgLambda);
                         composer.j0(next5);
                     }
                     H5.a_2 msgFn = (H5.a_2) next5;
