@@ -149,4 +149,20 @@ public final class HomeUiHelpers {
         content.k(composer, changed >> 3 & 0xe);
         composer.p(false);
     }
+
+    /**
+     * The subscription status block for status: its notice (HomeScreenContent index 8) over the
+     * account's current subscription. focus, busy and onAction are not read here: the block
+     * draws the notice only.
+     */
+    public static void SubscriptionStatus(com.welvarel.vpn.ui.HomeActivity activity, app.vpn.ui.SubscriptionStatus status,
+            W0.s_2 focus, boolean busy, H5.c_2 onAction, F0.q_2 composer, int changed) {
+        F0.q_2 c = composer.a0(-862135911);
+        F0.c0_2 subscription = F0.c_2.m(activity.subscriptionState, c);
+        new app.vpn.ui.HomeScreenContent(8, status, subscription).invoke(c, Integer.valueOf(0));
+        F0.v0_2 scope = c.t();
+        if (scope != null) {
+            scope.d = new app.vpn.ui.RecomposeAction(activity, status, focus, busy, onAction, changed, 1);
+        }
+    }
 }

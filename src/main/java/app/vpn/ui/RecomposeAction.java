@@ -18,7 +18,7 @@ public final class RecomposeAction implements H5.e_2 {
      * General constructor for kinds 1 and 2. callback is cast where it is used: to H5.c_2 for kind
      * 1 and to H5.a_2 for kind 2.
      */
-    public RecomposeAction(c.l_2 activity, Object obj, Object obj2, boolean z, t5.e_2 function, int i2, int kind) {
+    public RecomposeAction(androidx.activity.ComponentActivity activity, Object obj, Object obj2, boolean z, t5.e_2 function, int i2, int kind) {
         this.kind = kind;
         this.holder = activity;
         this.value = obj;

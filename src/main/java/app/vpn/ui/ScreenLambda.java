@@ -84,13 +84,13 @@ public final class ScreenLambda implements Function2 {
                 int updateChangedFlags9 = F0.c_2.B(1);
                 F0.q_2 composer9 = (F0.q_2) obj;
                 ((Number) obj2).intValue();
-                AppInfo.renderAppInfo(this.activity, composer9, updateChangedFlags9);
+                AppInfo.AppInfoScreen(this.activity, composer9, updateChangedFlags9);
                 return kotlin.Unit.INSTANCE;
             case 9:
                 int updateChangedFlags10 = F0.c_2.B(1);
                 F0.q_2 composer10 = (F0.q_2) obj;
                 ((Number) obj2).intValue();
-                AppInfo.renderAppInfo(this.activity, composer10, updateChangedFlags10);
+                AppInfo.AppInfoScreen(this.activity, composer10, updateChangedFlags10);
                 return kotlin.Unit.INSTANCE;
             case 10:
                 int updateChangedFlags11 = F0.c_2.B(1);

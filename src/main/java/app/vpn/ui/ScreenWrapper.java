@@ -43,7 +43,7 @@ public final class ScreenWrapper implements H5.e_2 {
                 F0.q_2 composer2 = (F0.q_2) obj;
                 ((Integer) obj2).intValue();
                 int updatedFlags2 = F0.c_2.B(this.flags | 1);
-                h1.c_2.Q((AuthScreenState) this.arg0, (GateUiState) this.arg1, (ScreenActions) this.arg2, (H5.e_2) this.arg3, composer2, updatedFlags2);
+                h1.c_2.Q((SubscriptionStatus) this.arg0, (GateUiState) this.arg1, (ScreenActions) this.arg2, (H5.e_2) this.arg3, composer2, updatedFlags2);
                 return t5.z_2.a;
             default:
                 F0.q_2 composer3 = (F0.q_2) obj;
