@@ -336,7 +336,6 @@ public final class SubscriptionChecks {
                 return Unit.INSTANCE;
             };
         }
-        }
     }
 
     // The restriction's reason code gives the access state: "abuse_limit…" is Limit, another
