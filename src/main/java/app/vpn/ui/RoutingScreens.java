@@ -3,7 +3,7 @@
  * rules that go direct, get blocked, use the VPN or use a chosen proxy server. RoutingContent
  * reads mode, connection and catalog state from HomeActivity and creates the screen's state
  * holders, which start from the saved settings. It derives the app lists, icon map, display order
- * and rule groups from them, then hands all of it to RoutingContentBody. The smaller composables
+ * and rule groups from them, then hands all of it to HomeBoxLayout. The smaller composables
  * draw the entry field, search box, app rows, switches, rule and server cards and dialogs. Each of
  * them ends by storing an update object that holds its own arguments. The static helpers write a
  * change to a state holder and to the settings together, then restart or reconnect the VPN when it
@@ -210,7 +210,7 @@ public abstract class RoutingScreens {
             composer.Y(5004770);
             Object objRememberedValue5 = composer.L();
             if (objRememberedValue5 == empty) {
-                // StateToggle is created once over mutableState2 with 21 here and with 22 for the
+                // StateActionRunner is created once over mutableState2 with 21 here and with 22 for the
                 // IP option. The number is the only thing that tells the two tap actions apart.
                 objRememberedValue5 = new StateActionRunner(mutableState2, 21);
                 composer.j0(objRememberedValue5);
@@ -323,7 +323,7 @@ public abstract class RoutingScreens {
             composer.Y(-1746271574);
             Object objRememberedValue11 = composer.L();
             if (objRememberedValue11 == empty) {
-                // Every text change goes through RuleInputChange, which receives the Site flag,
+                // Every text change goes through TextSanitizerLambda, which receives the Site flag,
                 // the text holder and the error holder. The field shows only what that callback
                 // stores in mutableState.
                 objRememberedValue11 = new TextSanitizerLambda(mutableState2, mutableState, mutableState3, 0);
@@ -331,7 +331,7 @@ public abstract class RoutingScreens {
             }
             H5.c_2 function12 = (H5.c_2) objRememberedValue11;
             composer.p(false);
-            // Text field showing the text holder. Its placeholder is HintContent, which reads
+            // Text field showing the text holder. Its placeholder is ComposeLambda (variant 1), which reads
             // hint, the text holder and the Site flag, so the hint can differ between the Site and
             // IP modes.
             w0.m_2.a(str6, function12, modifier1C, false, style, keyboardOptions, keyboardActions, true, 0, 0, null, null,
@@ -470,7 +470,7 @@ public abstract class RoutingScreens {
             boolean searchChanged = (iChanged & 0x1c00) == 2048;
             Object objRememberedValue2 = composer.L();
             if (searchChanged || objRememberedValue2 == empty) {
-                // ActionCallback wraps onSearch for the keyboard action. It is rebuilt only when
+                // KeyboardActionHandler wraps onSearch for the keyboard action. It is rebuilt only when
                 // the onSearch bits say it changed, so a new onSearch lambda takes effect at once.
                 objRememberedValue2 = new KeyboardActionHandler(onSearch, 2);
                 composer.j0(objRememberedValue2);
@@ -504,8 +504,8 @@ public abstract class RoutingScreens {
             }
             kotlin.jvm.functions.Function1 function13 = (kotlin.jvm.functions.Function1) objRememberedValue3;
             composer.p(false);
-            // Text field bound to value and onChange. It has semantics from ModifierBlocks(11) and
-            // a SearchPlaceholder built from value. The last mask passes value's own bits through
+            // Text field bound to value and onChange. It has semantics from TransitionSpecs(11) and
+            // a ServerRowContent (kind 1) built from value. The last mask passes value's own bits through
             // together with fixed flags.
             w0.m_2.a(value, onChange, x1.k_2.a(modifier1E, false, function13), false, style, keyboardOptions,
                     keyboardActions, true, 0, 0, null, null, null, cursorBrush,
@@ -520,7 +520,7 @@ public abstract class RoutingScreens {
                 composer.Y(5004770);
                 Object objRememberedValue4 = composer.L();
                 if (objRememberedValue4 == empty) {
-                    // ClearAction holds the onChange given at first creation and is not rebuilt
+                    // MenuAction(2, ...) holds the onChange given at first creation and is not rebuilt
                     // afterwards. Its button is 36 square and labelled "Очистить поиск" for
                     // accessibility.
                     objRememberedValue4 = new MenuAction(2, onChange);
@@ -564,7 +564,7 @@ public abstract class RoutingScreens {
     /**
      * One app row: a 34-size icon, the label in a weighted middle area, and a LabeledSwitch at the
      * end. openInApp adds an extra draw modifier to the whole row. onBounds is attached to the
-     * icon box through a layout modifier, and onToggle is called through ToggleAction with the
+     * icon box through a layout modifier, and onToggle is called through NegatingAction with the
      * current selected value.
      */
     public static final void ServerRow(AppEntry server, Y0.e_2 painter, boolean selected, boolean openInApp,
@@ -599,7 +599,7 @@ public abstract class RoutingScreens {
             composer.Y(184591583);
             F0.X_2 empty = F0.l_2.a;
             R0.p_2 modifier0B;
-            // With openInApp the row gets a draw modifier built from ModifierBlocks(10), which is
+            // With openInApp the row gets a draw modifier built from TransitionSpecs(10), which is
             // created once. Otherwise the companion modifier is added, which changes nothing.
             if (openInApp) {
                 composer.Y(1849434622);
@@ -678,7 +678,7 @@ public abstract class RoutingScreens {
             C0.t0_2.b(server.label, modifier1J2, color, fontSize, fontWeight, null, 0L, null, 0L, 2, false, 1, 0, null,
                     composer, 199680, 3120, 120784);
             composer.Y(-1633490746);
-            // ToggleAction captures both onToggle and selected. It is rebuilt when either changes,
+            // NegatingAction captures both onToggle and selected. It is rebuilt when either changes,
             // so a tap always reports the selected value now on screen.
             boolean toggleChanged = (iChanged2 & 0x380) == 256 | (0x380000 & iChanged2) == 1048576;
             Object objRememberedValue3 = composer.L();
@@ -969,7 +969,7 @@ public abstract class RoutingScreens {
     /**
      * Root of the routing screen. It reads HomeActivity state, creates the local holders, derives
      * the lists and maps, starts the effects, and passes about fifty values into
-     * RoutingContentBody. Holders made here are created only once. Derived values are recomputed
+     * HomeBoxLayout. Holders made here are created only once. Derived values are recomputed
      * when their inputs change. When the mask check and composer.B() both pass, only composer.R()
      * runs.
      */
@@ -1044,7 +1044,7 @@ public abstract class RoutingScreens {
                 composer.j0(objRememberKey6);
             }
             // selectedRule and pendingRule start as null and sheetOpen as false.
-            // RoutingContentBody receives all three.
+            // HomeBoxLayout receives all three.
             F0.c0_2 selectedRule = (F0.c0_2) objRememberKey6;
             Object objRememberKey7 = f.d_2.i(1849434622, composer, false);
             if (objRememberKey7 == empty) {
@@ -1411,7 +1411,7 @@ public abstract class RoutingScreens {
                 objRememberKey23 = new LinkedHashMap<>();
                 composer.j0(objRememberKey23);
             }
-            // A plain map shared with RoutingContentBody, not a state holder. It is kept for the
+            // A plain map shared with HomeBoxLayout, not a state holder. It is kept for the
             // screen's lifetime.
             Map logoBounds = (Map) objRememberKey23;
             Object objRememberKey24 = f.d_2.i(1849434622, composer, false);
@@ -1446,7 +1446,7 @@ public abstract class RoutingScreens {
             boolean disposeChanged = composer.i(activity);
             Object objRememberedValue15 = composer.L();
             if (disposeChanged || objRememberedValue15 == empty) {
-                // ActivityDisposer holds the activity and is registered with the constant unit
+                // HomeActionHandler2 (kind 2) holds the activity and is registered with the constant unit
                 // key. Its callback object is rebuilt only when the activity changes.
                 objRememberedValue15 = new HomeActionHandler2(activity, 2);
                 composer.j0(objRememberedValue15);
@@ -1518,7 +1518,7 @@ public abstract class RoutingScreens {
             }
             H5.c_2 function14 = (H5.c_2) objRememberedValue16;
             composer.p(false);
-            // The fill-size root has no other content. Everything is drawn by RoutingContentBody
+            // The fill-size root has no other content. Everything is drawn by HomeBoxLayout
             // from the values listed here, so new state must be added both here and in its
             // constructor.
             p0.b_2.a(androidx.compose.ui.layout.a_2.d(fillMaxSize, function14), null,
@@ -1617,8 +1617,8 @@ public abstract class RoutingScreens {
 
     /**
      * Card for one rule: payload.value as the title, and "IP-подсеть" when Q5.v_2.A0 matches
-     * payload.type against "IP", otherwise "Сайт". enabled goes to RuleLeading and is not compared
-     * in the mask. RuleTrailing gets payload and function0.
+     * payload.type against "IP", otherwise "Сайт". enabled goes to HomeSectionContent (mode 1) and is not compared
+     * in the mask. DeleteRuleRow gets payload and function0.
      */
     public static final void RoutingRuleItem(RoutingRulePayload payload, boolean enabled, boolean selected,
             H5.a_2 function0, F0.q_2 composer, int changed) {
@@ -1642,7 +1642,7 @@ public abstract class RoutingScreens {
     /**
      * Switch with a 48-square touch area, a 46 by 27 track and a 21 knob. Each argument is
      * compared only when the caller left its bits in changed at zero. The tap goes through
-     * ActionCallback(onToggle, 1), and label becomes the accessibility label.
+     * KeyboardActionHandler(onToggle, 1), and label becomes the accessibility label.
      */
     public static final void LabeledSwitch(boolean checked, String label, H5.a_2 onToggle, F0.q_2 composer,
             int changed) {
@@ -1809,7 +1809,7 @@ public abstract class RoutingScreens {
      * Rule card showing the server a rule uses. When missing is true, the subtitle says the named
      * server is gone and traffic uses the ordinary VPN, drawn in the error color. Otherwise it
      * reads "через" plus the name, in iconTint. function0 opens the server choice, and function02
-     * goes to the trailing part through RuleTrailing.
+     * goes to the trailing part through DeleteRuleRow.
      */
     public static final void RuleServerDialog(RoutingRulePayload payload, String server, boolean missing,
             boolean selected, H5.a_2 function0, H5.a_2 function02, F0.q_2 composer, int changed) {
@@ -1863,7 +1863,7 @@ public abstract class RoutingScreens {
             composer.Y(5004770);
             Object objRememberedValue = composer.L();
             if (objRememberedValue == F0.l_2.a) {
-                // B.x_2(onClick, 18) is created only the first time and keeps the onClick passed
+                // LazyProvider(onClick, 18) is created only the first time and keeps the onClick passed
                 // then. It is handed to the click modifier together with selected.
                 objRememberedValue = new app.camera.quirks.LazyProvider(onClick, 18);
                 composer.j0(objRememberedValue);
