@@ -1,4 +1,4 @@
-// Stand-in for Compose foundation/unit (and OkHttp) functions merged by R8 into F.c_2: v = okhttp3.RequestBody.create,
+// Stand-in for Compose foundation/unit (and OkHttp) functions merged by R8 into F.c_2, and the app's merged member a (the APK handoff screen, app code): v = okhttp3.RequestBody.create,
 // B/C = Double.sp/Int.sp, M = TextUnit.pack, r = checkArithmetic, P = rememberScrollState, Y = verticalScroll (recorded), c = LazyColumn (composes every item).
 package F;
 
@@ -73,6 +73,88 @@ public class c_2 {
     public static void r(long textUnit) {
         if ((textUnit & 0xff00000000L) == 0L) {
             throw new IllegalArgumentException("Cannot perform operation for Unspecified type.");
+        }
+    }
+
+    /**
+     * Not a library function: the app's APK handoff screen, one of the app's composables that R8 merged
+     * into F.c_2. LoginActivity shows it (ScreenContent2 kind 0) when the APK carries a handoff token
+     * not yet handled; ServerScreenContent is its restart block. It loads the preview of the account the
+     * token signs in to (again on each retry), and hands AccountSwitchScreen the states and actions:
+     * launch claims the token through LoginJob and then runs onSignedIn; dismiss marks it handled and
+     * runs onSkip. loadPreview and claim default to the ApiClient calls (previewAndroidHandoff,
+     * completeAndroidHandoff through requestPreview); loadHomeState and resetVpnSelection may be null.
+     * The two suspend functions come as H5.c_2 (a suspend () -> T takes only the continuation).
+     */
+    public static void a(android.content.Context context, app.account2.SessionStore sessionStore, app.account.ApiClient apiClient,
+            String token, H5.a_2 onSignedIn, H5.a_2 onSkip, H5.c_2 loadPreview, H5.c_2 claim, H5.c_2 loadHomeState,
+            H5.a_2 resetVpnSelection, F0.q_2 composer, int changed) {
+        F0.q_2 c = composer.a0(-1503474312);
+        F0.X_2 empty = F0.l_2.a;
+        Object scope = c.L();
+        if (scope == empty) {
+            scope = F0.c_2.n(x5.i.INSTANCE, c);
+            c.j0(scope);
+        }
+        Object preview = c.L();
+        if (preview == empty) {
+            preview = F0.c_2.u(null);
+            c.j0(preview);
+        }
+        // Loading from the start, so the first pass shows the signing-in title with the spinner.
+        Object loading = c.L();
+        if (loading == empty) {
+            loading = F0.c_2.u(Boolean.TRUE);
+            c.j0(loading);
+        }
+        Object error = c.L();
+        if (error == empty) {
+            error = F0.c_2.u(null);
+            c.j0(error);
+        }
+        // Counts the retries of the error branch; the preview effect is keyed on it.
+        Object attempt = c.L();
+        if (attempt == empty) {
+            attempt = new F0.i0_2(0);
+            c.j0(attempt);
+        }
+        H5.c_2 load = loadPreview != null ? loadPreview
+                : (H5.c_2) cont -> app.vpn.ui.ServerRequestCoroutineKt.requestPreview(0, apiClient, token, (kotlin.coroutines.Continuation) cont);
+        H5.c_2 claimAction = claim != null ? claim
+                : (H5.c_2) cont -> app.vpn.ui.ServerRequestCoroutineKt.requestPreview(1, apiClient, token, (kotlin.coroutines.Continuation) cont);
+        F0.c0_2 previewState = (F0.c0_2) preview;
+        F0.c0_2 loadingState = (F0.c0_2) loading;
+        F0.c0_2 errorState = (F0.c0_2) error;
+        F0.i0_2 attemptState = (F0.i0_2) attempt;
+        F0.c_2.f(c, (kotlin.jvm.functions.Function2) (s, cont) -> app.vpn.ui.LoginJobKt.loadHandoffPreview(load, previewState,
+                loadingState, errorState, (kotlin.coroutines.Continuation) cont), Integer.valueOf(attemptState.f()));
+
+        // A centred box over the whole screen holds the dialog column.
+        R0.p_2 boxModifier = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.layout.d_2.c, 24);
+        n1.H_2 boxPolicy = p0.n_2.d(R0.c_2.W, false);
+        int keyHash = c.P;
+        F0.p0_2 locals = c.m();
+        R0.p_2 materialized = R0.a_2.c(c, boxModifier);
+        c.c0();
+        if (c.O_3) {
+            c.l(p1.j_2.b);
+        } else {
+            c.m0();
+        }
+        F0.c_2.z(c, p1.j_2.f, boxPolicy);
+        F0.c_2.z(c, p1.j_2.e, locals);
+        if (c.O_3 || !I5.l_2.a(c.L(), keyHash)) {
+            f.d_2.t(keyHash, c, keyHash, p1.j_2.g);
+        }
+        F0.c_2.z(c, p1.j_2.d, materialized);
+        new app.vpn.ui.AccountSwitchScreen(sessionStore, token, onSkip, (U5.B_2) scope, onSignedIn, claimAction, context,
+                loadHomeState, resetVpnSelection, previewState, loadingState, errorState, attemptState).k(c, 0);
+        c.p(true);
+
+        F0.v0_2 restart = c.t();
+        if (restart != null) {
+            restart.d = new app.vpn.ui.ServerScreenContent(context, sessionStore, apiClient, token, onSignedIn, onSkip, loadPreview,
+                    claim, loadHomeState, resetVpnSelection, changed);
         }
     }
 }

@@ -9,7 +9,8 @@ import com.welvarel.vpn.ui.LoginActivity;
 
 /**
  * No-argument callbacks on an activity, chosen by kind. 2: the sign-in on LoginActivity is done, so
- * the new session goes through the start-up route again (routeStartup, as on a new intent). 3:
+ * the new session goes through the start-up route again (routeStartup, as on a new intent); 1 does
+ * the same when the APK handoff screen is dismissed (the handoff is marked handled first). 3:
  * LoginActivity is left.
  */
 public final class ActivityCallback implements H5.a_2 {
@@ -24,6 +25,7 @@ public final class ActivityCallback implements H5.a_2 {
     @Override
     public final Object b() {
         switch (this.kind) {
+            case 1:
             case 2: {
                 LoginActivity loginActivity = (LoginActivity) this.activity;
                 SessionStore sessionStore = new SessionStore(loginActivity);

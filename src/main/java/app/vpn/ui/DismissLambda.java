@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Both kinds do the same thing: mark the handoff value handled in client, then run next.
  */
-public final class DismissLambda implements Function0 {
+public final class DismissLambda implements H5.Function0 {
     public final int kind;
     public final SessionStore client;
     public final String value;

@@ -2,8 +2,8 @@ package app.vpn.ui;
 
 import android.content.Context;
 import F0.c0_2;
-import H5.Function0;
-import H5.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.account2.SessionStore;
 import t5.Unit;
 import kotlinx.coroutines.CoroutineScope;
@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Holds everything LoginJob needs and hands it over on each invoke.
  */
-public final class LaunchTokenSyncAction implements Function0 {
+public final class LaunchTokenSyncAction implements H5.Function0 {
     public final Context context;
     public final String key;
     public final c0_2 loading;
@@ -41,9 +41,9 @@ public final class LaunchTokenSyncAction implements Function0 {
     @Override
     public final Object invoke() {
         // Each call starts a new LoginJob on scope and keeps no reference, so earlier jobs are not
-        // cancelled. The arguments follow LoginJob's constructor order, not this class's field
+        // cancelled. The arguments follow LoginJob's parameter order, not this class's field
         // order, and the scope is not passed to it.
-        U5.D_2.A(this.scope, null, null, new LoginJob(this.repository, this.tokenSource, this.onSuccess, this.context, this.key, this.onError, this.onRetry, this.onDone, this.loading, this.failed, null), 3);
+        U5.D_2.A(this.scope, null, null, (s, cont) -> LoginJobKt.LoginJob(this.repository, this.tokenSource, this.onSuccess, this.context, this.key, this.onError, this.onRetry, this.onDone, this.loading, this.failed, cont), 3);
         return Unit.INSTANCE;
     }
 }

@@ -9,15 +9,15 @@ import app.ui.home.HomeUiHelpers;
 import com.welvarel.vpn.ui.LoginActivity;
 
 /**
- * One no-argument callback for the login screen, dispatched on kind. Both constructors share the
+ * One no-argument callback for the login screen, dispatched on kind. The constructors share the
  * fields with different meanings, so each branch of b() casts them to what its constructor stored.
  */
 public final class LoginActionLambda implements H5.a_2 {
     public final int kind;
-    public final Object activity; // LoginActivity (kind 0-2), String text (kind 3)
+    public final Object activity; // LoginActivity (kind 0-2 and 4), String text (kind 3)
     public final F0.c0_2 loginState;
     public final boolean enabled;
-    public final Object sessionState; // phone state (kind 0-2), SessionStore (kind 3)
+    public final Object sessionState; // phone state (kind 0-2), SessionStore (kind 3 and 4)
     public final U5.B_2 scope;
     public final F0.c0_2 emailState;
     public final F0.c0_2 passwordState;
@@ -89,6 +89,10 @@ public final class LoginActionLambda implements H5.a_2 {
             case 2:
                 LoginScreenKt.submitPhoneLogin(scope, enabled, (LoginActivity) activity, loginState, emailState, passwordState, codeState, (F0.c0_2) sessionState, (W0.j_2) handler, (F0.c0_2) onSubmit, (F0.c0_2) onRegister, (F0.c0_2) onForgotPassword, (ApiClient) option, (F0.c0_2) onBack, (F0.c0_2) context);
                 return t5.z_2.a;
+            case 4:
+                // The handoff is claimed by now; the start goes on as it does without one.
+                ((LoginActivity) activity).routeStartup((SessionStore) sessionState, (ApiClient) option);
+                return t5.z_2.a;
             default:
                 // loginState is cleared before onLinkSubmitted runs, so that call always starts
                 // from a null value.
@@ -96,5 +100,30 @@ public final class LoginActionLambda implements H5.a_2 {
                 HomeUiHelpers.onLinkSubmitted(enabled, (SessionStore) sessionState, scope, emailState, passwordState, loginState, (H5.f_2) onSubmit, (H5.e_2) onRegister, (H5.e_2) onForgotPassword, (H5.a_2) onBack, (Context) context, (H5.c_2) handler, (H5.a_2) option, codeState, (String) activity, true);
                 return t5.z_2.a;
         }
+    }
+
+    /**
+     * The handoff screen's primary action (ScreenContent2 kind 0, built with 1): runs after the
+     * handoff is claimed and goes on through routeStartup, which opens Home only when
+     * SubscriptionChecks.hasActiveAccess lets it, and shows the login screen otherwise. It is
+     * stored as kind 4, since b() reads 1 as the registration submit of the tab constructor.
+     */
+    public LoginActionLambda(LoginActivity activity, SessionStore sessionStore, ApiClient apiClient, int i) {
+        this.kind = 4;
+        this.activity = activity;
+        this.sessionState = sessionStore;
+        this.option = apiClient;
+        this.loginState = null;
+        this.enabled = false;
+        this.scope = null;
+        this.emailState = null;
+        this.passwordState = null;
+        this.onSubmit = null;
+        this.onRegister = null;
+        this.onForgotPassword = null;
+        this.onBack = null;
+        this.context = null;
+        this.handler = null;
+        this.codeState = null;
     }
 }

@@ -73,7 +73,7 @@ public final class ScreenContent2 implements H5.e_2 {
                     boolean activityChanged = composer.i(activity);
                     Object next2 = composer.L();
                     if (activityChanged || next2 == emptyComposerState) {
-                        next2 = new ActivityActionLambda(activity, 1);
+                        next2 = new ActivityCallback(activity, 1);
                         composer.j0(next2);
                     }
                     H5.a_2 secondaryAction = (H5.a_2) next2;

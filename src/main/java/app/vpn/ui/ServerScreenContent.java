@@ -5,7 +5,7 @@ import app.account.ApiClient;
 import app.account2.SessionStore;
 
 /**
- * Restart lambda for the server screen. It keeps every argument so the screen can be drawn again
+ * Restart lambda for the APK handoff screen (F.c_2.a). It keeps every argument so the screen can be drawn again
  * with the same values.
  */
 public final class ServerScreenContent implements H5.e_2 {
