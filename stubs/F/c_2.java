@@ -81,14 +81,16 @@ public class c_2 {
      * into F.c_2. LoginActivity shows it (ScreenContent2 kind 0) when the APK carries a handoff token
      * not yet handled; ServerScreenContent is its restart block. It loads the preview of the account the
      * token signs in to (again on each retry), and hands AccountSwitchScreen the states and actions:
-     * launch claims the token through LoginJob and then runs onSignedIn; dismiss marks it handled and
-     * runs onSkip. loadPreview and claim default to the ApiClient calls (previewAndroidHandoff,
-     * completeAndroidHandoff through requestPreview); loadHomeState and resetVpnSelection may be null.
-     * The two suspend functions come as H5.c_2 (a suspend () -> T takes only the continuation).
+     * launch claims the token through LoginJob, switches the device to the new account and then runs
+     * onSignedIn; dismiss marks it handled and runs onSkip. A null step takes the app's own: loadPreview
+     * and claim the ApiClient calls (previewAndroidHandoff, completeAndroidHandoff through
+     * requestPreview), registerSubscription contextSetupCoroutine, stopVpn ProxyController.disconnect
+     * with the reason "account_switch", as the TV's accountSwitchWorker. The suspend steps come as
+     * H5.c_2 (a suspend () -> T takes only the continuation).
      */
     public static void a(android.content.Context context, app.account2.SessionStore sessionStore, app.account.ApiClient apiClient,
-            String token, H5.a_2 onSignedIn, H5.a_2 onSkip, H5.c_2 loadPreview, H5.c_2 claim, H5.c_2 loadHomeState,
-            H5.a_2 resetVpnSelection, F0.q_2 composer, int changed) {
+            String token, H5.a_2 onSignedIn, H5.a_2 onSkip, H5.c_2 loadPreview, H5.c_2 claim, H5.c_2 registerSubscription,
+            H5.a_2 stopVpn, F0.q_2 composer, int changed) {
         F0.q_2 c = composer.a0(-1503474312);
         F0.X_2 empty = F0.l_2.a;
         Object scope = c.L();
@@ -122,6 +124,12 @@ public class c_2 {
                 : (H5.c_2) cont -> app.vpn.ui.ServerRequestCoroutineKt.requestPreview(0, apiClient, token, (kotlin.coroutines.Continuation) cont);
         H5.c_2 claimAction = claim != null ? claim
                 : (H5.c_2) cont -> app.vpn.ui.ServerRequestCoroutineKt.requestPreview(1, apiClient, token, (kotlin.coroutines.Continuation) cont);
+        H5.c_2 registerAction = registerSubscription != null ? registerSubscription
+                : (H5.c_2) cont -> app.vpn.ui.ContextSetupCoroutineKt.contextSetupCoroutine(context, apiClient, (kotlin.coroutines.Continuation) cont);
+        H5.a_2 stopAction = stopVpn != null ? stopVpn : (H5.a_2) () -> {
+            app.tunnel.ProxyController.disconnect(context, "account_switch");
+            return t5.z_2.a;
+        };
         F0.c0_2 previewState = (F0.c0_2) preview;
         F0.c0_2 loadingState = (F0.c0_2) loading;
         F0.c0_2 errorState = (F0.c0_2) error;
@@ -148,13 +156,13 @@ public class c_2 {
         }
         F0.c_2.z(c, p1.j_2.d, materialized);
         new app.vpn.ui.AccountSwitchScreen(sessionStore, token, onSkip, (U5.B_2) scope, onSignedIn, claimAction, context,
-                loadHomeState, resetVpnSelection, previewState, loadingState, errorState, attemptState).k(c, 0);
+                registerAction, stopAction, previewState, loadingState, errorState, attemptState).k(c, 0);
         c.p(true);
 
         F0.v0_2 restart = c.t();
         if (restart != null) {
             restart.d = new app.vpn.ui.ServerScreenContent(context, sessionStore, apiClient, token, onSignedIn, onSkip, loadPreview,
-                    claim, loadHomeState, resetVpnSelection, changed);
+                    claim, registerSubscription, stopVpn, changed);
         }
     }
 }

@@ -10,8 +10,10 @@ import app.tunnel.ServerCache
 import kotlinx.coroutines.CancellationException
 
 /**
- * The handoff screen's launch button: claims the APK handoff token, marks it handled and drops the
- * previous account's data the way a link sign-in does, then hands over to onSignedIn.
+ * The handoff screen's launch button: claims the APK handoff token and marks it handled, then
+ * switches the device over the way the TV's accountSwitchWorker does (the VPN of the previous
+ * account stopped, its subscription, profile and server cache dropped, the new subscription
+ * registered) and hands over to onSignedIn.
  */
 internal suspend fun LoginJob(
     account: SessionStore,
@@ -19,8 +21,8 @@ internal suspend fun LoginJob(
     claim: suspend () -> Unit,
     context: Context,
     token: String,
-    loadHomeState: (suspend () -> Unit)?,
-    resetVpnSelection: (() -> Unit)?,
+    registerSubscription: suspend () -> Unit,
+    stopVpn: () -> Unit,
     onSkip: () -> Unit,
     busy: MutableState<Boolean>,
     error: MutableState<String?>,
@@ -33,17 +35,17 @@ internal suspend fun LoginJob(
         account.markApkHandoffHandled(token)
         // The cleanup runs only after the claim succeeded, so a failed claim leaves the previous
         // account's data in place.
-        resetVpnSelection?.invoke()
+        runCatching { stopVpn() }
         PreferenceStore(context).setSubscription(null)
         account.setSubscriptionId(0L)
         account.clearProfileUuid()
         ServerCache.clearCache(context)
         try {
-            loadHomeState?.invoke()
+            registerSubscription()
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            // The first load is not needed to go on.
+            // Reached even if registration failed; the start-up gate then finds no subscription.
         }
         onSignedIn()
     } catch (e: CancellationException) {
