@@ -83,4 +83,15 @@ public final class c_2 {
         standin.compose.UiNode node = standin.compose.Emit.leaf((androidx.compose.runtime.Composer) composer, "Button", null);
         node.onClick = onClick;
     }
+
+    /**
+     * Q = the access gate's frame (the app's GateFrame composable, merged here by R8): a "GateFrame" node holding the
+     * content it is handed; status, state and actions are the content's.
+     */
+    public static void Q(app.vpn.ui.SubscriptionStatus status, app.vpn.ui.GateUiState ui, app.screen.ScreenActions actions,
+            H5.e_2 content, F0.q_2 composer, int changed) {
+        standin.compose.Emit.open(composer, "GateFrame", null);
+        ((kotlin.jvm.functions.Function2) content).invoke(composer, Integer.valueOf(0));
+        standin.compose.Emit.close(composer);
+    }
 }

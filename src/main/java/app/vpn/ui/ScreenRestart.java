@@ -1,7 +1,7 @@
 package app.vpn.ui;
 
 import com.welvarel.vpn.ui.HomeActivity;
-import model.Texts;
+import app.probe.ServerSwitchMessages;
 
 /**
  * Restart block of AutoScreensKt.HistoryScreen and AutoScreensKt.BadResultDialog, chosen by kind:
@@ -26,10 +26,10 @@ public final class ScreenRestart implements kotlin.jvm.functions.Function2 {
     public Object invoke(Object composer, Object flags) {
         switch (this.kind) {
             case 0:
-                AutoScreensKt.HistoryScreen((HomeActivity) this.activity, (Texts) this.texts, (H5.a_2) this.onBack, (F0.q_2) composer, F0.c_2.B(this.changed | 1));
+                AutoScreensKt.HistoryScreen((HomeActivity) this.activity, (ServerSwitchMessages) this.texts, (H5.a_2) this.onBack, (F0.q_2) composer, F0.c_2.B(this.changed | 1));
                 break;
             default:
-                AutoScreensKt.BadResultDialog((HomeActivity) this.activity, (Texts) this.texts, (H5.a_2) this.onBack, (F0.q_2) composer, F0.c_2.B(this.changed | 1));
+                AutoScreensKt.BadResultDialog((HomeActivity) this.activity, (ServerSwitchMessages) this.texts, (H5.a_2) this.onBack, (F0.q_2) composer, F0.c_2.B(this.changed | 1));
                 break;
         }
         return kotlin.Unit.INSTANCE;
