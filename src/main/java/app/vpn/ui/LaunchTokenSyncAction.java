@@ -3,7 +3,6 @@ package app.vpn.ui;
 import android.content.Context;
 import F0.c0_2;
 import H5.Function0;
-import H5.Function1;
 import app.account2.SessionStore;
 import t5.Unit;
 import kotlinx.coroutines.CoroutineScope;
@@ -15,16 +14,16 @@ public final class LaunchTokenSyncAction implements Function0 {
     public final Context context;
     public final String key;
     public final c0_2 loading;
-    public final Function0 onDone;
-    public final Function1 onError;
-    public final Function0 onRetry;
+    public final H5.a_2 onDone;
+    public final H5.c_2 onError;
+    public final H5.a_2 onRetry;
     public final CoroutineScope scope;
-    public final Function1 onSuccess;
-    public final Function0 tokenSource;
+    public final H5.c_2 onSuccess;
+    public final H5.a_2 tokenSource;
     public final c0_2 failed;
     public final SessionStore repository;
 
-    public LaunchTokenSyncAction(CoroutineScope coroutineScope, SessionStore sessionStore, Function0 function0, Function1 onSuccess, Context context, String str, Function1 onError, Function0 onRetry, Function0 onDone, c0_2 loading, c0_2 failed) {
+    public LaunchTokenSyncAction(CoroutineScope coroutineScope, SessionStore sessionStore, H5.a_2 function0, H5.c_2 onSuccess, Context context, String str, H5.c_2 onError, H5.a_2 onRetry, H5.a_2 onDone, c0_2 loading, c0_2 failed) {
         this.scope = coroutineScope;
         this.repository = sessionStore;
         this.tokenSource = function0;

@@ -1,5 +1,6 @@
 package app.vpn.ui
 
+import android.os.Build
 import android.util.Log
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -7,8 +8,11 @@ import app.account.ApiClient
 import app.account.ApiException
 import app.account2.SessionStore
 import app.cooldown.NetworkUtils
+import app.settings.DeviceIdDeriver
 import app.settings.DiagnosticLog
 import com.welvarel.vpn.api.DeviceAvailability
+import com.welvarel.vpn.api.DeviceLookupResponse
+import com.welvarel.vpn.api.DeviceProbeResponse
 import com.welvarel.vpn.api.OAuthProviderInfo
 import com.welvarel.vpn.ui.LoginActivity
 import java.io.IOException
@@ -19,9 +23,9 @@ import kotlinx.coroutines.launch
 
 // LoginScreenKt: the login screen of the phone (LoginScreen), the parts its forms draw (Caption,
 // StyledTextField, GradientButton, SecondaryButton, LinkButton, Panel, SocialLoginButton), the
-// submit and consent callbacks its actions call, and the helpers they share. Not yet here: the
 // device and trial parts (DeviceStatusCard, ActionsSection, AnimatedSection,
-// AlternateAccountSection, startSessionLogin, LegalText).
+// AlternateAccountSection, startSessionLogin, LegalText), the submit and consent callbacks its
+// actions call, and the helpers they share.
 
 /** The status line while a Telegram confirmation is awaited; the form draws it as its own prompt. */
 internal const val TelegramWaitingText = "Подтвердите вход в Telegram…"
@@ -581,4 +585,241 @@ suspend fun <T> requestSafely(timeoutMs: Long, request: suspend () -> T): T? =
 fun handleLoginRequired(activity: LoginActivity, progressState: MutableState<Boolean>, reason: String) {
     progressState.value = false
     DiagnosticLog.logEvent("session_recovery_result", "result" to "login_required", "reason" to reason, "source" to "login_screen")
+}
+
+/**
+ * A part of the screen that shows only while [visible] (the device card, the actions under it).
+ * [id] keys its group, so that a part shown again starts with fresh remembered values; [key] is
+ * the value it is shown for, handed to [content] so it can tell one showing from the next.
+ */
+fun AnimatedSection(id: Int, visible: Boolean, key: Any?, content: N0.e_2, composer: Composer, changed: Int, defaults: Int) {
+    val c = composer as F0.q_2
+    c.Y(id)
+    if (visible) {
+        c.Y(key?.hashCode() ?: 0)
+        content.k(c, 0)
+        c.p(false)
+    }
+    c.p(false)
+}
+
+/**
+ * The terms line under a button: [prefix], the user agreement and the privacy policy as links,
+ * then [suffix]. A tapped link hands its address to [openLink] (MenuAction kinds 0 and 1).
+ */
+fun LegalText(prefix: String, suffix: String, openLink: Function1<*, *>, modifier: R0.p_2?, composer: Composer, changed: Int, defaults: Int) {
+    @Suppress("UNCHECKED_CAST")
+    val link = openLink as Function1<Any?, Any?>
+    val base = modifier ?: R0.m_2.a
+    drawText(composer, prefix, base, Palette.mutedText, 12)
+    drawText(composer, "пользовательское соглашение", l4.b_2.J(base, true, null, 0, null, null, MenuAction(0, link), 30),
+        Palette.accentText, 12)
+    drawText(composer, " и ", base, Palette.mutedText, 12)
+    drawText(composer, "политику конфиденциальности", l4.b_2.J(base, true, null, 0, null, null, MenuAction(1, link), 30),
+        Palette.accentText, 12)
+    drawText(composer, suffix, base, Palette.mutedText, 12)
+}
+
+/**
+ * The way back to an account of one's own under the device card: a link that opens the sign-in
+ * form ([onLogin]); while a sign-in started from here runs ([manualLoading]) the link waits and
+ * [onCancel] stops it. Nothing is pressable while the screen is busy ([loading]).
+ */
+fun AlternateAccountSection(
+    loading: Boolean,
+    onLogin: Function0<*>,
+    onCancel: Function0<*>,
+    activity: LoginActivity,
+    manualLoading: Boolean,
+    composer: F0.q_2,
+    changed: Int,
+) {
+    composer.Y(-1120535771)
+    gap(composer, 12)
+    LinkButton("Войти в другой аккаунт", !manualLoading, loading, fullWidth(), onLogin, composer, 0, 0)
+    if (manualLoading) {
+        gap(composer, 6)
+        LinkButton("Отмена", true, false, fullWidth(), onCancel, composer, 0, 0)
+    }
+    composer.p(false)
+}
+
+/**
+ * The buttons of the device card: the main one ([primaryText], [onPrimary]: connect this device),
+ * the second ([secondaryText], [onSecondary]) beside it, the terms line ([content]) once the main
+ * button is offered, the report link ([onReport], while [canReport]) and the dismiss link
+ * ([onDismiss], while [dismissible]). [onLink] opens a link of the terms. While [loading] or
+ * [refreshing] the buttons take no press; [enabled] is whether connecting is possible at all.
+ */
+fun ActionsSection(
+    loading: Boolean,
+    refreshing: Boolean,
+    enabled: Boolean,
+    primaryText: String,
+    secondaryText: String?,
+    onPrimary: Function0<*>,
+    onSecondary: Function0<*>,
+    onReport: Function0<*>,
+    onDismiss: Function0<*>,
+    onLink: Function1<*, *>,
+    canReport: Boolean,
+    dismissible: Boolean,
+    content: N0.e_2?,
+    composer: F0.q_2,
+    changed: Int,
+    changed1: Int,
+) {
+    composer.Y(-2094415373)
+    GradientButton(primaryText, null, enabled, loading, refreshing, null, onPrimary, composer, 0, 0)
+    if (secondaryText != null) {
+        gap(composer, 8)
+        SecondaryButton(secondaryText, !loading, refreshing, fullWidth(), onSecondary, composer, 0, 0)
+    }
+    gap(composer, 8)
+    if (content != null) {
+        content.k(composer, 0)
+    } else {
+        LegalText("Нажимая «Подключить пробный», вы принимаете ", ".", onLink, null, composer, 0, 8)
+    }
+    if (canReport) {
+        gap(composer, 8)
+        LinkButton("Сообщить о проблеме", !loading, false, fullWidth(), onReport, composer, 0, 0)
+    }
+    if (dismissible) {
+        gap(composer, 4)
+        LinkButton("Скрыть", !loading, false, fullWidth(), onDismiss, composer, 0, 0)
+    }
+    composer.p(false)
+}
+
+/**
+ * The card of this device on the login screen. It says what the server knows of the device: the
+ * account it is already signed in to ([lookup]: continue as it), the account a previous install
+ * used ([probe]), or, for a new device, the trial the server offers ([availability]: days and
+ * traffic; the full trial once the short one is used). Under it the actions (ActionsSection):
+ * connect or continue ([onConnect]), sign out of the device's account ([onDisconnect]), try the
+ * checks again when the server could not be reached ([onRetry]), report, dismiss. [deviceName]
+ * and [deviceId] name this device; [expanded] shows the terms part ([content]).
+ */
+fun DeviceStatusCard(
+    lookup: DeviceLookupResponse?,
+    probe: DeviceProbeResponse?,
+    availability: DeviceAvailability?,
+    loading: Boolean,
+    refreshing: Boolean,
+    deviceName: String?,
+    deviceId: String?,
+    onRetry: Function0<*>,
+    onConnect: Function0<*>,
+    onDisconnect: Function0<*>,
+    onReport: Function0<*>,
+    onDismiss: Function0<*>,
+    onLink: Function1<*, *>,
+    canConnect: Boolean,
+    canReport: Boolean,
+    content: N0.e_2,
+    expanded: Boolean,
+    composer: F0.q_2,
+    changed: Int,
+) {
+    composer.Y(1532468510)
+    if (deviceName != null) {
+        Caption(deviceName, composer)
+    }
+    if (deviceId != null) {
+        drawText(composer, deviceId, fullWidth(), Palette.mutedText, 11)
+    }
+    gap(composer, 6)
+    val previous = probe?.previous
+    when {
+        loading -> drawText(composer, "Проверяем…", fullWidth(), Palette.secondaryText, 14)
+        lookup != null && lookup.found -> {
+            val name = lookup.name ?: deviceName ?: ""
+            drawText(composer, "Продолжить как $name", fullWidth(), Palette.textPrimary, 16)
+        }
+        previous != null -> {
+            val name = previous.name ?: previous.ownerName ?: previous.emailHint ?: ""
+            drawText(composer, "Ранее на этом устройстве: $name", fullWidth(), Palette.textPrimary, 16)
+        }
+        availability == null -> {
+            drawText(composer, "Нет соединения с сервером", fullWidth(), Palette.secondaryText, 14)
+            gap(composer, 8)
+            SecondaryButton("Повторить", !refreshing, refreshing, fullWidth(), onRetry, composer, 0, 0)
+        }
+        availability.enabled -> {
+            val used = probe?.trialUsed == true
+            val days = if (used) availability.fullTrialDays else availability.trialDays
+            val gb = if (used) availability.fullTrialGb else availability.trialGb
+            val terms = listOfNotNull(days?.let { "$it дн." }, gb?.let { "$it ГБ" }).joinToString(", ")
+            drawText(composer, if (terms.isEmpty()) "Пробный период" else "Пробный период: $terms", fullWidth(),
+                Palette.textPrimary, 16)
+        }
+    }
+    gap(composer, 12)
+    if (loading || availability == null && lookup == null && previous == null) {
+        composer.p(false)
+        return
+    }
+    val continuing = lookup != null && lookup.found || previous != null
+    ActionsSection(loading, refreshing, canConnect, if (continuing) "Продолжить" else "Подключить пробный",
+        if (lookup != null && lookup.found) "Выйти" else null, onConnect, onDisconnect, onReport, onDismiss, onLink,
+        canReport, true, if (expanded) content else null, composer, 0, 0)
+    composer.p(false)
+}
+
+/**
+ * The main button of the device card: a session for this device itself, with no e-mail. With the
+ * terms accepted, the device is restored on the server when it has been signed in here before (a
+ * lookup found it, or the probe knows the previous install: [continuePrevious]) and created
+ * otherwise; a new device then asks for its trial (startDeviceTrial: the server decides, and a
+ * refusal shows as an error). The new session goes through [onSuccess] (the activity's
+ * routeStartup). [trigger] tells the two ways in apart in the log.
+ */
+@Suppress("UNCHECKED_CAST")
+fun startSessionLogin(
+    scope: CoroutineScope,
+    consented: Boolean,
+    activity: LoginActivity,
+    prompt: F0.c0_2,
+    pending: F0.c0_2,
+    error: F0.c0_2,
+    status: F0.c0_2,
+    step: F0.c0_2,
+    api: ApiClient,
+    onSuccess: Function2<*, *, *>,
+    lookup: F0.c0_2,
+    probe: F0.c0_2,
+    continuePrevious: Boolean,
+    trigger: Int,
+) {
+    if (!validateConsent(consented, activity, prompt, pending, error, status)) return
+    error.value = null
+    status.value = null
+    step.value = LoginState.DeviceStarting
+    val found = (lookup.value as DeviceLookupResponse?)?.found == true
+    scope.launch {
+        val store = SessionStore(activity)
+        val restore = store.hasDeviceIdentity() && (found || continuePrevious)
+        DiagnosticLog.logEvent("device_session_start", "restore" to restore, "trigger" to trigger)
+        try {
+            val fingerprint = DeviceIdDeriver.deriveAndroidIdHash(activity)?.toKotlin() as Pair<Int, String>?
+            if (restore) {
+                api.restoreDevice(store.deviceId, store.deviceSecret, store.hwid, Build.MODEL, "0.7.46", fingerprint)
+            } else {
+                api.createDevice(store.deviceId, store.deviceSecret, store.hwid, Build.MODEL, "0.7.46", fingerprint)
+                if ((probe.value as DeviceProbeResponse?)?.trialUsed != true) {
+                    api.startDeviceTrial()
+                }
+            }
+            step.value = LoginState.Idle
+            (onSuccess as Function2<Any?, Any?, Any?>).invoke(store, api)
+        } catch (e: ApiException) {
+            error.value = localizeAuthError("device_session", e, "Не удалось настроить устройство")
+            step.value = LoginState.Idle
+        } catch (e: IOException) {
+            Log.w("VpnClient", "device session failed", e)
+            error.value = "Нет соединения с сервером"
+            step.value = LoginState.Idle
+        }
+    }
 }
