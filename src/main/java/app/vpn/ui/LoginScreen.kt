@@ -820,6 +820,12 @@ fun startSessionLogin(
             Log.w("VpnClient", "device session failed", e)
             error.value = "Нет соединения с сервером"
             step.value = LoginState.Idle
+        } catch (e: java.util.concurrent.CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            Log.w("VpnClient", "device session failed", e)
+            error.value = NetworkUtils.describeNetworkStatus(e.message, "Не удалось настроить устройство")
+            step.value = LoginState.Idle
         }
     }
 }

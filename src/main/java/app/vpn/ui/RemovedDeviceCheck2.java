@@ -133,7 +133,7 @@ public final class RemovedDeviceCheck2 implements Function0 {
                     if (removed) {
                         SessionStore store = new SessionStore(this.loginActivity);
                         long now = System.currentTimeMillis();
-                        long blockedUntil = store.getRemovedCheckState().blockedUntil;
+                        long blockedUntil = store.getRemovedCheckState().hardUntil;
                         F0.c0_2 connectState = this.connectState;
                         // The restart is skipped while now is before blockedUntil. For example,
                         // with now 1000 and blockedUntil 1500 it is skipped, and from 1500 onward
@@ -149,8 +149,8 @@ public final class RemovedDeviceCheck2 implements Function0 {
                             // DeviceStarting is set before the task launches, so the state changes
                             // at once. The task receives the same holders.
                             connectState.setValue(LoginState.DeviceStarting);
-                            DeviceRestartTask task = new DeviceRestartTask(this.apiClient, (Function0) this.callback, store, errorState, this.loadingState, connectState, resultState, null);
-                            U5.D_2.A(this.coroutineScope, null, null, task, 3);
+                            F0.c0_2 loadingState = this.loadingState;
+                            U5.D_2.A(this.coroutineScope, null, null, (scope, cont) -> RemovedDeviceCheck2Kt.RemovedDeviceCheck2(this.apiClient, (Function0) this.callback, store, errorState, loadingState, connectState, resultState, cont), 3);
                         }
                     } else {
                         // Any other validated error opens the dialog instead of restarting, and
