@@ -3,7 +3,7 @@
  * rules that go direct, get blocked, use the VPN or use a chosen proxy server. RoutingContent
  * reads mode, connection and catalog state from HomeActivity and creates the screen's state
  * holders, which start from the saved settings. It derives the app lists, icon map, display order
- * and rule groups from them, then hands all of it to RoutingContentBody. The smaller composables
+ * and rule groups from them, then hands all of it to HomeBoxLayout. The smaller composables
  * draw the entry field, search box, app rows, switches, rule and server cards and dialogs. Each of
  * them ends by storing an update object that holds its own arguments. The static helpers write a
  * change to a state holder and to the settings together, then restart or reconnect the VPN when it
@@ -21,9 +21,7 @@ import com.welvarel.vpn.api.ProxyOption;
 import com.welvarel.vpn.api.RoutingRulePayload;
 import com.welvarel.vpn.ui.HomeActivity;
 
-import common.ItemGroup;
 import app.settings.RoutingMode;
-import common.SemanticsLabel;
 import rules.RuleServers;
 
 import java.util.ArrayList;
@@ -47,7 +45,7 @@ public abstract class RoutingScreens {
     /**
      * Draws one titled block for adding a rule: a Site / IP-subnet choice, a text field with a
      * plus button, and an error line. str counts as absent when bit 8 of defaults is set. Entered
-     * text is handed to AddRuleSectionAction together with servers, function1, function2 and the
+     * text is handed to ActionRunnable (kind 3) together with servers, function1, function2 and the
      * focus manager. That action, not this method, decides what is added and what error is shown.
      */
     public static final void AddRuleSection(String title, String hint, ArrayList servers, String str, H5.c_2 function1,
@@ -125,7 +123,8 @@ public abstract class RoutingScreens {
                 // AddRuleSectionEffect holds owner, the focus flag and the error holder. It is
                 // rebuilt only when owner differs, and is passed along with the current focus
                 // flag, keyboardVisible and error text.
-                objRememberedValue3 = new AddRuleSectionEffect(owner, mutableState4, mutableState3, null);
+                objRememberedValue3 = (H5.e_2) (scope, cont) -> AddRuleSectionEffectKt.AddRuleSectionEffect(owner, mutableState4,
+                        mutableState3, (kotlin.coroutines.Continuation) cont);
                 composer.j0(objRememberedValue3);
             }
             H5.e_2 function22 = (H5.e_2) objRememberedValue3;
@@ -140,10 +139,10 @@ public abstract class RoutingScreens {
                     | composer.i(focusManager));
             Object objRememberedValue4 = composer.L();
             if (actionChanged || objRememberedValue4 == empty) {
-                // AddRuleSectionAction gets the error, Site-flag and text holders as well, so one
+                // ActionRunnable (kind 3) gets the error, Site-flag and text holders as well, so one
                 // object serves both the keyboard action and the plus button, and both paths
                 // submit the same way.
-                objRememberedValue4 = new AddRuleSectionAction(str2, servers, function1, focusManager, function2,
+                objRememberedValue4 = new ActionRunnable(str2, servers, function1, focusManager, function2,
                         mutableState3, mutableState2, mutableState);
                 composer.j0(objRememberedValue4);
             }
@@ -211,9 +210,9 @@ public abstract class RoutingScreens {
             composer.Y(5004770);
             Object objRememberedValue5 = composer.L();
             if (objRememberedValue5 == empty) {
-                // StateToggle is created once over mutableState2 with 21 here and with 22 for the
+                // StateActionRunner is created once over mutableState2 with 21 here and with 22 for the
                 // IP option. The number is the only thing that tells the two tap actions apart.
-                objRememberedValue5 = new StateToggle(mutableState2, 21);
+                objRememberedValue5 = new StateActionRunner(mutableState2, 21);
                 composer.j0(objRememberedValue5);
             }
             H5.a_2 function03 = (H5.a_2) objRememberedValue5;
@@ -224,7 +223,7 @@ public abstract class RoutingScreens {
             composer.Y(5004770);
             Object objRememberedValue6 = composer.L();
             if (objRememberedValue6 == empty) {
-                objRememberedValue6 = new StateToggle(mutableState2, 22);
+                objRememberedValue6 = new StateActionRunner(mutableState2, 22);
                 composer.j0(objRememberedValue6);
             }
             H5.a_2 function04 = (H5.a_2) objRememberedValue6;
@@ -283,7 +282,7 @@ public abstract class RoutingScreens {
             }
             F0.c_2.z(composer, setModifier, modifierRegistryA);
             String str6 = (String) mutableState.getValue();
-            A1.O_2 style = new A1.O_2(Palette.textPrimary, F.c_2.B(13.5), E1.u_2.b0, AppFonts.family, 0L, 0, 0L,
+            A1.O_2 style = new A1.O_2(Palette.textPrimary, F.c_2.B(13.5), E1.u_2.b0, VariableFonts.variableFamily, 0L, 0, 0L,
                     16777176);
             Y0.J_2 cursorBrush = new Y0.J_2(Palette.cursor);
             w0.Y_2 keyboardOptions = new w0.Y_2(5, 7, 115);
@@ -304,10 +303,10 @@ public abstract class RoutingScreens {
             composer.Y(5004770);
             Object objRememberedValue9 = composer.L();
             if (objRememberedValue9 == empty) {
-                objRememberedValue9 = new SemanticsLabel(title, 2);
+                objRememberedValue9 = new app.settings.KeyCheckAction(title, 2);
                 composer.j0(objRememberedValue9);
             }
-            H5.c_2 function14 = (H5.c_2) objRememberedValue9;
+            kotlin.jvm.functions.Function1 function14 = (kotlin.jvm.functions.Function1) objRememberedValue9;
             composer.p(false);
             R0.p_2 modifierSemantics = x1.k_2.a(modifierFill, false, function14);
             composer.Y(5004770);
@@ -315,7 +314,7 @@ public abstract class RoutingScreens {
             if (objRememberedValue10 == empty) {
                 // Created once. It writes focus changes of the text field into the focus flag that
                 // AddRuleSectionEffect also holds.
-                objRememberedValue10 = new StateCallback(mutableState4, 10);
+                objRememberedValue10 = new StateUpdateLambda(mutableState4, 10);
                 composer.j0(objRememberedValue10);
             }
             H5.c_2 function15 = (H5.c_2) objRememberedValue10;
@@ -324,20 +323,20 @@ public abstract class RoutingScreens {
             composer.Y(-1746271574);
             Object objRememberedValue11 = composer.L();
             if (objRememberedValue11 == empty) {
-                // Every text change goes through RuleInputChange, which receives the Site flag,
+                // Every text change goes through TextSanitizerLambda, which receives the Site flag,
                 // the text holder and the error holder. The field shows only what that callback
                 // stores in mutableState.
-                objRememberedValue11 = new RuleInputChange(mutableState2, mutableState, mutableState3, 0);
+                objRememberedValue11 = new TextSanitizerLambda(mutableState2, mutableState, mutableState3, 0);
                 composer.j0(objRememberedValue11);
             }
             H5.c_2 function12 = (H5.c_2) objRememberedValue11;
             composer.p(false);
-            // Text field showing the text holder. Its placeholder is HintContent, which reads
+            // Text field showing the text holder. Its placeholder is ComposeLambda (variant 1), which reads
             // hint, the text holder and the Site flag, so the hint can differ between the Site and
             // IP modes.
             w0.m_2.a(str6, function12, modifier1C, false, style, keyboardOptions, keyboardActions, true, 0, 0, null, null,
                     null, cursorBrush,
-                    N0.f_2.e(-995223075, new HintContent(hint, mutableState, mutableState2, 1), composer), composer,
+                    N0.f_2.e(-995223075, new ComposeLambda(hint, mutableState, mutableState2, 1), composer), composer,
                     102236208, 15896);
             composer.p(true);
             R0.h_2 center = R0.c_2.a0;
@@ -354,7 +353,7 @@ public abstract class RoutingScreens {
             if (submitChanged2 || objRememberedValue12 == empty) {
                 // Tap action for the plus button. It wraps onSubmit and is rebuilt when onSubmit
                 // changes, so both submit paths stay tied to the same current action.
-                objRememberedValue12 = new B.x_2(onSubmit, 17);
+                objRememberedValue12 = new app.camera.quirks.LazyProvider(onSubmit, 17);
                 composer.j0(objRememberedValue12);
             }
             H5.a_2 function05 = (H5.a_2) objRememberedValue12;
@@ -378,7 +377,7 @@ public abstract class RoutingScreens {
             F0.c_2.z(composer, setModifier, modifier0Q5);
             // The plus icon is 18 in size, centered in a square box that has the field's height of
             // 48, the same fill and radius, and the plain outline color.
-            B.l_2.i(IconSet.Plus, Y0.p_2.c, androidx.compose.foundation.layout.d_2.i(modifierCompanion, 18), 0.0F,
+            app.camera.quirks.AppSupport.renderIcon(IconSet.Plus, Y0.p_2.c, androidx.compose.foundation.layout.d_2.i(modifierCompanion, 18), 0.0F,
                     composer, 438, 8);
             composer.p(true);
             composer.p(true);
@@ -461,9 +460,9 @@ public abstract class RoutingScreens {
             R0.m_2 modifierCompanion = R0.m_2.a;
             // The search icon is 15 in size and uses iconTint. The clear icon reuses the same
             // color.
-            B.l_2.i(icon, color, androidx.compose.foundation.layout.d_2.i(modifierCompanion, 15), 0.0F, composer, 390,
+            app.camera.quirks.AppSupport.renderIcon(icon, color, androidx.compose.foundation.layout.d_2.i(modifierCompanion, 15), 0.0F, composer, 390,
                     8);
-            A1.O_2 style = new A1.O_2(Palette.textPrimary, F.c_2.C(14), E1.u_2.b0, AppFonts.family, 0L, 0, 0L,
+            A1.O_2 style = new A1.O_2(Palette.textPrimary, F.c_2.C(14), E1.u_2.b0, VariableFonts.variableFamily, 0L, 0, 0L,
                     16777176);
             Y0.J_2 cursorBrush = new Y0.J_2(Palette.cursor);
             w0.Y_2 keyboardOptions = new w0.Y_2(0, 3, 119);
@@ -471,9 +470,9 @@ public abstract class RoutingScreens {
             boolean searchChanged = (iChanged & 0x1c00) == 2048;
             Object objRememberedValue2 = composer.L();
             if (searchChanged || objRememberedValue2 == empty) {
-                // ActionCallback wraps onSearch for the keyboard action. It is rebuilt only when
+                // KeyboardActionHandler wraps onSearch for the keyboard action. It is rebuilt only when
                 // the onSearch bits say it changed, so a new onSearch lambda takes effect at once.
-                objRememberedValue2 = new ActionCallback(onSearch, 2);
+                objRememberedValue2 = new KeyboardActionHandler(onSearch, 2);
                 composer.j0(objRememberedValue2);
             }
             H5.c_2 function12 = (H5.c_2) objRememberedValue2;
@@ -491,26 +490,26 @@ public abstract class RoutingScreens {
             if (objRememberedValue1 == empty) {
                 // Created only at first composition, holding the onFocusChanged passed at that
                 // time. It is then attached as the text field's focus callback.
-                objRememberedValue1 = new ForwardingCallback(1, onFocusChanged);
+                objRememberedValue1 = new ResultForwarder(1, onFocusChanged);
                 composer.j0(objRememberedValue1);
             }
-            H5.c_2 function11 = (H5.c_2) objRememberedValue1;
+            kotlin.jvm.functions.Function1 function11 = (kotlin.jvm.functions.Function1) objRememberedValue1;
             composer.p(false);
             R0.p_2 modifier1E = androidx.compose.ui.focus.a_2.c(modifierWeight, function11);
             composer.Y(1849434622);
             Object objRememberedValue3 = composer.L();
             if (objRememberedValue3 == empty) {
-                objRememberedValue3 = new ModifierBlocks(11);
+                objRememberedValue3 = new TransitionSpecs(11);
                 composer.j0(objRememberedValue3);
             }
-            H5.c_2 function13 = (H5.c_2) objRememberedValue3;
+            kotlin.jvm.functions.Function1 function13 = (kotlin.jvm.functions.Function1) objRememberedValue3;
             composer.p(false);
-            // Text field bound to value and onChange. It has semantics from ModifierBlocks(11) and
-            // a SearchPlaceholder built from value. The last mask passes value's own bits through
+            // Text field bound to value and onChange. It has semantics from TransitionSpecs(11) and
+            // a ServerRowContent (kind 1) built from value. The last mask passes value's own bits through
             // together with fixed flags.
             w0.m_2.a(value, onChange, x1.k_2.a(modifier1E, false, function13), false, style, keyboardOptions,
                     keyboardActions, true, 0, 0, null, null, null, cursorBrush,
-                    N0.f_2.e(923640600, new SearchPlaceholder(value, 1), composer), composer,
+                    N0.f_2.e(923640600, new ServerRowContent(value, 1), composer), composer,
                     iChanged & 0xe | 0x6180030, 15896);
             composer.Y(80009018);
             // The clear button exists only while value has at least one character. For an empty
@@ -521,10 +520,10 @@ public abstract class RoutingScreens {
                 composer.Y(5004770);
                 Object objRememberedValue4 = composer.L();
                 if (objRememberedValue4 == empty) {
-                    // ClearAction holds the onChange given at first creation and is not rebuilt
+                    // MenuAction(2, ...) holds the onChange given at first creation and is not rebuilt
                     // afterwards. Its button is 36 square and labelled "Очистить поиск" for
                     // accessibility.
-                    objRememberedValue4 = new ClearAction(2, onChange);
+                    objRememberedValue4 = new MenuAction(2, onChange);
                     composer.j0(objRememberedValue4);
                 }
                 H5.a_2 function02 = (H5.a_2) objRememberedValue4;
@@ -546,7 +545,7 @@ public abstract class RoutingScreens {
                     f.d_2.t(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
                 }
                 F0.c_2.z(composer, setModifier, modifier0Q2);
-                B.l_2.i(IconSet.Close, color, androidx.compose.foundation.layout.d_2.i(modifierCompanion, padding), 0.0F,
+                app.camera.quirks.AppSupport.renderIcon(IconSet.Close, color, androidx.compose.foundation.layout.d_2.i(modifierCompanion, padding), 0.0F,
                         composer, 390, 8);
                 composer.p(true);
             }
@@ -565,7 +564,7 @@ public abstract class RoutingScreens {
     /**
      * One app row: a 34-size icon, the label in a weighted middle area, and a LabeledSwitch at the
      * end. openInApp adds an extra draw modifier to the whole row. onBounds is attached to the
-     * icon box through a layout modifier, and onToggle is called through ToggleAction with the
+     * icon box through a layout modifier, and onToggle is called through NegatingAction with the
      * current selected value.
      */
     public static final void ServerRow(AppEntry server, Y0.e_2 painter, boolean selected, boolean openInApp,
@@ -600,16 +599,16 @@ public abstract class RoutingScreens {
             composer.Y(184591583);
             F0.X_2 empty = F0.l_2.a;
             R0.p_2 modifier0B;
-            // With openInApp the row gets a draw modifier built from ModifierBlocks(10), which is
+            // With openInApp the row gets a draw modifier built from TransitionSpecs(10), which is
             // created once. Otherwise the companion modifier is added, which changes nothing.
             if (openInApp) {
                 composer.Y(1849434622);
                 Object objRememberedValue = composer.L();
                 if (objRememberedValue == empty) {
-                    objRememberedValue = new ModifierBlocks(10);
+                    objRememberedValue = new TransitionSpecs(10);
                     composer.j0(objRememberedValue);
                 }
-                H5.c_2 function1 = (H5.c_2) objRememberedValue;
+                kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) objRememberedValue;
                 composer.p(false);
                 modifier0B = androidx.compose.ui.draw.a_2.a(modifierCompanion, function1);
             } else {
@@ -646,10 +645,10 @@ public abstract class RoutingScreens {
             boolean boundsChanged = (iChanged2 & 0x70000) == 131072;
             Object objRememberedValue2 = composer.L();
             if (boundsChanged || objRememberedValue2 == empty) {
-                objRememberedValue2 = new ForwardingCallback(0, onBounds);
+                objRememberedValue2 = new ResultForwarder(0, onBounds);
                 composer.j0(objRememberedValue2);
             }
-            H5.c_2 function12 = (H5.c_2) objRememberedValue2;
+            kotlin.jvm.functions.Function1 function12 = (kotlin.jvm.functions.Function1) objRememberedValue2;
             composer.p(false);
             R0.p_2 modifier1G = androidx.compose.ui.layout.a_2.d(modifier0I, function12);
             // A non-null painter is drawn clipped with radius 9. A null painter leaves a
@@ -657,7 +656,7 @@ public abstract class RoutingScreens {
             // not an icon is available.
             if (painter != null) {
                 composer.Y(-961762623);
-                B.l_2.h(painter, h1.c_2.l0(modifier1G, v0.e_2.a(verticalPadding)), composer,
+                app.camera.quirks.AppSupport.drawBitmapLayer(painter, h1.c_2.l0(modifier1G, v0.e_2.a(verticalPadding)), composer,
                         iChanged2 >> 3 & 0xe | 0x30, 248);
                 composer.p(false);
             } else {
@@ -679,12 +678,12 @@ public abstract class RoutingScreens {
             C0.t0_2.b(server.label, modifier1J2, color, fontSize, fontWeight, null, 0L, null, 0L, 2, false, 1, 0, null,
                     composer, 199680, 3120, 120784);
             composer.Y(-1633490746);
-            // ToggleAction captures both onToggle and selected. It is rebuilt when either changes,
+            // NegatingAction captures both onToggle and selected. It is rebuilt when either changes,
             // so a tap always reports the selected value now on screen.
             boolean toggleChanged = (iChanged2 & 0x380) == 256 | (0x380000 & iChanged2) == 1048576;
             Object objRememberedValue3 = composer.L();
             if (toggleChanged || objRememberedValue3 == empty) {
-                objRememberedValue3 = new ToggleAction(onToggle, selected);
+                objRememberedValue3 = new NegatingAction(onToggle, selected);
                 composer.j0(objRememberedValue3);
             }
             H5.a_2 function02 = (H5.a_2) objRememberedValue3;
@@ -736,10 +735,10 @@ public abstract class RoutingScreens {
                 f.d_2.t(compositeKeyHash0, composer, compositeKeyHash0, setKeyHash);
             }
             F0.c_2.z(composer, p1.j_2.d, modifier0Q);
-            J3.a_2.b("Тонкая настройка", null, "Сайты, адреса, серверы и блокировка", 0L, 0L, 0.0F, null,
+            app.util.CommonUtils.SettingsRow("Тонкая настройка", null, "Сайты, адреса, серверы и блокировка", 0L, 0L, 0.0F, null,
                     StaticContent.expertLeading, false, 0.0F, false, onToggle,
                     expanded ? "Свернуть тонкую настройку" : "Открыть тонкую настройку", null, 0,
-                    N0.f_2.e(860976211, new ChevronIcon(stateHolderB0, 0), composer), composer, 113246598,
+                    N0.f_2.e(860976211, new BracketRowContent(stateHolderB0, 0), composer), composer, 113246598,
                     iChanged & 0x70 | 0x30000, 26234);
             composer.p(true);
         }
@@ -752,10 +751,10 @@ public abstract class RoutingScreens {
     /**
      * Draws one app icon flying along a curve from its row to its target on the arc. progress
      * starts at 0 and is driven by FlyAnimation, which is keyed by item.id and calls onFinished.
-     * FlightOffset and FlightLayer read the same progress to place and style the box, so all three
+     * FlightOffset and GraphicsScaleBlock read the same progress to place and style the box, so all three
      * must share this one holder.
      */
-    public static final void ReorderableRuleItem(FlyingIcon item, long offset, H5.a_2 onFinished, F0.q_2 composer,
+    public static final void ReorderableRuleItem(Flight item, long offset, H5.a_2 onFinished, F0.q_2 composer,
             int changed) {
         composer.a0(711435517);
         int iChanged = changed | (composer.i(item) ? 4 : 2) | (composer.f(offset) ? 32 : 16)
@@ -781,18 +780,19 @@ public abstract class RoutingScreens {
             boolean zI = (iChanged & 0x380) == 256 | composer.i(progress);
             Object objRememberedValue2 = composer.L();
             if (zI || objRememberedValue2 == empty) {
-                objRememberedValue2 = new FlyAnimation(progress, onFinished, null);
+                objRememberedValue2 = (H5.e_2) (scope, cont) -> FlyAnimationKt.FlyAnimation(progress, onFinished,
+                        (kotlin.coroutines.Continuation) cont);
                 composer.j0(objRememberedValue2);
             }
             H5.e_2 function2 = (H5.e_2) objRememberedValue2;
             composer.p(false);
             F0.c_2.f(composer, function2, lValueOf);
             M1.c_2 density = (M1.c_2) composer.k(q1.i0_2.h);
-            X0.c_2 bounds = item.bounds;
+            X0.c_2 bounds = item.from;
             // start and end are packed X/Y pairs shifted by offset. Example: bounds.a() (100,
             // 400), target (300, 200), offset (0, 0) give start (100, 400) and end (300, 200).
             long start = X0.b_2.d(bounds.a(), offset);
-            long end = X0.b_2.d(item.target, offset);
+            long end = X0.b_2.d(item.to, offset);
             float lift = density.Q(80);
             // The high 32 bits hold the float bits of X and the low 32 bits those of Y. With lift
             // 210 and the example above: midX = (300 + 100) / 2 = 200, and topY = min(400, 200) -
@@ -830,9 +830,9 @@ public abstract class RoutingScreens {
             boolean zI3 = composer.i(progress) | composer.i(item) | composer.d(width);
             Object objRememberedValue4 = composer.L();
             if (zI3 || objRememberedValue4 == empty) {
-                // FlightLayer receives progress, item and width for the box's graphics layer. The
+                // GraphicsScaleBlock receives progress, item and width for the box's graphics layer. The
                 // box is clipped with radius 9 and filled with a translucent color.
-                objRememberedValue4 = new FlightLayer(progress, item, width);
+                objRememberedValue4 = new GraphicsScaleBlock(progress, item, width);
                 composer.j0(objRememberedValue4);
             }
             H5.c_2 function12 = (H5.c_2) objRememberedValue4;
@@ -859,11 +859,11 @@ public abstract class RoutingScreens {
             }
             F0.c_2.z(composer, p1.j_2.d, modifier0Q);
             composer.Y(-473583864);
-            Y0.e_2 image = item.image;
+            Y0.e_2 image = item.bitmap;
             // The image fills the box only when item.image is non-null. Otherwise the box is drawn
             // empty, with background only.
             if (image != null) {
-                B.l_2.h(image, androidx.compose.foundation.layout.d_2.c, composer, 432, 248);
+                app.camera.quirks.AppSupport.drawBitmapLayer(image, androidx.compose.foundation.layout.d_2.c, composer, 432, 248);
             }
             composer.p(false);
             composer.p(true);
@@ -929,7 +929,7 @@ public abstract class RoutingScreens {
             F0.c_2.z(composer, setModifier, modifier0Q);
             // The bell icon is 16 in size, nudged down by 2 to line up with the first text line.
             // The title and body sit in a column beside it.
-            B.l_2.i(IconSet.Bell, Palette.warning, androidx.compose.foundation.layout.d_2.i(
+            app.camera.quirks.AppSupport.renderIcon(IconSet.Bell, Palette.warning, androidx.compose.foundation.layout.d_2.i(
                     androidx.compose.foundation.layout.a_2.m(modifierCompanion, 0.0F, 2, 0.0F, 0.0F, 13), 16), 0.0F,
                     composer, 390, 8);
             p0.s_2 columnPolicy = p0.r_2.a(p0.i.c, R0.c_2.i0, composer, 0);
@@ -969,7 +969,7 @@ public abstract class RoutingScreens {
     /**
      * Root of the routing screen. It reads HomeActivity state, creates the local holders, derives
      * the lists and maps, starts the effects, and passes about fifty values into
-     * RoutingContentBody. Holders made here are created only once. Derived values are recomputed
+     * HomeBoxLayout. Holders made here are created only once. Derived values are recomputed
      * when their inputs change. When the mask check and composer.B() both pass, only composer.R()
      * runs.
      */
@@ -1034,7 +1034,7 @@ public abstract class RoutingScreens {
             if (catalogChanged || objRememberedValue3 == empty) {
                 // Proxy options are recomputed whenever the catalog object differs from the last
                 // one, and are reused otherwise.
-                objRememberedValue3 = ProxyCatalogs.options((ProfileCatalog) catalogState.getValue());
+                objRememberedValue3 = ServerListKt.visibleOptions((ProfileCatalog) catalogState.getValue());
                 composer.j0(objRememberedValue3);
             }
             List proxyOptions = (List) objRememberedValue3;
@@ -1044,7 +1044,7 @@ public abstract class RoutingScreens {
                 composer.j0(objRememberKey6);
             }
             // selectedRule and pendingRule start as null and sheetOpen as false.
-            // RoutingContentBody receives all three.
+            // HomeBoxLayout receives all three.
             F0.c0_2 selectedRule = (F0.c0_2) objRememberKey6;
             Object objRememberKey7 = f.d_2.i(1849434622, composer, false);
             if (objRememberKey7 == empty) {
@@ -1062,7 +1062,7 @@ public abstract class RoutingScreens {
             if (objRememberKey9 == empty) {
                 // Set of packages picked in either mode. It is computed once from fullApps and
                 // selectiveApps and not recomputed when they change later.
-                objRememberKey9 = app.vpn.util.D_2.p0((Set) fullApps.getValue(), (Iterable) (Set) selectiveApps.getValue());
+                objRememberKey9 = u5.D_2.p0((Set) fullApps.getValue(), (Iterable) (Set) selectiveApps.getValue());
                 composer.j0(objRememberKey9);
             }
             Set set = (Set) objRememberKey9;
@@ -1096,9 +1096,10 @@ public abstract class RoutingScreens {
             boolean loaderChanged = composer.i(activity) | composer.i(set);
             Object objRememberedValue4 = composer.L();
             if (loaderChanged || objRememberedValue4 == empty) {
-                // SelectedAppsLoader produces selectedApps, starting from arrayList. It receives
+                // loadNodesFlow produces selectedApps, starting from arrayList. It receives
                 // appsLoaded and is rebuilt when activity or set changes.
-                objRememberedValue4 = new SelectedAppsLoader(activity, set, appsLoaded, null);
+                objRememberedValue4 = (H5.e_2) (produceScope, cont) -> LoadNodesFlowKt.loadNodesFlow(activity,
+                        (F0.c0_2) produceScope, set, appsLoaded, (kotlin.coroutines.Continuation) cont);
                 composer.j0(objRememberedValue4);
             }
             H5.e_2 function2 = (H5.e_2) objRememberedValue4;
@@ -1223,8 +1224,8 @@ public abstract class RoutingScreens {
                 // SelectionOrderEffect gets the loaded flag, the activity, both order holders and
                 // orderRestored. It is keyed by the loaded value, so it runs again when loading
                 // finishes.
-                objRememberedValue9 = new SelectionOrderEffect(appsLoaded, activity, fullOrder, selectiveOrder,
-                        orderRestored, null);
+                objRememberedValue9 = (H5.e_2) (scope, cont) -> SelectionOrderEffectKt.SelectionOrderEffect(appsLoaded,
+                        activity, fullOrder, selectiveOrder, orderRestored, (kotlin.coroutines.Continuation) cont);
                 composer.j0(objRememberedValue9);
             }
             H5.e_2 function23 = (H5.e_2) objRememberedValue9;
@@ -1271,12 +1272,12 @@ public abstract class RoutingScreens {
             boolean freezeChanged = composer.h(searching) | composer.i(order);
             Object objRememberedValue10 = composer.L();
             if (freezeChanged || objRememberedValue10 == empty) {
-                // FrozenOrderEffect is rebuilt when searching or order changes and receives
+                // ListStateLoader is rebuilt when searching or order changes and receives
                 // frozenOrder. Its keys are searching and fullMode.
-                objRememberedValue10 = new FrozenOrderEffect(searching, order, frozenOrder, null);
+                objRememberedValue10 = new ListStateLoader(searching, order, frozenOrder, null);
                 composer.j0(objRememberedValue10);
             }
-            H5.e_2 function24 = (H5.e_2) objRememberedValue10;
+            kotlin.jvm.functions.Function2 function24 = (kotlin.jvm.functions.Function2) objRememberedValue10;
             composer.p(false);
             F0.c_2.g(searchingValue, fullModeValue, function24, composer);
             List frozen = (List) frozenOrder.getValue();
@@ -1303,7 +1304,7 @@ public abstract class RoutingScreens {
             }
             F0.c0_2 warmupRunning = (F0.c0_2) objRememberKey16;
             composer.p(false);
-            // hasApps and fullMode are the keys for AppPrefetchEffect. The effect gets the scope
+            // hasApps and fullMode are the keys for AppsOfferEffect. The effect gets the scope
             // and the two warm-up holders, which start as null and false.
             Boolean hasApps = !((List) allApps.getValue()).isEmpty();
             Boolean fullModeValue2 = fullMode;
@@ -1312,11 +1313,11 @@ public abstract class RoutingScreens {
                     | composer.i(coroutineScope);
             Object objRememberedValue12 = composer.L();
             if (warmupChanged || objRememberedValue12 == empty) {
-                objRememberedValue12 = new AppPrefetchEffect(fullMode, activity, allApps, coroutineScope, warmupRunning,
+                objRememberedValue12 = new AppsOfferEffect(fullMode, activity, allApps, coroutineScope, warmupRunning,
                         warmupResult, null);
                 composer.j0(objRememberedValue12);
             }
-            H5.e_2 function25 = (H5.e_2) objRememberedValue12;
+            kotlin.jvm.functions.Function2 function25 = (kotlin.jvm.functions.Function2) objRememberedValue12;
             composer.p(false);
             F0.c_2.g(hasApps, fullModeValue2, function25, composer);
             W0.j_2 focusManager = (W0.j_2) composer.k(q1.i0_2.i);
@@ -1334,9 +1335,9 @@ public abstract class RoutingScreens {
             boolean focusChanged = composer.h(keyboardVisible) | composer.i(focusManager);
             Object objRememberedValue13 = composer.L();
             if (focusChanged || objRememberedValue13 == empty) {
-                // ImeFocusEffect receives the keyboard flag and the focus manager, and is keyed by
+                // ConnectionRetryTask receives the keyboard flag and the focus manager, and is keyed by
                 // the keyboard flag alone.
-                objRememberedValue13 = new ImeFocusEffect(keyboardVisible, focusManager, null);
+                objRememberedValue13 = new ConnectionRetryTask(keyboardVisible, focusManager, null);
                 composer.j0(objRememberedValue13);
             }
             H5.e_2 function26 = (H5.e_2) objRememberedValue13;
@@ -1383,8 +1384,8 @@ public abstract class RoutingScreens {
                 // ScrollCollapseEffect writes collapsed, headerOffset and headerHeight from the
                 // list state. It is rebuilt when density or the list state changes, and is keyed
                 // by the collapsed value.
-                objRememberedValue14 = new ScrollCollapseEffect(density, listState, collapsed, headerOffset,
-                        headerHeight, null);
+                objRememberedValue14 = (H5.e_2) (scope, cont) -> ScrollCollapseEffectKt.ScrollCollapseEffect(density,
+                        listState, collapsed, headerOffset, headerHeight, (kotlin.coroutines.Continuation) cont);
                 composer.j0(objRememberedValue14);
             }
             H5.e_2 function27 = (H5.e_2) objRememberedValue14;
@@ -1410,7 +1411,7 @@ public abstract class RoutingScreens {
                 objRememberKey23 = new LinkedHashMap<>();
                 composer.j0(objRememberKey23);
             }
-            // A plain map shared with RoutingContentBody, not a state holder. It is kept for the
+            // A plain map shared with HomeBoxLayout, not a state holder. It is kept for the
             // screen's lifetime.
             Map logoBounds = (Map) objRememberKey23;
             Object objRememberKey24 = f.d_2.i(1849434622, composer, false);
@@ -1445,9 +1446,9 @@ public abstract class RoutingScreens {
             boolean disposeChanged = composer.i(activity);
             Object objRememberedValue15 = composer.L();
             if (disposeChanged || objRememberedValue15 == empty) {
-                // ActivityDisposer holds the activity and is registered with the constant unit
+                // HomeActionHandler2 (kind 2) holds the activity and is registered with the constant unit
                 // key. Its callback object is rebuilt only when the activity changes.
-                objRememberedValue15 = new ActivityDisposer(activity, 2);
+                objRememberedValue15 = new HomeActionHandler2(activity, 2);
                 composer.j0(objRememberedValue15);
             }
             H5.c_2 function13 = (H5.c_2) objRememberedValue15;
@@ -1490,7 +1491,7 @@ public abstract class RoutingScreens {
                 ArrayList tags = new ArrayList<>(u5.p_2.n0(proxyOptions, 10));
                 Iterator iterator = proxyOptions.iterator();
                 while (iterator.hasNext()) {
-                    tags.add(((ProxyOption) iterator.next()).tag);
+                    tags.add(((ProxyOption) iterator.next()).name);
                 }
                 missingServers = RuleServers.findMissingServers(tags, rulesValue);
             }
@@ -1512,17 +1513,17 @@ public abstract class RoutingScreens {
             if (objRememberedValue16 == empty) {
                 // A layout callback writes the root's position into rootOffset. The holder is
                 // created once and keeps the last reported value.
-                objRememberedValue16 = new StateCallback(rootOffset, 9);
+                objRememberedValue16 = new StateUpdateLambda(rootOffset, 9);
                 composer.j0(objRememberedValue16);
             }
             H5.c_2 function14 = (H5.c_2) objRememberedValue16;
             composer.p(false);
-            // The fill-size root has no other content. Everything is drawn by RoutingContentBody
+            // The fill-size root has no other content. Everything is drawn by HomeBoxLayout
             // from the values listed here, so new state must be added both here and in its
             // constructor.
             p0.b_2.a(androidx.compose.ui.layout.a_2.d(fillMaxSize, function14), null,
                     N0.f_2.e(1959898430,
-                            new RoutingContentBody(proxyOptions, activity, flyingIcons, listState, modeState,
+                            new HomeBoxLayout(proxyOptions, activity, flyingIcons, listState, modeState,
                                     connectionState, fullMode, vpnRules, displayOrder, allApps, appMap, iconMap,
                                     currentSet, logoBounds, connectedState, darkTheme, coroutineScope, focusManager,
                                     filteredApps, missingServers, proxyRules, directRules, blockedRules, otherRules,
@@ -1577,11 +1578,11 @@ public abstract class RoutingScreens {
 
     /**
      * Dialog for editing one item group. Its working selection is a state holder filled from a
-     * copy of group.items, made by u5.n_2.b1. That holder is rebuilt when model changes, and
+     * copy of group.known, made by u5.n_2.b1. That holder is rebuilt when model changes, and
      * otherwise edits persist until onApply or onDismiss. onDismiss is not in the compared mask
      * and is passed both as the dismiss action and to the close button.
      */
-    public static final void RoutingTabs(TabsModel model, Map appMap, Map iconMap, H5.a_2 onDismiss, H5.c_2 onApply,
+    public static final void RoutingTabs(AppOffer model, Map appMap, Map iconMap, H5.a_2 onDismiss, H5.c_2 onApply,
             F0.q_2 composer, int changed) {
         composer.a0(-1915671339);
         int iChanged = changed | (composer.i(model) ? 4 : 2) | (composer.i(appMap) ? 32 : 16)
@@ -1589,22 +1590,22 @@ public abstract class RoutingScreens {
         if ((iChanged & 0x2493) == 9362 && composer.B()) {
             composer.R();
         } else {
-            ItemGroup group = model.group;
+            app.settings.Suggestion group = model.suggestion;
             composer.Y(5004770);
             boolean modelChanged = (iChanged & 0xe) == 4 || composer.g(model);
             Object objRememberedValue = composer.L();
             if (modelChanged || objRememberedValue == F0.l_2.a) {
-                // DialogBody edits mutableState and DialogSlot reads the same holder with onApply,
+                // HomeScreenLambda (scene 2) edits mutableState and VpnScreenContent (mode 5) reads the same holder with onApply,
                 // so whatever the body changes is what gets applied.
-                objRememberedValue = F0.c_2.u(u5.n_2.b1(group.items));
+                objRememberedValue = F0.c_2.u(u5.n_2.b1(group.known));
                 composer.j0(objRememberedValue);
             }
             F0.c0_2 mutableState = (F0.c0_2) objRememberedValue;
             composer.p(false);
-            a.a_2.g(onDismiss, N0.f_2.e(1467005382, new DialogHeader(4, model), composer),
-                    N0.f_2.e(-897731065, new DialogBody(model, group, appMap, iconMap, mutableState, 2), composer),
-                    N0.f_2.e(1032499784, new DialogSlot(onApply, mutableState, model, 5), composer),
-                    N0.f_2.e(-1332236663, new DialogButton(onDismiss, 10), composer), composer, 28086, 0);
+            app.util3.CompatUtilsKt.appDialog(onDismiss, N0.f_2.e(1467005382, new ScreenContent3(4, model), composer),
+                    N0.f_2.e(-897731065, new HomeScreenLambda(model, group, appMap, iconMap, mutableState, 2), composer),
+                    N0.f_2.e(1032499784, new VpnScreenContent(onApply, mutableState, model, 5), composer),
+                    N0.f_2.e(-1332236663, new ActionDispatcher2(onDismiss, 10), composer), composer, 28086, 0);
         }
         F0.v0_2 restartScope = composer.t();
         if (restartScope != null) {
@@ -1616,8 +1617,8 @@ public abstract class RoutingScreens {
 
     /**
      * Card for one rule: payload.value as the title, and "IP-подсеть" when Q5.v_2.A0 matches
-     * payload.type against "IP", otherwise "Сайт". enabled goes to RuleLeading and is not compared
-     * in the mask. RuleTrailing gets payload and function0.
+     * payload.type against "IP", otherwise "Сайт". enabled goes to HomeSectionContent (mode 1) and is not compared
+     * in the mask. DeleteRuleRow gets payload and function0.
      */
     public static final void RoutingRuleItem(RoutingRulePayload payload, boolean enabled, boolean selected,
             H5.a_2 function0, F0.q_2 composer, int changed) {
@@ -1627,9 +1628,9 @@ public abstract class RoutingScreens {
         if ((iChanged & 0x493) == 1170 && composer.B()) {
             composer.R();
         } else {
-            J3.a_2.b(payload.value, null, Q5.v_2.A0(payload.type, "IP", false) ? "IP-подсеть" : "Сайт", 0L, 0L,
-                    14.0F, null, N0.f_2.e(-294524156, new RuleLeading(1, enabled), composer), selected, 0.0F, false,
-                    null, null, null, 0, N0.f_2.e(-605801679, new RuleTrailing(payload, function0, 0), composer),
+            app.util.CommonUtils.SettingsRow(payload.value, null, Q5.v_2.A0(payload.type, "IP", false) ? "IP-подсеть" : "Сайт", 0L, 0L,
+                    14.0F, null, N0.f_2.e(-294524156, new HomeSectionContent(1, enabled), composer), selected, 0.0F, false,
+                    null, null, null, 0, N0.f_2.e(-605801679, new DeleteRuleRow(payload, function0, 0), composer),
                     composer, iChanged << 18 & 0xe000000 | 0xc30000, 196608, 32346);
         }
         F0.v0_2 restartScope = composer.t();
@@ -1641,7 +1642,7 @@ public abstract class RoutingScreens {
     /**
      * Switch with a 48-square touch area, a 46 by 27 track and a 21 knob. Each argument is
      * compared only when the caller left its bits in changed at zero. The tap goes through
-     * ActionCallback(onToggle, 1), and label becomes the accessibility label.
+     * KeyboardActionHandler(onToggle, 1), and label becomes the accessibility label.
      */
     public static final void LabeledSwitch(boolean checked, String label, H5.a_2 onToggle, F0.q_2 composer,
             int changed) {
@@ -1675,7 +1676,7 @@ public abstract class RoutingScreens {
             Object objRememberedValue = composer.L();
             F0.X_2 empty = F0.l_2.a;
             if (toggleChanged || objRememberedValue == empty) {
-                objRememberedValue = new ActionCallback(onToggle, 1);
+                objRememberedValue = new KeyboardActionHandler(onToggle, 1);
                 composer.j0(objRememberedValue);
             }
             H5.c_2 function1 = (H5.c_2) objRememberedValue;
@@ -1685,10 +1686,10 @@ public abstract class RoutingScreens {
             boolean labelChanged = (iA & 0x70) == 32;
             Object objRememberedValue2 = composer.L();
             if (labelChanged || objRememberedValue2 == empty) {
-                objRememberedValue2 = new SemanticsLabel(label, 1);
+                objRememberedValue2 = new app.settings.KeyCheckAction(label, 1);
                 composer.j0(objRememberedValue2);
             }
-            H5.c_2 function12 = (H5.c_2) objRememberedValue2;
+            kotlin.jvm.functions.Function1 function12 = (kotlin.jvm.functions.Function1) objRememberedValue2;
             composer.p(false);
             R0.p_2 modifierSemantics = x1.k_2.a(modifierToggle, false, function12);
             n1.H_2 boxPolicy = p0.n_2.d(R0.c_2.a0, false);
@@ -1768,10 +1769,10 @@ public abstract class RoutingScreens {
         if ((iChanged & 0x493) == 1170 && composer.B()) {
             composer.R();
         } else {
-            J3.a_2.b(server == null ? "Выбрать сервер" : u.b_2.f("Сервер: ", ProxyCatalogs.displayName(server)), null,
+            app.util.CommonUtils.SettingsRow(server == null ? "Выбрать сервер" : u.b_2.f("Сервер: ", app.util4.AppUtils.stripLeadingFlag(server)), null,
                     enabled ? "Только этот сервер. Не отвечает — пойдёт через обычный VPN"
                             : "Список серверов ещё загружается",
-                    0L, 0L, 0.0F, null, N0.f_2.e(2003956119, new ServerLeading(server, 2), composer), selected, 0.0F,
+                    0L, 0L, 0.0F, null, N0.f_2.e(2003956119, new TextContent(server, 2), composer), selected, 0.0F,
                     enabled, function0, "Через какой сервер", null, 0, StaticContent.serverTrailing, composer,
                     iChanged << 21 & 0xe000000 | 0xc00000, iChanged >> 6 & 0xe | 0x301b0, 25210);
         }
@@ -1784,7 +1785,7 @@ public abstract class RoutingScreens {
     }
 
     /**
-     * Dialog listing the server choices. DialogSlot gets list, function1 and the current str.
+     * Dialog listing the server choices. VpnScreenContent (mode 6) gets list, function1 and the current str.
      * function0 is both the dismiss action and the action of the bottom button. Only list, str and
      * function1 are compared in the mask.
      */
@@ -1795,8 +1796,8 @@ public abstract class RoutingScreens {
                 & 0x493) == 1170 && composer.B()) {
             composer.R();
         } else {
-            a.a_2.g(function0, StaticContent.pickerTitle, N0.f_2.e(-259809974, new DialogSlot(list, function1, str), composer),
-                    N0.f_2.e(-474639127, new DialogButton(function0, 11), composer), null, composer, 3510, 16);
+            app.util3.CompatUtilsKt.appDialog(function0, StaticContent.pickerTitle, N0.f_2.e(-259809974, new VpnScreenContent(list, function1, str), composer),
+                    N0.f_2.e(-474639127, new ActionDispatcher2(function0, 11), composer), null, composer, 3510, 16);
         }
         F0.v0_2 restartScope = composer.t();
         if (restartScope != null) {
@@ -1808,7 +1809,7 @@ public abstract class RoutingScreens {
      * Rule card showing the server a rule uses. When missing is true, the subtitle says the named
      * server is gone and traffic uses the ordinary VPN, drawn in the error color. Otherwise it
      * reads "через" plus the name, in iconTint. function0 opens the server choice, and function02
-     * goes to the trailing part through RuleTrailing.
+     * goes to the trailing part through DeleteRuleRow.
      */
     public static final void RuleServerDialog(RoutingRulePayload payload, String server, boolean missing,
             boolean selected, H5.a_2 function0, H5.a_2 function02, F0.q_2 composer, int changed) {
@@ -1819,15 +1820,15 @@ public abstract class RoutingScreens {
         if ((0x12493 & iChanged) == 74898 && composer.B()) {
             composer.R();
         } else {
-            String strG = ProxyCatalogs.displayName(server);
+            String strG = app.util4.AppUtils.stripLeadingFlag(server);
             String strG2 = missing
                     ? u.b_2.g("«", strG, "» больше нет — идёт через обычный VPN. Нажмите, чтобы выбрать другой")
                     : u.b_2.f("через ", strG);
             long color = missing ? Palette.error : Palette.iconTint;
-            N0.e_2 leading = N0.f_2.e(1636323290, new ServerBadge(1, server, missing), composer);
+            N0.e_2 leading = N0.f_2.e(1636323290, new ContentLambda2(1, server, missing), composer);
             String description = "Выбрать сервер для " + payload.value;
-            N0.e_2 trailing = N0.f_2.e(810231053, new RuleTrailing(payload, function02, 1), composer);
-            J3.a_2.b(payload.value, null, strG2, color, 0L, 14.0F, null, leading, selected, 0.0F, false, function0,
+            N0.e_2 trailing = N0.f_2.e(810231053, new DeleteRuleRow(payload, function02, 1), composer);
+            app.util.CommonUtils.SettingsRow(payload.value, null, strG2, color, 0L, 14.0F, null, leading, selected, 0.0F, false, function0,
                     description, null, 0, trailing, composer, iChanged << 15 & 0xe000000 | 0xc30000,
                     iChanged >> 9 & 0x70 | 0x30000, 26194);
         }
@@ -1862,9 +1863,9 @@ public abstract class RoutingScreens {
             composer.Y(5004770);
             Object objRememberedValue = composer.L();
             if (objRememberedValue == F0.l_2.a) {
-                // B.x_2(onClick, 18) is created only the first time and keeps the onClick passed
+                // LazyProvider(onClick, 18) is created only the first time and keeps the onClick passed
                 // then. It is handed to the click modifier together with selected.
-                objRememberedValue = new B.x_2(onClick, 18);
+                objRememberedValue = new app.camera.quirks.LazyProvider(onClick, 18);
                 composer.j0(objRememberedValue);
             }
             H5.a_2 function02 = (H5.a_2) objRememberedValue;
@@ -1917,7 +1918,7 @@ public abstract class RoutingScreens {
     /**
      * Runs only when the running flag in mutableState is false and the list in mutableState2 is
      * not empty. The flag is set to true before the job is launched, so a second call made before
-     * the job starts returns at once. AutoConnectJob receives the flag, the list and
+     * the job starts returns at once. blockedAppsScan receives the flag, the list and
      * mutableState3.
      */
     public static final void launchAutoConnect(boolean enabled, U5.B_2 scope, F0.c0_2 mutableState,
@@ -1925,13 +1926,14 @@ public abstract class RoutingScreens {
         if (!(Boolean) mutableState.getValue() && !((List) mutableState2.getValue()).isEmpty()) {
             mutableState.setValue(Boolean.TRUE);
             U5.D_2.A(scope, null, null,
-                    new AutoConnectJob(enabled, activity, z2, mutableState2, mutableState, mutableState3, null), 3);
+                    (s, cont) -> BlockedAppsScanKt.blockedAppsScan(enabled, activity, z2, mutableState2, mutableState,
+                            mutableState3, (kotlin.coroutines.Continuation) cont), 3);
         }
     }
 
     /**
      * The package goes into the order list and the set for the active mode, and both are saved
-     * through the apply helpers. When selecting with animation, a FlyingIcon is then queued that
+     * through the apply helpers. When selecting with animation, a Flight is then queued that
      * flies from the row bounds in boundsMap to the package's slot on the arc.
      */
     public static final void toggleRuleSelection(boolean fullMode, boolean skipAnimation, Map boundsMap,
@@ -1947,15 +1949,15 @@ public abstract class RoutingScreens {
                     ? u5.n_2.N0(u5.n_2.K0((List) fullOrder.getValue(), packageName), packageName)
                     : u5.n_2.K0((List) fullOrder.getValue(), packageName));
             applyFullSelection(activity, fullApps, connected, selecting
-                    ? app.vpn.util.D_2.q0((Set) fullApps.getValue(), packageName)
-                    : app.vpn.util.D_2.n0((Set) fullApps.getValue(), packageName));
+                    ? u5.D_2.q0((Set) fullApps.getValue(), packageName)
+                    : u5.D_2.n0((Set) fullApps.getValue(), packageName));
         } else {
             selectiveOrder.setValue(selecting
                     ? u5.n_2.N0(u5.n_2.K0((List) selectiveOrder.getValue(), packageName), packageName)
                     : u5.n_2.K0((List) selectiveOrder.getValue(), packageName));
             applySelectiveSelection(activity, selectiveApps, connected, selecting
-                    ? app.vpn.util.D_2.q0((Set) selectiveApps.getValue(), packageName)
-                    : app.vpn.util.D_2.n0((Set) selectiveApps.getValue(), packageName));
+                    ? u5.D_2.q0((Set) selectiveApps.getValue(), packageName)
+                    : u5.D_2.n0((Set) selectiveApps.getValue(), packageName));
         }
         // A newly selected app flies from its row to its slot on the arc.
         if (selecting && !skipAnimation) {
@@ -1986,15 +1988,15 @@ public abstract class RoutingScreens {
                         // size 2 gives 2 slots with index used as is. Size 5 gives 3 + 1 = 4
                         // slots, and any index of 3 or more goes to the last slot, 3.
                         int slots = Math.min(size, 3) + (size > 3 ? 1 : 0);
-                        // ArcGeometry.arcFor receives 1 for any mode other than Full and 0 for
+                        // ArcGeometry.ringPosition receives 1 for any mode other than Full and 0 for
                         // Full, with 1 as its second argument.
-                        long slotOffset = ArcGeometry.slotPosition(indexOf >= 3 ? slots - 1 : indexOf, slots,
-                                ArcGeometry.arcFor(mode != RoutingMode.Full ? 1.0F : noOffset, 1.0F));
+                        long slotOffset = ArcGeometry.dotPosition(indexOf >= 3 ? slots - 1 : indexOf, slots,
+                                ArcGeometry.ringPosition(mode != RoutingMode.Full ? 1.0F : noOffset, 1.0F));
                         // The counter is raised first and then read, so the new icon's id is the
                         // updated value. The package is added to hiddenPackages before the icon is
                         // queued.
                         flightCounter.h(flightCounter.f() + 1L);
-                        hiddenPackages.setValue(app.vpn.util.D_2.q0((Set) hiddenPackages.getValue(), packageName));
+                        hiddenPackages.setValue(u5.D_2.q0((Set) hiddenPackages.getValue(), packageName));
                         long id = flightCounter.f();
                         Y0.e_2 image = (Y0.e_2) iconMap.get(packageName);
                         long base = ((X0.b_2) targetOffset.getValue()).a_3;
@@ -2009,7 +2011,7 @@ public abstract class RoutingScreens {
                         long target = X0.b_2.e(base, Float.floatToRawIntBits(y) & 0xffffffffL | packedX << 32);
                         // Icon size grows with the arc. Example: arcScale 1.5 gives 1.5 * 22 = 33.
                         float iconSize = arcScale.f() * 22.0F;
-                        flyingIcons.add(new FlyingIcon(id, packageName, image, bounds, target, iconSize));
+                        flyingIcons.add(new Flight(id, packageName, image, bounds, target, iconSize));
                     }
                 }
             }
