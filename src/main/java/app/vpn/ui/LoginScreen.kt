@@ -596,7 +596,7 @@ fun AnimatedSection(id: Int, visible: Boolean, key: Any?, content: N0.e_2, compo
     val c = composer as F0.q_2
     c.Y(id)
     if (visible) {
-        c.Y(key?.hashCode() ?: 0)
+        c.V(id, key)
         content.k(c, 0)
         c.p(false)
     }
