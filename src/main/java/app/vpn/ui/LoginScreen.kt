@@ -796,7 +796,7 @@ fun startSessionLogin(
     error.value = null
     status.value = null
     step.value = LoginState.DeviceStarting
-    val found = (lookup.value as DeviceLookupResponse?)?.found == true
+    val found = (lookup.value as? DeviceLookupResponse)?.found == true
     scope.launch {
         val store = SessionStore(activity)
         val restore = store.hasDeviceIdentity() && (found || continuePrevious)
@@ -807,7 +807,7 @@ fun startSessionLogin(
                 api.restoreDevice(store.deviceId, store.deviceSecret, store.hwid, Build.MODEL, "0.7.46", fingerprint)
             } else {
                 api.createDevice(store.deviceId, store.deviceSecret, store.hwid, Build.MODEL, "0.7.46", fingerprint)
-                if ((probe.value as DeviceProbeResponse?)?.trialUsed != true) {
+                if ((probe.value as? DeviceProbeResponse)?.trialUsed != true) {
                     api.startDeviceTrial()
                 }
             }
