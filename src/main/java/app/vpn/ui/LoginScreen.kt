@@ -756,11 +756,12 @@ fun DeviceStatusCard(
         }
     }
     gap(composer, 12)
-    if (loading || availability == null && lookup == null && previous == null) {
+    // A new device is offered the trial only while the server gives one.
+    val continuing = lookup != null && lookup.found || previous != null
+    if (loading || !continuing && availability?.enabled != true) {
         composer.p(false)
         return
     }
-    val continuing = lookup != null && lookup.found || previous != null
     ActionsSection(loading, refreshing, canConnect, if (continuing) "Продолжить" else "Подключить пробный",
         if (lookup != null && lookup.found) "Выйти" else null, onConnect, onDisconnect, onReport, onDismiss, onLink,
         canReport, true, if (expanded) content else null, composer, 0, 0)
