@@ -1,11 +1,11 @@
 // Adapter: F0.i0_2 is androidx.compose.runtime.SnapshotMutableIntStateImpl over the real mutableIntStateOf;
-// f = getIntValue, h = setIntValue.
+// f = getIntValue, h = setIntValue; it is a State (Y0_2) as in Compose.
 package F0;
 
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.SnapshotIntStateKt;
 
-public class i0_2 {
+public class i0_2 implements Y0_2 {
     private final MutableIntState state;
 
     public i0_2(int value) {

@@ -1,12 +1,13 @@
 // Adapter: F0.l0_2 is androidx.compose.runtime.SnapshotMutableStateImpl (what mutableStateOf returns); it holds a real
 // snapshot state of the Compose runtime, so reads and writes go through snapshots and a write recomposes.
+// runtime.SnapshotStateHolder is the callers' other name of this class.
 package F0;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.jvm.functions.Function1;
 
-public class l0_2 implements c0_2 {
+public class l0_2 extends runtime.SnapshotStateHolder implements c0_2 {
     private final MutableState state;
 
     public l0_2(Object value) {

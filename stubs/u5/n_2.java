@@ -39,8 +39,8 @@ public final class n_2 {
         return CollectionsKt.last(list);
     }
 
-    public static List K0(Iterable iterable, Object element) {
-        return CollectionsKt.minus(iterable, element);
+    public static ArrayList K0(Iterable iterable, Object element) {
+        return (ArrayList) CollectionsKt.minus(iterable, element);
     }
 
     public static ArrayList M0(Collection collection, Iterable elements) {

@@ -26,7 +26,7 @@ internal object DeepLinkAuth {
      * Success and failure go back to IdleState; waiting and provisioning are left as they
      * are.
      */
-    fun resetIfFailed() {
+    @JvmStatic fun resetIfFailed() {
         if (stateFlow.value is AuthorizedState || stateFlow.value is FailedResult) {
             stateFlow.value = IdleState
         }

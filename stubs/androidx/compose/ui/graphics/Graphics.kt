@@ -40,8 +40,9 @@ fun Color(red: Float, green: Float, blue: Float, alpha: Float = 1f): Color {
 
 interface Shape
 
-/** A brush; the gradients are Y0.x_2 (the R8 name of Brush/LinearGradient, which extends it): what they are made of. */
-abstract class Brush {
+/** A brush; the gradients are Y0.x_2 (the R8 name of Brush/LinearGradient, which extends it): what they are made of.
+ * graphics.BrushSpec is the callers' other name of Brush. */
+abstract class Brush : graphics.BrushSpec() {
     companion object {
         fun verticalGradient(colors: List<Color>, startY: Float = 0f, endY: Float = Float.POSITIVE_INFINITY): Brush =
             Y0.x_2(colors, null, Offset(0f, startY).packedValue, Offset(0f, endY).packedValue)

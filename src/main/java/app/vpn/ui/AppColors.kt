@@ -105,4 +105,7 @@ object AppColors {
     @JvmStatic @get:JvmName("alertBackground") val alertBackground: Color = Color(ThemeColors2.translucentAmber.toULong())
 
     @JvmStatic @get:JvmName("accentGradient") val accentGradient: Brush = ThemeColors2.tealGradientBrush
+
+    /** The primary (accent) gradient as Java reads it, a field: the same brush as accentGradient. */
+    @JvmField val PRIMARY_GRADIENT: Brush = ThemeColors2.tealGradientBrush
 }

@@ -20,8 +20,8 @@ internal object AutoVpnManager {
      * Long.MIN_VALUE stamps make the first isActive and loadConfig calls reload, unless a real
      * stamp equals it.
      */
-    @Volatile private var prefsStamp: Long = Long.MIN_VALUE
-    @Volatile private var prefs: AutoFiles.Prefs = AutoFiles.Prefs()
+    @Volatile @JvmField var prefsStamp: Long = Long.MIN_VALUE
+    @Volatile @JvmField var prefs: AutoFiles.Prefs = AutoFiles.Prefs()
     @Volatile private var configKey: Long = Long.MIN_VALUE
     @Volatile private var cachedConfig: AutoPool? = null
 
@@ -29,7 +29,7 @@ internal object AutoVpnManager {
      * Авто включено, если включённая ветка пула даёт конфиг либо выставлен legacy-флаг.
      * Prefs перечитываются только при смене их stamp.
      */
-    fun isActive(ctx: Context): Boolean {
+    @JvmStatic fun isActive(ctx: Context): Boolean {
         val ps = AutoFiles.prefsStamp(ctx)
         if (ps != prefsStamp) {
             prefs = AutoFiles.loadPrefs(ctx)
@@ -47,7 +47,7 @@ internal object AutoVpnManager {
      *  2) ServerCache.loadAutoServer, если включён configPool.
      * Ключ кэша складывается из stamps пула, prefs и авто-файла ServerCache.
      */
-    fun loadConfig(ctx: Context): AutoPool? {
+    @JvmStatic fun loadConfig(ctx: Context): AutoPool? {
         // A change to any single stamp changes the key. For example, stamps 2, 3 and 5 give 2*31 +
         // 3*17 + 5 = 118. Overflow wraps silently.
         val key = AutoFiles.poolStamp(ctx) * 31 +
@@ -89,7 +89,7 @@ internal object AutoVpnManager {
     }
 
     /** Сохранить prefs и уведомить сервис. */
-    fun savePrefs(ctx: Context, p: AutoFiles.Prefs) {
+    @JvmStatic fun savePrefs(ctx: Context, p: AutoFiles.Prefs) {
         AutoFiles.savePrefs(ctx, p)
         // The service is notified only after the prefs are written, so it reads the new values.
         ProxyController.sendAutoOp(ctx, "prefs")
@@ -98,7 +98,7 @@ internal object AutoVpnManager {
     /**
      * Тексты текущего авто-пула, если он получен с сервера; иначе (или при сбое) — дефолтные.
      */
-    fun getStatus(ctx: Context): ServerSwitchMessages = runCatching {
+    @JvmStatic fun getStatus(ctx: Context): ServerSwitchMessages = runCatching {
         // Pools not marked fromServer, and any exception, yield the default texts.
         loadConfig(ctx)?.takeIf { it.fromServer }?.texts
     }.getOrNull() ?: ServerSwitchMessages()

@@ -106,7 +106,7 @@ public final class HomeActionCallback implements H5.a_2 {
                 // set never keeps the tag of a card that is gone.
                 commitFn.remove(card);
                 F0.c0_2 selectedPackages = (F0.c0_2) this.capturedThird;
-                selectedPackages.setValue(u5.D_2.n0((Set) selectedPackages.getValue(), card.tag));
+                selectedPackages.setValue(u5.D_2.n0((Set) selectedPackages.getValue(), card.app));
                 return unit;
             }
             case 5: {

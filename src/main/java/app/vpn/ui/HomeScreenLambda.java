@@ -306,7 +306,7 @@ public final class HomeScreenLambda implements H5.e_2 {
                         composer.R();
                     } else {
                         H5.a_2 onEligibility = (H5.a_2) stateThird;
-                        HomeScreens.HomeContent((HomeActivity) activity, (H5.a_2) callback, (H5.a_2) payload,
+                        HomeScreenKt.HomeContent((HomeActivity) activity, (H5.a_2) callback, (H5.a_2) payload,
                                 (H5.a_2) stateFirst, onEligibility, composer, 0);
                     }
                     return unit;

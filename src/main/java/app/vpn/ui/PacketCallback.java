@@ -58,10 +58,10 @@ public final class PacketCallback implements F.I_2 {
                   // Report an unrecognised code at most once every 2 seconds
                   if (System.currentTimeMillis() - this.statusState.element > 2000L) {
                      this.statusState.element = System.currentTimeMillis();
-                     this.executor.execute(new DispatchTask(4, this.throttle, this.hintState));
+                     this.executor.execute(new TaskRunner(4, this.throttle, this.hintState));
                   }
                } else if (this.inFlight.compareAndSet(false, true)) {
-                  this.executor.execute(new TaskRunner(this.throttle, text, this.resultState, 14));
+                  this.executor.execute(new DispatchTask(this.throttle, text, this.resultState, 14));
                }
             }
          }

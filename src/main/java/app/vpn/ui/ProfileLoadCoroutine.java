@@ -34,7 +34,7 @@ public final class ProfileLoadCoroutine extends z5.i implements H5.e_2 {
     public final Object p(Object obj) {
         t5.a_2.e(obj);
         kotlinx.serialization.json.Json json = app.tunnel.XrayConfigBuilder.json;
-        ArrayList arrayListParseServers = app.tunnel.XrayConfigBuilder.parseServers(this.$serverName);
+        ArrayList arrayListParseServers = (ArrayList) app.tunnel.XrayConfigBuilder.parseServers(this.$serverName);
         HomeActivityCompanion companion = HomeActivity.Companion;
         ProfileCatalog profileCatalogBuildProfileCatalog = this.$activity.buildProfileCatalog(arrayListParseServers);
         // Both the list and the catalog built from it are returned together, so callers never pair

@@ -37,7 +37,7 @@ public final class RoutingRuleUpdater implements H5.c_2 {
       RoutingRulePayload edited = this.payload;
       if (edited != null) {
          // Read kept for its class-initialization side effect.
-         Set itemSet = RoutingScreens.itemSet;
+         Set itemSet = RoutingScreens.trustedPackages;
          F0.c0_2 rules = this.rulesState;
          Iterable current = (List)rules.getValue();
          List updated = (List)(new ArrayList(u5.p_2.n0(current, 10)));
@@ -45,7 +45,7 @@ public final class RoutingRuleUpdater implements H5.c_2 {
 
          while(true) {
             if (!iterator.hasNext()) {
-               RoutingScreens.saveRules(this.activity, rules, updated);
+               RoutingScreens.saveRules(this.activity, rules, (ArrayList) updated);
                break;
             }
 
@@ -56,7 +56,7 @@ public final class RoutingRuleUpdater implements H5.c_2 {
                // Read kept for its class-initialization side effect.
                kotlinx.serialization.json.Json json = XrayConfigBuilder.json;
                // For example, name "alpha" gives target "SERVER:alpha". Enabled, type, value and
-               // extra are carried over unchanged.
+               // noResolve are carried over unchanged.
                String target = "SERVER:".concat(name);
                boolean enabled = rule.enabled;
                String type = rule.type;
@@ -64,13 +64,13 @@ public final class RoutingRuleUpdater implements H5.c_2 {
                String value = rule.value;
                I5.l_2.e(value, "value");
                I5.l_2.e(target, "target");
-               rule = new RoutingRulePayload(type, value, target, enabled, rule.extra);
+               rule = new RoutingRulePayload(type, value, target, enabled, rule.noResolve);
             }
 
             updated.add(rule);
          }
       } else {
-         Set itemSet = RoutingScreens.itemSet;
+         Set itemSet = RoutingScreens.trustedPackages;
          this.pendingName.setValue(name);
       }
 

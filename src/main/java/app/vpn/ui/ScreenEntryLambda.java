@@ -3,7 +3,7 @@ package app.vpn.ui;
 import com.welvarel.vpn.ui.HomeActivity;
 
 /**
- * Re-invokes HomeScreens.ActionContent with the stored arguments. Both variants do exactly the
+ * Re-invokes AutoScreensKt.AutoSettingsScreen with the stored arguments. Both variants do exactly the
  * same thing.
  */
 public final class ScreenEntryLambda implements H5.e_2 {
@@ -27,13 +27,13 @@ public final class ScreenEntryLambda implements H5.e_2 {
                 // Setting bit 0 of the saved flags (for example 6 becomes 7) marks the call as
                 // forced, so it is not skipped.
                 int changedFlags = F0.c_2.B(code | 1);
-                HomeScreens.ActionContent(activity, callback, composer, changedFlags);
+                AutoScreensKt.AutoSettingsScreen(activity, callback, composer, changedFlags);
                 return t5.z_2.a;
             }
             default: {
                 F0.q_2 composer = (F0.q_2) obj;
                 int changedFlags = F0.c_2.B(code | 1);
-                HomeScreens.ActionContent(activity, callback, composer, changedFlags);
+                AutoScreensKt.AutoSettingsScreen(activity, callback, composer, changedFlags);
                 return t5.z_2.a;
             }
         }

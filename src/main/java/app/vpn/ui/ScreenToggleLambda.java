@@ -3,7 +3,7 @@ package app.vpn.ui;
 import com.welvarel.vpn.ui.HomeActivity;
 
 /**
- * Re-invokes HomeScreens.ToggleContent with the stored activity and flag. Both variants are
+ * Re-invokes AutoScreensKt.BadServerSection with the stored activity and flag. Both variants are
  * identical.
  */
 public final class ScreenToggleLambda implements H5.e_2 {
@@ -30,12 +30,12 @@ public final class ScreenToggleLambda implements H5.e_2 {
                 // The flags always come from 1, setting bit 0 so the call is forced and not
                 // skipped.
                 changedFlags = F0.c_2.B(1);
-                HomeScreens.ToggleContent(changedFlags, composer, this.activity, this.enabled);
+                AutoScreensKt.BadServerSection(changedFlags, composer, this.activity, this.enabled);
                 return t5.z_2.a;
             default:
                 composer = (F0.q_2) obj;
                 changedFlags = F0.c_2.B(1);
-                HomeScreens.ToggleContent(changedFlags, composer, this.activity, this.enabled);
+                AutoScreensKt.BadServerSection(changedFlags, composer, this.activity, this.enabled);
                 return t5.z_2.a;
         }
     }
