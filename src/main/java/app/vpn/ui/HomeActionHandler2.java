@@ -32,7 +32,7 @@ public final class HomeActionHandler2 implements H5.c_2 {
                 TrafficInfo info = (TrafficInfo) input;
                 HomeActivityCompanion companion = HomeActivity.Companion;
                 I5.l_2.e(info, "it");
-                X5.U_2 trafficState = TrafficUtils.state;
+                X5.U_2 trafficState = TrafficUtils.trafficLiveData;
                 TrafficUtils.saveTraffic(activity, info);
                 return unit;
             }

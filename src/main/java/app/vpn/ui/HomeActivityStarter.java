@@ -23,13 +23,13 @@ public final class HomeActivityStarter extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
-        return ((HomeActivityStarter) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((HomeActivityStarter) (Continuation) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // Every launch gets a fresh instance bound to the same activity.
-        return new HomeActivityStarter(this.this$0, continuation);
+        return (Continuation) new HomeActivityStarter(this.this$0, continuation);
     }
 
     @Override
