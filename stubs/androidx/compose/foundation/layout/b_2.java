@@ -9,7 +9,7 @@ public class b_2 {
     public R0.p_2 a(Object a0, Object a1) {
         return a0 instanceof R0.p_2 ? ((R0.p_2) a0).f(new standin.compose.ModifierElement("androidx.compose.foundation.layout.b_2.a", a1)) : new standin.compose.ModifierElement("androidx.compose.foundation.layout.b_2.a", a1);
     }
-    public Object b() {
-        return null;
+    public R0.p_2 b() {
+        return new standin.compose.ModifierElement("androidx.compose.foundation.layout.b_2.b");
     }
 }

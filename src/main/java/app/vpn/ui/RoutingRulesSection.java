@@ -67,7 +67,7 @@ public final class RoutingRulesSection implements H5.f_2 {
                 }
                 RoutingRulePayload routingRulePayload = (RoutingRulePayload) next;
                 kotlinx.serialization.json.Json json = XrayConfigBuilder.json;
-                String serverTag = XrayConfigBuilder.getServerTag(routingRulePayload);
+                String serverTag = XrayConfigBuilder.serverTag(routingRulePayload);
                 // A rule without a server tag gets an empty string, so the contains check and
                 // RuleServerDialog always receive a non-null tag.
                 if (serverTag == null) {
@@ -101,7 +101,7 @@ public final class RoutingRulesSection implements H5.f_2 {
                 i = nextIndex;
             }
             composer.p(false);
-            Set itemSet = RoutingScreens.itemSet;
+            Set itemSet = RoutingScreens.trustedPackages;
             F0.Y0_2 mutableState = this.selectedServerState;
             String str = (String) mutableState.getValue();
             boolean hasRules = this.routingRules.isEmpty() ^ true;

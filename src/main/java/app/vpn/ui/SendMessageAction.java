@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Both branches pass message to target.handler, so kind never changes the result. handler must be
+ * Both branches pass message to target.onPurchase, so kind never changes the result. onPurchase must be
  * a Function1 or the cast throws ClassCastException.
  */
 public final class SendMessageAction implements Function0 {
@@ -26,12 +26,12 @@ public final class SendMessageAction implements Function0 {
         switch (this.kind) {
             case 0:
             {
-                ((Function1) this.target.handler).invoke(message);
+                ((Function1) this.target.onPurchase).invoke(message);
                 return Unit.INSTANCE;
             }
             default:
             {
-                ((Function1) this.target.handler).invoke(message);
+                ((Function1) this.target.onPurchase).invoke(message);
                 return Unit.INSTANCE;
             }
         }

@@ -36,12 +36,12 @@ public final class SheetActionLambda implements Function2 {
 				// changedArg is never read. Both branches pass the value computed from the fixed
 				// 449.
 				int changed = F0.c_2.B(449);
-				AutoScreensKt.HistoryScreen(this.activity, this.request, this.callback, composer, changed);
+				AutoScreensKt.HistoryScreen(this.activity, this.request, (H5.a_2) this.callback, composer, changed);
 				return Unit.INSTANCE;
 			}
 			default: {
 				int changed = F0.c_2.B(449);
-				AutoScreensKt.BadResultDialog(this.activity, this.request, this.callback, composer, changed);
+				AutoScreensKt.BadResultDialog(this.activity, this.request, (H5.a_2) this.callback, composer, changed);
 				return Unit.INSTANCE;
 			}
 		}

@@ -233,4 +233,7 @@ public abstract class ThemeColors2 {
     public static long getAccentColor() {
         return accentColor;
     }
+
+    /** The muted colour under the name the server-row placeholder reads; the same colour as muted. */
+    public static final long mutedColor = mutedTeal;
 }

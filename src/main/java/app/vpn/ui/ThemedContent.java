@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * This applies AppTheme with the dark-theme and dynamic-color flags fixed at construction.
+ * This draws AutoScreensKt.SelectionDot with its two flags (selected, emphasized) fixed at construction.
  */
 public final class ThemedContent implements Function2 {
    public final boolean darkTheme;
@@ -19,9 +19,9 @@ public final class ThemedContent implements Function2 {
    public final Object invoke(Object first, Object second) {
       F0.q_2 composer = (F0.q_2) first;
       ((Integer) second).getClass();
-      // The incoming int is not used. F0.c_2.B(1) is passed to AppTheme instead.
+      // The incoming int is not used. F0.c_2.B(1) is passed to SelectionDot instead.
       int changed = F0.c_2.B(1);
-      ThemeKt.AppTheme(this.darkTheme, this.dynamicColor, composer, changed);
+      AutoScreensKt.SelectionDot(this.darkTheme, this.dynamicColor, composer, changed);
       return Unit.INSTANCE;
    }
 }

@@ -3,7 +3,7 @@ package app.vpn.ui;
 import android.os.IBinder;
 import android.os.Parcel;
 
-import com.welvarel.vpn.tunnel.TunnelMirror$State;
+import com.welvarel.vpn.tunnel.TunnelMirror;
 import com.welvarel.vpn.tunnel.TunnelMirrorManager;
 import com.welvarel.vpn.ui.HomeActivity;
 
@@ -81,7 +81,7 @@ public final class TunnelDayFetcher extends z5.i implements H5.e_2 {
                         break done;
                     }
                 }
-                TunnelMirror$State state = TunnelMirrorManager.getState(context);
+                TunnelMirror.State state = TunnelMirrorManager.getState(context);
                 if (state != null && state.adDay == today) {
                     adToday = state.adToday;
                 }

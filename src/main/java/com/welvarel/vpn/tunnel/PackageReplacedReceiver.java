@@ -38,7 +38,7 @@ public final class PackageReplacedReceiver extends android.content.BroadcastRece
                 D_2.c(O_2.a), 
                 null, 
                 null, 
-                new BootReceiverTask(pendingResult, appContext, null), 
+                (scope, cont) -> new BootReceiverTask(pendingResult, appContext).run(cont), 
                 3);
     }
 }
