@@ -48,4 +48,9 @@ public final class a_2 {
         composer.endReplaceGroup();
         return result;
     }
+
+    /** c for a caller that holds the modifier as a plain Modifier; one that is not a p_2 (Modifier.Companion) is empty. */
+    public static p_2 c(Composer composer, androidx.compose.ui.Modifier modifier) {
+        return modifier instanceof p_2 ? c(composer, (p_2) modifier) : m_2.a;
+    }
 }

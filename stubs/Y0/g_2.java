@@ -1,10 +1,11 @@
 // Stand-in (inert): Y0.g_2 is a Compose UI/foundation/material3 name the code uses; this stand-in only
-// records or returns placeholders (nothing is measured or drawn).
+// records or returns placeholders (nothing is measured or drawn). g_2 is AndroidPath: a = the android.graphics.Path it
+// wraps, b = its scratch RectF.
 package Y0;
 
 public class g_2 {
-    public Object a;
-    public Object b;
+    public android.graphics.Path a = new android.graphics.Path();
+    public android.graphics.RectF b;
     public g_2() {
     }
     public void e(float a0, float a1) {

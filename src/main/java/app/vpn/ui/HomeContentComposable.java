@@ -127,7 +127,7 @@ public final class HomeContentComposable implements H5.g_2 {
             composer.Y(1497057425);
             // The notice appears only when the VPN is enabled, an error name is pending, and its
             // normalized form is in the maintenance set. That set must be non-null.
-            if (((Boolean) this.vpnEnabledState.getValue()).booleanValue() && this.pendingError != null && ((Set) this.maintenanceNamesState.getValue()).contains(HomeUiHelpers.normalizeName(this.pendingError))) {
+            if (((Boolean) this.vpnEnabledState.getValue()).booleanValue() && this.pendingError != null && ((Set) this.maintenanceNamesState.getValue()).contains(app.settings.ServerNamesKt.normalizeName(this.pendingError))) {
                 HomeScreenKt.showServerMaintenance(this.subtitle, this.onConnectClick, composer, 0);
             }
             composer.p(false);

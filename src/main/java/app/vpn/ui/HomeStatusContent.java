@@ -1,6 +1,6 @@
 package app.vpn.ui;
 
-import app.settings.VpnMode;
+import app.settings.RoutingMode;
 import app.tunnel.ActiveServer;
 import app.tunnel.DetourState;
 import app.tunnel.NetworkType;
@@ -161,7 +161,7 @@ public final class HomeStatusContent implements H5.f_2 {
             }
             composer.p(false);
             F0.c0_2 vpnModeState = this.$vpnMode$delegate;
-            VpnMode vpnMode = (VpnMode) vpnModeState.getValue();
+            RoutingMode vpnMode = (RoutingMode) vpnModeState.getValue();
             // The mode selector is enabled only while connectBlocked is false.
             boolean modeEnabled = !(Boolean) this.$connectBlocked$delegate.getValue();
             composer.Y(5004770);
@@ -176,9 +176,9 @@ public final class HomeStatusContent implements H5.f_2 {
             }
             composer.p(false);
             H5.c_2 onModeSelected = (H5.c_2) setModeRef;
-            // Both conditions are needed: Selective mode and hasSelectiveApps(). The mode is read
+            // Both conditions are needed: Selective mode and hasActiveRules(). The mode is read
             // from state again here, not taken from the vpnMode local.
-            boolean selectiveReady = (VpnMode) vpnModeState.getValue() == VpnMode.Selective && activity.getVpnSettings().hasSelectiveApps();
+            boolean selectiveReady = (RoutingMode) vpnModeState.getValue() == RoutingMode.Selective && activity.getVpnSettings().hasActiveRules();
             H5.a_2 onConnect = this.$onConnect;
             HomeScreenKt.modeSelector(vpnMode, this.$modeIndex, modeEnabled, onModeSelected, onConnect, selectiveReady, composer, 0);
             HomeScreenKt.Divider(0, composer);

@@ -2,7 +2,7 @@ package app.vpn.ui;
 
 import app.common.GroupRestart;
 import app.util3.CompatUtilsKt;
-import app.helpers.HashUtils;
+import util.HashUtils;
 import app.modifiers.ClickModifiers;
 import java.util.List;
 

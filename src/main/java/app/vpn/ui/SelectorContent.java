@@ -36,7 +36,7 @@ public final class SelectorContent implements H5.f_2 {
         this.callback = function0;
     }
 
-    public SelectorContent(ArrayList list, int i, F0.Y0_2 offsetState, SectionTab selectedTab, boolean z, H5.c_2 function1) {
+    public SelectorContent(ArrayList list, int i, F0.Y0_2 offsetState, HomeTab selectedTab, boolean z, H5.c_2 function1) {
         this.kind = 0;
         this.data = list;
         this.index = i;
@@ -113,13 +113,13 @@ public final class SelectorContent implements H5.f_2 {
                     F0.c_2.z(composer, p1.j_2.d, composed);
 
                     composer.Y(1689537967);
-                    for (SectionTab tab : (ArrayList<SectionTab>) tabList) {
-                        boolean isActive = tab == (SectionTab) this.selected;
+                    for (HomeTab tab : (ArrayList<HomeTab>) tabList) {
+                        boolean isActive = tab == (HomeTab) this.selected;
                         // When enabled is true, the Servers and Routes tabs are dimmed to 0.38
                         // alpha and cannot be clicked. Every other tab stays clickable whatever
                         // enabled holds. A forbidden tab that is also selected keeps its amber
                         // color under that alpha.
-                        boolean isStructuralForbidden = this.enabled && (tab == SectionTab.Servers || tab == SectionTab.Routes);
+                        boolean isStructuralForbidden = this.enabled && (tab == HomeTab.Servers || tab == HomeTab.Routes);
 
                         long textColor = isActive ? ThemeColors2.highlightAmber : ThemeColors2.mutedTeal;
                         if (isStructuralForbidden) {

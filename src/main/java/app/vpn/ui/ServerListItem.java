@@ -67,7 +67,7 @@ public final class ServerListItem implements H5.f_2 {
             ArrayList arrayList = new ArrayList(u5.p_2.n0(safe, 10));
             Iterator it = safe.iterator();
             while (it.hasNext()) {
-                arrayList.add(((ProxyOption) it.next()).id);
+                arrayList.add(((ProxyOption) it.next()).name);
             }
             // Ids of the trimmed list, used to tell whether the selected server is already
             // visible.
@@ -83,15 +83,15 @@ public final class ServerListItem implements H5.f_2 {
                 }
                 obj4 = it2.next();
                 ProxyOption proxyOption = (ProxyOption) obj4;
-                if (I5.l_2.a(proxyOption.id, (String) this.selectedState.getValue()) && !setB1.contains(proxyOption.id)) {
+                if (I5.l_2.a(proxyOption.name, (String) this.selectedState.getValue()) && !setB1.contains(proxyOption.name)) {
                     break;
                 }
             }
             ProxyOption proxyOption2 = (ProxyOption) obj4;
             // the selected server stays visible even if it is not among the first ones
             final List listN0 = proxyOption2 != null ? u5.n_2.N0(safe, proxyOption2) : safe;
-            // Hidden servers are those whose id is absent from the final visible list, kept in
-            // original order. A server sharing an id with a visible one is left out even if it is
+            // Hidden servers are those whose name is absent from the final visible list, kept in
+            // original order. A server sharing a name with a visible one is left out even if it is
             // a different object.
             Iterable iterable = list;
             ArrayList arrayList2 = new ArrayList();
@@ -100,9 +100,9 @@ public final class ServerListItem implements H5.f_2 {
                 ArrayList arrayList3 = new ArrayList(u5.p_2.n0(listN0, 10));
                 Iterator it3 = listN0.iterator();
                 while (it3.hasNext()) {
-                    arrayList3.add(((ProxyOption) it3.next()).id);
+                    arrayList3.add(((ProxyOption) it3.next()).name);
                 }
-                if (!u5.n_2.b1(arrayList3).contains(proxyOption3.id)) {
+                if (!u5.n_2.b1(arrayList3).contains(proxyOption3.name)) {
                     arrayList2.add(obj5);
                 }
             }

@@ -6,7 +6,7 @@ import com.welvarel.vpn.ui.HomeActivity;
 import app.util4.AppUtils;
 import helpers.HashUtils;
 import app.tv.ConnectStateMap;
-import names.NameUtils;
+import app.settings.ServerNamesKt;
 import app.cooldown.ValueProvider;
 import app.settings.ConnectionQuality;
 import app.camera.quirks.AppSupport;
@@ -137,7 +137,7 @@ public final class ServerListLambda implements Function3 {
                         F0.c_2.z($composer, p1.j_2.d, materialized);
                         // The header text comes from the config by key rather than being written
                         // here.
-                        String localizeText = ((PickConfig) serversByType).localizeText("servers_lte_now");
+                        String localizeText = ((PickConfig) serversByType).textFor("servers_lte_now");
                         long color = ThemeColors2.coralRed;
                         long fontSize = F.c_2.C(12);
                         E1.u_2 fontWeight = E1.u_2.c0;
@@ -199,7 +199,7 @@ public final class ServerListLambda implements Function3 {
                         // selected server. Example: with the ref false, rows A, B, C and B
                         // selected, A shows a divider and B and C do not.
                         if (!previousSelected) {
-                            Q5.m_2 pattern = ServerListKt.namePattern;
+                            Q5.m_2 pattern = ServerListKt.textPatterns;
                             if (!Intrinsics.areEqual((String) selectedKey.getValue(), option.name)) {
                                 showDivider = true;
                             } else {
@@ -212,7 +212,7 @@ public final class ServerListLambda implements Function3 {
                         HomeActivity activity = this.activity;
                         F0.c0_2 pingEnabled = this.pingEnabled;
                         F0.c0_2 pingResults = this.pingResults;
-                        ServerListKt.drawServerItem(activity, (Function0) onSelect, (F0.l0_2) pingingSet,
+                        ServerListKt.drawServerItem(activity, (H5.a_2) onSelect, (F0.l0_2) pingingSet,
                                 this.searchQuery, pingEnabled, pingResults, this.favoritesOnly, selectedKey, favorites,
                                 option, general, showDivider, $composer2, 48);
                         // Updated after each row is drawn, so the next iteration sees whether this
@@ -398,7 +398,7 @@ public final class ServerListLambda implements Function3 {
                             }
                             // Membership is checked on the normalized name, while selected and
                             // pinged compare the raw key.
-                            boolean contains = ((Set) ((F0.c0_2) onSelect).getValue()).contains(NameUtils.normalizeName(key));
+                            boolean contains = ((Set) ((F0.c0_2) onSelect).getValue()).contains(ServerNamesKt.normalizeName(key));
                             boolean selected = Intrinsics.areEqual((String) searchQuery.getValue(), key);
                             Boolean pinged = ((Set) pingingSet.getValue()).contains(key);
                             $composer3.Y(-1746271574);

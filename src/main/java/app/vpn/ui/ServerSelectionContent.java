@@ -104,10 +104,10 @@ public final class ServerSelectionContent implements H5.f_2 {
                 final ProxyOption proxyOption = (ProxyOption) it.next();
                 AnnouncementAudience announcementAudience = AnnouncementAudience.General;
                 // an item is dimmed unless it is the selected one or follows it
-                boolean z7 = !booleanRef.W && !I5.l_2.a((String) mutableStateHolder.getValue(), proxyOption.id);
+                boolean z7 = !booleanRef.W && !I5.l_2.a((String) mutableStateHolder.getValue(), proxyOption.name);
                 ServerListKt.drawServerItem(homeActivity, function02, this.scrollState, this.pingState, this.favoritesState, this.loadingState, this.errorState, this.selectedServerState, this.connectionState, proxyOption, announcementAudience, z7, composer, 48);
                 // Updated after drawing, so the next server sees whether this one was selected.
-                booleanRef.W = I5.l_2.a((String) mutableStateHolder.getValue(), proxyOption.id);
+                booleanRef.W = I5.l_2.a((String) mutableStateHolder.getValue(), proxyOption.name);
             }
             composer.p(false);
             // The expandable block appears only when trimming happened and at least one server was
