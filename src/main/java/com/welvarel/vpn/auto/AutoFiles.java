@@ -747,5 +747,9 @@ public final class AutoFiles {
                 serialize(encoder, (AutoFiles.Prefs) obj);
             }
         }
+        /** The copy with defaults in the form its Java callers use (list arguments of any List type). */
+        public static AutoFiles.Prefs copy$default(AutoFiles.Prefs autoFiles$Prefs, boolean z, boolean z3, boolean z4, boolean z5, List list, List list2, int i4) {
+            return copy(autoFiles$Prefs, z, z3, z4, z5, list == null || list instanceof ArrayList ? (ArrayList) list : new ArrayList(list), list2, i4);
+        }
     }
 }
