@@ -1,6 +1,6 @@
 package app.vpn.ui;
 
-import buttons.CatchKt;
+import app.util3.CompatUtilsKt;
 import com.welvarel.vpn.ui.HomeActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -47,7 +47,7 @@ public final class HomeNavButtons implements Function2 {
                // p(false) closes the Y(-1633490746) opened above. Every case keeps this pair
                // around the remembered action.
                composer.p(false);
-               CatchKt.PrimaryButton(onClick, ComposableSingletons2.composable07, composer, 48);
+               CompatUtilsKt.primaryButton(onClick, ComposableSingletons2.composable07, composer, 48);
             }
 
             return Unit.INSTANCE;
@@ -68,7 +68,7 @@ public final class HomeNavButtons implements Function2 {
 
                Function0 onClick = (Function0) remembered;
                composer.p(false);
-               CatchKt.PrimaryButton(onClick, ComposableSingletons2.composable11, composer, 48);
+               CompatUtilsKt.primaryButton(onClick, ComposableSingletons2.composable11, composer, 48);
             }
 
             return Unit.INSTANCE;
@@ -89,7 +89,7 @@ public final class HomeNavButtons implements Function2 {
 
                Function0 onClick = (Function0) remembered;
                composer.p(false);
-               CatchKt.PrimaryButton(onClick, ComposableSingletons2.composable15, composer, 48);
+               CompatUtilsKt.primaryButton(onClick, ComposableSingletons2.composable15, composer, 48);
             }
 
             return Unit.INSTANCE;
@@ -112,7 +112,7 @@ public final class HomeNavButtons implements Function2 {
 
                Function0 onClick = (Function0) remembered;
                composer.p(false);
-               CatchKt.PrimaryButton(onClick, ComposableSingletons2.composable03, composer, 48);
+               CompatUtilsKt.primaryButton(onClick, ComposableSingletons2.composable03, composer, 48);
             }
 
             return Unit.INSTANCE;

@@ -1,6 +1,5 @@
 package app.vpn.ui;
 
-import app.buttons.ActionButtons;
 import R.CallbackDispatcher;
 import app.controls.Toggles;
 import app.probe.ServerSwitchMessages;
@@ -205,7 +204,7 @@ public final class HomeScreenLambda implements H5.e_2 {
                                 f.d_2.t(innerHash, composer, innerHash, setHash);
                             }
                             F0.c_2.z(composer, setModifier, innerModifier);
-                            C0.e0_2.a(androidx.compose.foundation.layout.d_2.i(modifier, 20), ThemeColors.lightAmber, 2, 0L,
+                            C0.e0_2.a(androidx.compose.foundation.layout.d_2.i(modifier, 20), ThemeColors2.lightAmber, 2, 0L,
                                     0, composer, 390, 24);
                             p0.b_2.d(composer, androidx.compose.foundation.layout.d_2.i(modifier, spacing));
                             long fontSize = F.c_2.C(15);
@@ -379,7 +378,7 @@ public final class HomeScreenLambda implements H5.e_2 {
                         composer.Y(2097695354);
                         List similar = suggestions.similar;
                         if (!similar.isEmpty()) {
-                            long color = ThemeColors.secondaryText;
+                            long color = ThemeColors2.secondaryText;
                             long fontSize = F.c_2.B(12.5);
                             E1.u_2 weight = E1.u_2.c0;
                             C0.t0_2.b("\u041f\u043e\u0445\u043e\u0436\u0435, \u0442\u043e\u0436\u0435 \u0440\u043e\u0441\u0441\u0438\u0439\u0441\u043a\u0438\u0435 \u2014 \u043e\u0442\u043c\u0435\u0442\u044c\u0442\u0435, \u0435\u0441\u043b\u0438 \u043d\u0443\u0436\u043d\u043e",
@@ -474,7 +473,7 @@ public final class HomeScreenLambda implements H5.e_2 {
                         // set.
                         if (error != null) {
                             p0.b_2.d(composer, androidx.compose.foundation.layout.d_2.d(modifier, gap));
-                            C0.t0_2.b(error, null, ThemeColors.cream, 0L, E1.u_2.b0, null, 0L, null, 0L, 0, false, 0, 0,
+                            C0.t0_2.b(error, null, ThemeColors2.cream, 0L, E1.u_2.b0, null, 0L, null, 0L, 0, false, 0, 0,
                                     null, composer, 196608, 0, 131034);
                         }
                         composer.p(false);
@@ -510,7 +509,7 @@ public final class HomeScreenLambda implements H5.e_2 {
                         F0.c0_2 contentBusyState = (F0.c0_2) stateFirst;
                         // The button content is a remembered composable under its own key, and it
                         // reads the payload and busy states.
-                        ActionButtons.SecondaryButton(onClick,
+                        app.util3.CompatUtilsKt.secondaryButton(onClick,
                                 N0.f_2.e(-1095619166, new ButtonContentLambda(payloadState, contentBusyState, 1), composer),
                                 composer, 48);
                     }

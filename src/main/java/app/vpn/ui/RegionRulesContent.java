@@ -190,13 +190,13 @@ public final class RegionRulesContent implements H5.f_2 {
                         HashUtils.applyCompositeKeyHash(textColumnHash, composer, textColumnHash, setKeyHash);
                     }
                     F0.c_2.z(composer, setModifier, textColumnMaterialized);
-                    long titleColor = TextColors.primary;
+                    long titleColor = ThemeColors2.textPrimary;
                     long titleSize = F.c_2.C(14);
                     long titleLineHeight = F.c_2.C(19);
                     E1.u_2 titleWeight = E1.u_2.d0;
                     C0.t0_2.b(option.title, null, titleColor, titleSize, titleWeight, null, 0L, null, titleLineHeight,
                             0, false, 0, 0, null, composer, 199680, 6, 130002);
-                    long descriptionColor = TextColors.secondary;
+                    long descriptionColor = ThemeColors2.textSecondary;
                     long descriptionSize = F.c_2.C(12);
                     long descriptionLineHeight = F.c_2.C(17);
                     R0.p_2 descriptionModifier = androidx.compose.foundation.layout.a_2.m(modifier, 0.0F, 3, 0.0F,

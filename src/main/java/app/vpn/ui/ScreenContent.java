@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.layout.MeasurePolicy;
 
-import components.Buttons;
+import app.util3.CompatUtilsKt;
 import app.vpn.ui.PointerHandler;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -58,7 +58,7 @@ public final class ScreenContent implements Function2 {
                     }
                     Function0 onClick = (Function0) remembered;
                     $composer.p(false);
-                    Buttons.SecondaryButton(onClick, ComposableHolders.expandedContent, $composer, 54);
+                    CompatUtilsKt.secondaryButton(onClick, ComposableHolders.expandedContent, $composer, 54);
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -74,7 +74,7 @@ public final class ScreenContent implements Function2 {
                     }
                     Function0 onClick = (Function0) remembered;
                     $composer2.p(false);
-                    Buttons.SecondaryButton(onClick, ComposableSingletons.titleStyle, $composer2, 54);
+                    CompatUtilsKt.secondaryButton(onClick, ComposableSingletons.titleStyle, $composer2, 54);
                 }
                 return Unit.INSTANCE;
             case 2:
@@ -137,7 +137,7 @@ public final class ScreenContent implements Function2 {
                     }
                     Function0 onClick = (Function0) remembered;
                     $composer4.p(false);
-                    Buttons.SecondaryButton(onClick, ComposableSingletons2.composable12, $composer4, 54);
+                    CompatUtilsKt.secondaryButton(onClick, ComposableSingletons2.composable12, $composer4, 54);
                 }
                 return Unit.INSTANCE;
             case 4:
@@ -153,7 +153,7 @@ public final class ScreenContent implements Function2 {
                     }
                     Function0 onClick = (Function0) remembered;
                     $composer5.p(false);
-                    Buttons.SecondaryButton(onClick, ComposableSingletons2.composable16, $composer5, 54);
+                    CompatUtilsKt.secondaryButton(onClick, ComposableSingletons2.composable16, $composer5, 54);
                 }
                 return Unit.INSTANCE;
             case 5:
@@ -228,7 +228,7 @@ public final class ScreenContent implements Function2 {
                     }
                     Function0 onClick = (Function0) remembered;
                     $composer8.p(false);
-                    Buttons.SecondaryButton(onClick, ComposableSingletons2.composable04, $composer8, 54);
+                    CompatUtilsKt.secondaryButton(onClick, ComposableSingletons2.composable04, $composer8, 54);
                 }
                 return Unit.INSTANCE;
         }

@@ -113,7 +113,7 @@ public final class ServerListItem implements H5.f_2 {
             R0.p_2 clickHandlerInstance = z7 ? a.a_2.j(R0.m_2.a, 0.55f) : R0.m_2.a;
             AnnouncementAudience announcementAudience2 = AnnouncementAudience.General;
             PickConfig pickConfig = this.strings;
-            String strLocalizeText = z7 ? pickConfig.localizeText("servers_main_blocked") : "Не знаете, что выбрать, — берите автовыбор";
+            String strLocalizeText = z7 ? pickConfig.textFor("servers_main_blocked") : "Не знаете, что выбрать, — берите автовыбор";
             // listN0 goes in as the shown servers and z6 as the show-more flag. The remainder is
             // passed as hidden, and the untrimmed list is used for the expanded count.
             CommonUtils.BracketPanel(clickHandlerInstance, "Для всего", strLocalizeText, null, 0.0f, null, false, null, false, N0.f_2.e(1555567068, new ServerSelectionContent(this.activity, this.onAutoSelect, listN0, z6, arrayList4, list, this.expandedState, this.selectedState, this.scrollState, this.pingState, this.favoritesState, this.loadingState, this.errorState, this.connectionState), composer), composer, 805306416, 0, 504);
