@@ -1,14 +1,14 @@
-// Stand-in (inert): Y0.ColorKt is a Compose UI/foundation/material3 name the code uses; this stand-in only
-// records or returns placeholders (nothing is measured or drawn).
+// Stand-in for androidx.compose.ui.graphics.ColorKt under the callers' name Y0.ColorKt, the same as Y0.l_2:
+// b = Color(argb int), c = Color(argb long), each the packed colour.
 package Y0;
 
 public class ColorKt {
     public ColorKt() {
     }
-    public static Object b(int a0) {
-        return null;
+    public static long b(int a0) {
+        return Y0.l_2.b(a0);
     }
-    public static Object c(long a0) {
-        return null;
+    public static long c(long a0) {
+        return Y0.l_2.c(a0);
     }
 }

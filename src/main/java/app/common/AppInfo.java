@@ -170,4 +170,15 @@ public final class AppInfo {
             scope.d = new app.vpn.ui.SettingsItemContent(icon, period, line, price, divider, accent, muted, onClick, changed, defaults);
         }
     }
+
+    /** The name a device is shown under: its local name, else its model, else its hardware id. */
+    public static String displayName(com.welvarel.vpn.api.DeviceInfo device) {
+        if (device.localName != null && !device.localName.trim().isEmpty()) {
+            return device.localName;
+        }
+        if (device.deviceModel != null && !device.deviceModel.trim().isEmpty()) {
+            return device.deviceModel;
+        }
+        return device.hardwareId;
+    }
 }

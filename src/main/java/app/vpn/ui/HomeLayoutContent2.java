@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 
-import app.components.AppInfo;
+import app.common.AppInfo;
 
 import java.util.Iterator;
 import java.util.List;

@@ -4,7 +4,7 @@ import com.welvarel.vpn.auto.AutoFiles;
 import com.welvarel.vpn.ui.HomeActivity;
 import F0.c0_2;
 import H5.Function0;
-import h1.AppInfo;
+import app.common.AppInfo;
 import app.util.CommonUtils;
 import t5.Unit;
 

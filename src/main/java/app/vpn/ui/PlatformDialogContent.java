@@ -4,7 +4,7 @@ import C0.TextKt;
 import com.welvarel.vpn.api.DeviceInfo;
 import F0.ComposerImpl;
 import H5.Function2;
-import h1.AppInfo;
+import app.common.AppInfo;
 import I5.Intrinsics;
 import java.util.Locale;
 import app.util.CommonUtils;

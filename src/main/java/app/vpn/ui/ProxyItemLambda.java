@@ -1,7 +1,7 @@
 package app.vpn.ui;
 
 import app.screen.ScreenActions;
-import auth.AppInfo;
+import app.common.AppInfo;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 

@@ -1,7 +1,7 @@
 package app.vpn.ui;
 
 import app.screen.ScreenActions;
-import app.util.AppInfo;
+import app.common.AppInfo;
 
 /**
  * Draws one onboarding step chosen by variant: 0 is step one, 1 is step two, and any other value

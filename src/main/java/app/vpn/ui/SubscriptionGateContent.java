@@ -3,7 +3,7 @@ package app.vpn.ui;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 
-import app.components.AppInfo;
+import app.common.AppInfo;
 
 import com.welvarel.vpn.api.SubscriptionInfo;
 
