@@ -14,7 +14,7 @@ import java.util.Set;
  * section and a bottom spacer.
  */
 public final class HomeContentComposable implements H5.g_2 {
-    public final StatusIndicatorState status;
+    public final ConnectionStatus status;
     public final HomeActivity activity;
     public final H5.a_2 onDismiss;
     public final H5.a_2 onConnect;
@@ -43,7 +43,7 @@ public final class HomeContentComposable implements H5.g_2 {
     public final F0.c0_2 durationState;
     public final F0.c0_2 subscriptionState;
 
-    public HomeContentComposable(StatusIndicatorState status, HomeActivity activity, H5.a_2 onDismiss, H5.a_2 onConnect,
+    public HomeContentComposable(ConnectionStatus status, HomeActivity activity, H5.a_2 onDismiss, H5.a_2 onConnect,
             String pendingError, String subtitle, H5.a_2 onConnectClick, F0.c0_2 vpnEnabledState,
             F0.c0_2 selectiveState, F0.c0_2 updateState, F0.c0_2 updateAvailableState,
             F0.c0_2 maintenanceNamesState, F0.c0_2 indicatorState, String title, boolean telegramOnly,
