@@ -1,6 +1,7 @@
 package app.vpn.ui;
 
 import app.tv.ComposeComponentsKt;
+import app.util.CommonUtils;
 
 /**
  * One class for three contents, chosen by mode. 0 is a text column with two icon rows, 1 is a
@@ -80,7 +81,7 @@ public final class HomeSectionContent implements H5.e_2 {
                         long tint = Y0.l_2.c(4289377223L);
                         // Inactive shows Globe with a fixed tint and no background. Active shows
                         // Ban with a cream tint on translucent amber.
-                        J3.a_2.e(IconSet.Globe, null, tint, 0L, composer, 390, 10);
+                        CommonUtils.IconTile(IconSet.Globe, null, tint, 0L, composer, 390, 10);
                         composer.p(false);
                         return unit;
                     }
@@ -88,7 +89,7 @@ public final class HomeSectionContent implements H5.e_2 {
                     composer.Y(430128548);
                     long tint = ThemeColors2.cream;
                     long background = ThemeColors2.translucentAmber;
-                    J3.a_2.e(IconSet.Ban, null, tint, background, composer, 6, 2);
+                    CommonUtils.IconTile(IconSet.Ban, null, tint, background, composer, 6, 2);
                     composer.p(false);
                 } else {
                     composer.R();

@@ -12,7 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import widgets.Widgets;
+import app.util.CommonUtils;
 
 /**
  * Renders one of several small composable bodies chosen by kind. All of them share the single
@@ -53,7 +53,7 @@ public final class ScreenContent implements Function2 {
                     $composer.startReplaceGroup(5004770);
                     Object remembered = $composer.rememberedValue();
                     if (remembered == F0.l_2.a) {
-                        remembered = new StateActionRunner(this.$statusText$delegate, 5);
+                        remembered = new StateActionRunner((F0.c0_2) this.$statusText$delegate, 5);
                         $composer.updateRememberedValue(remembered);
                     }
                     Function0 onClick = (Function0) remembered;
@@ -69,7 +69,7 @@ public final class ScreenContent implements Function2 {
                     $composer2.startReplaceGroup(5004770);
                     Object remembered = $composer2.rememberedValue();
                     if (remembered == F0.l_2.a) {
-                        remembered = new StateActionRunner(this.$statusText$delegate, 15);
+                        remembered = new StateActionRunner((F0.c0_2) this.$statusText$delegate, 15);
                         $composer2.updateRememberedValue(remembered);
                     }
                     Function0 onClick = (Function0) remembered;
@@ -120,7 +120,7 @@ public final class ScreenContent implements Function2 {
                         f.d_2.t(keyHash, $composer3, keyHash, setKeyHash);
                     }
                     F0.c_2.z($composer3, p1.j_2.d, materialized);
-                    Widgets.IconBadge(IconSet.Download, null, 0L, 0L, $composer3, 6, 14);
+                    CommonUtils.IconTile(IconSet.Download, null, 0L, 0L, $composer3, 6, 14);
                     $composer3.p(true);
                 }
                 return unit;
@@ -132,7 +132,7 @@ public final class ScreenContent implements Function2 {
                     $composer4.startReplaceGroup(5004770);
                     Object remembered = $composer4.rememberedValue();
                     if (remembered == F0.l_2.a) {
-                        remembered = new BoolStateSetter(this.$statusText$delegate, 9);
+                        remembered = new BoolStateSetter((F0.c0_2) this.$statusText$delegate, 9);
                         $composer4.updateRememberedValue(remembered);
                     }
                     Function0 onClick = (Function0) remembered;
@@ -148,7 +148,7 @@ public final class ScreenContent implements Function2 {
                     $composer5.startReplaceGroup(5004770);
                     Object remembered = $composer5.rememberedValue();
                     if (remembered == F0.l_2.a) {
-                        remembered = new BoolStateSetter(this.$statusText$delegate, 10);
+                        remembered = new BoolStateSetter((F0.c0_2) this.$statusText$delegate, 10);
                         $composer5.updateRememberedValue(remembered);
                     }
                     Function0 onClick = (Function0) remembered;
@@ -223,7 +223,7 @@ public final class ScreenContent implements Function2 {
                     $composer8.startReplaceGroup(5004770);
                     Object remembered = $composer8.rememberedValue();
                     if (remembered == F0.l_2.a) {
-                        remembered = new BoolStateSetter(this.$statusText$delegate, 11);
+                        remembered = new BoolStateSetter((F0.c0_2) this.$statusText$delegate, 11);
                         $composer8.updateRememberedValue(remembered);
                     }
                     Function0 onClick = (Function0) remembered;

@@ -3,13 +3,13 @@ package app.vpn.ui;
 import android.content.Context;
 
 /**
- * Coroutine that starts a server connection through HomeUiHelpers.connectToServer. All UI state
+ * Coroutine that starts a server connection through HomeUiHelpers.onLinkSubmitted. All UI state
  * and callbacks are captured at construction.
  */
 public final class ServerConnectCoroutine extends z5.i implements H5.e_2 {
     public final String $serverId;
     public final boolean $autoConnectRequested;
-    public final connection.ConnectionController $controller;
+    public final app.account2.SessionStore $controller;
     public final U5.B_2 $scope;
     public final F0.c0_2 $autoConnect;
     public final F0.c0_2 $isLoading;
@@ -27,7 +27,7 @@ public final class ServerConnectCoroutine extends z5.i implements H5.e_2 {
      * Several parameters share a type: four F0.c0_2, two H5.e_2 and two H5.a_2. Swapping two of
      * them still compiles but wires the wrong state, so n must pass them in exactly this order.
      */
-    public ServerConnectCoroutine(String str, boolean autoConnectRequested, connection.ConnectionController controller, U5.B_2 scope, F0.c0_2 mutableState, F0.c0_2 mutableState2, F0.c0_2 mutableState3, H5.f_2 function3, H5.e_2 function2, H5.e_2 function22, H5.a_2 function0, Context context, H5.c_2 function1, H5.a_2 function02, F0.c0_2 mutableState4, x5.c_2 continuation) {
+    public ServerConnectCoroutine(String str, boolean autoConnectRequested, app.account2.SessionStore controller, U5.B_2 scope, F0.c0_2 mutableState, F0.c0_2 mutableState2, F0.c0_2 mutableState3, H5.f_2 function3, H5.e_2 function2, H5.e_2 function22, H5.a_2 function0, Context context, H5.c_2 function1, H5.a_2 function02, F0.c0_2 mutableState4, x5.c_2 continuation) {
         super(2, continuation);
         this.$serverId = str;
         this.$autoConnectRequested = autoConnectRequested;
@@ -66,7 +66,7 @@ public final class ServerConnectCoroutine extends z5.i implements H5.e_2 {
         // An empty $serverId makes this a no-op, so nothing is connected and no state changes.
         if (this.$serverId.length() > 0) {
             // The final argument is always false from this coroutine.
-            app.ui.home.HomeUiHelpers.connectToServer(this.$autoConnectRequested, this.$controller, this.$scope, this.$autoConnect, this.$isLoading, this.$settings, this.$errorState, this.$isConnectBusy, this.$showFolders, this.$pendingAutoConnect, this.$context, this.$pendingAutoServerId, this.$currentProfile, this.$message, this.$serverId, false);
+            app.ui.home.HomeUiHelpers.onLinkSubmitted(this.$autoConnectRequested, this.$controller, this.$scope, this.$autoConnect, this.$isLoading, this.$settings, this.$errorState, this.$isConnectBusy, this.$showFolders, this.$pendingAutoConnect, this.$context, this.$pendingAutoServerId, this.$currentProfile, this.$message, this.$serverId, false);
         }
         return t5.z_2.a;
     }

@@ -2,7 +2,7 @@ package app.vpn.ui;
 
 import android.content.Context;
 import androidx.compose.runtime.MutableState;
-import app.account2.Repository;
+import app.account2.SessionStore;
 import app.ui.home.HomeUiHelpers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -31,14 +31,14 @@ public final class SubmitHandler implements Function1<String, Unit> {
     public final Function0<Unit> $onNavigate;
     public final Function1<String, Unit> $onRetry;
     public final Function0<Unit> $onComplete;
-    public final Repository $repository;
+    public final SessionStore $repository;
 
     /**
      * Parameter order differs from field order. The first two states are error and link. After the
      * flag, repository and scope come loading, result and status, and call sites must keep this
      * order.
      */
-    public SubmitHandler(MutableState<Boolean> mutableState, MutableState<String> mutableState2, boolean z, Repository repository, CoroutineScope coroutineScope, MutableState<Boolean> mutableState3, MutableState<Boolean> mutableState4, MutableState<Boolean> mutableState5, Function3<String, Integer, String, Unit> function3, Function2<Integer, Long, Unit> function2, Function2 function22, Function0<Unit> function02, Context context, Function1<String, Unit> function1, Function0<Unit> function03) {
+    public SubmitHandler(MutableState<Boolean> mutableState, MutableState<String> mutableState2, boolean z, SessionStore repository, CoroutineScope coroutineScope, MutableState<Boolean> mutableState3, MutableState<Boolean> mutableState4, MutableState<Boolean> mutableState5, Function3<String, Integer, String, Unit> function3, Function2<Integer, Long, Unit> function2, Function2 function22, Function0<Unit> function02, Context context, Function1<String, Unit> function1, Function0<Unit> function03) {
         this.$errorState = mutableState;
         this.$linkState = mutableState2;
         this.$showPasteButton = z;
