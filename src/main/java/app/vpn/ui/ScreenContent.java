@@ -58,7 +58,7 @@ public final class ScreenContent implements Function2 {
                     }
                     Function0 onClick = (Function0) remembered;
                     $composer.p(false);
-                    CompatUtilsKt.secondaryButton(onClick, ComposableHolders.expandedContent, $composer, 54);
+                    CompatUtilsKt.secondaryButton(onClick, ComposableHolders.expandedContent, (F0.q_2) $composer, 54);
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -74,7 +74,7 @@ public final class ScreenContent implements Function2 {
                     }
                     Function0 onClick = (Function0) remembered;
                     $composer2.p(false);
-                    CompatUtilsKt.secondaryButton(onClick, ComposableSingletons.titleStyle, $composer2, 54);
+                    CompatUtilsKt.secondaryButton(onClick, ComposableSingletons.titleStyle, (F0.q_2) $composer2, 54);
                 }
                 return Unit.INSTANCE;
             case 2:
@@ -137,7 +137,7 @@ public final class ScreenContent implements Function2 {
                     }
                     Function0 onClick = (Function0) remembered;
                     $composer4.p(false);
-                    CompatUtilsKt.secondaryButton(onClick, ComposableSingletons2.composable12, $composer4, 54);
+                    CompatUtilsKt.secondaryButton(onClick, ComposableSingletons2.composable12, (F0.q_2) $composer4, 54);
                 }
                 return Unit.INSTANCE;
             case 4:
@@ -153,7 +153,7 @@ public final class ScreenContent implements Function2 {
                     }
                     Function0 onClick = (Function0) remembered;
                     $composer5.p(false);
-                    CompatUtilsKt.secondaryButton(onClick, ComposableSingletons2.composable16, $composer5, 54);
+                    CompatUtilsKt.secondaryButton(onClick, ComposableSingletons2.composable16, (F0.q_2) $composer5, 54);
                 }
                 return Unit.INSTANCE;
             case 5:
@@ -228,7 +228,7 @@ public final class ScreenContent implements Function2 {
                     }
                     Function0 onClick = (Function0) remembered;
                     $composer8.p(false);
-                    CompatUtilsKt.secondaryButton(onClick, ComposableSingletons2.composable04, $composer8, 54);
+                    CompatUtilsKt.secondaryButton(onClick, ComposableSingletons2.composable04, (F0.q_2) $composer8, 54);
                 }
                 return Unit.INSTANCE;
         }

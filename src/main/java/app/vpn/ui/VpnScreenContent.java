@@ -24,7 +24,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import H5.Function0;
@@ -121,7 +120,7 @@ public final class VpnScreenContent implements Function2 {
                     // A null bannerCountry is passed as an empty string, so the placeholder never
                     // receives null.
                     String str3 = str5 == null ? "" : str5;
-                    Pair[] pairArr = {new Pair("country", str3)};
+                    t5.j_2[] pairArr = {new t5.j_2("country", str3)};
                     C0.t0_2.b(((ServerSwitchMessages) this.primary).fillPlaceholders("country_fallback", pairArr), null, Palette.mutedText, F.c_2.B(12.5d), E1.u_2.c0, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 199680, 0, 131026);
                     p0.b_2.d(composer2, androidx.compose.foundation.layout.d_2.d(companion, 8));
                     CommonUtils.ToneButton("\u041d\u0430\u0441\u0442\u0440\u043e\u0439\u043a\u0438", null, false, (Function0) this.secondary, composer2, 6, 6);
