@@ -65,7 +65,7 @@ public final class HomeListContent implements H5.f_2 {
                     }
 
                     F0.c_2.z(composer, p1.j_2.d, materialized);
-                    Set extracted = icons.extracted;
+                    Set extracted = RoutingScreens.trustedPackages;
                     RoutingMode routingMode = (RoutingMode) primary.getValue();
                     // A true secondaryState disables the selector.
                     boolean enabled = !(Boolean) this.secondaryState.getValue();
