@@ -28,32 +28,33 @@ public class b_2 {
     public void k(V.l_2 input, Map.Entry output) {
     }
 
-    private long drawSize;
+    // R8 merged Compose's DrawContext here too: x = getSize, M = setSize (a packed Size), t = getCanvas (save f,
+    // restore b), Y_3 = the transform (I4.c_2: v = scale about a pivot, w = scale x/y about a pivot). Nothing is drawn.
+    private long size;
 
-    private final Canvas canvas = new Canvas();
-
-    /** DrawContext.size */
     public long x() {
-        return drawSize;
+        return size;
     }
 
-    /** DrawContext.size = size */
     public void M(long size) {
-        drawSize = size;
+        this.size = size;
     }
 
-    /** DrawContext.canvas */
     public Canvas t() {
-        return canvas;
+        return new Canvas();
     }
 
-    /** androidx.compose.ui.graphics.Canvas on a recorded tree: save and restore keep nothing. */
+    public static b_2 drawContext() {
+        b_2 context = new b_2();
+        context.Y_3 = new I4.c_2(0f, 0f, null);
+        return context;
+    }
+
+    /** The canvas of a draw context: save and restore keep nothing here. */
     public static final class Canvas {
-        /** save() */
         public void f() {
         }
 
-        /** restore() */
         public void b() {
         }
     }

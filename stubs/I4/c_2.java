@@ -35,11 +35,10 @@ public final class c_2 implements j0.r_2 {
         return spec;
     }
 
-    /** DrawTransform.scale(scale, pivot) */
+    // And Compose's DrawTransform: v = scale(scale, pivot), w = scale(scaleX, scaleY, pivot); nothing is drawn.
     public void v(float scale, long pivot) {
     }
 
-    /** DrawTransform.scale(scaleX, scaleY, pivot) */
     public void w(float scaleX, float scaleY, long pivot) {
     }
 }

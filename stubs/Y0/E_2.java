@@ -11,8 +11,9 @@ public class E_2 {
     }
     public void a(float a0) {
     }
-    public Object c() {
-        return null;
+    /** c = getDensity of the layer scope: 1 here, nothing is drawn. */
+    public float c() {
+        return 1.0f;
     }
     public void i(int a0) {
     }
@@ -20,6 +21,10 @@ public class E_2 {
     }
     public void n(float a0) {
     }
+    /** D = setTranslationY. */
+    public void D(float a0) {
+    }
+
     /** translationX = value */
     public void C(float value) {
     }

@@ -1615,6 +1615,10 @@ object AppUtils {
         return thisUpper == otherUpper || thisUpper.lowercaseChar() == otherUpper.lowercaseChar()
     }
 
+    /** WindowInsets.isImeVisible of foundation-layout: the stand-in composer shows no keyboard, so false. */
+    @JvmStatic
+    fun hidesBottomBar(composer: F0.q_2): Boolean = false
+
     /**
      * hapticClickable in the form its Java callers use (R8's defaults form): a set bit of [mask] leaves that
      * argument at its default (1 enabled, 2 label, 4 role, 8 stateDescription, 16 onClickLabel).

@@ -48,6 +48,7 @@ internal object AutoVpnManager {
      *  2) ServerCache.loadAutoServer, если включён configPool.
      * Ключ кэша складывается из stamps пула, prefs и авто-файла ServerCache.
      */
+    @JvmStatic
     fun loadConfig(ctx: Context): AutoPool? {
         // A change to any single stamp changes the key. For example, stamps 2, 3 and 5 give 2*31 +
         // 3*17 + 5 = 118. Overflow wraps silently.

@@ -236,4 +236,10 @@ public abstract class ThemeColors2 {
 
     /** The muted colour under the name the server-row placeholder reads; the same colour as muted. */
     public static final long mutedColor = mutedTeal;
+
+    // More roles read by the home and settings screens, each the existing colour of that role.
+    public static final long onSurface = textPrimary;
+    public static final long softText = textSecondary;
+    public static final long connectedTint = statusOk;
+    public static final long iconBackdrop = translucentTeal;
 }

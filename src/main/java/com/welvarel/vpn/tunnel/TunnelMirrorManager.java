@@ -67,7 +67,6 @@ import t5.Result;
 import t5.ResultKt;
 import t5.Unit;
 
-import kotlin.collections.ArrayDeque;
 
 /**
  * Holds this process's copy of the tunnel status that is shared between processes through a status
@@ -93,9 +92,9 @@ public final class TunnelMirrorManager {
   public static final Json json = JsonKt.Json(Json.Default, new BuilderAction(17));
   public static final Lazy handler = ResultKt.lazy(new ValueProvider(12));
   public static final Object lock = new Object();
-  public static volatile Pair<Long, Long> fileStamp;
+  public static volatile t5.j_2 fileStamp;
   public static final TunnelServiceConnection serviceConnection;
-  public static final ArrayDeque observers;
+  public static final u5.k_2 observers;
   public static final Object handlerToken;
 
   static {
@@ -103,7 +102,7 @@ public final class TunnelMirrorManager {
     // time and length, so the first read always goes to disk.
     fileStamp = new Pair<>(-1L, -1L);
     serviceConnection = new TunnelServiceConnection();
-    observers = new ArrayDeque();
+    observers = new u5.k_2();
     handlerToken = new Object();
   }
 
@@ -414,15 +413,15 @@ public final class TunnelMirrorManager {
         snapshot.configGeneration, snapshot.networkEpoch, snapshot.tunnelGeneration, snapshot.lastSuccessAt, snapshot.nextRetryAt,
         snapshot.recoveryFailures, snapshot.lastProbeResult, snapshot.underlay, snapshot.probeRouteVerified, snapshot.pathVerified,
         snapshot.stalls, snapshot.stalledMs);
-    boolean autoConnect = prefs.isAutoConnect();
+    boolean desiredConnected = prefs.isDesiredConnected();
     String lastStopReason = prefs.getLastStopReason();
-    long lastStopAt = prefs.getLastStopAt();
-    String selectedServer = prefs.getSelectedServer();
-    TunnelMirror.State cachedState = prefs.readCachedState();
+    long connectedSince = prefs.getConnectedSince();
+    String activeServerTitle = prefs.getActiveServerTitle();
+    TunnelMirror.State cachedState = prefs.getTunnelState();
     // The cached state's flag wins; the raw preference is read only when no state is cached.
     boolean tunnelRunning = cachedState != null
         ? cachedState.tunnelRunning
-        : prefs.sharedPreferences.getBoolean("tunnel_running", false);
+        : prefs.prefs.getBoolean("tunnel_running", false);
     boolean active = tunnelActive;
     boolean hasServerAddress = TunnelConfig.serverAddress != null;
     String serverHost = TunnelConfig.serverHost;
@@ -449,7 +448,7 @@ public final class TunnelMirrorManager {
     String detourWire = detourState2 != null ? detourState2.wire : null;
     TunnelMirror.State state = new TunnelMirror.State(myPid, processTag, currentTimeMillis, elapsedRealtime,
         elapsedRealtimeNanos, sessionId, str, serverTitle == null ? "" : serverTitle, str3 == null ? "" : str3,
-        health, autoConnect, lastStopReason, lastStopAt, selectedServer, tunnelRunning, active, hasServerAddress,
+        health, desiredConnected, lastStopReason, connectedSince, activeServerTitle, tunnelRunning, active, hasServerAddress,
         serverHost, socketStats, alwaysOnNow, lockdownNow, config, flag, networkWire, lteTitle, degradedReason,
         budget, detourWire, tallyFirst, tallySecond);
     String encoded = json.encodeToString(TunnelMirror.State.Companion.serializer(), state);
