@@ -1,7 +1,6 @@
 package app.vpn.ui;
 
 import R.CallbackDispatcher;
-import app.controls.Toggles;
 import app.probe.ServerSwitchMessages;
 import app.routing.ServiceSuggestions;
 import app.session.SessionCallbacks;
@@ -466,7 +465,7 @@ public final class HomeScreenLambda implements H5.e_2 {
                         }
                         H5.c_2 onToggle = (H5.c_2) remembered;
                         composer.p(false);
-                        Toggles.ToggleRow(checked, enabled, onToggle, composer, 0);
+                        app.common.AppInfo.renderToggleContent(checked, enabled, onToggle, composer, 0);
                         String error = (String) errorState.getValue();
                         composer.Y(1161862231);
                         // The spacer and the error line are added only while an error message is

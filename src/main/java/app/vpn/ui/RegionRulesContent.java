@@ -7,7 +7,7 @@ import com.welvarel.vpn.ui.HomeActivity;
 import app.settings.PingMethod;
 import helpers.HashUtils;
 import app.util4.AppUtils;
-import widgets.Widgets;
+import app.util.CommonUtils;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -70,7 +70,7 @@ public final class RegionRulesContent implements H5.f_2 {
                     HomeActivity activity = (HomeActivity) this.owner;
                     // The inner content is keyed by a fixed int, so that key must stay the same
                     // across recompositions to keep its state.
-                    Widgets.Section(null, "Сайты и адреса мимо VPN", subtitle, palette, 0.0F, null, false, null,
+                    CommonUtils.BracketPanel(null, "Сайты и адреса мимо VPN", subtitle, palette, 0.0F, null, false, null,
                             false, N0.f_2.e(1863926490, new RoutingRulesContent(sites, activity, state, 4), composer),
                             composer, 805309488, 497);
                 }
@@ -205,7 +205,7 @@ public final class RegionRulesContent implements H5.f_2 {
                             0L, null, descriptionLineHeight, 0, false, 0, 0, null, composer, 3120, 6, 130032);
                     // Closes the text column; the next composer.p(true) closes the row.
                     composer.p(true);
-                    Widgets.SelectionMark(checked, null, composer, 0, 2);
+                    CommonUtils.RadioMark(checked, null, composer, 0, 2);
                     composer.p(true);
                 }
                 // Closes the loop group, then the outer column.
