@@ -41,4 +41,7 @@ public class d_2 {
     public static R0.p_2 m(Object a0, int a1) {
         return a0 instanceof R0.p_2 ? ((R0.p_2) a0).f(new standin.compose.ModifierElement("androidx.compose.foundation.layout.d_2.m", a1)) : new standin.compose.ModifierElement("androidx.compose.foundation.layout.d_2.m", a1);
     }
+    public static R0.p_2 m(Object a0, float a1) {
+        return a0 instanceof R0.p_2 ? ((R0.p_2) a0).f(new standin.compose.ModifierElement("androidx.compose.foundation.layout.d_2.m", a1)) : new standin.compose.ModifierElement("androidx.compose.foundation.layout.d_2.m", a1);
+    }
 }

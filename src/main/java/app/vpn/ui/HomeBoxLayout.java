@@ -273,7 +273,7 @@ public final class HomeBoxLayout implements H5.f_2 {
         // state.
         F.c_2.c(384, 504, $composer, pagerContent, null, smallQr, null, null, null, spacing, this.pageState, false);
         $composer.p(true);
-        PendingRequest activeRule = (PendingRequest) this.pendingRequest.getValue();
+        AppOffer activeRule = (AppOffer) this.pendingRequest.getValue();
         $composer.Y(-2027761751);
         // The request dialog exists only while pendingRequest is non-null. Clearing that state
         // removes the dialog on the next pass.
@@ -334,7 +334,7 @@ public final class HomeBoxLayout implements H5.f_2 {
             }
             H5.c_2 sealedWatcher = (H5.c_2) rememberedUpdater;
             $composer.p(false);
-            RoutingScreens.routingRuleDialog(this.servers, profileLabel, resetCleanup, sealedWatcher, $composer, 384);
+            RoutingScreens.ServerPickerSheet(this.servers, profileLabel, resetCleanup, sealedWatcher, $composer, 384);
         }
         $composer.p(false);
         P0.r_2 commitFn = this.tiles;
@@ -355,7 +355,7 @@ public final class HomeBoxLayout implements H5.f_2 {
             }
             H5.a_2 selectedPkgs = (H5.a_2) revokeAction;
             $composer.p(false);
-            RoutingScreens.flightCard(flight, batchApply, selectedPkgs, $composer, 0);
+            RoutingScreens.ReorderableRuleItem(flight, batchApply, selectedPkgs, $composer, 0);
             $composer.p(false);
         }
         return t5.z_2.a;

@@ -72,7 +72,7 @@ public final class RegionRulesContent implements H5.f_2 {
                     // across recompositions to keep its state.
                     CommonUtils.BracketPanel(null, "Сайты и адреса мимо VPN", subtitle, palette, 0.0F, null, false, null,
                             false, N0.f_2.e(1863926490, new RoutingRulesContent(sites, activity, state, 4), composer),
-                            composer, 805309488, 497);
+                            composer, 805309488, 0, 497);
                 }
                 return t5.z_2.a;
             }
