@@ -28,9 +28,9 @@ public class r_2 {
 
     /** The readable record: c = the list's contents when it was read. */
     public static final class Record {
-        public final List<Object> c;
+        public final List c;
 
-        Record(List<Object> c) {
+        Record(List c) {
             this.c = c;
         }
     }

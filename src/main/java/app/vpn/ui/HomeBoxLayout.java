@@ -12,7 +12,6 @@ import java.util.Map;
 import java.util.Set;
 
 import model.VpnState;
-import routing.RoutingRuleFormatter;
 import widgets.HomeKt;
 
 /**
@@ -194,10 +193,10 @@ public final class HomeBoxLayout implements H5.f_2 {
         }
         float edgePadding = 20;
         R0.p_2 contentPadding = androidx.compose.foundation.layout.a_2.k(contentModifier, edgePadding, 0.0F, 2);
-        // The scroll offset is read here, so the card is shifted by OffsetLayout to follow it on
-        // each recomposition.
+        // The scroll offset is read here, so the card's height is scaled by ScaledMeasurePolicy to
+        // follow it on each recomposition.
         float scrollOffset = ((Number) this.scrollOffset.getValue()).floatValue();
-        R0.p_2 shadowPadding = androidx.compose.ui.layout.a_2.b(contentPadding, new OffsetLayout(1, scrollOffset));
+        R0.p_2 shadowPadding = androidx.compose.ui.layout.a_2.b(contentPadding, new ScaledMeasurePolicy(1, scrollOffset));
         float cardCorner = 22;
         R0.p_2 cardModifier = androidx.compose.foundation.a_2.c(h1.c_2.l0(shadowPadding, v0.e_2.a(cardCorner)), Y0.l_2.b(117440511), Y0.l_2.a);
         $composer.Y(1849434622);
@@ -308,8 +307,8 @@ public final class HomeBoxLayout implements H5.f_2 {
         boolean hasActiveRule = ((Boolean) this.ruleEnabled.getValue()).booleanValue() || ((RoutingRulePayload) this.routingRule.getValue()) != null;
         if (hasActiveRule) {
             RoutingRulePayload tile = (RoutingRulePayload) this.routingRule.getValue();
-            String profileLabel = tile != null ? RoutingRuleFormatter.displayName(tile) : null;
-            // The stored routingLabel is used when there is no payload or when the formatter
+            String profileLabel = tile != null ? app.tunnel.XrayConfigBuilder.serverTag(tile) : null;
+            // The stored routingLabel is used when there is no payload or when serverTag
             // returns null.
             if (profileLabel == null) {
                 profileLabel = (String) this.routingLabel.getValue();
