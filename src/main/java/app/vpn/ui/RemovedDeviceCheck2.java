@@ -133,7 +133,7 @@ public final class RemovedDeviceCheck2 implements Function0 {
                     if (removed) {
                         SessionStore store = new SessionStore(this.loginActivity);
                         long now = System.currentTimeMillis();
-                        long blockedUntil = store.getRemovedCheckState().blockedUntil;
+                        long blockedUntil = store.getRemovedCheckState().hardUntil;
                         F0.c0_2 connectState = this.connectState;
                         // The restart is skipped while now is before blockedUntil. For example,
                         // with now 1000 and blockedUntil 1500 it is skipped, and from 1500 onward

@@ -4,7 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Kind 0 renders InfoBlock. Every other kind passes the same title and subtitle to h1.c_2.L.
+ * Kind 0 renders LinkList.SectionHeader. Every other kind passes the same title and subtitle to
+ * AppUtils.StatusHeader.
  */
 public final class ScreenLambda2 implements Function2 {
     public final int kind;
@@ -26,11 +27,11 @@ public final class ScreenLambda2 implements Function2 {
                 // The incoming Integer is only null-checked by getClass, which throws on null. Its
                 // value is never used, and both branches derive the flags from the constant 1.
                 int updated = F0.c_2.B(1);
-                InfoBlockKt.InfoBlock(this.title, this.subtitle, composer, updated);
+                LinkList.SectionHeader(this.title, this.subtitle, composer, updated);
                 break;
             default:
                 int updatedOther = F0.c_2.B(1);
-                h1.c_2.L(this.title, this.subtitle, composer, updatedOther);
+                app.util4.AppUtils.StatusHeader(this.title, this.subtitle, composer, updatedOther);
                 break;
         }
         return Unit.INSTANCE;
