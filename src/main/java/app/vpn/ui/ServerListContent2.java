@@ -134,7 +134,7 @@ public final class ServerListContent2 implements H5.c_2 {
             // The "nothing" placeholder appears only when defaultServers was picked and is empty.
             // An empty customServers list shows no placeholder.
             if (!Q5.o_2.N0((String) this.filterQuery.getValue()) && list.isEmpty()) {
-                r0.f_2.a(LazyColumn, "nothing", HomeComposableSingletons.nothingFound, 2);
+                r0.f_2.a(LazyColumn, "nothing", HomeComposableSingletons.noResultsItemContent, 2);
             }
         }
         // The toggle row is always emitted. The sections below depend on its value as read in this
