@@ -3,7 +3,7 @@ package app.vpn.ui;
 import app.util4.AppUtils;
 import android.content.Context;
 
-import app.components.VpnHelpers;
+import app.vpn.helpers.VpnHelpers;
 import app.jobs.ActionTask;
 import app.probe.ServerSwitchMessages;
 import app.tv.ComposeComponentsKt;

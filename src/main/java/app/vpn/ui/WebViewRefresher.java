@@ -4,7 +4,7 @@ import android.webkit.WebView;
 
 import com.welvarel.vpn.ui.HomeActivity;
 
-import app.support.VpnHelpers;
+import app.vpn.helpers.VpnHelpers;
 import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;

@@ -17,7 +17,7 @@ import t5.Failure;
 import t5.Pair;
 import t5.ResultKt;
 import kotlinx.coroutines.Job;
-import u5.VpnHelpers;
+import app.vpn.helpers.VpnHelpers;
 
 /**
  * Receives the value of script run in webView, expected to decode to an object with refresh token
