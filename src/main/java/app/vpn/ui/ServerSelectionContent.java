@@ -76,7 +76,7 @@ public final class ServerSelectionContent implements H5.f_2 {
             Object objL = composer.L();
             HomeActivity homeActivity = this.activity;
             if (objL == F0.l_2.a) {
-                objL = new HomeActionCallback3(15);
+                objL = new app.cooldown.ValueProvider(15);
                 composer.j0(objL);
             }
             final H5.a_2 function0 = (H5.a_2) objL;
@@ -88,7 +88,7 @@ public final class ServerSelectionContent implements H5.f_2 {
             Object objL2 = composer.L();
             final H5.a_2 function02 = this.onAutoSelect;
             if (zE2 || objL2 == F0.l_2.a) {
-                objL2 = new HomeActivityAction(homeActivity, function02, 4);
+                objL2 = new HomeActionCallback3(homeActivity, function02, 4);
                 composer.j0(objL2);
             }
             final H5.a_2 function03 = (H5.a_2) objL2;
