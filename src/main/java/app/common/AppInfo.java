@@ -190,6 +190,17 @@ public final class AppInfo {
         }
     }
 
+    /** The name a device is shown under: its local name, else its model, else its hardware id. */
+    public static String displayName(com.welvarel.vpn.api.DeviceInfo device) {
+        if (device.localName != null && !device.localName.trim().isEmpty()) {
+            return device.localName;
+        }
+        if (device.deviceModel != null && !device.deviceModel.trim().isEmpty()) {
+            return device.deviceModel;
+        }
+        return device.hardwareId;
+    }
+
     /** A switch showing locked; pressing it runs onToggle. */
     public static void ToggleRow(boolean locked, H5.a_2 onToggle, Composer composer, int changed) {
         F0.q_2 c = ((F0.q_2) composer).a0(-1544862309);
