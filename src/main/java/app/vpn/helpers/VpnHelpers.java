@@ -1,19 +1,55 @@
 package app.vpn.helpers;
 
+import android.app.ActivityManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.os.Build;
 import android.webkit.CookieManager;
 import android.webkit.JsResult;
 import android.webkit.WebView;
 
 import app.account2.SessionTokens;
+import app.common.AppInfo;
+import app.probe.ServerSwitchMessages;
+import app.settings.ConnectionState;
+import app.settings.DownloadProgress;
+import app.settings.PingMethod;
+import app.settings.PreferenceStore;
+import app.tunnel.HealthSnapshot;
+import app.tunnel.RestoreGuard;
+import app.tunnel.VpnStateHolder;
+import app.tv.UpdateCheckCoroutine;
+import app.util.CommonUtils;
+import app.vpn.ui.ActivityActionHandler;
+import app.vpn.ui.AutoScreensKt;
+import app.vpn.ui.AutoVpnManager;
 import app.vpn.ui.CabinetHostResolver;
 import app.vpn.ui.CabinetMessage;
+import app.vpn.ui.ComposeLambda;
+import app.vpn.ui.DeviceVendor;
+import app.vpn.ui.HomeActionCallback2;
+import app.vpn.ui.HomeActionCallback3;
+import app.vpn.ui.HomeActionHandler2;
+import app.vpn.ui.HomeActionLambda;
+import app.vpn.ui.HomeCallbackLambda;
+import app.vpn.ui.HomeLayoutContent2;
+import app.vpn.ui.HomeToggleAction;
+import app.vpn.ui.IconSet;
+import app.vpn.ui.SettingsCallbacks;
+import app.vpn.ui.SettingsUiState;
+import app.vpn.ui.SwitchedAction;
+import app.vpn.ui.VpnSettingsContent;
+import app.vpn.ui.VpnStatusHolder;
 import app.vpn.ui.WebViewTokenCallback;
 import com.welvarel.vpn.ui.HomeActivity;
+import com.welvarel.vpn.UpdateManifest;
+import java.util.function.Supplier;
 import org.json.JSONObject;
 
 /**
- * Helpers of the cabinet web view on the home screen.
+ * Helpers of the cabinet web view on the home screen, and the home screen's Settings tab.
  */
 public final class VpnHelpers {
     private VpnHelpers() {
@@ -97,5 +133,199 @@ public final class VpnHelpers {
             return false;
         }
         return "https".equals(uri.getScheme()) && CabinetHostResolver.isKnownHost(uri.getHost());
+    }
+
+    // ---- settings tab ----
+
+    /**
+     * The Settings tab (home page 3). The screen's state is read from the activity's stores each
+     * composition (PreferenceStore, the activity's and the service's state holders, the system's
+     * battery and background limits); the flags the switches flip live in remembered holders that
+     * the toggle actions write back to the store. The sections follow the singletons' order:
+     * connection (VpnSettingsContent kind 5), the app (ComposeLambda variant 2: version, update,
+     * lite UI, icon), then the action section (diagnostics, report and account), which opens on a
+     * tap. The auto-mode row opens the auto settings screen in place; its back returns here. The icon
+     * picker and the connection check's result show over the tab while their holders are set.
+     */
+    public static void HomeScreen(HomeActivity activity, H5.a_2 onBack, F0.q_2 composer, int changed) {
+        F0.q_2 c = composer.a0(-1290467314);
+        PreferenceStore store = activity.getStore();
+        F0.c0_2 autoOpen = rememberState(c, () -> Boolean.FALSE);
+        if ((Boolean) autoOpen.getValue()) {
+            c.Y(-1290467001);
+            H5.a_2 closeAuto = () -> {
+                autoOpen.setValue(Boolean.FALSE);
+                return t5.z_2.a;
+            };
+            AutoScreensKt.AutoSettingsScreen(activity, closeAuto, c, 0);
+            c.p(false);
+        } else {
+            c.Y(-1290466720);
+            J3.a_2.a(true, onBack, c, 0, 0);
+            F0.c0_2 autoConnect = rememberState(c, () -> store.isAutoConnect());
+            F0.c0_2 keepAwake = rememberState(c, () -> store.isKeepAwake());
+            F0.c0_2 wifiAutoFromLte = rememberState(c, () -> store.isWifiAutoFromLte());
+            F0.c0_2 restoreAfterKill = rememberState(c, () -> store.isOemAggressive());
+            // As TunnelSettingsSync reads it.
+            F0.c0_2 adFilter = rememberState(c, () -> store.prefs.getBoolean("ad_filter", false));
+            // As BackendSync reads it: the user's switch, else the server's crash_autoreport flag.
+            F0.c0_2 crashReports = rememberState(c, () -> {
+                Context app = activity.getApplicationContext();
+                boolean byServer = app.getSharedPreferences("welvarel_appsync", 0).getBoolean("crash_autoreport", false);
+                return app.getSharedPreferences("welvarel_crash_reports", 0).getBoolean("enabled", byServer);
+            });
+            F0.c0_2 pingMethod = rememberState(c, () -> store.getPingMethod());
+            F0.c0_2 batteryExempt = rememberState(c, () -> AppInfo.readPrimaryFlag(activity));
+            F0.c0_2 prompt = rememberState(c, () -> Boolean.FALSE);
+            F0.c0_2 checkDialog = rememberState(c, () -> Boolean.FALSE);
+            F0.c0_2 autoTexts = rememberState(c, () -> AutoVpnManager.getStatus(activity));
+            F0.c0_2 lastTap = rememberState(c, () -> 0L);
+            F0.c0_2 taps = rememberState(c, () -> 0);
+            F0.c0_2 icon = rememberState(c, () -> currentIcon(activity));
+            F0.c0_2 iconChoice = rememberState(c, () -> icon.getValue());
+            F0.c0_2 iconPicker = rememberState(c, () -> Boolean.FALSE);
+            F0.c0_2 actionsOpen = rememberState(c, () -> Boolean.FALSE);
+
+            // The system's limits change outside the app (the exemption screen), so they are read again on each pass.
+            Boolean exempt = AppInfo.readPrimaryFlag(activity);
+            if (!exempt.equals(batteryExempt.getValue())) {
+                batteryExempt.setValue(exempt);
+            }
+            ActivityManager am = activity.getSystemService(ActivityManager.class);
+            boolean backgroundRestricted = Build.VERSION.SDK_INT >= 28 && am != null && am.isBackgroundRestricted();
+            HealthSnapshot health = (HealthSnapshot) F0.c_2.m(VpnStateHolder.configStateFlow, c).getValue();
+            boolean running = (Boolean) F0.c_2.m(activity.connected, c).getValue();
+            UpdateManifest manifest = (UpdateManifest) F0.c_2.m(activity.updateManifest, c).getValue();
+            boolean sendingReport = (Boolean) F0.c_2.m(activity.reportSending, c).getValue();
+            String reportCode = (String) F0.c_2.m(activity.pendingReportCode, c).getValue();
+            boolean pingBusy = (Boolean) F0.c_2.m(activity.pingRunning, c).getValue();
+            DownloadProgress download = (DownloadProgress) activity.downloadProgress.getValue();
+            ServerSwitchMessages texts = (ServerSwitchMessages) autoTexts.getValue();
+            SettingsUiState state = new SettingsUiState(
+                    (Boolean) autoConnect.getValue(), (Boolean) keepAwake.getValue(), exempt, backgroundRestricted,
+                    CommonUtils.detectVendor() != DeviceVendor.NONE, health.stalls, running,
+                    health.state, health.statusText(), app.info.AppInfo.versionName(activity),
+                    (String) activity.updateStatusText.getValue(), manifest != null ? manifest.version : null,
+                    (Boolean) activity.updateInProgress.getValue(), (Boolean) activity.updating.getValue(),
+                    download != null ? download.getFraction() : null, sendingReport, reportCode,
+                    (PingMethod) pingMethod.getValue(), pingBusy, (Boolean) restoreAfterKill.getValue(),
+                    (Boolean) VpnStatusHolder.vpnActiveState.getValue(), (Boolean) wifiAutoFromLte.getValue(),
+                    (Boolean) crashReports.getValue(), (Boolean) adFilter.getValue(),
+                    RestoreGuard.INSTANCE.adFilterTally(activity).getSecond(),
+                    (String) new HomeActionHandler2(activity, 5).m(icon.getValue()),
+                    AutoVpnManager.isActive(activity), texts.getText("settings_title"));
+
+            c.Y(5004770);
+            boolean activityChanged = c.i(activity);
+            Object remembered = c.L();
+            if (activityChanged || remembered == F0.l_2.a) {
+                ActivityActionHandler pickPing = new ActivityActionHandler(pingMethod, activity, 4);
+                HomeActionCallback3 sendReport = new HomeActionCallback3(activity, new HomeActionCallback2(activity, 3), 8);
+                HomeActionLambda versionTap = new HomeActionLambda(activity, lastTap, taps, autoTexts, 0);
+                remembered = new SettingsCallbacks(
+                        method -> pickPing.invoke(method),
+                        new HomeToggleAction(autoConnect, activity, 23),
+                        new HomeToggleAction(keepAwake, activity, 9),
+                        new HomeToggleAction(wifiAutoFromLte, activity, 10),
+                        new HomeToggleAction(restoreAfterKill, activity, 11),
+                        new HomeActionCallback2(activity, 8),
+                        new HomeToggleAction(prompt, activity, 17),
+                        new HomeToggleAction(batteryExempt, activity, 12),
+                        new HomeToggleAction(prompt, activity, 15),
+                        new HomeActionCallback2(activity, 6),
+                        new HomeActionCallback2(activity, 7),
+                        new HomeToggleAction(checkDialog, activity, 18),
+                        () -> {
+                            U5.D_2.A(androidx.lifecycle.V_2.g(activity), null, null, new UpdateCheckCoroutine(activity, null), 3);
+                            return t5.z_2.a;
+                        },
+                        () -> {
+                            activity.openUpdate();
+                            return t5.z_2.a;
+                        },
+                        () -> sendReport.invoke(),
+                        () -> {
+                            HomeActivity.logout(activity, 2);
+                            return t5.z_2.a;
+                        },
+                        new HomeActionCallback2(activity, 10),
+                        new HomeToggleAction(crashReports, activity, 13),
+                        new HomeToggleAction(adFilter, activity, 8),
+                        () -> {
+                            iconChoice.setValue(icon.getValue());
+                            iconPicker.setValue(Boolean.TRUE);
+                            return t5.z_2.a;
+                        },
+                        () -> {
+                            autoOpen.setValue(Boolean.TRUE);
+                            return t5.z_2.a;
+                        },
+                        () -> versionTap.invoke());
+                c.j0(remembered);
+            }
+            c.p(false);
+            SettingsCallbacks callbacks = (SettingsCallbacks) remembered;
+            H5.a_2 toggleActions = () -> {
+                actionsOpen.setValue(!(Boolean) actionsOpen.getValue());
+                return t5.z_2.a;
+            };
+            N0.e_2 versionIcon = N0.f_2.e(-1290465093, (H5.e_2) (comp, flags) -> {
+                CommonUtils.IconTile(IconSet.Download, null, 0L, 0L, (F0.q_2) comp, 6, 14);
+                return t5.z_2.a;
+            }, c);
+
+            standin.compose.Emit.open(c, "Column", null);
+            new VpnSettingsContent(state, callbacks, 5).invoke(p0.t_2.a, c, 0);
+            new ComposeLambda(state, versionIcon, callbacks, 2).j(p0.t_2.a, c, 0);
+            AppInfo.SettingsActionsSection(state, callbacks, (Boolean) actionsOpen.getValue(), toggleActions, c, 0);
+            standin.compose.Emit.close(c);
+
+            // The icon picker: the choices, and the button that applies the one picked (HomeCallbackLambda kind 2).
+            c.Y(-1290464518);
+            if ((Boolean) iconPicker.getValue()) {
+                standin.compose.Emit.open(c, "Dialog", null);
+                new HomeLayoutContent2(new HomeActionHandler2(activity, 5), iconChoice, 0).k(c, 0);
+                new HomeLayoutContent2(new HomeCallbackLambda(activity, iconPicker, icon, 2), iconChoice, 1).k(c, 0);
+                standin.compose.Emit.close(c);
+            }
+            c.p(false);
+            // A connection check that started (HomeToggleAction 18) shows its result.
+            c.Y(-1290464211);
+            if ((Boolean) checkDialog.getValue()) {
+                H5.a_2 closeCheck = () -> {
+                    checkDialog.setValue(Boolean.FALSE);
+                    return t5.z_2.a;
+                };
+                AutoScreensKt.BadResultDialog(activity, texts, closeCheck, c, 0);
+            }
+            c.p(false);
+            c.p(false);
+        }
+        F0.v0_2 scope = c.t();
+        if (scope != null) {
+            scope.d = new SwitchedAction(activity, onBack, changed, 3);
+        }
+    }
+
+    /** A state holder remembered in the current group, made once from initial. */
+    private static F0.c0_2 rememberState(F0.q_2 c, Supplier<Object> initial) {
+        Object remembered = c.L();
+        if (remembered == F0.l_2.a) {
+            remembered = F0.c_2.u(initial.get());
+            c.j0(remembered);
+        }
+        return (F0.c0_2) remembered;
+    }
+
+    /** The launcher icon now enabled (the one component switched on), Main when none is. */
+    private static ConnectionState currentIcon(Context context) {
+        PackageManager pm = context.getPackageManager();
+        for (ConnectionState choice : ConnectionState.values()) {
+            if (choice != ConnectionState.Main
+                    && pm.getComponentEnabledSetting(new ComponentName(context, choice.componentClassName)) == PackageManager.COMPONENT_ENABLED_STATE_ENABLED) {
+                return choice;
+            }
+        }
+        return ConnectionState.Main;
     }
 }
