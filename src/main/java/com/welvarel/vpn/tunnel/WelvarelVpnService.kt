@@ -1881,7 +1881,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
             }
             if (changed) {
                 lteEligible = shouldShow
-                VpnStateHolder.networkState.value = shouldShow
+                VpnStateHolder.budgetState.value = shouldShow
                 if (shouldShow && !hintShown) {
                     hintShown = true
                     logEvent(
@@ -2900,6 +2900,8 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
             updateRecovery()
             QuickTileUpdater.update(this)
             runCatching { VpnWidgetController.notifyServerChanged(this) }
+            // The UI process reads the new state through the mirror.
+            runCatching { TunnelMirrorManager.publishStatus(this) }
         }
 
         if (snapshot.state == TunnelState.NEEDS_ACTION) {

@@ -1,0 +1,167 @@
+package com.welvarel.vpn.tunnel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ActivityManager;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Looper;
+import android.os.ParcelFileDescriptor;
+
+import app.receivers.ReceiverCompat;
+import app.settings.FeatureFlags;
+import app.tracker.StateBroadcastReceiver;
+import app.tunnel.VpnStateHolder;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import kotlin.Lazy;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowApplication;
+
+/**
+ * What the tunnel tests share: made-up servers, the two processes of the app in one JVM, the
+ * system's part (starting the service the app asked for, the tun interface) and waiting for the
+ * UI process's mirror reader.
+ */
+final class TunnelRun {
+    static String server(String title, String host) {
+        return "{\"remarks\":\"" + title + "\",\"outbounds\":[" + outbound(title.replace(' ', '-'), host) + "]}";
+    }
+
+    static String outbound(String tag, String host) {
+        return "{\"tag\":\"" + tag + "\",\"protocol\":\"vless\",\"settings\":{\"vnext\":[{\"address\":\"" + host
+                + "\",\"port\":443,\"users\":[{\"id\":\"00000000-0000-4000-8000-000000000001\"}]}]}}";
+    }
+
+    final Application app = RuntimeEnvironment.getApplication();
+    final List<ServiceController<WelvarelVpnService>> services = new ArrayList<>();
+    private boolean inVpn;
+    private boolean otherPending;
+
+    TunnelRun() {
+        TunnelMirrorManager.lastState = null;
+        // WelvarelApp sets the mirror reader up once per process (pendingUpdate); this JVM starts
+        // the app once per test, so a later start finds it set: the reader is registered as it does.
+        String action = "com.welvarel.vpn.action.TUNNEL_STATUS";
+        if (shadowOf(app).getRegisteredReceivers().stream().noneMatch(w -> w.intentFilter.hasAction(action))) {
+            ReceiverCompat.registerReceiver(app, new StateBroadcastReceiver(app), new IntentFilter(action),
+                    app.getPackageName() + ".permission.TUNNEL_STATUS");
+        }
+    }
+
+    /**
+     * FeatureFlags reads the process name once per process; the JVM holds both processes, so the
+     * test says which one runs now (the app started as the UI process). pendingUpdate is the one
+     * mirror flag both processes use, each for its own.
+     */
+    void process(boolean vpn) {
+        if (vpn != inVpn) {
+            boolean pending = TunnelMirrorManager.pendingUpdate;
+            TunnelMirrorManager.pendingUpdate = otherPending;
+            otherPending = pending;
+            inVpn = vpn;
+        }
+        String name = app.getPackageName() + (vpn ? ":vpn" : "");
+        ShadowApplication.setProcessName(name);
+        setLazy(FeatureFlags.enabledFlag, name);
+        setLazy(FeatureFlags.secondaryFlag, vpn);
+    }
+
+    private static void setLazy(Lazy lazy, Object value) {
+        try {
+            Field f = lazy.getClass().getDeclaredField("_value");
+            f.setAccessible(true);
+            f.set(lazy, value);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The next start the app asked the system for; it must be the VPN service with this action. */
+    Intent nextServiceStart(String action) {
+        Intent intent = shadowOf(app).getNextStartedService();
+        if (intent == null) {
+            fail("no service start for " + action);
+        }
+        assertEquals(WelvarelVpnService.class.getName(), intent.getComponent().getClassName());
+        assertEquals(action, intent.getAction());
+        return intent;
+    }
+
+    /** The system starts the service in its ":vpn" process with the app's intent. */
+    ServiceController<WelvarelVpnService> startService(Intent intent) {
+        process(true);
+        ServiceController<WelvarelVpnService> service =
+                Robolectric.buildService(WelvarelVpnService.class, intent).create().startCommand(0, 1);
+        services.add(service);
+        // The system lists the running service, as the UI process asks it (isServiceRunning).
+        ActivityManager.RunningServiceInfo info = new ActivityManager.RunningServiceInfo();
+        info.service = new ComponentName(app, WelvarelVpnService.class);
+        info.started = true;
+        info.pid = 4242;
+        shadowOf(app.getSystemService(ActivityManager.class)).setServices(Collections.singletonList(info));
+        return service;
+    }
+
+    /** Waits (real time: the service works on its own threads) until the UI's reader holds kind. */
+    void awaitMirror(String kind) {
+        for (int i = 0; i < 300; i++) {
+            idle();
+            TunnelMirror.State state = TunnelMirrorManager.lastState;
+            if (state != null && kind.equals(state.kind)) {
+                return;
+            }
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        TunnelMirror.State state = TunnelMirrorManager.lastState;
+        fail("mirror never showed " + kind + "; it shows " + (state == null ? null : state.kind + "/" + state.health.state
+                + "/" + state.health.reason) + ", the service's state " + VpnStateHolder.configState.getValue());
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Ends the services the test started and returns to the UI process. */
+    void finish() {
+        process(true);
+        for (ServiceController<WelvarelVpnService> service : services) {
+            try {
+                service.destroy();
+            } catch (RuntimeException ignored) {
+                // already stopped
+            }
+        }
+        idle();
+        process(false);
+    }
+
+    /** The tun interface the system hands the VPN service: a plain file here, moving no packets. */
+    @Implements(className = "android.net.VpnService$Builder")
+    public static class TunStandIn {
+        @Implementation
+        protected ParcelFileDescriptor establish() throws Exception {
+            File tun = File.createTempFile("tun", null);
+            tun.deleteOnExit();
+            return ParcelFileDescriptor.open(tun, ParcelFileDescriptor.MODE_READ_WRITE);
+        }
+    }
+}
