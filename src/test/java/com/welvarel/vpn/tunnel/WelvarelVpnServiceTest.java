@@ -9,10 +9,16 @@ import android.content.Intent;
 
 import app.settings.PreferenceStore;
 import app.tunnel.ProxyController;
+import app.tunnel.TunnelSettingsSync;
 
 import com.welvarel.core.SmCoreStandIn;
 
+import com.welvarel.vpn.api.SubscriptionInfo;
 import com.welvarel.vpn.auto.AutoFiles;
+
+import java.time.Duration;
+
+import kotlinx.serialization.json.Json;
 
 import libXray.LibXray;
 
@@ -22,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowSystemClock;
 
 /**
  * The VPN service as the app drives it: the intents ProxyController sends from the UI process,
@@ -113,6 +120,35 @@ public class WelvarelVpnServiceTest {
         sleep();
         TunnelRun.idle();
         assertFalse(SmCoreStandIn.running.values().stream().anyMatch(c -> c.contains("c.example.test")));
+    }
+
+    /**
+     * The SYNC licence check: a restriction "abuse_limit..." keeps the tunnel (it is tested before
+     * the wider "abuse_"), any other "abuse_" code ends it as subscription_expired.
+     */
+    @Test
+    public void syncWithAnAbuseRestrictionStopsTheTunnel() {
+        ProxyController.connect(run.app, TunnelRun.server("Test D", "d.example.test"), "Test D", true, "user");
+        ServiceController<WelvarelVpnService> service = run.startService(run.nextServiceStart("com.welvarel.vpn.CONNECT"));
+        run.awaitMirror("connected");
+        sync(service, "abuse_limit_daily", 2);
+        assertTrue(new PreferenceStore(service.get()).isDesiredConnected());
+        sync(service, "abuse_ban", 3);
+        run.awaitMirror("stopped");
+        assertEquals("subscription_expired", TunnelMirrorManager.lastState.lastStopReason);
+    }
+
+    /** The UI process stores the account's subscription and sends the settings to the service. */
+    private void sync(ServiceController<WelvarelVpnService> service, String reason, int startId) {
+        run.process(false);
+        new PreferenceStore(run.app).setSubscription((SubscriptionInfo) Json.Default.decodeFromString(
+                SubscriptionInfo.Companion.serializer(),
+                "{\"id\":1,\"is_active\":true,\"restriction\":{\"reason\":\"" + reason + "\"}}"));
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(6));
+        TunnelSettingsSync.syncSettings(run.app, "settings_changed");
+        service.withIntent(run.nextServiceStart("com.welvarel.vpn.SYNC"));
+        run.process(true);
+        service.startCommand(0, startId);
     }
 
     private static void sleep() {
