@@ -497,4 +497,7 @@ class PreferenceStore(context: Context) {
             }.getOrNull()
         }
     }
+
+    /** The preferences are read when the store is built, so it is never still loading. */
+    fun isLoading(): Boolean = false
 }

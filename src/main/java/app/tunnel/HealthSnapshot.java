@@ -187,4 +187,12 @@ public final class HealthSnapshot {
                 throw new NoWhenBranchMatchedException();
         }
     }
+
+    /**
+     * The tunnel gave up and waits for the user (NEEDS_ACTION); the home screen then shows the
+     * real state even during a server switch.
+     */
+    public final boolean isFailed() {
+        return this.state == TunnelState.NEEDS_ACTION;
+    }
 }

@@ -16,7 +16,7 @@ import java.util.List;
  * Variant decides how this$0 is cast: HomeActivity for 0, N0.e_2 for 1, H5.c_2 for 2, and a List
  * of Pairs otherwise. A mismatched pairing throws ClassCastException.
  */
-public final class HomeGateContent implements Function3 {
+public final class HomeGateContent implements Function3, kotlin.jvm.functions.Function4 {
     public final int variant;
     public final Object this$0;
 
@@ -122,5 +122,50 @@ public final class HomeGateContent implements Function3 {
                 return Unit.INSTANCE;
             }
         }
+    }
+
+    // ---- the access gate's content (renderHomeGate), built by the seven-argument constructor ----
+
+    public VipStatus vipStatus;
+    public HomeActivity gateActivity;
+    public kotlin.jvm.functions.Function0 onAllowVpn;
+    public kotlin.jvm.functions.Function0 onOpenServers;
+    public kotlin.jvm.functions.Function0 onSubscribe;
+    public kotlin.jvm.functions.Function0 onLogin;
+
+    public HomeGateContent(VipStatus vipStatus, HomeActivity activity, kotlin.jvm.functions.Function0 onAllowVpn,
+            kotlin.jvm.functions.Function0 onOpenServers, kotlin.jvm.functions.Function0 onSubscribe,
+            kotlin.jvm.functions.Function0 onLogin, int variant) {
+        this.variant = variant;
+        this.this$0 = activity;
+        this.vipStatus = vipStatus;
+        this.gateActivity = activity;
+        this.onAllowVpn = onAllowVpn;
+        this.onOpenServers = onOpenServers;
+        this.onSubscribe = onSubscribe;
+        this.onLogin = onLogin;
+    }
+
+    /**
+     * The gate's animated content for one SubscriptionStatus: with access (None) the connect button,
+     * which asks for the VPN permission through onAllowVpn; otherwise the status's notice card
+     * (HomeScreenContent kind 8). The subscribe and login buttons are drawn below it by
+     * SubscriptionStatus.
+     */
+    @Override
+    public final Object invoke(Object scopeArg, Object statusArg, Object composerArg, Object changedArg) {
+        SubscriptionStatus status = (SubscriptionStatus) statusArg;
+        F0.q_2 composer = (F0.q_2) composerArg;
+        if (status == SubscriptionStatus.None) {
+            composer.Y(-1969474029);
+            HomeScreenKt.renderConnectButton(ConnectionStatus.Off, this.onAllowVpn, composer, 0);
+            composer.p(false);
+        } else {
+            composer.Y(-1969469874);
+            F0.c0_2 subscriptionState = F0.c_2.m(this.gateActivity.subscription, composer);
+            new HomeScreenContent(8, status, subscriptionState).invoke(composer, 0);
+            composer.p(false);
+        }
+        return Unit.INSTANCE;
     }
 }

@@ -111,11 +111,10 @@ public final class HomeScreenContent implements Function2 {
                         p1.h_2 setModifier = p1.j_2.d;
                         F0.c_2.z(composer, setModifier, clickModifier);
                         R0.g_2 alignment = R0.c_2.g0;
-                        // The banner background is derived from AnnouncementTone.color with the
-                        // factor 0.16, while the icon and title both use contentColor. Any tone
-                        // therefore needs both fields set.
+                        // The banner background is derived from AnnouncementTone.fill with the
+                        // factor 0.16, while the icon and title both use its tint.
                         R0.p_2 bannerModifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.a_2.c(modifierCompanion,
-                                Y0.p_2.b(0.16F, ((AnnouncementTone) primaryValue).color), v0.e_2.a(8)), 9, 4);
+                                Y0.p_2.b(0.16F, ((AnnouncementTone) primaryValue).fill), v0.e_2.a(8)), 9, 4);
                         p0.d0_2 innerMeasure = p0.c0_2.a(p0.i.a, alignment, composer, 48);
                         int innerKey = composer.P;
                         F0.p0_2 innerLocalMap = composer.m();
@@ -134,12 +133,12 @@ public final class HomeScreenContent implements Function2 {
                         F0.c_2.z(composer, setModifier, innerModifier);
                         IconSet icon = IconSet.Megaphone;
                         R0.p_2 iconModifier = androidx.compose.foundation.layout.d_2.i(modifierCompanion, 13);
-                        AppSupport.TintedIcon(icon, ((AnnouncementTone) primaryValue).contentColor, iconModifier, 0.0F, composer, 390, 8);
+                        AppSupport.TintedIcon(icon, ((AnnouncementTone) primaryValue).tint, iconModifier, 0.0F, composer, 390, 8);
                         long titleFontSize = F.c_2.B(11.5);
                         long titleLineHeight = F.c_2.C(16);
                         E1.u_2 titleWeight = E1.u_2.d0;
                         C0.t0_2.b("\u0412\u0430\u0436\u043d\u043e",
-                                androidx.compose.foundation.layout.a_2.m(modifierCompanion, 6, 0.0F, 0.0F, 0.0F, 14), ((AnnouncementTone) primaryValue).contentColor, titleFontSize, titleWeight,
+                                androidx.compose.foundation.layout.a_2.m(modifierCompanion, 6, 0.0F, 0.0F, 0.0F, 14), ((AnnouncementTone) primaryValue).tint, titleFontSize, titleWeight,
                                 null, 0L, null, titleLineHeight, 0, false, 0, 0, null, composer, 199734, 6, 130000);
                         // Each composer.c0() in a case is followed later by one composer.p(true),
                         // and each composer.Y(...) by one composer.p(false). Here two c0() calls
@@ -147,7 +146,7 @@ public final class HomeScreenContent implements Function2 {
                         // equal when adding or removing branches.
                         composer.p(true);
                         composer.Y(-1433376315);
-                        String subtitle = ((Announcement) secondaryValue).subtitle;
+                        String subtitle = ((Announcement) secondaryValue).text;
                         // subtitle must not be null, because length() is called on it. An empty
                         // subtitle skips the second text, leaving only the icon row.
                         if (subtitle.length() > 0) {
@@ -445,7 +444,7 @@ public final class HomeScreenContent implements Function2 {
                                 devicesResult = ResultKt.createFailure(error);
                             }
                             String host = (String) (devicesResult instanceof Failure ? null : devicesResult);
-                            HomeUiHelpers.FreeSpaceSection(palette, A.f_2.j("https://".concat(host != null ? host : fallbackHost), "/?open=devices"),
+                            HomeUiHelpers.accentSection(palette, A.f_2.j("https://".concat(host != null ? host : fallbackHost), "/?open=devices"),
                                     u5.o_2.h0(new String[]{"\u041d\u0430\u0432\u0435\u0434\u0438\u0442\u0435 \u043a\u0430\u043c\u0435\u0440\u0443 \u0442\u0435\u043b\u0435\u0444\u043e\u043d\u0430 \u043d\u0430 \u043a\u043e\u0434",
                                     "\u041e\u0442\u043a\u043b\u044e\u0447\u0438\u0442\u0435 \u043b\u0438\u0448\u043d\u0435\u0435 \u0443\u0441\u0442\u0440\u043e\u0439\u0441\u0442\u0432\u043e \u0438\u043b\u0438 \u0434\u043e\u0431\u0430\u0432\u044c\u0442\u0435 \u043c\u0435\u0441\u0442\u043e",
                                     "\u0412\u0435\u0440\u043d\u0438\u0442\u0435\u0441\u044c \u0438 \u043d\u0430\u0436\u043c\u0438\u0442\u0435 \u00ab\u041f\u0440\u043e\u0432\u0435\u0440\u0438\u0442\u044c\u00bb"}),

@@ -141,7 +141,6 @@ import dialogs.HomeDialogs;
 import model.AccountStore;
 import state.ConnectStates;
 import app.tunnel.TunnelState;
-import status.ConnectStatus;
 import status.VpnStatusStore;
 import java.util.List;
 import app.cooldown.ValueProvider;
@@ -1583,25 +1582,25 @@ public abstract class HomeScreenKt {
             SubscriptionInfo currentSubscription = (SubscriptionInfo) subscriptionState.getValue();
             composer.Y(5004770);
             boolean activityChanged = composer.i(activity);
-            Object rememberedStart = composer.L();
-            // Rebuilt whenever activity changes, so the start action never keeps an earlier
-            // activity. The stop action below follows the same rule.
-            if (activityChanged || rememberedStart == empty) {
-                rememberedStart = new HomeActivityAction(activity, 2);
-                composer.j0(rememberedStart);
+            Object rememberedSubscribe = composer.L();
+            // Rebuilt whenever activity changes, so the subscribe action never keeps an earlier
+            // activity. The login action below follows the same rule.
+            if (activityChanged || rememberedSubscribe == empty) {
+                rememberedSubscribe = new HomeActionHandler(activity, 2);
+                composer.j0(rememberedSubscribe);
             }
-            Function0 onStart = (Function0) rememberedStart;
+            Function0 subscribeAction = (Function0) rememberedSubscribe;
             boolean activityChangedAgain = app.compose.ComposeHelpers.endGroupAndStartChanged(5004770, composer, activity, false);
-            Object rememberedStop = composer.L();
-            if (activityChangedAgain || rememberedStop == empty) {
-                rememberedStop = new HomeActivityAction(activity, 3);
-                composer.j0(rememberedStop);
+            Object rememberedLogin = composer.L();
+            if (activityChangedAgain || rememberedLogin == empty) {
+                rememberedLogin = new HomeActionHandler(activity, 3);
+                composer.j0(rememberedLogin);
             }
-            Function0 onStop = (Function0) rememberedStop;
+            Function0 loginAction = (Function0) rememberedLogin;
             composer.p(false);
             // dirty >> 6 & 0x70 moves onAllowVpn's slot (bits 10-12) to bits 4-6, the slot of the
             // second parameter in the callee.
-            SubscriptionStatus(currentRole, (H5.a_2) onAllowVpn::invoke, clientId, currentSubscription, (H5.a_2) onStart::invoke, trafficInfo, (H5.a_2) onStop::invoke,
+            SubscriptionStatus(currentRole, (H5.a_2) onAllowVpn::invoke, clientId, currentSubscription, (H5.a_2) subscribeAction::invoke, trafficInfo, (H5.a_2) loginAction::invoke,
                     (Boolean) F0.c_2.m(new X5.D_2(DebugSettings.showDebugSwitch), composer).getValue(), composer,
                     dirty >> 6 & 0x70, 0);
             composer.Y(-559924850);
@@ -1974,7 +1973,7 @@ public abstract class HomeScreenKt {
                 boolean activityChanged = composer.i(activity);
                 Object rememberedClick = composer.L();
                 if (activityChanged || rememberedClick == F0.l_2.a) {
-                    rememberedClick = new HomeActivityAction(activity, 6);
+                    rememberedClick = new HomeActionHandler(activity, 6);
                     composer.j0(rememberedClick);
                 }
                 Function0 onCardClick = (Function0) rememberedClick;
@@ -2034,7 +2033,7 @@ public abstract class HomeScreenKt {
                 boolean activityChanged = composer.i(activity);
                 Object rememberedClick = composer.L();
                 if (activityChanged || rememberedClick == empty) {
-                    rememberedClick = new HomeActivityAction(activity, 5);
+                    rememberedClick = new HomeActionHandler(activity, 5);
                     composer.j0(rememberedClick);
                 }
                 Function0 onCardClick = (Function0) rememberedClick;
@@ -2748,7 +2747,7 @@ public abstract class HomeScreenKt {
             composer.p(false);
             F0.c0_2 checksState = F0.c_2.m(VpnStatusStore.checks, composer);
             ConnectionStatus connectState = ConnectStates.resolve((Boolean) enabledState.getValue(), (Boolean) connectedState.getValue(), activity.appStore().isLoaded(),
-                    (ConnectStatus) statusState.getValue());
+                    (HealthSnapshot) statusState.getValue());
             composer.Y(1849434622);
             Object seenOnSlot = composer.L();
             ConnectionStatus on = ConnectionStatus.On;
@@ -2777,8 +2776,8 @@ public abstract class HomeScreenKt {
             int starting;
             // Only the STARTING and VERIFYING phases count as starting. Every other phase, failed
             // ones included, leaves this at 0.
-            if (((ConnectStatus) statusState.getValue()).phase != TunnelState.STARTING
-                    && ((ConnectStatus) statusState.getValue()).phase != TunnelState.VERIFYING) {
+            if (((HealthSnapshot) statusState.getValue()).state != TunnelState.STARTING
+                    && ((HealthSnapshot) statusState.getValue()).state != TunnelState.VERIFYING) {
                 starting = 0;
             } else {
                 starting = 1;
@@ -2788,7 +2787,7 @@ public abstract class HomeScreenKt {
             // needs the status not to be failed and a start in progress. Otherwise the real Busy
             // or Recovering state shows through.
             if ((Boolean) enabledState.getValue() && ((ReconnectReason) switchReasonState.getValue() == ReconnectReason.UserSwitching && (Boolean) seenOnState.getValue()
-                    && !((ConnectStatus) statusState.getValue()).isFailed() && starting != 0)) {
+                    && !((HealthSnapshot) statusState.getValue()).isFailed() && starting != 0)) {
                 userSwitching = true;
             } else {
                 userSwitching = false;

@@ -36,6 +36,9 @@ import app.vpn.ui.AppEntry
 import app.vpn.ui.ProbeRunner
 import app.vpn.ui.SortComparator
 import app.vpn.ui.VipStatus
+import app.vpn.ui.SupportReportDialog
+import app.vpn.ui.SupportTicketSender
+import app.vpn.ui.ToastData
 import app.tv.TvDeviceUtil
 import app.ui.home.SubscriptionChecks
 import app.vpn.ui.ConnectFlow
@@ -224,7 +227,7 @@ class HomeActivity : ComponentActivity() {
     @JvmField val switchReason = MutableStateFlow<String?>(null)
     @JvmField val statusHint = MutableStateFlow<String?>(null)
     @JvmField val notice = MutableStateFlow<String?>(null)
-    @JvmField val toastState = MutableStateFlow<String?>(null)
+    @JvmField val toastState = MutableStateFlow<ToastData?>(null)
     @JvmField val sessionNotice = X5.J_2.c(null)
     @JvmField val tunnelMode = MutableStateFlow<Any?>(null)
     @JvmField val sessionStats = MutableStateFlow<Any?>(null)
@@ -428,12 +431,13 @@ class HomeActivity : ComponentActivity() {
 
     /** Shows a notice in the home UI for durationSeconds (4 s for an error, 6 s otherwise). */
     fun showNotice(message: String, error: Boolean = false, durationSeconds: Int = if (error) 4 else 6) {
-        toastState.value = message
+        val toast = ToastData(message, error, null, false, 12)
+        toastState.value = toast
         notice.value = message
         DiagnosticLog.appendLine((if (error) "notice(error): " else "notice: ") + message)
         lifecycleScope.launch {
             delay(durationSeconds * 1000L)
-            if (toastState.value == message) toastState.value = null
+            if (toastState.value === toast) toastState.value = null
             if (notice.value == message) notice.value = null
         }
     }
@@ -911,5 +915,36 @@ class HomeActivity : ComponentActivity() {
             notificationPermission.value = true
             HomeActivityCallback(this, 2).e(true)
         }
+    }
+
+    /**
+     * Sends the support report (SupportTicketSender), marking it as sending first as the TV's
+     * report action does; onError then gets the report's error line (null: none).
+     */
+    fun launchAction(onError: (String?) -> Unit) {
+        reportSending.value = true
+        val dialog = SupportReportDialog()
+        lifecycleScope.launch {
+            try {
+                SupportTicketSender(this@HomeActivity, dialog)
+            } finally {
+                onError(dialog.error.value)
+            }
+        }
+    }
+
+    /**
+     * Connects with the server catalogue as loaded (the TV's catalogue dialog). Answers whether the
+     * dialog stays up: true while the catalogue is still empty, false once the connect is asked.
+     */
+    fun connectFromCatalog(): Boolean {
+        if (servers.value.isEmpty()) return true
+        requestConnect()
+        return false
+    }
+
+    /** Closes the VIP congratulations of the client record. */
+    fun closeVipCongrats() {
+        clientState.value = null
     }
 }
