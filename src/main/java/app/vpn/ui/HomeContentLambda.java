@@ -315,7 +315,7 @@ public final class HomeContentLambda implements H5.e_2 {
                         }
                         H5.a_2 function010 = (H5.a_2) rememberedValue10;
                         composer10.p(false);
-                        ComposeHelper.NotificationPermissionDialog(function09, function010, composer10, 0);
+                        HomeScreenKt.NotificationPermissionDialog(function09, function010, composer10, 0);
                     }
                     composer10.p(false);
 
@@ -376,7 +376,7 @@ public final class HomeContentLambda implements H5.e_2 {
                         I5.j_2 functionReference = (I5.j_2) rememberedValue13;
                         composer10.p(false);
                         H5.a_2 function013 = (H5.a_2) functionReference;
-                        VipScreens.VipCongratsDialog(clientRecord.name, function013, composer10, 0);
+                        VipScreens.vipSuccessSheet(clientRecord.name, function013, composer10, 0);
                     }
                     composer10.p(false);
 

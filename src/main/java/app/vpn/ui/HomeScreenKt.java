@@ -218,7 +218,7 @@ public abstract class HomeScreenKt {
             // The activity and vpnActive slots pass through unchanged. 0xc00 fixes the fourth slot
             // for the shared lambda. The onToggleVpn slot drops from 131072/65536 to 256/128
             // through the shift by 9.
-            AutoScreensKt.CountryNotice(activity, vpnActive, onToggleVpn, HomeLambdas.countryNoticeContent, composer,
+            AutoScreensKt.CountryNotice(activity, vpnActive, (H5.a_2) onToggleVpn::invoke, HomeLambdas.countryNoticeContent, (F0.q_2) composer,
                     dirty & 0xe | 0xc00 | dirty & 0x70 | shifted & 0x380);
             composer.startReplaceGroup(1753515145);
             // The app hint appears only in Selective mode, with the VPN on and no apps chosen. It
@@ -229,7 +229,7 @@ public abstract class HomeScreenKt {
                 // Shifting right by 15 takes onShowSiteSelector from 1048576/524288 to 32/16, the
                 // callee's second slot. 0x180 fixes the third slot for the shared lambda. The
                 // colour slot is left at 0.
-                clickableCard(ThemeColors2.statusWarn, onShowSiteSelector, HomeLambdas.siteHintContent, composer,
+                clickableCard(ThemeColors2.statusWarn, (H5.a_2) onShowSiteSelector::invoke, HomeLambdas.siteHintContent, (F0.q_2) composer,
                         dirty >> 15 & 0x70 | 0x180);
                 Spacers.spacer(composer, androidx.compose.foundation.layout.d_2.d(EmptyModifier.instance, 10));
             }
@@ -3790,6 +3790,36 @@ public abstract class HomeScreenKt {
         F0.v0_2 scope = composer.t();
         if (scope != null) {
             scope.d = new ContentWrapper(color, onClick, content, changed);
+        }
+    }
+
+    /**
+     * The prompt to allow notifications: its title (the bell and the heading), a button that allows
+     * them (onAllow) and one that puts the prompt off (onDeny, also on dismiss).
+     */
+    public static final void NotificationPermissionDialog(H5.a_2 onAllow, H5.a_2 onDeny, F0.q_2 composer, int changed) {
+        composer.a0(-1453626081);
+        int dirty = changed | (composer.i(onAllow) ? 4 : 2) | (composer.i(onDeny) ? 32 : 16);
+        if ((dirty & 0x13) == 18 && composer.B()) {
+            composer.R();
+        } else {
+            N0.e_2 noText = N0.f_2.e(-1240651347, (Function2) (c, ch) -> t5.z_2.a, composer);
+            N0.e_2 allowButton = N0.f_2.e(1306112683, (Function2) (c, ch) -> {
+                app.util3.CompatUtilsKt.primaryButton(onAllow, ThemedComposables.secondLambda, (F0.q_2) c, 48);
+                return t5.z_2.a;
+            }, composer);
+            N0.e_2 laterButton = N0.f_2.e(-1008230660, (Function2) (c, ch) -> {
+                app.util3.CompatUtilsKt.secondaryButton(onDeny, ThemedComposables.thirdLambda, (F0.q_2) c, 48);
+                return t5.z_2.a;
+            }, composer);
+            app.util3.CompatUtilsKt.appDialog(onDeny, ThemedComposables.firstLambda, noText, allowButton, laterButton, composer, 28080, 0);
+        }
+        F0.v0_2 scope = composer.t();
+        if (scope != null) {
+            scope.d = (Function2) (c, ch) -> {
+                NotificationPermissionDialog(onAllow, onDeny, (F0.q_2) c, changed | 1);
+                return t5.z_2.a;
+            };
         }
     }
 }
