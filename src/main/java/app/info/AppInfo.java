@@ -41,4 +41,59 @@ public final class AppInfo {
         return new DevicePayload(new SessionStore(context).getHwid(), "Android " + Build.VERSION.RELEASE,
                 model.isEmpty() ? "Android device" : model, versionName(context), subscriptionId);
     }
+
+    /**
+     * The cabinet tab: the cabinet's web view (WebViewLambda mode 1 builds it once, with the states
+     * CabinetWebClient keeps: the page's url, whether the user has touched it, loading, the error
+     * code, the retry flag and the url that failed), shown with the page's url, and the error code
+     * while a load has failed.
+     */
+    public static void AppInfoScreen(com.welvarel.vpn.ui.HomeActivity activity, F0.q_2 composer, int changed) {
+        composer.a0(-1020784957);
+        if (((changed | (composer.i(activity) ? 4 : 2)) & 3) == 2 && composer.B()) {
+            composer.R();
+        } else {
+            F0.c0_2 url = remembered(composer, null);
+            F0.c0_2 gesture = remembered(composer, Boolean.FALSE);
+            F0.c0_2 loading = remembered(composer, Boolean.TRUE);
+            F0.c0_2 error = remembered(composer, null);
+            F0.c0_2 retrying = remembered(composer, Boolean.FALSE);
+            F0.c0_2 failedUrl = remembered(composer, null);
+            composer.Y(-1020780011);
+            Object view = composer.L();
+            if (view == F0.l_2.a) {
+                view = new app.vpn.ui.WebViewLambda(url, gesture, loading, error, retrying, failedUrl, activity, new app.vpn.ui.StateBox()).m(activity);
+                composer.j0(view);
+            }
+            composer.p(false);
+            standin.compose.UiNode node = standin.compose.Emit.open(composer, "WebView", null);
+            node.text = (String) url.getValue();
+            standin.compose.Emit.close(composer);
+            Object code = error.getValue();
+            composer.Y(-1020771404);
+            if (code != null) {
+                standin.compose.Emit.text(composer, "Error", code, null);
+            }
+            composer.p(false);
+        }
+        F0.v0_2 scope = composer.t();
+        if (scope != null) {
+            scope.d = (kotlin.jvm.functions.Function2) (c, ch) -> {
+                AppInfoScreen(activity, (F0.q_2) c, changed | 1);
+                return t5.z_2.a;
+            };
+        }
+    }
+
+    /** A state remembered in its own group, starting at initial. */
+    private static F0.c0_2 remembered(F0.q_2 composer, Object initial) {
+        composer.Y(1849434622);
+        Object state = composer.L();
+        if (state == F0.l_2.a) {
+            state = F0.c_2.u(initial);
+            composer.j0(state);
+        }
+        composer.p(false);
+        return (F0.c0_2) state;
+    }
 }
