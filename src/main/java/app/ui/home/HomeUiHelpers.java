@@ -139,4 +139,60 @@ public final class HomeUiHelpers {
             scope.d = new app.tunnel.DispatchFunction(activity, action, onSelect, changed, 5);
         }
     }
+
+    // ---- TV home ----
+
+    /**
+     * The TV's home: the TV layout (app.tv.HomeScreenContent variant 1) over the states it keeps
+     * (the tab shown, whether the status row has the focus, the tab the content reports back, whether
+     * the app list shows only the marked apps, the routing mode as stored), one focus requester per
+     * tab, and the status pill: the tunnel's state text, green while connected, muted while the
+     * tunnel is stopped and amber in between.
+     */
+    public static void MainScreen(com.welvarel.vpn.ui.HomeActivity activity, F0.q_2 composer, int changed) {
+        composer.a0(-1707215560);
+        if (((changed | (composer.i(activity) ? 4 : 2)) & 3) == 2 && composer.B()) {
+            composer.R();
+        } else {
+            F0.c0_2 tab = (F0.c0_2) remember(composer, () -> F0.c_2.u(app.tv.ProbeState.Home));
+            F0.c0_2 statusFocus = (F0.c0_2) remember(composer, () -> F0.c_2.u(Boolean.FALSE));
+            F0.c0_2 reportedTab = (F0.c0_2) remember(composer, () -> F0.c_2.u(app.tv.ProbeState.Home));
+            F0.c0_2 markedOnly = (F0.c0_2) remember(composer, () -> F0.c_2.u(Boolean.FALSE));
+            F0.c0_2 mode = (F0.c0_2) remember(composer, () -> F0.c_2.u(activity.getStore().getMode()));
+            W0.s_2 focus = (W0.s_2) remember(composer, W0.s_2::new);
+            java.util.Map focusRequesters = (java.util.Map) remember(composer, () -> {
+                java.util.Map byTab = new java.util.EnumMap<>(app.tv.ProbeState.class);
+                for (app.tv.ProbeState each : app.tv.ProbeState.values()) {
+                    byTab.put(each, new W0.s_2());
+                }
+                return byTab;
+            });
+            app.tunnel.HealthSnapshot health = (app.tunnel.HealthSnapshot) F0.c_2.m(app.tunnel.VpnStateHolder.configStateFlow, composer).getValue();
+            boolean connected = (Boolean) F0.c_2.m(activity.connected, composer).getValue();
+            app.tv.ThemeColor pillColor = connected ? app.tv.ThemeColor.Green
+                    : health.state == app.tunnel.TunnelState.STOPPED ? app.tv.ThemeColor.Mute : app.tv.ThemeColor.Amber;
+            t5.j_2 pill = new t5.j_2(health.statusText(), pillColor);
+            new app.tv.HomeScreenContent(tab, statusFocus, reportedTab, markedOnly, mode, focus, activity, focusRequesters, pill,
+                    app.tv.TvDeviceUtil.isTelevision(activity)).k(composer, 0);
+        }
+        F0.v0_2 scope = composer.t();
+        if (scope != null) {
+            scope.d = (kotlin.jvm.functions.Function2) (c, ch) -> {
+                MainScreen(activity, (F0.q_2) c, changed | 1);
+                return t5.z_2.a;
+            };
+        }
+    }
+
+    /** A value remembered in its own group, made by create on first use. */
+    private static Object remember(F0.q_2 composer, java.util.function.Supplier create) {
+        composer.Y(1849434622);
+        Object value = composer.L();
+        if (value == F0.l_2.a) {
+            value = create.get();
+            composer.j0(value);
+        }
+        composer.p(false);
+        return value;
+    }
 }
