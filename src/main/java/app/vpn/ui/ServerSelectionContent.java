@@ -76,7 +76,7 @@ public final class ServerSelectionContent implements H5.f_2 {
             Object objL = composer.L();
             HomeActivity homeActivity = this.activity;
             if (objL == F0.l_2.a) {
-                objL = new HomeActionCallback3(15);
+                objL = new app.cooldown.ValueProvider(15);
                 composer.j0(objL);
             }
             final H5.a_2 function0 = (H5.a_2) objL;
@@ -88,7 +88,7 @@ public final class ServerSelectionContent implements H5.f_2 {
             Object objL2 = composer.L();
             final H5.a_2 function02 = this.onAutoSelect;
             if (zE2 || objL2 == F0.l_2.a) {
-                objL2 = new HomeActivityAction(homeActivity, function02, 4);
+                objL2 = new HomeActionCallback3(homeActivity, function02, 4);
                 composer.j0(objL2);
             }
             final H5.a_2 function03 = (H5.a_2) objL2;
@@ -104,10 +104,10 @@ public final class ServerSelectionContent implements H5.f_2 {
                 final ProxyOption proxyOption = (ProxyOption) it.next();
                 AnnouncementAudience announcementAudience = AnnouncementAudience.General;
                 // an item is dimmed unless it is the selected one or follows it
-                boolean z7 = !booleanRef.W && !I5.l_2.a((String) mutableStateHolder.getValue(), proxyOption.id);
+                boolean z7 = !booleanRef.W && !I5.l_2.a((String) mutableStateHolder.getValue(), proxyOption.name);
                 ServerListKt.drawServerItem(homeActivity, function02, this.scrollState, this.pingState, this.favoritesState, this.loadingState, this.errorState, this.selectedServerState, this.connectionState, proxyOption, announcementAudience, z7, composer, 48);
                 // Updated after drawing, so the next server sees whether this one was selected.
-                booleanRef.W = I5.l_2.a((String) mutableStateHolder.getValue(), proxyOption.id);
+                booleanRef.W = I5.l_2.a((String) mutableStateHolder.getValue(), proxyOption.name);
             }
             composer.p(false);
             // The expandable block appears only when trimming happened and at least one server was
