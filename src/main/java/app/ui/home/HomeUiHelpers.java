@@ -194,6 +194,7 @@ public final class HomeUiHelpers {
         }
         composer.p(false);
         return value;
+    }
 
     /**
      * The widget's content under its theme (GlanceTheme): colors null keeps the default colours;
