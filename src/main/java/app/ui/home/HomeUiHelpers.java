@@ -327,4 +327,102 @@ public final class HomeUiHelpers {
             scope.d = new app.tv.HomeContentLambda(activity, focus, trialAvailable, onTrial, onMenu, changed, 0);
         }
     }
+
+    // ---- sign-in by link ----
+
+    /**
+     * Signs in with a link the user gave (pasted, typed or opened): a link DeepLinkParser can't use
+     * leaves its error in errorState; any other one marks busyState and runs SignInWithLinkTask in
+     * scope with the steps given (force: sign in even over a stored session). The steps are the
+     * suspend functions saveLinkToken(code, token), parseAndEnroll(code), enrollApk(token),
+     * resetVpnSelection(), loadHomeState() and onSignedIn(); linkState is cleared once signed in.
+     * secondState and fromDialog are not read here.
+     */
+    public static void onLinkSubmitted(boolean force, app.account2.SessionStore account, kotlinx.coroutines.CoroutineScope scope,
+            androidx.compose.runtime.MutableState busyState, androidx.compose.runtime.MutableState secondState,
+            androidx.compose.runtime.MutableState errorState, kotlin.jvm.functions.Function3 saveLinkToken,
+            kotlin.jvm.functions.Function2 parseAndEnroll, kotlin.jvm.functions.Function2 enrollApk,
+            kotlin.jvm.functions.Function0 resetVpnSelection, Context context, kotlin.jvm.functions.Function1 loadHomeState,
+            kotlin.jvm.functions.Function0 onSignedIn, androidx.compose.runtime.MutableState linkState, String link, boolean fromDialog) {
+        app.settings.ParseResult parsed = app.settings.DeepLinkParser.parse(link);
+        if (parsed instanceof app.settings.Invalid) {
+            errorState.setValue("Ссылка не подошла. Попросите прислать её заново.");
+            return;
+        }
+        errorState.setValue(null);
+        busyState.setValue(Boolean.TRUE);
+        U5.D_2.A(scope, null, null, (s, cont) -> app.vpn.ui.SignInWithLinkTaskKt.SignInWithLinkTask(s, account, force, parsed,
+                saveLinkToken, parseAndEnroll, enrollApk, resetVpnSelection, context, loadHomeState, onSignedIn, linkState, errorState,
+                busyState, cont), 3);
+    }
+
+    /**
+     * The screen a sign-in link opens (LoginActivity's deep link): the question whether to sign in
+     * to the link's account (VpnDialogs' link prompt, with ScreenContent3 kind 3 saying what happens
+     * to the account already on the phone, from status), "Продолжить" signing in with url through
+     * onLinkSubmitted and cancel calling onFailure. While it signs in the heading says so
+     * (HomeSectionContent), and a failure shows its text. Steps left null take LinkSignInSteps'
+     * defaults; onSuccess runs once signed in.
+     */
+    public static void LinkLoginScreen(Context context, app.account2.SessionStore session, app.account.ApiClient api,
+            com.welvarel.vpn.api.DeviceLookupResponse status, kotlin.jvm.functions.Function0 onSuccess, kotlin.jvm.functions.Function0 onFailure,
+            String url, boolean force, kotlin.jvm.functions.Function3 saveLinkToken, kotlin.jvm.functions.Function2 parseAndEnroll,
+            kotlin.jvm.functions.Function2 enrollApk, kotlin.jvm.functions.Function1 loadHomeState, kotlin.jvm.functions.Function0 resetVpnSelection,
+            kotlin.jvm.functions.Function0 onSignedIn, boolean fromDialog, boolean extraFlag, F0.q_2 composer, int changed, int defaults) {
+        composer.a0(-2030148745);
+        if ((changed & 3) == 2 && composer.B()) {
+            composer.R();
+        } else {
+            kotlin.jvm.functions.Function3 save = saveLinkToken != null ? saveLinkToken : (kotlin.jvm.functions.Function3) app.vpn.ui.LinkSignInSteps.saveLinkToken();
+            kotlin.jvm.functions.Function2 enroll = parseAndEnroll != null ? parseAndEnroll : (kotlin.jvm.functions.Function2) app.vpn.ui.LinkSignInSteps.parseAndEnroll(api);
+            kotlin.jvm.functions.Function2 apk = enrollApk != null ? enrollApk : (kotlin.jvm.functions.Function2) app.vpn.ui.LinkSignInSteps.enrollApk(api);
+            kotlin.jvm.functions.Function1 load = loadHomeState != null ? loadHomeState : (kotlin.jvm.functions.Function1) app.vpn.ui.LinkSignInSteps.loadHomeState();
+            kotlin.jvm.functions.Function0 reset = resetVpnSelection != null ? resetVpnSelection : app.vpn.ui.LinkSignInSteps.resetVpnSelection(context);
+            kotlin.jvm.functions.Function0 signedIn = onSignedIn != null ? onSignedIn : onSuccess;
+            F0.c0_2 link = (F0.c0_2) remember(composer, () -> F0.c_2.u(url != null ? url : ""));
+            F0.c0_2 busy = (F0.c0_2) remember(composer, () -> F0.c_2.u(Boolean.FALSE));
+            F0.c0_2 asked = (F0.c0_2) remember(composer, () -> F0.c_2.u(Boolean.FALSE));
+            F0.c0_2 error = (F0.c0_2) remember(composer, () -> F0.c_2.u(null));
+            kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) F0.c_2.n(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer);
+            H5.a_2 submit = () -> {
+                asked.setValue(Boolean.TRUE);
+                onLinkSubmitted(true, session, scope, busy, asked, error, save, enroll, apk, reset, context, load, signedIn, link,
+                        (String) link.getValue(), true);
+                return t5.z_2.a;
+            };
+            H5.a_2 cancel = () -> {
+                onFailure.invoke();
+                return t5.z_2.a;
+            };
+            composer.Y(-2030140109);
+            if (!(Boolean) asked.getValue() || (error.getValue() != null && !(Boolean) busy.getValue())) {
+                N0.e_2 title = N0.f_2.e(-1906531771, app.vpn.ui.VpnDialogs.loginByLinkPrompt, composer);
+                N0.e_2 text = N0.f_2.e(-1906528140, (kotlin.jvm.functions.Function2) (c, ch) -> {
+                    new app.vpn.ui.ScreenContent3(3, status).invoke(c, ch);
+                    Object failure = error.getValue();
+                    if (failure != null) {
+                        standin.compose.Emit.text((F0.q_2) c, "Error", failure, null);
+                    }
+                    return t5.z_2.a;
+                }, composer);
+                N0.e_2 confirm = N0.f_2.e(-1906524365, (kotlin.jvm.functions.Function2) (c, ch) -> {
+                    app.util3.CompatUtilsKt.primaryButton(submit, N0.f_2.e(-1906521999, app.vpn.ui.VpnDialogs.continueAction, (F0.q_2) c), (F0.q_2) c, 48);
+                    return t5.z_2.a;
+                }, composer);
+                N0.e_2 dismiss = N0.f_2.e(-1906519148, (kotlin.jvm.functions.Function2) (c, ch) -> {
+                    app.util3.CompatUtilsKt.secondaryButton(cancel, N0.f_2.e(-1906517203, app.vpn.ui.VpnDialogs.cancelDialog, (F0.q_2) c), (F0.q_2) c, 48);
+                    return t5.z_2.a;
+                }, composer);
+                app.util3.CompatUtilsKt.appDialog(cancel, title, text, confirm, dismiss, composer, 28080, 0);
+            } else {
+                new app.vpn.ui.HomeSectionContent(2, !(Boolean) busy.getValue()).k(composer, 0);
+            }
+            composer.p(false);
+        }
+        F0.v0_2 scope = composer.t();
+        if (scope != null) {
+            scope.d = new app.vpn.ui.VpnConnectAction(context, session, api, status, onSuccess, onFailure, url, force, saveLinkToken,
+                    parseAndEnroll, enrollApk, loadHomeState, resetVpnSelection, onSignedIn, fromDialog, extraFlag, changed | 1, defaults, 0);
+        }
+    }
 }
