@@ -368,7 +368,9 @@ public final class HomeUiHelpers {
             com.welvarel.vpn.api.DeviceLookupResponse status, kotlin.jvm.functions.Function0 onSuccess, kotlin.jvm.functions.Function0 onFailure,
             String url, boolean force, kotlin.jvm.functions.Function3 saveLinkToken, kotlin.jvm.functions.Function2 parseAndEnroll,
             kotlin.jvm.functions.Function2 enrollApk, kotlin.jvm.functions.Function1 loadHomeState, kotlin.jvm.functions.Function0 resetVpnSelection,
-            kotlin.jvm.functions.Function0 onSignedIn, boolean fromDialog, boolean extraFlag, F0.q_2 composer, int changed, int defaults) {
+            kotlin.jvm.functions.Function0 onSignedIn, boolean fromDialog, boolean extraFlag, androidx.compose.runtime.Composer composerArg,
+            int changed, int defaults) {
+        F0.q_2 composer = (F0.q_2) composerArg;
         composer.a0(-2030148745);
         if ((changed & 3) == 2 && composer.B()) {
             composer.R();
