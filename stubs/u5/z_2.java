@@ -9,6 +9,7 @@
 // pool's lte_auto_hosts through it); it forwards to app.settings.normalizeName (ServerNames.kt).
 // R8 merged the cabinet web view's resolveJsDialog in as f (FileChooserWebClient answers a pending page dialog
 // before it holds the next); it forwards to app.vpn.helpers.VpnHelpers.resolveJsDialog.
+// R8 merged the cabinet page's retry in as h; it forwards to app.vpn.helpers.VpnHelpers.retryCabinetLoad.
 // R8 merged Glance's AndroidRemoteViewsKt (b) and CameraX's CameraXExecutors (R = directExecutor,
 // l0 = mainThreadExecutor) into this class too.
 package u5;
@@ -172,5 +173,10 @@ public final class z_2 {
     /** R8 merged the cabinet web view's progress setter in as g: the Boolean goes into the state. */
     public static void g(F0.c0_2 state, boolean visible) {
         state.setValue(Boolean.valueOf(visible));
+    }
+
+    public static void h(com.welvarel.vpn.ui.HomeActivity activity, app.vpn.ui.StateBox retryState, F0.c0_2 errorState,
+            F0.c0_2 failedUrlState, F0.c0_2 progressState) {
+        app.vpn.helpers.VpnHelpers.retryCabinetLoad(activity, retryState, errorState, failedUrlState, progressState);
     }
 }

@@ -30,9 +30,13 @@ object DiagnosticReport {
 
     /** Sends the report and returns its code; every report URL is tried in turn. Runs off the main thread. */
     @JvmStatic
-    fun upload(context: Context, activity: HomeActivity): String {
+    fun upload(context: Context, activity: HomeActivity): String = upload(context, activity.getSession().getDeviceId())
+
+    /** The same report for the device id given (the login screen has no HomeActivity). */
+    @JvmStatic
+    fun upload(context: Context, deviceId: String?): String {
         val body = JSONObject()
-            .put("device_id", activity.getSession().getDeviceId())
+            .put("device_id", deviceId)
             .put("app_version", AppInfo.getVersionName(context))
             .put("sdk", Build.VERSION.SDK_INT)
             .put("model", Build.MODEL)

@@ -5,7 +5,7 @@ import android.os.SystemClock;
 import android.os.Trace;
 import android.util.Log;
 import app.probe.AutoParams;
-import app.vpn.ui.LoginReportTask;
+import app.vpn.ui.LoginReportTaskKt;
 import app.vpn.ui.SubscriptionStatus;
 import com.welvarel.vpn.tunnel.TunnelController;
 import com.welvarel.vpn.ui.HomeActivity;
@@ -77,7 +77,7 @@ public final class DeferredActionTask implements H5.a_2 {
                 ((F0.c0_2) this.third).setValue(Boolean.TRUE);
                 ((F0.c0_2) this.first).setValue(null);
                 U5.D_2.A((U5.B_2) this.second, null, null,
-                    new LoginReportTask((LoginActivity) this.fourth, (F0.c0_2) this.first, (F0.c0_2) this.third, null), 3);
+                    (scope, cont) -> LoginReportTaskKt.LoginReportTask((LoginActivity) this.fourth, (F0.c0_2) this.first, (F0.c0_2) this.third, cont), 3);
                 return t5.z_2.a;
             }
             case 4: {

@@ -52,7 +52,7 @@ public final class ScreenContent implements H5.f_2 {
             F0.t0_2 contentEnabled = ComposeComponentsKt.LocalContentEnabled.a(this.$status$delegate.getValue() == null);
             // All state holders are handed over unchanged, so the home content reads the same
             // state this stage writes.
-            ProxyLabel homeContent = new ProxyLabel(this.$screen$delegate, this.$selectedTab$delegate, this.$status$delegate, this.$favoritesMode$delegate, this.$autoConnect$delegate, this.$navController, this.$activity, this.$serverByPackage, this.$viewModel$delegate, this.$canExit);
+            HomeScreenContent homeContent = new HomeScreenContent(this.$screen$delegate, this.$selectedTab$delegate, this.$status$delegate, this.$favoritesMode$delegate, this.$autoConnect$delegate, this.$navController, this.$activity, this.$serverByPackage, this.$viewModel$delegate, this.$canExit);
             F0.c_2.a(contentEnabled, N0.f_2.e(-85005947, homeContent, composer), composer, 56);
             // Back is handled only while no status sheet is open and the screen is not Home. On
             // Home this handler stays off.

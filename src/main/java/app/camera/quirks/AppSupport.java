@@ -275,4 +275,18 @@ public final class AppSupport {
             };
         }
     }
+
+    /**
+     * The home sheet: the tab pills with the activity's current tab (the home tab while none is set); choosing one
+     * runs tabAction with it.
+     */
+    public static void renderSheetContent(com.welvarel.vpn.ui.HomeActivity activity, H5.c_2 tabAction, F0.q_2 composer, int changed) {
+        F0.q_2 c = composer.a0(-1181694312);
+        app.vpn.ui.HomeTab current = (app.vpn.ui.HomeTab) activity.selectedTab.getValue();
+        app.util3.CompatUtilsKt.navPill(current != null ? current : app.vpn.ui.HomeTab.Center, true, tabAction, c, 0);
+        F0.v0_2 scope = c.t();
+        if (scope != null) {
+            scope.d = new app.tv.HomeOverlayContent(activity, tabAction, changed, 0);
+        }
+    }
 }

@@ -28,4 +28,16 @@ public final class VpnHelpers {
             result.cancel();
         }
     }
+
+    /**
+     * The cabinet page's retry after a load error: one silent retry again, the stored error cleared (the page
+     * loads anew) and progress shown.
+     */
+    public static void retryCabinetLoad(com.welvarel.vpn.ui.HomeActivity activity, app.vpn.ui.StateBox retryState,
+            F0.c0_2 errorState, F0.c0_2 failedUrlState, F0.c0_2 progressState) {
+        retryState.count = 1;
+        retryState.enabled = false;
+        errorState.setValue(null);
+        progressState.setValue(Boolean.TRUE);
+    }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Calls StateBox.AuthForm again with the arguments it captured. The constructor's height argument
+ * Calls LoginScreenKt.StyledTextField again with the arguments it captured. The constructor's height argument
  * is stored as minHeight.
  */
 public final class AuthFormLambda implements Function2 {
@@ -41,7 +41,7 @@ public final class AuthFormLambda implements Function2 {
         // Bit 1 is always ORed into changedBits before the call. changedBits2 is passed through
         // unchanged.
         int updated = F0.c_2.B(this.changedBits | 1);
-        StateBox.AuthForm(this.title, this.onSubmit, this.isEnabled, this.minHeight, this.padding, this.isLoading, this.message, this.onBack, composer, updated, this.changedBits2);
+        LoginScreenKt.StyledTextField(this.title, this.onSubmit, this.isEnabled, this.minHeight, this.padding, this.isLoading, this.message, this.onBack, composer, updated, this.changedBits2);
         return Unit.INSTANCE;
     }
 }

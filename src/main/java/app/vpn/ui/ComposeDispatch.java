@@ -1,7 +1,6 @@
 package app.vpn.ui;
 
 import app.camera.quirks.AppSupport;
-import app.dialogs.ConfirmDialogs;
 
 // Composable lambda that renders one of two two-callback dialogs, chosen by mode.
 public final class ComposeDispatch implements H5.e_2 {
@@ -28,7 +27,7 @@ public final class ComposeDispatch implements H5.e_2 {
             }
             default: {
                 int flags = F0.c_2.B(1);
-                ConfirmDialogs.ConfirmDialog(this.onPrimary, this.onSecondary, composer, flags);
+                AppSupport.ChoiceDialog(this.onPrimary, this.onSecondary, composer, flags);
                 return t5.z_2.a;
             }
         }

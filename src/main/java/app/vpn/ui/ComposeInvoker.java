@@ -27,12 +27,12 @@ public final class ComposeInvoker implements H5.e_2 {
                 // The constructor's changed argument is never stored, so the flags here are always
                 // built from the constant 1.
                 int flags = F0.c_2.B(1);
-                AppSupport.renderUpdatePrompt(this.announcement, this.onConfirm, this.onDismiss, composer, flags);
+                AppSupport.AnnouncementDialog(this.announcement, this.onConfirm, this.onDismiss, composer, flags);
                 return t5.z_2.a;
             }
             default: {
                 int flags = F0.c_2.B(1);
-                AppSupport.renderAnnouncementPrompt(this.announcement, this.onConfirm, this.onDismiss, composer, flags);
+                AppSupport.AnnouncementCard(this.announcement, this.onConfirm, this.onDismiss, composer, flags);
                 return t5.z_2.a;
             }
         }

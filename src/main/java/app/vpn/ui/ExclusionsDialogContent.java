@@ -1,6 +1,6 @@
 package app.vpn.ui;
 
-import buttons.Buttons;
+import components.Buttons;
 
 import com.welvarel.vpn.ui.HomeActivity;
 
