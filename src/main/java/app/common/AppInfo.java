@@ -189,4 +189,90 @@ public final class AppInfo {
     public static boolean isAbnormalStreamDevice() {
         return "samsung".equalsIgnoreCase(android.os.Build.BRAND) && "m55xq".equalsIgnoreCase(android.os.Build.DEVICE);
     }
+
+    /** An empty gap of height (in dp) between the blocks of a column. */
+    public static void Spacer(float height, Composer composer, int changed) {
+        F0.q_2 c = ((F0.q_2) composer).a0(-1912660419);
+        p0.b_2.d(c, androidx.compose.foundation.layout.d_2.d(R0.m_2.a, height));
+        F0.v0_2 scope = c.t();
+        if (scope != null) {
+            scope.d = new app.vpn.ui.FloatSetContent(changed, height);
+        }
+    }
+
+    /** A switch showing on; pressing it runs onTurnOff while it is on and onTurnOn while it is off. */
+    public static void renderBooleanPair(boolean on, Function0 onTurnOn, Function0 onTurnOff, Composer composer, int changed) {
+        F0.q_2 c = ((F0.q_2) composer).a0(-433415610);
+        Function0 onClick = on ? onTurnOff : onTurnOn;
+        R0.p_2 modifier = androidx.compose.foundation.a_2.f(R0.m_2.a, true, null, null, onClick, 0);
+        C0.q_2.a(on, modifier, true, null, c, 0);
+        F0.v0_2 scope = c.t();
+        if (scope != null) {
+            scope.d = new app.vpn.ui.DispatchLambda(on, onTurnOn, onTurnOff, changed);
+        }
+    }
+
+    /**
+     * One choice of the ping settings: the method's title and description, marked when selected;
+     * pressing it hands onSelect the method.
+     */
+    public static void renderPingMethodItem(app.settings.PingMethod method, boolean selected, Function1 onSelect, Composer composer,
+            int changed) {
+        F0.q_2 c = ((F0.q_2) composer).a0(1265933706);
+        R0.p_2 modifier = androidx.compose.foundation.a_2.f(R0.m_2.a, true, null, null, () -> {
+            onSelect.invoke(method);
+            return kotlin.Unit.INSTANCE;
+        }, 0);
+        C0.q_2.a(selected, modifier, true, null, c, 0);
+        C0.t0_2.b(method.title, null, selected ? ThemeColors2.lightAmber : ThemeColors2.mutedTeal, F.c_2.C(15), null, null, 0L, null, 0L, 0,
+                false, 0, 0, null, c, 0, 0, 131066);
+        C0.t0_2.b(method.description, null, ThemeColors2.mutedTeal, F.c_2.C(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, c, 0,
+                0, 131066);
+        F0.v0_2 scope = c.t();
+        if (scope != null) {
+            scope.d = new app.vpn.ui.DispatchLambda(method, selected, onSelect, changed, 2);
+        }
+    }
+
+    /**
+     * The gate's device list at the device limit: each device of the account by name with its button
+     * that disconnects it (actions.onRemove with its hardware id); the one being removed reads "Отключаем…".
+     */
+    public static void DeviceLimitSection(app.vpn.ui.GateUiState ui, app.screen.ScreenActions actions, Composer composer, int changed) {
+        F0.q_2 c = ((F0.q_2) composer).a0(-1460395457);
+        java.util.List items = ui.devices != null ? ui.devices.items : java.util.Collections.emptyList();
+        for (Object item : items) {
+            com.welvarel.vpn.api.DeviceInfo info = (com.welvarel.vpn.api.DeviceInfo) item;
+            c.Y(info.hardwareId.hashCode());
+            C0.t0_2.b(deviceName(info), null, ThemeColors2.lightAmber, F.c_2.C(15), null, null, 0L, null, 0L, 0, false, 0, 0, null, c, 0,
+                    0, 131066);
+            boolean removing = info.hardwareId.equals(ui.removing);
+            H5.c_2 onRemove = (H5.c_2) actions.onRemove;
+            app.vpn.ui.HomeScreenKt.drawIconButton(removing ? "Отключаем…" : "Отключить", IconSet.Trash, () -> {
+                if (!removing) {
+                    onRemove.invoke(info.hardwareId);
+                }
+                return kotlin.Unit.INSTANCE;
+            }, c, 48);
+            c.p(false);
+        }
+        F0.v0_2 scope = c.t();
+        if (scope != null) {
+            scope.d = (Function2) (comp, flags) -> {
+                DeviceLimitSection(ui, actions, (Composer) comp, F0.c_2.B(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            };
+        }
+    }
+
+    /** The name a device goes by: the name given to it, else its model, else its platform. */
+    public static String deviceName(com.welvarel.vpn.api.DeviceInfo info) {
+        if (info.localName != null && !info.localName.trim().isEmpty()) {
+            return info.localName;
+        }
+        if (info.deviceModel != null && !info.deviceModel.trim().isEmpty()) {
+            return info.deviceModel;
+        }
+        return info.platform;
+    }
 }

@@ -1,6 +1,6 @@
 package app.vpn.ui;
 
-import app.info.AppInfo;
+import app.common.AppInfo;
 import app.screen.ScreenActions;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

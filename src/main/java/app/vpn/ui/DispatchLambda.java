@@ -1,6 +1,6 @@
 package app.vpn.ui;
 
-import app.info.AppInfo;
+import app.common.AppInfo;
 import app.settings.PingMethod;
 import app.util3.CompatUtilsKt;
 

@@ -1,7 +1,7 @@
 package app.vpn.ui;
 
 import androidx.compose.runtime.Composer;
-import app.widgets.AppInfo;
+import app.common.AppInfo;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
