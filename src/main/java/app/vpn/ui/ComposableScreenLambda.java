@@ -58,7 +58,7 @@ public final class ComposableScreenLambda implements H5.g_2 {
                         composer.R();
                     } else {
                         CommonUtils.BracketPanel(null, null, null, AccentPalette.Pink, 0.0F, null, false, null, false,
-                                N0.f_2.e(1785185208, new GateTextContent(0, (String) this.payload, (String) this.secondary), composer),
+                                N0.f_2.e(1785185208, new InfoPanelContent(0, (String) this.payload, (String) this.secondary), composer),
                                 composer, 805309440, 503);
                         R0.f_2 alignment = R0.c_2.j0;
                         R0.m_2 modifier = R0.m_2.a;
@@ -110,7 +110,7 @@ public final class ComposableScreenLambda implements H5.g_2 {
                             // the slot still holds the F0.l_2.a sentinel. Otherwise the value
                             // already held is reused.
                             if (plansChanged || plans == empty) {
-                                plans = new ScreenActionLambda(state, 5);
+                                plans = new ActionDispatcher3(state, 5);
                                 composer.j0(plans);
                             }
                             H5.a_2 onPlans = (H5.a_2) plans;
@@ -141,9 +141,9 @@ public final class ComposableScreenLambda implements H5.g_2 {
                         boolean checkChanged = composer.g(state);
                         Object check = composer.L();
                         // This follows the same caching rule as the plan callback, with
-                        // ScreenActionLambda kind 6.
+                        // ActionDispatcher3 variant 6.
                         if (checkChanged || check == empty) {
-                            check = new ScreenActionLambda(state, 6);
+                            check = new ActionDispatcher3(state, 6);
                             composer.j0(check);
                         }
                         H5.a_2 onCheck = (H5.a_2) check;

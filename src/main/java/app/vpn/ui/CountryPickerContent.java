@@ -61,7 +61,7 @@ public final class CountryPickerContent implements H5.e_2 {
             boolean invalid = changed | composer.g(text);
             Object remembered = composer.L();
             if (invalid || remembered == F0.l_2.a) {
-                CountryPickerClick click = new CountryPickerClick(this.firstState, this.secondState, this.thirdState, this.fourthState,
+                LoginActionLambda click = new LoginActionLambda(this.firstState, this.secondState, this.thirdState, this.fourthState,
                         this.primaryAction, this.secondaryAction, this.valueCallback, this.primaryCallback, this.secondaryCallback,
                         this.resultHandler, this.scope, this.context, text, this.sessionStore, this.enabled);
                 composer.j0(click);
