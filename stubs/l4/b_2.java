@@ -87,4 +87,9 @@ public final class b_2 {
     public static void a(R0.p_2 modifier, H5.c_2 onDraw, F0.q_2 composer, int changed) {
         standin.compose.Emit.leaf(composer, "Canvas", modifier);
     }
+
+    /** Canvas with its draw block held as a plain Function1 (the app's draw lambdas that are not H5.c_2). */
+    public static void a(R0.p_2 modifier, kotlin.jvm.functions.Function1 onDraw, F0.q_2 composer, int changed) {
+        standin.compose.Emit.leaf(composer, "Canvas", modifier);
+    }
 }

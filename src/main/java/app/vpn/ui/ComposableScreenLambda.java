@@ -59,7 +59,7 @@ public final class ComposableScreenLambda implements H5.g_2 {
                     } else {
                         CommonUtils.BracketPanel(null, null, null, AccentPalette.Pink, 0.0F, null, false, null, false,
                                 N0.f_2.e(1785185208, new InfoPanelContent(0, (String) this.payload, (String) this.secondary), composer),
-                                composer, 805309440, 503);
+                                composer, 805309440, 0, 503);
                         R0.f_2 alignment = R0.c_2.j0;
                         R0.m_2 modifier = R0.m_2.a;
                         R0.p_2 padded = androidx.compose.foundation.layout.a_2.k(modifier, 20, 0.0F, 2);

@@ -90,7 +90,8 @@ public final class ConnectionStatusCard implements Function3 {
             // The lambda is rebuilt whenever any level object changes or no value is stored yet.
             // Otherwise the previous one is reused.
             if (levelsChanged || drawLambda == empty) {
-                drawLambda = new BoxLabelLambda(this.phoneLevel, this.globeLevel, this.ringLevel, this.coreLevel, this.dotLevel, 1);
+                drawLambda = new ConnectIconDrawer(this.phoneLevel, (runtime.MutableStateHolder) this.globeLevel, (runtime.MutableStateHolder) this.ringLevel,
+                        (runtime.MutableStateHolder) this.coreLevel, (runtime.MutableStateHolder) this.dotLevel, 1);
                 composer.j0(drawLambda);
             }
             Function1 onDraw = (Function1) drawLambda;
