@@ -139,4 +139,13 @@ public final class HomeUiHelpers {
             scope.d = new app.tunnel.DispatchFunction(activity, action, onSelect, changed, 5);
         }
     }
+
+    /**
+     * The TV home for a status that gates access (any but SubscriptionStatus.None): the gate, whose pay button
+     * goes through onMenu; no trial is offered from here. Nothing here lets the VPN start.
+     */
+    public static void SubscriptionContent(com.welvarel.vpn.ui.HomeActivity activity, app.vpn.ui.SubscriptionStatus status, W0.s_2 focus,
+            boolean takeFocus, H5.c_2 onMenu, F0.q_2 composer, int changed) {
+        HomeGate(activity, focus, false, onMenu, onMenu, composer, changed);
+    }
 }

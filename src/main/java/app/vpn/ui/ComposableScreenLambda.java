@@ -171,13 +171,13 @@ public final class ComposableScreenLambda implements H5.g_2 {
                     I5.l_2.e(current, "current");
                     SubscriptionStatus none = SubscriptionStatus.None;
                     HomeActivity activity = (HomeActivity) this.payload;
-                    // Only SubscriptionStatus.None shows the no-subscription content. Every other
-                    // status goes to SubscriptionContent, with current passed through.
+                    // Only SubscriptionStatus.None (access, no gate) shows the home content. Every
+                    // other status goes to SubscriptionContent (the gate), with current passed through.
                     if (current == none) {
                         composer2.Y(641805349);
                         boolean z = this.flag;
                         H5.c_2 showTrialRequestDialog = (H5.c_2) this.callbacks;
-                        HomeUiHelpers.NoSubscriptionContent(activity, (W0.s_2) this.secondary, z, showTrialRequestDialog,
+                        HomeUiHelpers.HomeContent(activity, (W0.s_2) this.secondary, z, showTrialRequestDialog,
                                 (H5.c_2) this.uiState, composer2, 384);
                         composer2.p(false);
                     } else {
