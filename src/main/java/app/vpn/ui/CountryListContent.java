@@ -1,8 +1,8 @@
 package app.vpn.ui;
 
 import app.util.CommonUtils;
-import app.vpn.i18n.Country;
-import app.vpn.i18n.Translations;
+import app.probe.AutoCountry;
+import app.probe.ServerSwitchMessages;
 import com.welvarel.vpn.auto.AutoFiles;
 import com.welvarel.vpn.ui.HomeActivity;
 
@@ -23,10 +23,10 @@ public final class CountryListContent implements H5.f_2 {
 
     /**
      * Variant 0: third is the country list, fourth the prefs state read for the selection and the
-     * locked flag. The all-countries click gets second, and each row click gets both second and
+     * legacy flag. The all-countries click gets second, and each row click gets both second and
      * fifth.
      */
-    public CountryListContent(Translations translations, HomeActivity homeActivity, List list, F0.c0_2 prefsState, HomeActivity homeActivity2) {
+    public CountryListContent(ServerSwitchMessages translations, HomeActivity homeActivity, List list, F0.c0_2 prefsState, HomeActivity homeActivity2) {
         this.variant = 0;
         this.first = translations;
         this.second = homeActivity;
@@ -66,12 +66,12 @@ public final class CountryListContent implements H5.f_2 {
                     F0.Y0_2 prefsState = (F0.c0_2) this.fourth;
                     // No explicit selection means every country is selected
                     boolean useDefaultHierarchy = ((AutoFiles.Prefs) prefsState.getValue()).countries == null;
-                    Translations messages = (Translations) this.first;
-                    String allTitle = messages.get("countries_all");
+                    ServerSwitchMessages messages = (ServerSwitchMessages) this.first;
+                    String allTitle = messages.getText("countries_all");
                     N0.e_2 allIcon = ComposeLambdas.allCountriesIcon;
                     // Goes in the same argument slot as rowEnabled below. The all-countries row
-                    // depends only on locked, while country rows also need an explicit selection.
-                    boolean allItemsHidden = !((AutoFiles.Prefs) prefsState.getValue()).locked;
+                    // depends only on legacy, while country rows also need an explicit selection.
+                    boolean allItemsHidden = !((AutoFiles.Prefs) prefsState.getValue()).legacy;
                     compose.Y(-1224400529);
                     HomeActivity activity = (HomeActivity) this.second;
                     // The cached click is rebuilt only when activity, useDefaultHierarchy or
@@ -83,18 +83,18 @@ public final class CountryListContent implements H5.f_2 {
                     Object remembered = compose.L();
                     F0.X_2 empty = F0.l_2.a;
                     if (invalid || remembered == empty) {
-                        AllCountriesClick allClick = new AllCountriesClick(useDefaultHierarchy, countries, prefsState, activity, 0);
+                        ApplyPrefsAction allClick = new ApplyPrefsAction(useDefaultHierarchy, countries, prefsState, activity, 0);
                         compose.j0(allClick);
                         remembered = allClick;
                     }
                     H5.a_2 onAllClick = (H5.a_2) remembered;
                     compose.p(false);
                     CommonUtils.SettingsRow(allTitle, null, null, 0L, 0L, 0.0F, null, allIcon, false, 0.0F, allItemsHidden, onAllClick, null, null, 0,
-                            N0.f_2.e(-667535636, new AllCountriesCheck(useDefaultHierarchy, messages, activity, (List) countries, (F0.c0_2) this.fourth), compose), compose,
+                            N0.f_2.e(-667535636, new CountriesListContent(useDefaultHierarchy, messages, activity, (List) countries, (F0.c0_2) this.fourth), compose), compose,
                             113246208, 196608, 29310);
                     // An empty list leaves only the all-countries row.
                     for (Iterator it = ((Iterable) countries).iterator(); it.hasNext();) {
-                        Country place = (Country) it.next();
+                        AutoCountry place = (AutoCountry) it.next();
                         F0.c0_2 fileList = (F0.c0_2) this.fourth;
                         boolean isChecked;
                         // With an explicit selection, a row is checked only if its code is in the
@@ -110,11 +110,11 @@ public final class CountryListContent implements H5.f_2 {
                             isChecked = true;
                         }
                         String str = place.name;
-                        N0.e_2 flag = N0.f_2.e(-1117590487, new CountryFlagContent(1, place), compose);
-                        // Rows are clickable only when an explicit selection exists and locked is
+                        N0.e_2 flag = N0.f_2.e(-1117590487, new ScreenContent3(1, place), compose);
+                        // Rows are clickable only when an explicit selection exists and legacy is
                         // false. Under the default (all selected), every row is checked but
                         // disabled.
-                        boolean rowEnabled = !useDefaultHierarchy && !((AutoFiles.Prefs) fileList.getValue()).locked;
+                        boolean rowEnabled = !useDefaultHierarchy && !((AutoFiles.Prefs) fileList.getValue()).legacy;
                         compose.Y(-1224400529);
                         boolean checkedChanged = compose.h(isChecked);
                         HomeActivity homeActivity = (HomeActivity) this.fifth;
@@ -123,14 +123,14 @@ public final class CountryListContent implements H5.f_2 {
                         boolean rowInvalid = checkedChanged | compose.i(homeActivity) | compose.i(messages) | compose.i(activity) | compose.g(place);
                         Object rowRemembered = compose.L();
                         if (rowInvalid || rowRemembered == empty) {
-                            CountryToggleClick toggle = new CountryToggleClick(isChecked, homeActivity, messages, place, fileList, activity);
+                            AutoRegionAction toggle = new AutoRegionAction(isChecked, homeActivity, messages, place, fileList, activity);
                             compose.j0(toggle);
                             rowRemembered = toggle;
                         }
                         H5.a_2 onRowClick = (H5.a_2) rowRemembered;
                         compose.p(false);
                         CommonUtils.SettingsRow(str, null, null, 0L, 0L, 0.0F, null, flag, false, 0.0F, rowEnabled, onRowClick, null, null, 0,
-                                N0.f_2.e(-1369671332, new CheckMarkContent(0, isChecked, useDefaultHierarchy), compose), compose, 12582912, 196608, 29566);
+                                N0.f_2.e(-1369671332, new StatusBracketContent(0, isChecked, useDefaultHierarchy), compose), compose, 12582912, 196608, 29566);
                     }
                 }
                 return unit;
