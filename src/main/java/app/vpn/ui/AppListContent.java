@@ -5,7 +5,6 @@ import com.welvarel.vpn.ui.HomeActivity;
 import R.CallbackDispatcher;
 import app.camera.quirks.ServiceFactory;
 import app.util.CommonUtils;
-import app.util.hash.HashUtils;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -198,7 +197,7 @@ public final class AppListContent implements Function3 {
                 boolean changed3 = composer.g(this.installedApps) | composer.h(this.isRussian) | composer.i(this.scope) | composer.i(this.activity);
                 Object rememberedValue3 = composer.L();
                 if (changed3 || rememberedValue3 == emptyComposerState) {
-                    AppPickerCallback appPickerCallback = new AppPickerCallback(this.isRussian, this.scope, this.isSearching, this.installedApps, this.activity, this.pendingCount);
+                    AppScanCallback appPickerCallback = new AppScanCallback(this.isRussian, this.scope, this.isSearching, this.installedApps, this.activity, this.pendingCount);
                     composer.j0(appPickerCallback);
                     rememberedValue3 = appPickerCallback;
                 }
@@ -242,7 +241,7 @@ public final class AppListContent implements Function3 {
             }
             Function0 function05 = (Function0) rememberedValue6;
             // The statusText updater for SearchField follows the same build-once pattern.
-            Object rememberCached = HashUtils.rememberCached(5004770, composer, false);
+            Object rememberCached = f.d_2.i(5004770, composer, false);
             if (rememberCached == emptyComposerState2) {
                 rememberCached = new StateUpdateLambda(mutableState, 12);
                 composer.j0(rememberCached);
@@ -262,7 +261,7 @@ public final class AppListContent implements Function3 {
                 composer.Y(5004770);
                 Object rememberedValue7 = composer.L();
                 if (rememberedValue7 == emptyComposerState2) {
-                    rememberedValue7 = new ToggleCallback(mutableState3, 24);
+                    rememberedValue7 = new StateActionRunner(mutableState3, 24);
                     composer.j0(rememberedValue7);
                 }
                 Function0 function06 = (Function0) rememberedValue7;

@@ -76,7 +76,7 @@ public final class DeviceListContent implements H5.f_2 {
                         F0.c_2.z(composer, p1.j_2.e, locals);
                         p1.h_2 setKeyHash = p1.j_2.g;
                         if (composer.O_3 || !I5.l_2.a(composer.L(), keyHash)) {
-                            HashUtils.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
+                            f.d_2.t(keyHash, composer, keyHash, setKeyHash);
                         }
                         F0.c_2.z(composer, p1.j_2.d, materialized);
                         composer.Y(-506270060);

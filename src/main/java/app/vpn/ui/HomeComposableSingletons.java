@@ -40,4 +40,10 @@ public abstract class HomeComposableSingletons {
         ComposeContentLambda chooseServerLabel = ComposeContentLambda.INSTANCE$2;
         openServersLabel = new N0.e_2(1052519341, chooseServerLabel, false);
     }
+
+    /** The app list's search row: its search tile, and its chevron. */
+    public static final N0.e_2 lambdaTitleRow = new N0.e_2(-1826371958, new IconTileContent(IconSet.Search), false);
+    public static final N0.e_2 lambdaServerSection = new N0.e_2(1207413125, ComposeContentLambda.INSTANCE$4, false);
+    /** The app list's all-apps row: its tile. */
+    public static final N0.e_2 lambdaPingSection = new N0.e_2(-304958207, new IconTileContent(IconSet.LayoutGrid), false);
 }
