@@ -289,4 +289,18 @@ public final class AppSupport {
             scope.d = new app.tv.HomeOverlayContent(activity, tabAction, changed, 0);
         }
     }
+
+    /** An option with its title and the line under it, and a switch showing checked. */
+    public static void renderToggleOption(String title, String subtitle, boolean checked, F0.q_2 composer, int changed, int defaults) {
+        F0.q_2 c = composer.a0(-2016377431);
+        openNode(c, R0.m_2.a);
+        text(title, ThemeColors2.lightAmber, c);
+        text(subtitle, ThemeColors2.mutedTeal, c);
+        C0.q_2.a(checked, null, true, null, c, 0);
+        c.p(true);
+        F0.v0_2 scope = c.t();
+        if (scope != null) {
+            scope.d = new app.vpn.ui.ComposableInvoker(title, subtitle, checked, changed, defaults, 1);
+        }
+    }
 }
