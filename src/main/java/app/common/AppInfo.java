@@ -275,4 +275,12 @@ public final class AppInfo {
         }
         return info.platform;
     }
+
+    /** A device's model as shown under its name: trimmed, null when there is none. */
+    public static String formatModel(String model) {
+        if (model == null || model.trim().isEmpty()) {
+            return null;
+        }
+        return model.trim();
+    }
 }

@@ -1,10 +1,10 @@
 package app.vpn.ui;
 
-import app.devices.AppInfo;
+import app.common.AppInfo;
 import app.helpers.HashUtils;
-import app.rows.ListRows;
-import app.shared.ActionHolder;
+import app.screen.ScreenActions;
 import app.shared.Strings;
+import app.util.CommonUtils;
 import app.tv.ButtonStyle;
 import app.tv.ComposeComponentsKt;
 import com.welvarel.vpn.api.DeviceInfo;
@@ -35,10 +35,10 @@ public final class DeviceListContent implements H5.f_2 {
         state = sending;
     }
 
-    public DeviceListContent(List devices, ActionHolder actions, List visibleDevices, DevicesUiState uiState) {
+    public DeviceListContent(List devices, ScreenActions actions, List visibleDevices, GateUiState uiState) {
         variant = 0;
         subject = devices;
-        // In variant 0, handler holds the ActionHolder and owner the visible list. Swapping them
+        // In variant 0, handler holds the ScreenActions and owner the visible list. Swapping them
         // breaks the casts in j.
         handler = actions;
         owner = visibleDevices;
@@ -82,13 +82,13 @@ public final class DeviceListContent implements H5.f_2 {
                         composer.Y(-506270060);
                         List devices = (List) subject;
                         boolean empty = devices.isEmpty();
-                        ActionHolder actions = (ActionHolder) handler;
+                        ScreenActions actions = (ScreenActions) handler;
                         // With no devices at all, one row points to the account page, and clicking
-                        // it calls actions.action.
+                        // it calls actions.onAllDevices.
                         if (empty) {
-                            ListRows.ListRow("Список устройств", null, "Откроется в кабинете",
+                            CommonUtils.SettingsRow("Список устройств", null, "Откроется в кабинете",
                                     0L, 0L, 0.0F, null, DeviceListSingletons.devicesIcon, false, 0.0F, false,
-                                    (H5.a_2) actions.action, null, null, 0, DeviceListSingletons.devicesTrailing,
+                                    (H5.a_2) actions.onAllDevices, null, null, 0, DeviceListSingletons.devicesTrailing,
                                     composer, 113246598, 196608, 30330);
                         }
                         composer.p(false);
@@ -108,16 +108,16 @@ public final class DeviceListContent implements H5.f_2 {
                                 throw null;
                             }
                             DeviceInfo info = (DeviceInfo) item;
-                            DevicesUiState uiState = (DevicesUiState) state;
-                            // The device whose id equals disconnectingId shows only "Отключаем…"
+                            GateUiState uiState = (GateUiState) state;
+                            // The device whose id equals removing shows only "Отключаем…"
                             // as its subtitle, with no model or activity.
-                            boolean disconnecting = I5.l_2.a(uiState.disconnectingId, info.id);
+                            boolean disconnecting = I5.l_2.a(uiState.removing, info.hardwareId);
                             String title = AppInfo.deviceName(info);
                             String subtitle;
                             if (disconnecting) {
                                 subtitle = "Отключаем…";
                             } else {
-                                subtitle = AppInfo.formatModel(info.model);
+                                subtitle = AppInfo.formatModel(info.deviceModel);
                                 // The model is dropped when it cannot be formatted or merely
                                 // repeats the title.
                                 if (subtitle == null || subtitle.equals(AppInfo.deviceName(info))) {
@@ -125,10 +125,11 @@ public final class DeviceListContent implements H5.f_2 {
                                 }
                                 Instant now = Instant.now();
                                 I5.l_2.e(now, "now");
-                                String lastActiveAt = info.lastActiveAt;
+                                // The server sends one time per device, created_at; it stands for the last activity.
+                                String lastActiveAt = info.createdAt;
                                 String activeAgo;
                                 if (lastActiveAt != null) {
-                                    Instant lastActive = TimeFormat.parseInstant(lastActiveAt);
+                                    Instant lastActive = HomeScreenKt.parseInstant(lastActiveAt);
                                     if (lastActive != null) {
                                         // Whole minutes from last activity to now, truncated.
                                         // Under 2 gives "только что", 45 gives "45 мин назад", and
@@ -138,7 +139,7 @@ public final class DeviceListContent implements H5.f_2 {
                                         // back to the formatted date. So does anything 1440
                                         // minutes (one day) or older.
                                         if (minutes < 0L) {
-                                            activeAgo = TimeFormat.formatDate(lastActiveAt);
+                                            activeAgo = HomeScreenKt.formatDayMonth(lastActiveAt);
                                         } else if (minutes < 2L) {
                                             activeAgo = "только что";
                                         } else if (minutes < 60L) {
@@ -146,7 +147,7 @@ public final class DeviceListContent implements H5.f_2 {
                                         } else if (minutes < 1440L) {
                                             activeAgo = minutes / 60 + " ч назад";
                                         } else {
-                                            activeAgo = TimeFormat.formatDate(lastActiveAt);
+                                            activeAgo = HomeScreenKt.formatDayMonth(lastActiveAt);
                                         }
                                     } else {
                                         // An unparseable timestamp gives no activity text, the
@@ -170,11 +171,11 @@ public final class DeviceListContent implements H5.f_2 {
                                 }
                             }
                             E1.u_2 titleWeight = E1.u_2.d0;
-                            N0.e_2 leading = N0.f_2.e(-1490357652, new DeviceIconContent(info, 0), composer);
+                            N0.e_2 leading = N0.f_2.e(-1490357652, new PlatformDialogContent(info, 0), composer);
                             boolean showDivider = index > 0;
                             N0.e_2 trailing = N0.f_2.e(-69946209,
-                                    new DeviceActionContent(uiState, actions, info, 0), composer);
-                            ListRows.ListRow(title, null, subtitle, 0L, 0L, 14.0F, titleWeight, leading, showDivider,
+                                    new ComposeLambda(uiState, actions, info, 0), composer);
+                            CommonUtils.SettingsRow(title, null, subtitle, 0L, 0L, 14.0F, titleWeight, leading, showDivider,
                                     0.0F, false, null, null, null, 0, trailing, composer, 14352384, 196608, 32282);
                             index = nextIndex;
                         }
@@ -183,10 +184,10 @@ public final class DeviceListContent implements H5.f_2 {
                         // The "all devices" row appears only when some devices were left out of
                         // visibleDevices. It shows the full count and calls the same action.
                         if (devices.size() > visibleDevices.size()) {
-                            ListRows.ListRow(HashUtils.concat("Все устройства · ", devices.size()), null,
+                            CommonUtils.SettingsRow(HashUtils.concat("Все устройства · ", devices.size()), null,
                                     "Откроются в кабинете",
                                     0L, 0L, 0.0F, null, DeviceListSingletons.allDevicesIcon, false, 0.0F, false,
-                                    (H5.a_2) actions.action, null, null, 0, DeviceListSingletons.allDevicesTrailing,
+                                    (H5.a_2) actions.onAllDevices, null, null, 0, DeviceListSingletons.allDevicesTrailing,
                                     composer, 12583296, 196608, 30586);
                         }
                         composer.p(false);
@@ -223,7 +224,7 @@ public final class DeviceListContent implements H5.f_2 {
                         // The send callback is rebuilt only when the activity or onCancel changes,
                         // or when nothing is stored yet. Otherwise the stored instance is reused.
                         if (invalid || remembered == F0.l_2.a) {
-                            remembered = new ClickActions(activity, onCancel, 8);
+                            remembered = new HomeActionCallback3(activity, onCancel, 8);
                             composer.j0(remembered);
                         }
                         H5.a_2 onSend = (H5.a_2) remembered;
