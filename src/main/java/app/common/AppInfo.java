@@ -235,27 +235,19 @@ public final class AppInfo {
     }
 
     /**
-     * The gate's device list at the device limit: each device of the account by name with its button
-     * that disconnects it (actions.onRemove with its hardware id); the one being removed reads "Отключаем…".
+     * The gate's device list at the device limit, in a bracket panel (DeviceListContent): the devices of the
+     * account, oldest first, as many as the account's limit (three when it gives none), each with its disconnect
+     * button (actions.onRemove through ComposeLambda); the rest are behind the all-devices row.
      */
     public static void DeviceLimitSection(app.vpn.ui.GateUiState ui, app.screen.ScreenActions actions, Composer composer, int changed) {
         F0.q_2 c = ((F0.q_2) composer).a0(-1460395457);
-        java.util.List items = ui.devices != null ? ui.devices.items : java.util.Collections.emptyList();
-        for (Object item : items) {
-            com.welvarel.vpn.api.DeviceInfo info = (com.welvarel.vpn.api.DeviceInfo) item;
-            c.Y(info.hardwareId.hashCode());
-            C0.t0_2.b(deviceName(info), null, ThemeColors2.lightAmber, F.c_2.C(15), null, null, 0L, null, 0L, 0, false, 0, 0, null, c, 0,
-                    0, 131066);
-            boolean removing = info.hardwareId.equals(ui.removing);
-            H5.c_2 onRemove = (H5.c_2) actions.onRemove;
-            app.vpn.ui.HomeScreenKt.drawIconButton(removing ? "Отключаем…" : "Отключить", IconSet.Trash, () -> {
-                if (!removing) {
-                    onRemove.invoke(info.hardwareId);
-                }
-                return kotlin.Unit.INSTANCE;
-            }, c, 48);
-            c.p(false);
-        }
+        java.util.List devices = ui.devices != null ? ui.devices.items : java.util.Collections.emptyList();
+        java.util.List sorted = new java.util.ArrayList(devices);
+        sorted.sort(new app.vpn.ui.SortComparator(0));
+        int shown = ui.devices != null && ui.devices.limit > 0 ? ui.devices.limit : 3;
+        java.util.List visible = sorted.subList(0, Math.min(shown, sorted.size()));
+        app.util.CommonUtils.BracketPanel(null, null, null, null, 0.0F, null, false, null, false,
+                N0.f_2.e(-1460388311, new app.vpn.ui.DeviceListContent(devices, actions, visible, ui), c), c, 805306416, 0, 509);
         F0.v0_2 scope = c.t();
         if (scope != null) {
             scope.d = (Function2) (comp, flags) -> {
