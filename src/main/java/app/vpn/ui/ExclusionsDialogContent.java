@@ -46,7 +46,7 @@ public final class ExclusionsDialogContent implements H5.e_2 {
                 | composer.i(this.activity) | composer.g(this.modeState) | composer.g(this.addressState);
         Object rememberedValue = composer.L();
         if (changed || rememberedValue == F0.l_2.a) {
-            rememberedValue = new ExclusionsDialogAction(this.toggleState, this.dismissState, this.activity,
+            rememberedValue = new ActionRunnable(this.toggleState, this.dismissState, this.activity,
                     this.regionState, this.hostState, this.portState, this.modeState, this.addressState);
             composer.j0(rememberedValue);
         }
