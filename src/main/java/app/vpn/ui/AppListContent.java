@@ -164,7 +164,7 @@ public final class AppListContent implements Function3 {
                     boolean changed2 = composer.h(this.isRussian) | composer.i(this.activity) | composer.g(this.searchQuery) | composer.h(this.showSearch) | composer.i(this.appStates) | composer.i(this.iconCache) | composer.g(this.selectedApps) | composer.i(this.appInfos) | composer.g(str2);
                     Object rememberedValue2 = composer.L();
                     if (changed2 || rememberedValue2 == emptyComposerState) {
-                        AppPickerCallback2 appPickerCallback2 = new AppPickerCallback2(str2, this.isRussian, this.showSearch, this.appStates, this.scrollState, this.appInfos, this.expandedState, this.loadingState, this.activity, this.searchQuery, this.checkedState, this.hiddenState, this.sortOrder, this.iconCache, this.filterText, this.selectedApps, this.pressedState, this.enabledState, this.busyState, 0);
+                        HomeActionLambda2 appPickerCallback2 = new HomeActionLambda2(str2, this.isRussian, this.showSearch, this.appStates, this.scrollState, this.appInfos, this.expandedState, this.loadingState, this.activity, this.searchQuery, this.checkedState, this.hiddenState, this.sortOrder, this.iconCache, this.filterText, this.selectedApps, this.pressedState, this.enabledState, this.busyState, 0);
                         composer.j0(appPickerCallback2);
                         rememberedValue2 = appPickerCallback2;
                     }
