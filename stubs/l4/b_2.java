@@ -1,6 +1,6 @@
 // Stand-in for Glance's modifier helpers (androidx.glance.layout SizeModifiers, BackgroundKt, action
 // clickable) and DpSize packing, under the name l4.b_2: A = fillMaxSize, B = fillMaxWidth, K = height,
-// g0 = size, i0 = width, j = background(image), m = clickable(action), b = DpSize(width, height).
+// g0 = size, i0 = width, j = background(image), m = clickable(action), b = DpSize(width, height). a0 = the app's ConfigParser.countryFlag (merged).
 // R8 merged Compose foundation members here too: J = Modifier.clickable (with its defaults mask), X = whether the
 // soft keyboard is shown (never, on this host).
 package l4;
@@ -91,5 +91,9 @@ public final class b_2 {
     /** Canvas with its draw block held as a plain Function1 (the app's draw lambdas that are not H5.c_2). */
     public static void a(R0.p_2 modifier, kotlin.jvm.functions.Function1 onDraw, F0.q_2 composer, int changed) {
         standin.compose.Emit.leaf(composer, "Canvas", modifier);
+    // a0 is the app's ConfigParser.countryFlag (a two-letter country code's flag emoji), merged by R8 into this
+    // class; it forwards there.
+    public static String a0(String code) {
+        return app.probe.ConfigParser.INSTANCE.countryFlag(code);
     }
 }

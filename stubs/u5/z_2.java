@@ -9,7 +9,8 @@
 // pool's lte_auto_hosts through it); it forwards to app.settings.normalizeName (ServerNames.kt).
 // R8 merged the cabinet web view's resolveJsDialog in as f (FileChooserWebClient answers a pending page dialog
 // before it holds the next); it forwards to app.vpn.helpers.VpnHelpers.resolveJsDialog.
-// R8 merged the cabinet page's retry in as h; it forwards to app.vpn.helpers.VpnHelpers.retryCabinetLoad.
+// Its token helpers too: e0 = injectAuthTokens, j = readAuthTokens, n = shareVpnState (CabinetWebClient), and the
+// cabinet page's retry as h (retryCabinetLoad), also in app.vpn.helpers.VpnHelpers.
 // R8 merged Glance's AndroidRemoteViewsKt (b) and CameraX's CameraXExecutors (R = directExecutor,
 // l0 = mainThreadExecutor) into this class too.
 package u5;
@@ -178,5 +179,18 @@ public final class z_2 {
     public static void h(com.welvarel.vpn.ui.HomeActivity activity, app.vpn.ui.StateBox retryState, F0.c0_2 errorState,
             F0.c0_2 failedUrlState, F0.c0_2 progressState) {
         app.vpn.helpers.VpnHelpers.retryCabinetLoad(activity, retryState, errorState, failedUrlState, progressState);
+    /** R8 merged the cabinet web view's token hand-over in as e0 (page started): the session's tokens go to the page. */
+    public static void e0(android.webkit.WebView webView, com.welvarel.vpn.ui.HomeActivity activity, String url) {
+        app.vpn.helpers.VpnHelpers.injectAuthTokens(webView, activity, url);
+    }
+
+    /** R8 merged the cabinet web view's token read-back in as j (page finished): the page's tokens come to the session. */
+    public static void j(android.webkit.WebView webView, com.welvarel.vpn.ui.HomeActivity activity, String url) {
+        app.vpn.helpers.VpnHelpers.readAuthTokens(webView, activity, url);
+    }
+
+    /** R8 merged the cabinet web view's VPN-state hint in as n (page started). */
+    public static void n(android.webkit.WebView webView, String url, Boolean vpnOn) {
+        app.vpn.helpers.VpnHelpers.shareVpnState(webView, url, vpnOn);
     }
 }

@@ -12,7 +12,6 @@ import java.util.Map;
 import java.util.Set;
 
 import model.VpnState;
-import routing.RoutingRuleFormatter;
 import widgets.HomeKt;
 
 /**
@@ -194,10 +193,10 @@ public final class HomeBoxLayout implements H5.f_2 {
         }
         float edgePadding = 20;
         R0.p_2 contentPadding = androidx.compose.foundation.layout.a_2.k(contentModifier, edgePadding, 0.0F, 2);
-        // The scroll offset is read here, so the card is shifted by OffsetLayout to follow it on
-        // each recomposition.
+        // The scroll offset is read here, so the card's height is scaled by ScaledMeasurePolicy to
+        // follow it on each recomposition.
         float scrollOffset = ((Number) this.scrollOffset.getValue()).floatValue();
-        R0.p_2 shadowPadding = androidx.compose.ui.layout.a_2.b(contentPadding, new OffsetLayout(1, scrollOffset));
+        R0.p_2 shadowPadding = androidx.compose.ui.layout.a_2.b(contentPadding, new ScaledMeasurePolicy(1, scrollOffset));
         float cardCorner = 22;
         R0.p_2 cardModifier = androidx.compose.foundation.a_2.c(h1.c_2.l0(shadowPadding, v0.e_2.a(cardCorner)), Y0.l_2.b(117440511), Y0.l_2.a);
         $composer.Y(1849434622);
@@ -273,7 +272,7 @@ public final class HomeBoxLayout implements H5.f_2 {
         // state.
         F.c_2.c(384, 504, $composer, pagerContent, null, smallQr, null, null, null, spacing, this.pageState, false);
         $composer.p(true);
-        PendingRequest activeRule = (PendingRequest) this.pendingRequest.getValue();
+        AppOffer activeRule = (AppOffer) this.pendingRequest.getValue();
         $composer.Y(-2027761751);
         // The request dialog exists only while pendingRequest is non-null. Clearing that state
         // removes the dialog on the next pass.
@@ -308,8 +307,8 @@ public final class HomeBoxLayout implements H5.f_2 {
         boolean hasActiveRule = ((Boolean) this.ruleEnabled.getValue()).booleanValue() || ((RoutingRulePayload) this.routingRule.getValue()) != null;
         if (hasActiveRule) {
             RoutingRulePayload tile = (RoutingRulePayload) this.routingRule.getValue();
-            String profileLabel = tile != null ? RoutingRuleFormatter.displayName(tile) : null;
-            // The stored routingLabel is used when there is no payload or when the formatter
+            String profileLabel = tile != null ? app.tunnel.XrayConfigBuilder.serverTag(tile) : null;
+            // The stored routingLabel is used when there is no payload or when serverTag
             // returns null.
             if (profileLabel == null) {
                 profileLabel = (String) this.routingLabel.getValue();
@@ -334,7 +333,7 @@ public final class HomeBoxLayout implements H5.f_2 {
             }
             H5.c_2 sealedWatcher = (H5.c_2) rememberedUpdater;
             $composer.p(false);
-            RoutingScreens.routingRuleDialog(this.servers, profileLabel, resetCleanup, sealedWatcher, $composer, 384);
+            RoutingScreens.ServerPickerSheet(this.servers, profileLabel, resetCleanup, sealedWatcher, $composer, 384);
         }
         $composer.p(false);
         P0.r_2 commitFn = this.tiles;
@@ -355,7 +354,7 @@ public final class HomeBoxLayout implements H5.f_2 {
             }
             H5.a_2 selectedPkgs = (H5.a_2) revokeAction;
             $composer.p(false);
-            RoutingScreens.flightCard(flight, batchApply, selectedPkgs, $composer, 0);
+            RoutingScreens.ReorderableRuleItem(flight, batchApply, selectedPkgs, $composer, 0);
             $composer.p(false);
         }
         return t5.z_2.a;

@@ -15,4 +15,7 @@ public abstract class ThemeColors {
     public static final long badgeText = errorColor;
     // The VIP crown's colour (MultiLambda kind 20), the same gold.
     public static final long iconColor = primaryColor;
+    // The icon tint and muted text StepDialogContent reads: the same values as AppColors gives.
+    public static final long iconTint = AppColors.iconTint();
+    public static final long mutedText = AppColors.mutedText();
 }

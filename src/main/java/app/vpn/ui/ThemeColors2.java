@@ -234,6 +234,13 @@ public abstract class ThemeColors2 {
         return accentColor;
     }
 
+    // The destructive rows' icon colours (log out, delete): the danger role on the alert background.
+    public static final long destructiveTint = danger;
+    public static final long destructiveContainer = translucentAmber;
+
+    /** The muted colour under the name the server-row placeholder reads; the same colour as muted. */
+    public static final long mutedColor = mutedTeal;
+
     // More roles read by the home and settings screens, each the existing colour of that role.
     public static final long onSurface = textPrimary;
     public static final long softText = textSecondary;
