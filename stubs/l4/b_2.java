@@ -91,6 +91,8 @@ public final class b_2 {
     /** Canvas with its draw block held as a plain Function1 (the app's draw lambdas that are not H5.c_2). */
     public static void a(R0.p_2 modifier, kotlin.jvm.functions.Function1 onDraw, F0.q_2 composer, int changed) {
         standin.compose.Emit.leaf(composer, "Canvas", modifier);
+    }
+
     // a0 is the app's ConfigParser.countryFlag (a two-letter country code's flag emoji), merged by R8 into this
     // class; it forwards there.
     public static String a0(String code) {

@@ -179,6 +179,8 @@ public final class z_2 {
     public static void h(com.welvarel.vpn.ui.HomeActivity activity, app.vpn.ui.StateBox retryState, F0.c0_2 errorState,
             F0.c0_2 failedUrlState, F0.c0_2 progressState) {
         app.vpn.helpers.VpnHelpers.retryCabinetLoad(activity, retryState, errorState, failedUrlState, progressState);
+    }
+
     /** R8 merged the cabinet web view's token hand-over in as e0 (page started): the session's tokens go to the page. */
     public static void e0(android.webkit.WebView webView, com.welvarel.vpn.ui.HomeActivity activity, String url) {
         app.vpn.helpers.VpnHelpers.injectAuthTokens(webView, activity, url);

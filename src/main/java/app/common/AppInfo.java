@@ -325,6 +325,36 @@ public final class AppInfo {
         return "samsung".equalsIgnoreCase(android.os.Build.BRAND) && "m55xq".equalsIgnoreCase(android.os.Build.DEVICE);
     }
 
+    /**
+     * The ping settings row: the current method's title and description; pressing it (while enabled) opens the list
+     * of methods (RegionRulesContent variant 1), whose pick goes to onPick and closes the list.
+     */
+    public static void Section(app.settings.PingMethod method, boolean enabled, H5.c_2 onPick, Composer composer, int changed) {
+        F0.q_2 c = ((F0.q_2) composer).a0(-1466094373);
+        Object remembered = c.L();
+        if (remembered == F0.l_2.a) {
+            remembered = F0.c_2.u(Boolean.FALSE);
+            c.j0(remembered);
+        }
+        F0.c0_2 open = (F0.c0_2) remembered;
+        R0.p_2 header = androidx.compose.foundation.a_2.f(R0.m_2.a, enabled, null, null, () -> {
+            open.setValue(!(Boolean) open.getValue());
+            return kotlin.Unit.INSTANCE;
+        }, 0);
+        C0.t0_2.b(method.title, header, ThemeColors2.lightAmber, F.c_2.C(15), null, null, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 131066);
+        C0.t0_2.b(method.description, null, ThemeColors2.mutedTeal, F.c_2.C(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 131066);
+        if ((Boolean) open.getValue()) {
+            new app.vpn.ui.RegionRulesContent(method, enabled, onPick, open).j(null, c, Integer.valueOf(0));
+        }
+        F0.v0_2 scope = c.t();
+        if (scope != null) {
+            scope.d = (Function2) (comp, flags) -> {
+                Section(method, enabled, onPick, (Composer) comp, F0.c_2.B(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            };
+        }
+    }
+
     /** An empty gap of height (in dp) between the blocks of a column. */
     public static void Spacer(float height, Composer composer, int changed) {
         F0.q_2 c = ((F0.q_2) composer).a0(-1912660419);
@@ -387,31 +417,6 @@ public final class AppInfo {
         if (scope != null) {
             scope.d = (Function2) (comp, flags) -> {
                 DeviceLimitSection(ui, actions, (Composer) comp, F0.c_2.B(changed | 1));
-    /**
-     * The ping settings row: the current method's title and description; pressing it (while enabled) opens the list
-     * of methods (RegionRulesContent variant 1), whose pick goes to onPick and closes the list.
-     */
-    public static void Section(app.settings.PingMethod method, boolean enabled, H5.c_2 onPick, Composer composer, int changed) {
-        F0.q_2 c = ((F0.q_2) composer).a0(-1466094373);
-        Object remembered = c.L();
-        if (remembered == F0.l_2.a) {
-            remembered = F0.c_2.u(Boolean.FALSE);
-            c.j0(remembered);
-        }
-        F0.c0_2 open = (F0.c0_2) remembered;
-        R0.p_2 header = androidx.compose.foundation.a_2.f(R0.m_2.a, enabled, null, null, () -> {
-            open.setValue(!(Boolean) open.getValue());
-            return kotlin.Unit.INSTANCE;
-        }, 0);
-        C0.t0_2.b(method.title, header, ThemeColors2.lightAmber, F.c_2.C(15), null, null, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 131066);
-        C0.t0_2.b(method.description, null, ThemeColors2.mutedTeal, F.c_2.C(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 131066);
-        if ((Boolean) open.getValue()) {
-            new app.vpn.ui.RegionRulesContent(method, enabled, onPick, open).j(null, c, Integer.valueOf(0));
-        }
-        F0.v0_2 scope = c.t();
-        if (scope != null) {
-            scope.d = (Function2) (comp, flags) -> {
-                Section(method, enabled, onPick, (Composer) comp, F0.c_2.B(changed | 1));
                 return kotlin.Unit.INSTANCE;
             };
         }

@@ -141,12 +141,6 @@ public final class HomeUiHelpers {
     }
 
     /**
-     * The TV home for a status that gates access (any but SubscriptionStatus.None): the gate, whose pay button
-     * goes through onMenu; no trial is offered from here. Nothing here lets the VPN start.
-     */
-    public static void SubscriptionContent(com.welvarel.vpn.ui.HomeActivity activity, app.vpn.ui.SubscriptionStatus status, W0.s_2 focus,
-            boolean takeFocus, H5.c_2 onMenu, F0.q_2 composer, int changed) {
-        HomeGate(activity, focus, false, onMenu, onMenu, composer, changed);
      * The widget's content under its theme (GlanceTheme): colors null keeps the default colours;
      * the content is drawn inside.
      */
@@ -276,5 +270,14 @@ public final class HomeUiHelpers {
         if (scope != null) {
             scope.d = new app.tv.HomeContentLambda(activity, focus, trialAvailable, onTrial, onMenu, changed, 0);
         }
+    }
+
+    /**
+     * The TV home for a status that gates access (any but SubscriptionStatus.None): the gate, whose pay button
+     * goes through onMenu; no trial is offered from here. Nothing here lets the VPN start.
+     */
+    public static void SubscriptionContent(com.welvarel.vpn.ui.HomeActivity activity, app.vpn.ui.SubscriptionStatus status, W0.s_2 focus,
+            boolean takeFocus, H5.c_2 onMenu, F0.q_2 composer, int changed) {
+        HomeGate(activity, focus, false, onMenu, onMenu, composer, changed);
     }
 }
