@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 
-private suspend fun UpdateInstallJob(
+internal suspend fun UpdateInstallJob(
     activity: HomeActivity,
     manifest: UpdateManifest,
     installingState: MutableState<DownloadProgress?>,
