@@ -271,4 +271,29 @@ public final class HomeUiHelpers {
             scope.d = new app.tv.HomeContentLambda(activity, focus, trialAvailable, onTrial, onMenu, changed, 0);
         }
     }
+
+    // ---- Link sign-in ----
+
+    /**
+     * Signs in with a pasted, scanned or deep-linked link: parses text and launches
+     * SignInWithLinkTask in scope with the screen's callbacks (saveLinkToken, parseAndEnroll,
+     * enrollApk, resetVpnSelection, loadHomeState, onSignedIn) and its states (linkInput, error,
+     * busy). force is the task's force flag. A second submit while busy is dropped; the task clears
+     * busy at its end. shown and userAction are carried by the callers but not read here.
+     */
+    public static void onLinkSubmitted(boolean force, app.account2.SessionStore account, kotlinx.coroutines.CoroutineScope scope,
+            androidx.compose.runtime.MutableState busy, androidx.compose.runtime.MutableState shown, androidx.compose.runtime.MutableState error,
+            kotlin.jvm.functions.Function3 saveLinkToken, kotlin.jvm.functions.Function2 parseAndEnroll, kotlin.jvm.functions.Function2 enrollApk,
+            kotlin.jvm.functions.Function0 resetVpnSelection, Context context, kotlin.jvm.functions.Function1 loadHomeState,
+            kotlin.jvm.functions.Function0 onSignedIn, androidx.compose.runtime.MutableState linkInput, String text, boolean userAction) {
+        if (Boolean.TRUE.equals(busy.getValue())) {
+            return;
+        }
+        app.settings.ParseResult parsed = app.settings.DeepLinkParser.parse(text);
+        busy.setValue(Boolean.TRUE);
+        error.setValue(null);
+        U5.D_2.A(scope, null, null, (s, cont) -> app.vpn.ui.SignInWithLinkTaskKt.SignInWithLinkTask(s, account, force, parsed,
+                saveLinkToken, parseAndEnroll, enrollApk, resetVpnSelection, context, loadHomeState, onSignedIn,
+                linkInput, error, busy, cont), 3);
+    }
 }

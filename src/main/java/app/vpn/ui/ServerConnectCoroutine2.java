@@ -4,7 +4,8 @@ import app.tunnel.ServerCache;
 import com.welvarel.vpn.ui.HomeActivity;
 
 /**
- * Each run passes the activity, server name and both times to ServerCache.update.
+ * Each run passes the activity, the subscription body (serverName) and the account and
+ * subscription ids (startTime, endTime) to ServerCache.saveServers.
  */
 public final class ServerConnectCoroutine2 extends z5.i implements H5.e_2 {
     public final HomeActivity activity;
@@ -41,8 +42,7 @@ public final class ServerConnectCoroutine2 extends z5.i implements H5.e_2 {
     @Override
     public final Object p(Object result) {
         t5.a_2.e(result);
-        Object instance = ServerCache.INSTANCE;
-        ServerCache.update(this.activity, this.serverName, this.startTime, this.endTime);
+        ServerCache.saveServers(this.activity, this.serverName, this.startTime, this.endTime);
         return t5.z_2.a;
     }
 }

@@ -49,7 +49,7 @@ public final class WebViewRefresher extends SuspendLambda implements Function2 {
         if (webView != null) {
             // Sends the holder's value as it is when this runs. getUrl() can be null before a page
             // loads and is passed on as is.
-            VpnHelpers.setVpnStateFlag(webView, webView.getUrl(), (Boolean) this.flagState.getValue());
+            VpnHelpers.shareVpnState(webView, webView.getUrl(), (Boolean) this.flagState.getValue());
         }
         return Unit.INSTANCE;
     }

@@ -92,6 +92,6 @@ public final class WebViewTokenCallback implements ValueCallback {
         if (job != null && job.isActive()) {
             return;
         }
-        homeActivity.reconnectJob = U5.D_2.A(LifecycleOwnerKt.getLifecycleScope(homeActivity), null, null, new CabinetSessionSyncTask(homeActivity, null), 3);
+        homeActivity.reconnectJob = U5.D_2.A(LifecycleOwnerKt.getLifecycleScope(homeActivity), null, null, (scope, cont) -> CabinetSessionSyncTaskKt.CabinetSessionSyncTask(homeActivity, cont), 3);
     }
 }
