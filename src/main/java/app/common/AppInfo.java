@@ -354,4 +354,81 @@ public final class AppInfo {
             };
         }
     }
+
+    // ---- subscription gate (SubscriptionGateContent) ----
+
+    /** The gate's body when the subscription has ended. StepContentLambda 0 redraws it. */
+    public static void ExpiredGateBody(app.vpn.ui.GateUiState ui, app.screen.ScreenActions actions, F0.q_2 composer, int changed) {
+        F0.q_2 c = composer.a0(-946998383);
+        standin.compose.Emit.open(c, "Column", null);
+        standin.compose.Emit.text(c, "Text", "Подписка закончилась", null);
+        standin.compose.Emit.close(c);
+        F0.v0_2 scope = c.t();
+        if (scope != null) {
+            scope.d = new app.vpn.ui.StepContentLambda(ui, actions, changed, 0);
+        }
+    }
+
+    /**
+     * The gate's body at the device limit: the devices of the subscription (name each), and the
+     * full device list (onAllDevices). StepContentLambda 1 redraws it.
+     */
+    public static void DeviceLimitGateBody(app.vpn.ui.GateUiState ui, app.screen.ScreenActions actions, F0.q_2 composer, int changed) {
+        F0.q_2 c = composer.a0(-946996557);
+        standin.compose.Emit.open(c, "Column", null);
+        standin.compose.Emit.text(c, "Text", "Достигнут лимит устройств. Отключите одно из устройств", null);
+        com.welvarel.vpn.api.DesktopDevices devices = ui.devices;
+        if (devices.items != null) {
+            for (Object item : devices.items) {
+                com.welvarel.vpn.api.DeviceInfo device = (com.welvarel.vpn.api.DeviceInfo) item;
+                standin.compose.Emit.text(c, "Text", device.localName != null ? device.localName : device.deviceModel, null);
+            }
+        }
+        app.vpn.ui.HomeScreenKt.drawIconButton("Список устройств", IconSet.Smartphone, (H5.a_2) actions.onAllDevices, c, 48);
+        standin.compose.Emit.close(c);
+        F0.v0_2 scope = c.t();
+        if (scope != null) {
+            scope.d = new app.vpn.ui.StepContentLambda(ui, actions, changed, 1);
+        }
+    }
+
+    /** The gate's body with no active subscription. StepContentLambda 2 redraws it. */
+    public static void DefaultGateBody(app.vpn.ui.GateUiState ui, app.screen.ScreenActions actions, F0.q_2 composer, int changed) {
+        F0.q_2 c = composer.a0(-946995183);
+        standin.compose.Emit.open(c, "Column", null);
+        standin.compose.Emit.text(c, "Text", "Нет активной подписки", null);
+        standin.compose.Emit.close(c);
+        F0.v0_2 scope = c.t();
+        if (scope != null) {
+            scope.d = new app.vpn.ui.StepContentLambda(ui, actions, changed, 2);
+        }
+    }
+
+    /** The payment check (onCheck; it waits while checking) and, beside it, sign-in to an account. */
+    public static void PaymentAndSignInActions(boolean checking, H5.a_2 onCheck, H5.a_2 onSignIn, F0.q_2 composer, int changed) {
+        F0.q_2 c = composer.a0(709361095);
+        CheckPaymentAction(checking, onCheck, c, 0);
+        app.vpn.ui.HomeScreenKt.drawIconButton("Войти в аккаунт", IconSet.UserRound, onSignIn, c, 48);
+        F0.v0_2 scope = c.t();
+        if (scope != null) {
+            scope.d = (comp, ch) -> {
+                PaymentAndSignInActions(checking, onCheck, onSignIn, (F0.q_2) comp, changed | 1);
+                return kotlin.Unit.INSTANCE;
+            };
+        }
+    }
+
+    /** The payment check button; while checking it shows the wait and takes no press. */
+    public static void CheckPaymentAction(boolean checking, H5.a_2 onCheck, F0.q_2 composer, int changed) {
+        F0.q_2 c = composer.a0(-946944468);
+        H5.a_2 onClick = checking ? () -> kotlin.Unit.INSTANCE : onCheck;
+        app.vpn.ui.HomeScreenKt.drawIconButton(checking ? "Проверяем…" : "Проверить оплату", IconSet.RefreshCw, onClick, c, 48);
+        F0.v0_2 scope = c.t();
+        if (scope != null) {
+            scope.d = (comp, ch) -> {
+                CheckPaymentAction(checking, onCheck, (F0.q_2) comp, changed | 1);
+                return kotlin.Unit.INSTANCE;
+            };
+        }
+    }
 }

@@ -279,10 +279,11 @@ public final class HomeUiHelpers {
      * SignInWithLinkTask in scope with the screen's callbacks (saveLinkToken, parseAndEnroll,
      * enrollApk, resetVpnSelection, loadHomeState, onSignedIn) and its states (linkInput, error,
      * busy). force is the task's force flag. A second submit while busy is dropped; the task clears
-     * busy at its end. shown and userAction are carried by the callers but not read here.
+     * busy at its end. submitted turns true with the first submit; userAction (true from the
+     * screen's own buttons) is carried by the callers but not read here.
      */
     public static void onLinkSubmitted(boolean force, app.account2.SessionStore account, kotlinx.coroutines.CoroutineScope scope,
-            androidx.compose.runtime.MutableState busy, androidx.compose.runtime.MutableState shown, androidx.compose.runtime.MutableState error,
+            androidx.compose.runtime.MutableState busy, androidx.compose.runtime.MutableState submitted, androidx.compose.runtime.MutableState error,
             kotlin.jvm.functions.Function3 saveLinkToken, kotlin.jvm.functions.Function2 parseAndEnroll, kotlin.jvm.functions.Function2 enrollApk,
             kotlin.jvm.functions.Function0 resetVpnSelection, Context context, kotlin.jvm.functions.Function1 loadHomeState,
             kotlin.jvm.functions.Function0 onSignedIn, androidx.compose.runtime.MutableState linkInput, String text, boolean userAction) {
@@ -291,9 +292,21 @@ public final class HomeUiHelpers {
         }
         app.settings.ParseResult parsed = app.settings.DeepLinkParser.parse(text);
         busy.setValue(Boolean.TRUE);
+        submitted.setValue(Boolean.TRUE);
         error.setValue(null);
         U5.D_2.A(scope, null, null, (s, cont) -> app.vpn.ui.SignInWithLinkTaskKt.SignInWithLinkTask(s, account, force, parsed,
                 saveLinkToken, parseAndEnroll, enrollApk, resetVpnSelection, context, loadHomeState, onSignedIn,
                 linkInput, error, busy, cont), 3);
+    }
+
+    /** The link sign-in screen (app.vpn.ui.LinkLoginScreen.kt); null callbacks take its defaults. */
+    public static void LinkLoginScreen(Context context, app.account2.SessionStore session, app.account.ApiClient api,
+            com.welvarel.vpn.api.DeviceLookupResponse lookup, kotlin.jvm.functions.Function0 onSignedIn, kotlin.jvm.functions.Function0 onBack,
+            String link, boolean force, kotlin.jvm.functions.Function3 saveLinkToken, kotlin.jvm.functions.Function2 parseAndEnroll,
+            kotlin.jvm.functions.Function2 enrollApk, kotlin.jvm.functions.Function1 loadHomeState, kotlin.jvm.functions.Function0 resetVpnSelection,
+            kotlin.jvm.functions.Function0 onOtherWay, boolean showPaste, boolean autoSubmit, androidx.compose.runtime.Composer composer,
+            int changed, int defaults) {
+        app.vpn.ui.LinkLoginScreenKt.LinkLoginScreen(context, session, api, lookup, onSignedIn, onBack, link, force, saveLinkToken,
+                parseAndEnroll, enrollApk, loadHomeState, resetVpnSelection, onOtherWay, showPaste, autoSubmit, composer, changed, defaults);
     }
 }

@@ -4,8 +4,8 @@ import app.screen.ScreenActions;
 import app.common.AppInfo;
 
 /**
- * Draws one onboarding step chosen by variant: 0 is step one, 1 is step two, and any other value
- * is step three.
+ * Redraws one subscription gate body chosen by variant: 0 is the expired body, 1 the device-limit
+ * body, and any other value the default body.
  */
 public final class StepContentLambda implements H5.e_2 {
     public final int variant;
@@ -29,19 +29,19 @@ public final class StepContentLambda implements H5.e_2 {
             case 0:
                 {
                     int changed = F0.c_2.B(1);
-                    AppInfo.renderStepOne(this.uiState, this.onboardingActions, composer, changed);
+                    AppInfo.ExpiredGateBody(this.uiState, this.onboardingActions, composer, changed);
                     return t5.z_2.a;
                 }
             case 1:
                 {
                     int changed = F0.c_2.B(1);
-                    AppInfo.renderStepTwo(this.uiState, this.onboardingActions, composer, changed);
+                    AppInfo.DeviceLimitGateBody(this.uiState, this.onboardingActions, composer, changed);
                     return t5.z_2.a;
                 }
             default:
                 {
                     int changed = F0.c_2.B(1);
-                    AppInfo.renderStepThree(this.uiState, this.onboardingActions, composer, changed);
+                    AppInfo.DefaultGateBody(this.uiState, this.onboardingActions, composer, changed);
                     return t5.z_2.a;
                 }
         }

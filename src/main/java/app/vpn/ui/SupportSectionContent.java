@@ -27,7 +27,7 @@ public final class SupportSectionContent implements Function2 {
         Function1 function1 = this.onLogout;
         switch (i) {
             case 0:
-                ComposerImpl composer = (ComposerImpl) obj;
+                F0.q_2 composer = (F0.q_2) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.B()) {
                     // A new MenuAction is built and stored with j0 only when g(function1) is true
                     // or L() returns F0.l_2.a. Otherwise the stored instance is reused across
@@ -43,7 +43,7 @@ public final class SupportSectionContent implements Function2 {
                     }
                     Function0 function0 = (Function0) objRememberedValue;
                     composer.p(false);
-                    CompatUtilsKt.secondaryButton(function0, RoutingMode.Fill, composer, 48);
+                    CompatUtilsKt.secondaryButton(function0, (kotlin.jvm.functions.Function2) DialogContent2.USER_AGREEMENT_TEXT, composer, 48);
                     composer.Y(5004770);
                     boolean zChanged2 = composer.g(function1);
                     Object objRememberedValue2 = composer.L();
@@ -55,13 +55,13 @@ public final class SupportSectionContent implements Function2 {
                     }
                     Function0 function02 = (Function0) objRememberedValue2;
                     composer.p(false);
-                    CompatUtilsKt.secondaryButton(function02, RoutingMode.Wrap, composer, 48);
+                    CompatUtilsKt.secondaryButton(function02, (kotlin.jvm.functions.Function2) DialogContent2.PRIVACY_POLICY_TEXT, composer, 48);
                 } else {
                     composer.R();
                 }
                 break;
             case 1:
-                ComposerImpl composer2 = (ComposerImpl) obj;
+                F0.q_2 composer2 = (F0.q_2) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer2.B()) {
                     // Link taps in the legal text go to function1.
                     LoginScreenKt.LegalText("Нажимая «Подключить пробный», вы принимаете ", ".", function1, null, composer2, 54, 8);
@@ -70,7 +70,7 @@ public final class SupportSectionContent implements Function2 {
                 }
                 break;
             default:
-                ComposerImpl composer3 = (ComposerImpl) obj;
+                F0.q_2 composer3 = (F0.q_2) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer3.B()) {
                     // The card body is NativeBridgeCheck kind 2, built with the same callback.
                     ComposeComponentsKt.bracketCard(androidx.compose.foundation.layout.d_2.c(R0.m_2.a, 1.0f), null, "Помощь и аккаунт", null, null, false, N0.f_2.e(1181076462, new NativeBridgeCheck(2, function1), composer3), composer3, 1573254, 58);

@@ -83,8 +83,8 @@ public final class VpnScreenContent implements Function2 {
                 } else {
                     String str4 = (String) this.primary;
                     // A null primary picks tertiary as the click action; otherwise secondary runs
-                    // and the string is handed to HostsConfig.
-                    CompatUtilsKt.primaryButton((Function0) (str4 != null ? this.secondary : this.tertiary), N0.f_2.e(-599976566, new HostsConfig(str4, 0), composer), composer, 48);
+                    // and the string is handed to TextContent.
+                    CompatUtilsKt.primaryButton((Function0) (str4 != null ? this.secondary : this.tertiary), N0.f_2.e(-599976566, new TextContent(str4, 0), composer), composer, 48);
                 }
                 return Unit.INSTANCE;
             }
@@ -294,7 +294,7 @@ public final class VpnScreenContent implements Function2 {
                         }
                         ProxyOption proxyOption = (ProxyOption) next;
                         String strCleanName = AppUtils.stripLeadingFlag(proxyOption.name);
-                        N0.e_2 leadingContent = N0.f_2.e(1812393696, new ComposeBlock(5, proxyOption), composer7);
+                        N0.e_2 leadingContent = N0.f_2.e(1812393696, new ScreenContent3(5, proxyOption), composer7);
                         // Every row except the first gets z set to true.
                         boolean z = i10 > 0;
                         composer7.Y(-1633490746);
@@ -309,7 +309,7 @@ public final class VpnScreenContent implements Function2 {
                         }
                         Function0 function0 = (Function0) remembered;
                         composer7.p(false);
-                        CommonUtils.SettingsRow(strCleanName, null, null, 0L, 0L, 0.0f, null, leadingContent, z, 0.0f, false, function0, u.b_2.f("\u0421\u0435\u0440\u0432\u0435\u0440 ", AppUtils.stripLeadingFlag(proxyOption.name)), null, 0, N0.f_2.e(946644621, new ScreenContent3(5, proxyOption, (String) this.primary), composer7), composer7, 12582912, 196608, 26238);
+                        CommonUtils.SettingsRow(strCleanName, null, null, 0L, 0L, 0.0f, null, leadingContent, z, 0.0f, false, function0, u.b_2.f("\u0421\u0435\u0440\u0432\u0435\u0440 ", AppUtils.stripLeadingFlag(proxyOption.name)), null, 0, N0.f_2.e(946644621, new ComposeBlock(5, proxyOption, (String) this.primary), composer7), composer7, 12582912, 196608, 26238);
                         i10 = i11;
                     }
                     // Closes the loop group, then the inner node, then the outer node, in reverse
