@@ -94,4 +94,14 @@ public final class c_2 {
         ((kotlin.jvm.functions.Function2) content).invoke(composer, Integer.valueOf(0));
         standin.compose.Emit.close(composer);
     }
+
+    /**
+     * K = the app's toned dialog (merged here by R8): an AlertDialog whose tone follows a ConnectionStatus, with
+     * onDismissRequest, the confirm and dismiss buttons and the body. The tone only colours it, which the stand-in
+     * does not draw; the rest is a.a_2.g's dialog node. ServerListWrapper 0 redraws it.
+     */
+    public static void K(app.vpn.ui.ConnectionStatus tone, H5.a_2 onDismissRequest, N0.e_2 confirmButton, N0.e_2 dismissButton,
+            H5.e_2 body, F0.q_2 composer, int changed, int defaults) {
+        a.a_2.g(onDismissRequest, null, body, confirmButton, dismissButton, composer, changed, defaults);
+    }
 }

@@ -111,7 +111,7 @@ public final class ServerListContent2 implements H5.c_2 {
         // The key carries autoSelect, e.g. "chosen-true" or "chosen-false", so the two modes never
         // share this entry's key.
         String str = "chosen-" + this.autoSelect;
-        ServerChoiceItem serverChoiceItem = new ServerChoiceItem(this.autoSelect, this.viaRules, this.serverOptions, this.customServers, this.settings, this.homeActivity, this.focusRequester, this.ruleCounts, this.blockedDomains, this.selectedDomains, this.domainStatus, this.ruleEnabled, this.expertMode, this.searchText, this.listState, this.bypassSelection, this.wifiAllowed, this.mobileAllowed, this.lanAccess, this.serverStatus, this.ruleEditing, this.protocolChoice, this.routeFlag, this.dnsChoice, this.filterQuery, this.sortOrder, this.regionChoice, this.ruleLabel, this.selectedFilter, this.showAdvanced);
+        VpnModeItem serverChoiceItem = new VpnModeItem(this.autoSelect, this.viaRules, this.serverOptions, this.customServers, this.settings, this.homeActivity, this.focusRequester, this.ruleCounts, this.blockedDomains, this.selectedDomains, this.domainStatus, this.ruleEnabled, this.expertMode, this.searchText, this.listState, this.bypassSelection, this.wifiAllowed, this.mobileAllowed, this.lanAccess, this.serverStatus, this.ruleEditing, this.protocolChoice, this.routeFlag, this.dnsChoice, this.filterQuery, this.sortOrder, this.regionChoice, this.ruleLabel, this.selectedFilter, this.showAdvanced);
         r0.f_2.a(LazyColumn, str, new N0.e_2(500179324, serverChoiceItem, true), 2);
         Set set = RoutingScreens.trustedPackages;
         // The server block runs when N0 fails for filterQuery, or when showAdvanced is on. With N0

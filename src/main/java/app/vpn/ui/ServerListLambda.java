@@ -8,10 +8,10 @@ import helpers.HashUtils;
 import app.tv.ConnectStateMap;
 import app.settings.ServerNamesKt;
 import app.cooldown.ValueProvider;
-import app.settings.ConnectionQuality;
+import app.status.LatencyLevel;
 import app.camera.quirks.AppSupport;
 import app.tunnel.PickConfig;
-import tiers.SpeedTiers;
+import app.util.CommonUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
@@ -361,11 +361,11 @@ public final class ServerListLambda implements Function3 {
                                     }
                                 }
                             }
-                            ConnectionQuality quality;
+                            LatencyLevel quality;
                             // Quality is computed from the same ping entry, flags and endpoint
                             // test as the subtitle. It stays null when ping display is off.
                             if ((Boolean) pingEnabled.getValue()) {
-                                quality = SpeedTiers.toSpeedTier((Integer) ((Map) pingResults.getValue()).get(key),
+                                quality = CommonUtils.latencyLevel((Integer) ((Map) pingResults.getValue()).get(key),
                                         (Boolean) favoritesOnly.getValue() && ((Set) favorites.getValue()).contains(key),
                                         hasEndpoint);
                             } else {
@@ -407,7 +407,7 @@ public final class ServerListLambda implements Function3 {
                             boolean changed = $composer3.i(activity) | $composer3.g(proxy);
                             Object rememberedToggle = $composer3.L();
                             if (changed || rememberedToggle == empty) {
-                                rememberedToggle = new ProxySelectHandler(proxy, activity, pingingSet, 1);
+                                rememberedToggle = new FavoriteServerToggle(proxy, activity, pingingSet, 1);
                                 $composer3.j0(rememberedToggle);
                             }
                             Function0 onToggle = (Function0) rememberedToggle;
@@ -417,7 +417,7 @@ public final class ServerListLambda implements Function3 {
                                     | $composer3.g(proxy);
                             Object rememberedOpen = $composer3.L();
                             if (changed2 || rememberedOpen == empty) {
-                                rememberedOpen = new Q5.k_2(17, activity, proxy);
+                                rememberedOpen = new HomeActionCallback(activity, proxy, new ValueProvider(15), 5);
                                 $composer3.j0(rememberedOpen);
                             }
                             Function0 onOpen = (Function0) rememberedOpen;

@@ -148,10 +148,10 @@ public final class ServerSelectionContent implements H5.f_2 {
                     composer.Y(1849434622);
                     Object objL4 = composer.L();
                     if (objL4 == F0.l_2.a) {
-                        objL4 = new TransformLambda(18);
+                        objL4 = new TransitionSpecs(18);
                         composer.j0(objL4);
                     }
-                    H5.c_2 labelFunction = (H5.c_2) objL4;
+                    kotlin.jvm.functions.Function1 labelFunction = (kotlin.jvm.functions.Function1) objL4;
                     composer.p(false);
                     // The collapsed subtitle joins the hidden servers' labels with ", ". The label
                     // function is remembered once.
@@ -169,7 +169,7 @@ public final class ServerSelectionContent implements H5.f_2 {
                 }
                 H5.a_2 function05 = (H5.a_2) objL3;
                 composer.p(false);
-                CommonUtils.SettingsRow(str2, null, strG0, 0L, 0L, 0.0f, null, composableLambdaC, false, 0.0f, false, function05, null, null, 1, N0.f_2.e(-689855506, new ExpandIconContent(mutableStateB, 2), composer), composer, 12582912, 221184, 14202);
+                CommonUtils.SettingsRow(str2, null, strG0, 0L, 0L, 0.0f, null, composableLambdaC, false, 0.0f, false, function05, null, null, 1, N0.f_2.e(-689855506, new BracketRowContent(mutableStateB, 2), composer), composer, 12582912, 221184, 14202);
             }
         }
         return t5.z_2.a;

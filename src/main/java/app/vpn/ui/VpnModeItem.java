@@ -3,18 +3,9 @@ package app.vpn.ui;
 import com.welvarel.vpn.ui.HomeActivity;
 
 import app.util.CommonUtils;
-import composable.LambdaFactory;
-import coroutines.TaskScope;
 import functions.Lambda3;
 import jvm.Checks;
 import lang.UnitValue;
-import lazy.ItemScope;
-import runtime.ComposeContext;
-import runtime.StateContainer;
-import runtime.StateHandle;
-import runtime.StateValue;
-import snapshot.SnapshotHolder;
-import status.StatusSource;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,37 +18,37 @@ import java.util.Set;
  */
 public final class VpnModeItem implements Lambda3 {
     public final boolean bypassVpn;
-    public final StateValue connectState;
-    public final TaskScope coroutineScope;
-    public final StateValue dialogState;
+    public final F0.c0_2 connectState;
+    public final U5.B_2 coroutineScope;
+    public final F0.c0_2 dialogState;
     public final HomeActivity activity;
-    public final StateHandle autoState;
-    public final StateValue vpnState;
-    public final StateContainer listState;
-    public final StateValue bannerState;
-    public final StateValue statusState;
+    public final F0.h0_2 autoState;
+    public final F0.c0_2 vpnState;
+    public final F0.j0_2 listState;
+    public final F0.c0_2 bannerState;
+    public final F0.c0_2 statusState;
     public final List appList;
     public final Set selectedSet;
     public final Map settingsMap;
-    public final StatusSource networkStatus;
+    public final W0.j_2 networkStatus;
     public final Map serverMap;
     public final Map countryMap;
-    public final StateValue tunnelState;
-    public final StateValue proxyState;
-    public final StateHandle routeState;
-    public final StateValue reconnectState;
-    public final StateValue retryState;
+    public final F0.c0_2 tunnelState;
+    public final F0.c0_2 proxyState;
+    public final F0.h0_2 routeState;
+    public final F0.c0_2 reconnectState;
+    public final F0.c0_2 retryState;
     public final ArrayList siteList;
-    public final StateValue sitesState;
-    public final StateValue enabledState;
+    public final F0.c0_2 sitesState;
+    public final F0.c0_2 enabledState;
     public final boolean showBanner;
-    public final StateValue toggleState;
-    public final SnapshotHolder prefs;
-    public final StateValue loadingState;
-    public final StateValue errorState;
-    public final StateValue dnsState;
+    public final F0.c0_2 toggleState;
+    public final P0.r_2 prefs;
+    public final F0.c0_2 loadingState;
+    public final F0.c0_2 errorState;
+    public final F0.c0_2 dnsState;
 
-    public VpnModeItem(boolean bypassVpn, ArrayList siteList, List appList, StateValue sitesState, TaskScope coroutineScope, HomeActivity activity, StatusSource networkStatus, Map serverMap, Map countryMap, Set selectedSet, Map settingsMap, StateValue enabledState, boolean showBanner, StateValue toggleState, SnapshotHolder prefs, StateValue loadingState, StateValue errorState, StateValue connectState, StateValue dialogState, StateHandle autoState, StateValue vpnState, StateContainer listState, StateValue bannerState, StateValue statusState, StateValue dnsState, StateValue tunnelState, StateValue proxyState, StateHandle routeState, StateValue reconnectState, StateValue retryState) {
+    public VpnModeItem(boolean bypassVpn, ArrayList siteList, List appList, F0.c0_2 sitesState, U5.B_2 coroutineScope, HomeActivity activity, W0.j_2 networkStatus, Map serverMap, Map countryMap, Set selectedSet, Map settingsMap, F0.c0_2 enabledState, boolean showBanner, F0.c0_2 toggleState, P0.r_2 prefs, F0.c0_2 loadingState, F0.c0_2 errorState, F0.c0_2 connectState, F0.c0_2 dialogState, F0.h0_2 autoState, F0.c0_2 vpnState, F0.j0_2 listState, F0.c0_2 bannerState, F0.c0_2 statusState, F0.c0_2 dnsState, F0.c0_2 tunnelState, F0.c0_2 proxyState, F0.h0_2 routeState, F0.c0_2 reconnectState, F0.c0_2 retryState) {
         this.bypassVpn = bypassVpn;
         this.siteList = siteList;
         this.appList = appList;
@@ -92,13 +83,13 @@ public final class VpnModeItem implements Lambda3 {
 
     @Override // Lambda3
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-        ItemScope item = (ItemScope) scopeArg;
-        ComposeContext composer = (ComposeContext) composerArg;
+        r0.c_2 item = (r0.c_2) scopeArg;
+        F0.q_2 composer = (F0.q_2) composerArg;
         int intValue = ((Number) changedArg).intValue();
         Checks.checkParameter(item, "$this$item");
         // Nothing changed and the composer may skip this group
-        if ((intValue & 17) == 16 && composer.isSkipping()) {
-            composer.skipToGroupEnd();
+        if ((intValue & 17) == 16 && composer.B()) {
+            composer.R();
         } else {
             String str = this.bypassVpn ? "Мимо VPN" : "Через VPN";
             // In bypass mode siteList is ignored. Otherwise a non-empty siteList takes priority,
@@ -112,7 +103,7 @@ public final class VpnModeItem implements Lambda3 {
             // recomposition. Changing it, or reusing it elsewhere in this group, breaks that
             // match. Every field except siteList goes to AppListContent, so the app list sees the
             // same state as the rest of the screen.
-            CommonUtils.BracketPanel(null, str, str2, app, 0.0f, null, false, null, false, LambdaFactory.rememberLambda(-1016634087, new AppListContent(this.appList, this.bypassVpn, this.sitesState, this.coroutineScope, this.activity, this.networkStatus, this.serverMap, this.countryMap, this.selectedSet, this.settingsMap, this.enabledState, this.showBanner, this.toggleState, this.prefs, this.loadingState, this.errorState, this.connectState, this.dialogState, this.autoState, this.vpnState, this.listState, this.bannerState, this.statusState, this.dnsState, this.tunnelState, this.proxyState, this.routeState, this.reconnectState, this.retryState), composer), composer, 805306368, 0, 497);
+            CommonUtils.BracketPanel(null, str, str2, app, 0.0f, null, false, null, false, N0.f_2.e(-1016634087, new AppListContent(this.appList, this.bypassVpn, this.sitesState, this.coroutineScope, this.activity, this.networkStatus, this.serverMap, this.countryMap, this.selectedSet, this.settingsMap, this.enabledState, this.showBanner, this.toggleState, this.prefs, this.loadingState, this.errorState, this.connectState, this.dialogState, this.autoState, this.vpnState, this.listState, this.bannerState, this.statusState, this.dnsState, this.tunnelState, this.proxyState, this.routeState, this.reconnectState, this.retryState), composer), composer, 805306368, 0, 497);
         }
         // Both branches end here, so the caller always gets the unit value, whether the group was
         // skipped or drawn.
