@@ -3,7 +3,8 @@ package app.ui;
 import java.util.List;
 
 /**
- * The content type of a lazy list's items, per index, over the list. Kind 5 is the widget's server
+ * A per-index function of a lazy list's items, over the list. Kind 1 is the key of the routing
+ * screen's app rows: the app's package name. Kind 5 is the content type of the widget's server
  * picker, whose items all have the default type (none).
  */
 public final class ContentTypeLambda implements H5.c_2 {
@@ -17,6 +18,9 @@ public final class ContentTypeLambda implements H5.c_2 {
 
     @Override
     public final Object m(Object index) {
+        if (this.kind == 1) {
+            return ((app.vpn.ui.AppEntry) this.items.get(((Number) index).intValue())).packageName;
+        }
         return null;
     }
 }

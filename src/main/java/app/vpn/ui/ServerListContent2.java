@@ -129,7 +129,7 @@ public final class ServerListContent2 implements H5.c_2 {
             ServerListItemRenderer serverListItemRenderer = new ServerListItemRenderer(list, this.blockedDomains, this.selectedDomains, this.domainStatus, this.autoSelect, this.homeActivity, this.ruleEnabled, this.expertMode, this.ruleCounts, this.searchText, this.listState, this.bypassSelection, this.wifiAllowed, this.mobileAllowed, this.lanAccess, this.serverStatus, this.ruleEditing, this.protocolChoice, this.routeFlag, this.dnsChoice);
             // The list is captured when this interval is built. Later edits to customServers
             // appear only when this function runs again.
-            c0.c_2 itemInterval = new c0.c_2(new i5.z_2(1, list), r0.k_2.Z, new N0.e_2(1998883887, serverListItemRenderer, true), 22);
+            c0.c_2 itemInterval = new c0.c_2(new app.ui.ContentTypeLambda(1, list), r0.k_2.Z, new N0.e_2(1998883887, serverListItemRenderer, true), 22);
             LazyColumn.a.a(size, itemInterval);
             // The "nothing" placeholder appears only when defaultServers was picked and is empty.
             // An empty customServers list shows no placeholder.
@@ -150,7 +150,7 @@ public final class ServerListContent2 implements H5.c_2 {
                 r0.f_2.a(LazyColumn, "via-rules", new N0.e_2(1512983622, routingRulesContent, true), 2);
             }
             // The constructor only accepts a List for serverPayload, so this cast always holds.
-            ServerRulesContent serverRulesContent = new ServerRulesContent(this.autoSelect, (List) this.serverPayload, this.serverGroup, this.directRuleGroup, this.homeActivity, this.blockState, mutableState17, this.lanState, this.dnsState);
+            ServerChoiceItem serverRulesContent = new ServerChoiceItem(this.autoSelect, (List) this.serverPayload, this.serverGroup, this.directRuleGroup, this.homeActivity, this.blockState, mutableState17, this.lanState, this.dnsState);
             r0.f_2.a(LazyColumn, "server-rules", new N0.e_2(-583366655, serverRulesContent, true), 2);
             RegionRulesContent regionRulesContent = new RegionRulesContent(this.autoSelect, this.blockedRules, this.homeActivity, mutableState17);
             r0.f_2.a(LazyColumn, "direct-rules", new N0.e_2(-607178409, regionRulesContent, true), 2);

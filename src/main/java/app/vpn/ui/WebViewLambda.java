@@ -121,7 +121,7 @@ public final class WebViewLambda implements H5.c_2 {
                 float totalLength = length + lineLength;
                 Y0.g_2 segmentPath = Y0.i.a();
                 F0.Y0_2 pendingState = (F0.Y0_2) this.pendingState;
-                PulseHaloDrawer pulseHaloDrawer = new PulseHaloDrawer((app.compat.AnimatableValue) this.first, totalLength, this.third, this.stateA, (app.compat.AnimatableValue) this.second, this.stateB, this.stateC, pendingState, this.stateHolder, strokeWidth, segmentPath, measureHolder, length, top, bottom, lineLength, lineEnd, cornerEnd);
+                PulseHaloDrawer pulseHaloDrawer = new PulseHaloDrawer((app.compat.AnimatableValue) this.first, totalLength, (runtime.MutableStateHolder) this.third, (runtime.MutableStateHolder) this.stateA, (app.compat.AnimatableValue) this.second, (runtime.MutableStateHolder) this.stateB, (runtime.MutableStateHolder) this.stateC, (runtime.MutableStateHolder) pendingState, (runtime.MutableStateHolder) this.stateHolder, strokeWidth, segmentPath, measureHolder, length, top, bottom, lineLength, lineEnd, cornerEnd);
                 return drawScope.a(new F0.Z_2(2, pulseHaloDrawer));
             }
             default: {
