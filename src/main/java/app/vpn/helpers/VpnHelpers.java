@@ -328,4 +328,41 @@ public final class VpnHelpers {
         }
         return ConnectionState.Main;
     }
+
+    // ---- QR scanner ----
+
+    /**
+     * The QR scanner: while it shows, CameraPreviewEffect binds the camera preview and the frame
+     * analysis to the screen's lifecycle. A decoded code goes to onResult (PacketCallback: in strict
+     * mode only a TV code, otherwise a sign-in link); an unrecognised one shows the hint. "Назад"
+     * runs onClose. ComposableInvoker 0 redraws it.
+     */
+    public static void QrScanner(kotlin.jvm.functions.Function1 onResult, kotlin.jvm.functions.Function0 onClose, boolean strict,
+            F0.q_2 composer, int changed, int defaults) {
+        F0.q_2 c = composer.a0(-1312367393);
+        Context context = (Context) c.k(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b);
+        androidx.lifecycle.v_2 lifecycleOwner = (androidx.lifecycle.v_2) c.k(I2.b_2.a);
+        // The analyzer reads the callback through a state, so it always calls the latest one.
+        F0.c0_2 onResultState = rememberState(c, () -> onResult);
+        onResultState.setValue(onResult);
+        F0.c0_2 hintState = rememberState(c, () -> Boolean.FALSE);
+        F0.c0_2 surfaceRequest = rememberState(c, () -> null);
+        Object previewView = c.L();
+        if (previewView == F0.l_2.a) {
+            previewView = new c0.l_2(context);
+            c.j0(previewView);
+        }
+        F0.c_2.c(Boolean.valueOf(strict), new app.vpn.ui.CameraPreviewEffect(context, (c0.l_2) previewView, strict, onResultState,
+                hintState, lifecycleOwner, surfaceRequest), c);
+        standin.compose.Emit.open(c, "QrScanner", null);
+        if (Boolean.TRUE.equals(hintState.getValue())) {
+            standin.compose.Emit.text(c, "Text", "Это не похоже на ссылку подписки. Проверьте, что скопировали её целиком.", null);
+        }
+        app.vpn.ui.LoginScreenKt.LinkButton("Назад", true, false, null, onClose, c, 0, 0);
+        standin.compose.Emit.close(c);
+        F0.v0_2 scope = c.t();
+        if (scope != null) {
+            scope.d = new app.vpn.ui.ComposableInvoker(onResult, onClose, strict, changed, defaults, 0);
+        }
+    }
 }
