@@ -40,9 +40,9 @@ public final class LaunchTokenSyncAction implements Function0 {
     @Override
     public final Object invoke() {
         // Each call starts a new LoginJob on scope and keeps no reference, so earlier jobs are not
-        // cancelled. The arguments follow LoginJob's constructor order, not this class's field
+        // cancelled. The arguments follow LoginJob's parameter order, not this class's field
         // order, and the scope is not passed to it.
-        U5.D_2.A(this.scope, null, null, new LoginJob(this.repository, this.tokenSource, this.onSuccess, this.context, this.key, this.onError, this.onRetry, this.onDone, this.loading, this.failed, null), 3);
+        U5.D_2.A(this.scope, null, null, (s, cont) -> LoginJobKt.LoginJob(this.repository, this.tokenSource, this.onSuccess, this.context, this.key, this.onError, this.onRetry, this.onDone, this.loading, this.failed, cont), 3);
         return Unit.INSTANCE;
     }
 }
