@@ -82,7 +82,7 @@ public abstract class ServerCache {
      * The keyset pref names, the key template and the keystore alias have to stay the same between
      * runs. A file written under one set cannot be decrypted under another.
      */
-    public static y0.q_2 openEncryptedFile(Context context, File file) {
+    public static y0.q_2 openEncryptedFile(Context context, File file) throws java.security.GeneralSecurityException, IOException {
         A.c_2 masterKeyBuilder = new A.c_2(context);
         masterKeyBuilder.j();
         Q2.f_2 masterKey = masterKeyBuilder.d();
