@@ -155,7 +155,7 @@ public final class VpnScreenContent implements Function2 {
                     }
                     Function0 function0 = (Function0) objI;
                     composer3.p(false);
-                    VpnHelpers.QrScanner(function1, function0, true, composer3, 432, 0);
+                    VpnHelpers.QrScanner((H5.c_2) function1, (H5.a_2) function0, true, composer3, 432, 0);
                 }
                 return Unit.INSTANCE;
             }
