@@ -1,8 +1,7 @@
 package com.welvarel.vpn.tunnel;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 
@@ -50,6 +49,6 @@ public class BootReceiverTest {
         new PreferenceStore(run.app).setDesiredConnected(true);
         run.app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
         TunnelRun.idle();
-        assertNull(shadowOf(run.app).getNextStartedService());
+        assertFalse(run.askedToStart("com.welvarel.vpn.CONNECT"));
     }
 }

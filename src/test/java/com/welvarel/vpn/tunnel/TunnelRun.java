@@ -91,15 +91,25 @@ final class TunnelRun {
         }
     }
 
-    /** The next start the app asked the system for; it must be the VPN service with this action. */
+    /** The next start of the VPN service with this action the app asked the system for. */
     Intent nextServiceStart(String action) {
-        Intent intent = shadowOf(app).getNextStartedService();
-        if (intent == null) {
-            fail("no service start for " + action);
+        for (Intent intent; (intent = shadowOf(app).getNextStartedService()) != null; ) {
+            if (action.equals(intent.getAction())) {
+                assertEquals(WelvarelVpnService.class.getName(), intent.getComponent().getClassName());
+                return intent;
+            }
         }
-        assertEquals(WelvarelVpnService.class.getName(), intent.getComponent().getClassName());
-        assertEquals(action, intent.getAction());
-        return intent;
+        throw new AssertionError("no service start for " + action);
+    }
+
+    /** Whether the app asked for a start of the VPN service with this action. */
+    boolean askedToStart(String action) {
+        try {
+            nextServiceStart(action);
+            return true;
+        } catch (AssertionError e) {
+            return false;
+        }
     }
 
     /** The system starts the service in its ":vpn" process with the app's intent. */

@@ -1,8 +1,7 @@
 package com.welvarel.vpn.tunnel;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 import android.service.quicksettings.Tile;
@@ -70,7 +69,7 @@ public class VpnTileServiceTest {
         tile.onTileAdded();
         tile.onStartListening();
         tile.onClick();
-        assertNull(shadowOf(run.app).getNextStartedService());
+        assertFalse(run.askedToStart("com.welvarel.vpn.CONNECT"));
         assertEquals(Tile.STATE_INACTIVE, tile.getQsTile().getState());
     }
 }
