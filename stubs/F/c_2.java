@@ -75,4 +75,24 @@ public class c_2 {
             throw new IllegalArgumentException("Cannot perform operation for Unspecified type.");
         }
     }
+
+    /**
+     * Not a library function: the app's point row (an icon beside its line of text, as in the
+     * notification screen's list) that the shrinker merged into this name.
+     */
+    public static void i(int changed, F0.q_2 composer, String text, app.vpn.ui.IconSet icon) {
+        F0.q_2 c = composer.a0(1106315298);
+        standin.compose.Emit.open(c, "Row", null);
+        app.camera.quirks.AppSupport.renderIcon(icon, app.vpn.ui.ThemeColors2.accentColor, androidx.compose.foundation.layout.d_2.i(R0.m_2.a, 20.0F),
+                0.0F, c, 0, 8);
+        C0.t0_2.b(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 131070);
+        standin.compose.Emit.close(c);
+        F0.v0_2 scope = c.t();
+        if (scope != null) {
+            scope.d = (kotlin.jvm.functions.Function2) (comp, flags) -> {
+                i(F0.c_2.B(changed | 1), (F0.q_2) comp, text, icon);
+                return kotlin.Unit.INSTANCE;
+            };
+        }
+    }
 }

@@ -354,4 +354,33 @@ public final class AppInfo {
             };
         }
     }
+
+    /**
+     * The access gate with a content slot of its own: the gate drawn as AuthScreen draws it, then
+     * the slot's content (left out by default, bit 3 of defaults).
+     */
+    public static void renderAuthGate(SubscriptionStatus status, app.vpn.ui.GateUiState ui, app.screen.ScreenActions actions,
+            kotlin.jvm.functions.Function2 content, F0.q_2 composer, int changed, int defaults) {
+        F0.q_2 c = composer.a0(-1915447230);
+        kotlin.jvm.functions.Function2 slot = (defaults & 8) != 0 ? null : content;
+        standin.compose.Emit.open(c, "GateFrame", null);
+        new app.vpn.ui.AccountGateContent(status, ui, actions).invoke(p0.t_2.a, Boolean.FALSE, c, 0);
+        if (slot != null) {
+            slot.invoke(c, 0);
+        }
+        standin.compose.Emit.close(c);
+        F0.v0_2 scope = c.t();
+        if (scope != null) {
+            scope.d = new app.vpn.ui.ProxyItemLambda(status, ui, actions, slot, changed, defaults, 0);
+        }
+    }
+
+    /**
+     * Reads the settings back into the screen's states: autoConnect gets the saved auto_connect
+     * flag, autoActive whether the automatic VPN is running.
+     */
+    public static void refreshState(com.welvarel.vpn.ui.HomeActivity activity, F0.c0_2 autoConnect, F0.c0_2 autoActive) {
+        autoConnect.setValue(Boolean.valueOf(activity.getStore().isAutoConnect()));
+        autoActive.setValue(Boolean.valueOf(app.vpn.ui.AutoVpnManager.isActive(activity)));
+    }
 }

@@ -448,4 +448,18 @@ public final class AppSupport {
             };
         }
     }
+
+    /**
+     * One option of the TV's routing-mode choice: a tile with its title and subtitle, marked while
+     * selected; a click picks it.
+     */
+    public static void renderTvModeOption(String title, String subtitle, boolean enabled, boolean selected, R0.p_2 modifier,
+            H5.Function0 onClick, F0.q_2 composer, int changed) {
+        F0.q_2 c = composer.a0(-1208354913);
+        app.tv.ComposeComponentsKt.toneTile(title, modifier, subtitle, 0L, enabled, selected, null, null, onClick, null, c, 0, 0);
+        F0.v0_2 scope = c.t();
+        if (scope != null) {
+            scope.d = new app.vpn.ui.RoutingRuleLambda(title, subtitle, enabled, selected, modifier, onClick, changed);
+        }
+    }
 }

@@ -3,7 +3,7 @@ package app.vpn.ui
 import com.welvarel.vpn.ui.HomeActivity
 import kotlinx.coroutines.delay
 
-private suspend fun DelayedHomeRefresh(activity: HomeActivity) {
+suspend fun DelayedHomeRefresh(activity: HomeActivity) {
     // Cancelling during this wait skips the refresh.
     delay(10_000)
     activity.refreshHome()

@@ -156,7 +156,7 @@ public final class HomeLayoutContent2 implements H5.e_2 {
                                 // chip's ordinal changed, or the slot still holds the `empty`
                                 // marker. Otherwise the stored handler is reused.
                                 if (zg || objL == empty) {
-                                    objL = new Q5.k_2(11, connectionState, mutableState);
+                                    objL = new app.jobs.ActionTask(11, connectionState, mutableState);
                                     composer.j0(objL);
                                 }
                                 H5.a_2 onClick = (H5.a_2) objL;
@@ -189,7 +189,7 @@ public final class HomeLayoutContent2 implements H5.e_2 {
                         }
                         H5.a_2 onClick = (H5.a_2) objL;
                         composer.p(false);
-                        a.a_2.c(onClick, HomeComposableSingletons.buttonContent, composer, 48);
+                        a.a_2.c(onClick, ComposableSingletons2.composable47, composer, 48);
                     }
                     return unit;
                 }

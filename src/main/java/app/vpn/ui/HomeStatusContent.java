@@ -1,9 +1,9 @@
 package app.vpn.ui;
 
 import app.settings.RoutingMode;
-import app.tunnel.ActiveServer;
 import app.tunnel.DetourState;
 import app.tunnel.NetworkType;
+import app.tunnel.WhitelistUiState;
 import app.tunnel.ServerMode;
 import com.welvarel.vpn.api.SubscriptionInfo;
 import com.welvarel.vpn.ui.HomeActivity;
@@ -88,9 +88,9 @@ public final class HomeStatusContent implements H5.f_2 {
                 hint = "\u041e\u0431\u044b\u0447\u043d\u044b\u0435 \u0441\u0435\u0440\u0432\u0435\u0440\u044b \u0440\u0430\u0431\u043e\u0442\u0430\u044e\u0442, \u0441\u0435\u0439\u0447\u0430\u0441 \u043f\u043e\u0434\u043a\u043b\u044e\u0447\u0451\u043d \u0430\u0432\u0442\u043e\u0432\u044b\u0431\u043e\u0440";
             } else {
                 boolean enabled = (Boolean) vpnEnabledState.getValue();
-                ActiveServer activeServer = (ActiveServer) this.$activeProtocol$delegate.getValue();
+                WhitelistUiState activeServer = (WhitelistUiState) this.$activeProtocol$delegate.getValue();
                 // A null activeServer counts as not LTE.
-                boolean onLte = (activeServer != null ? activeServer.networkType : null) == NetworkType.LTE;
+                boolean onLte = (activeServer != null ? activeServer.kind : null) == NetworkType.LTE;
                 boolean hintAuto = (Boolean) this.$hintAutoCheck$delegate.getValue();
                 F0.c0_2 wifiSsidState = this.$wifiSsid$delegate;
                 boolean hasWifiFallback = (String) wifiSsidState.getValue() != null;
@@ -128,11 +128,11 @@ public final class HomeStatusContent implements H5.f_2 {
                         break;
                     case 3: {
                         // The SSID is read and null-checked again here instead of reusing
-                        // hasWifiFallback. ServerLabels.format is therefore only called with a
+                        // hasWifiFallback. ServerListKt.displayName is therefore only called with a
                         // non-null value, and a null gives no hint.
                         String wifiSsid = (String) wifiSsidState.getValue();
                         if (wifiSsid != null) {
-                            hint = u.b_2.f("\u041d\u0430 Wi-Fi \u0430\u0432\u0442\u043e\u0432\u044b\u0431\u043e\u0440 \u00b7 \u043d\u0430 \u043c\u043e\u0431\u0438\u043b\u044c\u043d\u043e\u043c \u2014 ", ServerLabels.format(wifiSsid));
+                            hint = u.b_2.f("\u041d\u0430 Wi-Fi \u0430\u0432\u0442\u043e\u0432\u044b\u0431\u043e\u0440 \u00b7 \u043d\u0430 \u043c\u043e\u0431\u0438\u043b\u044c\u043d\u043e\u043c \u2014 ", ServerListKt.displayName(wifiSsid));
                         } else {
                             hint = null;
                         }

@@ -36,7 +36,7 @@ public final class LogoutButtonContent implements H5.e_2 {
                         }
                         H5.a_2 onClick = (H5.a_2) remembered;
                         composer.p(false);
-                        a.a_2.d(onClick, ComposableSingletons2.buttonContent, composer, 54);
+                        a.a_2.d(onClick, N0.f_2.e(1843197386, new LogoutButtonContent(this.$loading, this.$signingOut, 1), composer), composer, 54);
                     }
                     return t5.z_2.a;
                 }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * The kind chooses the screen to render. The pairs 0/1, 2/3, 4/5 and 8/9 call the same function,
  * so both values of a pair render alike. Kind 12 and every unlisted value, negatives included,
- * fall through to renderServerSelectionScreen.
+ * fall through to renderSecondTab (the TV's Servers tab). Kind 11 restarts the TV's Apps tab.
  */
 public final class ScreenLambda implements Function2 {
     public final int kind;
@@ -102,13 +102,13 @@ public final class ScreenLambda implements Function2 {
                 int updateChangedFlags12 = F0.c_2.B(1);
                 F0.q_2 composer12 = (F0.q_2) obj;
                 ((Number) obj2).intValue();
-                AppSupport.renderMainScreen(this.activity, composer12, updateChangedFlags12);
+                AppSupport.renderThirdTab(this.activity, composer12, updateChangedFlags12);
                 return kotlin.Unit.INSTANCE;
             default:
                 int updateChangedFlags13 = F0.c_2.B(1);
                 F0.q_2 composer13 = (F0.q_2) obj;
                 ((Number) obj2).intValue();
-                AppSupport.renderServerSelectionScreen(this.activity, composer13, updateChangedFlags13);
+                AppSupport.renderSecondTab(this.activity, composer13, updateChangedFlags13);
                 return kotlin.Unit.INSTANCE;
         }
     }
