@@ -3,7 +3,6 @@ package app.vpn.ui;
 import app.common.GroupRestart;
 import app.util3.CompatUtilsKt;
 import util.HashUtils;
-import app.modifiers.ClickModifiers;
 import java.util.List;
 
 /**
@@ -94,13 +93,13 @@ public abstract class LinkList {
             C0.t0_2.b("Принимаю пользовательское соглашение и политику конфиденциальности",
                     null, focused ? AppColors.focus() : AppColors.textSecondary(), F.c_2.C(13), null, null, 0L, null,
                     F.c_2.C(18), 0, false, 0, 0,
-                    new A1.O_2(0L, 0L, null, font = AppFonts.main, 0L, 0, 0L, 16777183), composer, 3078, 6, 64498);
+                    new A1.O_2(0L, 0L, null, font = VariableFonts.variableFamily, 0L, 0, 0L, 16777183), composer, 3078, 6, 64498);
             long linkColor = AppColors.link();
             long linkSize = F.c_2.C(13);
             E1.u_2 linkWeight = E1.u_2.c0;
             A1.O_2 linkStyle = new A1.O_2(0L, 0L, null, font, 0L, 0, 0L, 16777183);
             C0.t0_2.b("Подробнее",
-                    ClickModifiers.clickable(androidx.compose.foundation.layout.a_2.m(modifier, 0.0F, gap, 0.0F, 0.0F, 13),
+                    l4.b_2.J(androidx.compose.foundation.layout.a_2.m(modifier, 0.0F, gap, 0.0F, 0.0F, 13),
                             false, null, 0, null, null, onMore, 31),
                     linkColor, linkSize, linkWeight, null, 0L, null, 0L, 0, false, 0, 0, linkStyle, composer, 199686, 0,
                     65488);
@@ -130,7 +129,7 @@ public abstract class LinkList {
         } else {
             CompatUtilsKt.appDialog(onDismiss, AgreementSingletons.title, AgreementSingletons.subtitle,
                     N0.f_2.e(496347366, new ButtonsContent(onAgree, 6), composer),
-                    N0.f_2.e(22321383, new LinkContent(0, onOpenLink), composer), composer, 28086, 0);
+                    N0.f_2.e(22321383, new SupportSectionContent(0, (H5.Function1) onOpenLink::m), composer), composer, 28086, 0);
         }
         F0.v0_2 scope = composer.t();
         if (scope != null) {
@@ -170,7 +169,7 @@ public abstract class LinkList {
             F0.c_2.z(composer, p1.j_2.d, materialized);
             E1.m_2 font;
             C0.t0_2.b(title, null, AppColors.textPrimary(), F.c_2.C(15), E1.u_2.c0, null, 0L, null, 0L, 0, false, 0, 0,
-                    new A1.O_2(0L, 0L, null, font = AppFonts.main, 0L, 0, 0L, 16777183), composer,
+                    new A1.O_2(0L, 0L, null, font = VariableFonts.variableFamily, 0L, 0, 0L, 16777183), composer,
                     dirty & 0xe | 0x30c00, 0, 65490);
             long subtitleColor = AppColors.textMuted();
             long subtitleSize = F.c_2.B(13.5);
