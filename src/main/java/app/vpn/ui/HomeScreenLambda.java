@@ -2,9 +2,7 @@ package app.vpn.ui;
 
 import R.CallbackDispatcher;
 import app.probe.ServerSwitchMessages;
-import app.routing.ServiceSuggestions;
-import app.session.SessionCallbacks;
-import app.widgets.AppButtons;
+import app.tunnel.HomeActionTask;
 import com.welvarel.vpn.api.AccessRole;
 import com.welvarel.vpn.tunnel.AutoController;
 import com.welvarel.vpn.ui.HomeActivity;
@@ -282,12 +280,12 @@ public final class HomeScreenLambda implements H5.e_2 {
                             // The click handler is rebuilt when either the activity or the enable
                             // callback changes; otherwise the stored instance is reused.
                             if (changed || remembered == empty) {
-                                remembered = new FastJsonSerializer(homeActivity, onEnable, 2);
+                                remembered = new HomeActionCallback3(homeActivity, onEnable, 2);
                                 composer.j0(remembered);
                             }
                             H5.a_2 onClick = (H5.a_2) remembered;
                             composer.p(false);
-                            AppButtons.Button("\u0412\u043a\u043b\u044e\u0447\u0438\u0442\u044c \u0410\u0432\u0442\u043e", accent,
+                            app.util.CommonUtils.ToneButton("\u0412\u043a\u043b\u044e\u0447\u0438\u0442\u044c \u0410\u0432\u0442\u043e", accent,
                                     false, onClick, composer, 54, 4);
                         }
                         // This closes the group opened for the button, then the outer column node.
@@ -341,8 +339,8 @@ public final class HomeScreenLambda implements H5.e_2 {
                         }
                         p1.h_2 setModifier = p1.j_2.d;
                         F0.c_2.z(composer, setModifier, materialized);
-                        // bypassMode picks which of the two explanations is shown above the list.
-                        C0.t0_2.b(((RoutingModeState) payload).bypassMode
+                        // full picks which of the two explanations is shown above the list.
+                        C0.t0_2.b(((AppOffer) payload).full
                                 ? "\u0411\u0430\u043d\u043a\u0430\u043c, \u0413\u043e\u0441\u0443\u0441\u043b\u0443\u0433\u0430\u043c \u0438 \u043c\u0430\u0440\u043a\u0435\u0442\u043f\u043b\u0435\u0439\u0441\u0430\u043c \u043d\u0443\u0436\u0435\u043d \u0440\u043e\u0441\u0441\u0438\u0439\u0441\u043a\u0438\u0439 \u0430\u0434\u0440\u0435\u0441 \u2014 \u0447\u0435\u0440\u0435\u0437 VPN \u043e\u043d\u0438 \u043c\u043e\u0433\u0443\u0442 \u043d\u0435 \u043e\u0442\u043a\u0440\u044b\u0432\u0430\u0442\u044c\u0441\u044f. \u041e\u0442\u043c\u0435\u0447\u0435\u043d\u043d\u044b\u0435 \u043f\u043e\u0439\u0434\u0443\u0442 \u043c\u0438\u043c\u043e VPN, \u043e\u0441\u0442\u0430\u043b\u044c\u043d\u043e\u0435 \u2014 \u043a\u0430\u043a \u0440\u0430\u043d\u044c\u0448\u0435."
                                 : "\u042d\u0442\u0438 \u043f\u0440\u0438\u043b\u043e\u0436\u0435\u043d\u0438\u044f \u0432 \u0420\u043e\u0441\u0441\u0438\u0438 \u0437\u0430\u0431\u043b\u043e\u043a\u0438\u0440\u043e\u0432\u0430\u043d\u044b \u0438\u043b\u0438 \u0437\u0430\u043c\u0435\u0434\u043b\u0435\u043d\u044b \u2014 \u0431\u0435\u0437 VPN \u043e\u043d\u0438 \u043d\u0435 \u0440\u0430\u0431\u043e\u0442\u0430\u044e\u0442. \u041e\u0442\u043c\u0435\u0447\u0435\u043d\u043d\u044b\u0435 \u043f\u043e\u0439\u0434\u0443\u0442 \u0447\u0435\u0440\u0435\u0437 VPN, \u043e\u0441\u0442\u0430\u043b\u044c\u043d\u043e\u0435 \u2014 \u043d\u0430\u043f\u0440\u044f\u043c\u0443\u044e.",
                                 null, 0L, F.c_2.B(13.5), null, null, 0L, null, F.c_2.C(19), 0, false, 0, 0, null, composer,
@@ -367,15 +365,15 @@ public final class HomeScreenLambda implements H5.e_2 {
                             f.d_2.t(listHash, composer, listHash, setHash);
                         }
                         F0.c_2.z(composer, setModifier, listMaterialized);
-                        ServiceSuggestions suggestions = (ServiceSuggestions) stateFirst;
+                        app.settings.Suggestion suggestions = (app.settings.Suggestion) stateFirst;
                         Map proxyServices = (Map) activity;
                         Map serviceStates = (Map) callback;
                         F0.c0_2 selectedServices = (F0.c0_2) stateThird;
-                        // Primary suggestions are always drawn. The heading and the similar list
+                        // Known suggestions are always drawn. The heading and the similar (maybe) list
                         // appear only when similar is non-empty.
-                        renderServiceItems(proxyServices, serviceStates, selectedServices, suggestions.primary, composer);
+                        renderServiceItems(proxyServices, serviceStates, selectedServices, suggestions.known, composer);
                         composer.Y(2097695354);
-                        List similar = suggestions.similar;
+                        List similar = suggestions.maybe;
                         if (!similar.isEmpty()) {
                             long color = ThemeColors2.secondaryText;
                             long fontSize = F.c_2.B(12.5);
@@ -499,7 +497,7 @@ public final class HomeScreenLambda implements H5.e_2 {
                             F0.c0_2 payloadStateCopy = (F0.c0_2) payload;
                             F0.c0_2 busyState = (F0.c0_2) stateFirst;
                             F0.c0_2 checkedState = (F0.c0_2) callback;
-                            remembered = new SessionCallbacks(3, busyState, checkedState, errorState, homeActivity,
+                            remembered = new HomeActionTask(3, busyState, checkedState, errorState, homeActivity,
                                     payloadStateCopy);
                             composer.j0(remembered);
                         }
@@ -509,7 +507,7 @@ public final class HomeScreenLambda implements H5.e_2 {
                         // The button content is a remembered composable under its own key, and it
                         // reads the payload and busy states.
                         app.util3.CompatUtilsKt.secondaryButton(onClick,
-                                N0.f_2.e(-1095619166, new ButtonContentLambda(payloadState, contentBusyState, 1), composer),
+                                N0.f_2.e(-1095619166, new LogoutButtonContent(payloadState, contentBusyState, 1), composer),
                                 composer, 48);
                     }
                     return unit;

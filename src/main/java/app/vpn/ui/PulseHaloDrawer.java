@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import runtime.MutableStateHolder;
-import style.PropertyHost;
+import app.graphics.PathMeasureHolder;
 
 /**
  * Draw-behind callback that paints up to three concentric rings on the halo path: an optional wide
@@ -29,7 +29,7 @@ public final class PulseHaloDrawer implements Function1 {
     public final MutableStateHolder idleEndColor;
     public final float strokeWidth;
     public final CanvasPath haloPath;
-    public final PropertyHost drawStyle;
+    public final PathMeasureHolder drawStyle;
     public final float haloInsetStart;
     public final float haloInsetTop;
     public final float haloInsetEnd;
@@ -49,7 +49,7 @@ public final class PulseHaloDrawer implements Function1 {
         MutableStateHolder idleEndColor,
         float strokeWidth,
         CanvasPath haloPath,
-        PropertyHost drawStyle,
+        PathMeasureHolder drawStyle,
         float haloInsetStart,
         float haloInsetTop,
         float haloInsetEnd,
