@@ -271,4 +271,54 @@ public final class HomeUiHelpers {
             scope.d = new app.tv.HomeContentLambda(activity, focus, trialAvailable, onTrial, onMenu, changed, 0);
         }
     }
+
+    /**
+     * The TV's dialog for the menu action in hand: VPN permission (and again after a refusal),
+     * update progress, logout and report (TvDialogContent kinds 0 to 4). Closing it hands null to
+     * onAction. Other actions, and none, show nothing here.
+     */
+    public static void PermissionDialogs(com.welvarel.vpn.ui.HomeActivity activity, app.tv.MenuAction action, H5.c_2 onAction,
+            F0.q_2 composer, int changed) {
+        F0.q_2 c = composer.a0(-1093412840);
+        int kind = -1;
+        if (action != null) {
+            switch (action) {
+                case Permission:
+                    kind = 0;
+                    break;
+                case PermissionDenied:
+                    kind = 1;
+                    break;
+                case Update:
+                    kind = 2;
+                    break;
+                case Logout:
+                    kind = 3;
+                    break;
+                case Report:
+                    kind = 4;
+                    break;
+                default:
+                    break;
+            }
+        }
+        if (kind >= 0) {
+            c.Y(-1093412200 + kind);
+            H5.a_2 onDismiss = () -> {
+                onAction.m(null);
+                return t5.z_2.a;
+            };
+            standin.compose.Emit.open(c, "TvDialog", null);
+            new app.tv.TvDialogContent(activity, onDismiss, kind).j(p0.t_2.a, c, 0);
+            standin.compose.Emit.close(c);
+            c.p(false);
+        }
+        F0.v0_2 scope = c.t();
+        if (scope != null) {
+            scope.d = (kotlin.jvm.functions.Function2) (comp, flags) -> {
+                PermissionDialogs(activity, action, onAction, (F0.q_2) comp, F0.c_2.B(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            };
+        }
+    }
 }

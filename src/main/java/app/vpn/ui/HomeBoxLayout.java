@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import model.VpnState;
+import app.settings.RoutingMode;
 import widgets.HomeKt;
 
 /**
@@ -229,7 +229,7 @@ public final class HomeBoxLayout implements H5.f_2 {
         F0.c_2.z($composer, p1.j_2.d, cardContentModifier);
         // Header inputs are read from state at this point, so a change to any of them recomposes
         // this box.
-        VpnState pageState = (VpnState) this.vpnState.getValue();
+        RoutingMode pageState = (RoutingMode) this.vpnState.getValue();
         Set uploadButtonPadding = (Set) this.disabledIds.getValue();
         boolean showDialog = ((Boolean) this.showDialog.getValue()).booleanValue();
         $composer.Y(-1633490746);
@@ -298,7 +298,7 @@ public final class HomeBoxLayout implements H5.f_2 {
             }
             H5.c_2 resolveRule = (H5.c_2) rememberedPickerCallback;
             $composer.p(false);
-            RoutingScreens.requestDialog(activeRule, this.countries, this.regionNames, onPickApps, resolveRule, $composer, 3080);
+            RoutingScreens.RoutingTabs(activeRule, this.countries, this.regionNames, onPickApps, resolveRule, $composer, 3080);
         }
         $composer.p(false);
         $composer.Y(-2027726716);

@@ -1,7 +1,7 @@
 package app.vpn.ui;
 
 import app.compat.AnimatableValue;
-import drawing.CanvasScope;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 import app.util.CommonUtils;
 import graphics.BrushFactory;
 import graphics.CanvasPath;
@@ -79,7 +79,7 @@ public final class PulseHaloDrawer implements Function1 {
 
     @Override
     public final Object invoke(Object onDrawBehind) {
-        CanvasScope drawBehind = (CanvasScope) onDrawBehind;
+        DrawScope drawBehind = (DrawScope) onDrawBehind;
         Intrinsics.checkNotNullParameter(drawBehind, "$this$onDrawBehind");
         float pulse = ((Number) pulseScale.get()).floatValue();
         float radius = maxRadius;
