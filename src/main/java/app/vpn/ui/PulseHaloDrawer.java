@@ -4,7 +4,7 @@ import app.compat.AnimatableValue;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import app.util.CommonUtils;
 import graphics.BrushFactory;
-import graphics.CanvasPath;
+import androidx.compose.ui.graphics.AndroidPath;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -28,7 +28,7 @@ public final class PulseHaloDrawer implements Function1 {
     public final MutableStateHolder idleStartColor;
     public final MutableStateHolder idleEndColor;
     public final float strokeWidth;
-    public final CanvasPath haloPath;
+    public final AndroidPath haloPath;
     public final PathMeasureHolder drawStyle;
     public final float haloInsetStart;
     public final float haloInsetTop;
@@ -48,7 +48,7 @@ public final class PulseHaloDrawer implements Function1 {
         MutableStateHolder idleStartColor,
         MutableStateHolder idleEndColor,
         float strokeWidth,
-        CanvasPath haloPath,
+        AndroidPath haloPath,
         PathMeasureHolder drawStyle,
         float haloInsetStart,
         float haloInsetTop,
