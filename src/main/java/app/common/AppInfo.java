@@ -375,6 +375,42 @@ public final class AppInfo {
         }
     }
 
+    /** An empty gap of height (in dp) between the blocks of a column. */
+    public static void Spacer(float height, Composer composer, int changed) {
+        F0.q_2 c = ((F0.q_2) composer).a0(-1912660419);
+        p0.b_2.d(c, androidx.compose.foundation.layout.d_2.d(R0.m_2.a, height));
+        F0.v0_2 scope = c.t();
+        if (scope != null) {
+            scope.d = new app.vpn.ui.FloatSetContent(changed, height);
+        }
+    }
+
+    /** A switch showing on; pressing it runs onTurnOff while it is on and onTurnOn while it is off. */
+    public static void renderBooleanPair(boolean on, Function0 onTurnOn, Function0 onTurnOff, Composer composer, int changed) {
+        F0.q_2 c = ((F0.q_2) composer).a0(-433415610);
+        Function0 onClick = on ? onTurnOff : onTurnOn;
+        R0.p_2 modifier = androidx.compose.foundation.a_2.f(R0.m_2.a, true, null, null, onClick, 0);
+        C0.q_2.a(on, modifier, true, null, c, 0);
+        F0.v0_2 scope = c.t();
+        if (scope != null) {
+            scope.d = new app.vpn.ui.DispatchLambda(on, onTurnOn, onTurnOff, changed);
+        }
+    }
+
+    // ---- subscription gate (SubscriptionGateContent) ----
+
+    /** The gate's body when the subscription has ended. StepContentLambda 0 redraws it. */
+    public static void ExpiredGateBody(app.vpn.ui.GateUiState ui, app.screen.ScreenActions actions, F0.q_2 composer, int changed) {
+        F0.q_2 c = composer.a0(-946998383);
+        standin.compose.Emit.open(c, "Column", null);
+        standin.compose.Emit.text(c, "Text", "Подписка закончилась", null);
+        standin.compose.Emit.close(c);
+        F0.v0_2 scope = c.t();
+        if (scope != null) {
+            scope.d = new app.vpn.ui.StepContentLambda(ui, actions, changed, 0);
+        }
+    }
+
     /**
      * Reads the settings back into the screen's states: autoConnect gets the saved auto_connect
      * flag, autoActive whether the automatic VPN is running.
@@ -382,5 +418,132 @@ public final class AppInfo {
     public static void refreshState(com.welvarel.vpn.ui.HomeActivity activity, F0.c0_2 autoConnect, F0.c0_2 autoActive) {
         autoConnect.setValue(Boolean.valueOf(activity.getStore().isAutoConnect()));
         autoActive.setValue(Boolean.valueOf(app.vpn.ui.AutoVpnManager.isActive(activity)));
+    }
+
+    /**
+     * One choice of the ping settings: the method's title and description, marked when selected;
+     * pressing it hands onSelect the method.
+     */
+    public static void renderPingMethodItem(app.settings.PingMethod method, boolean selected, Function1 onSelect, Composer composer,
+            int changed) {
+        F0.q_2 c = ((F0.q_2) composer).a0(1265933706);
+        R0.p_2 modifier = androidx.compose.foundation.a_2.f(R0.m_2.a, true, null, null, () -> {
+            onSelect.invoke(method);
+            return kotlin.Unit.INSTANCE;
+        }, 0);
+        C0.q_2.a(selected, modifier, true, null, c, 0);
+        C0.t0_2.b(method.title, null, selected ? ThemeColors2.lightAmber : ThemeColors2.mutedTeal, F.c_2.C(15), null, null, 0L, null, 0L, 0,
+                false, 0, 0, null, c, 0, 0, 131066);
+        C0.t0_2.b(method.description, null, ThemeColors2.mutedTeal, F.c_2.C(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, c, 0,
+                0, 131066);
+        F0.v0_2 scope = c.t();
+        if (scope != null) {
+            scope.d = new app.vpn.ui.DispatchLambda(method, selected, onSelect, changed, 2);
+        }
+    }
+
+    /**
+     * The gate's device list at the device limit, in a bracket panel (DeviceListContent): the devices of the
+     * account, oldest first, as many as the account's limit (three when it gives none), each with its disconnect
+     * button (actions.onRemove through ComposeLambda); the rest are behind the all-devices row.
+     */
+    public static void DeviceLimitSection(app.vpn.ui.GateUiState ui, app.screen.ScreenActions actions, Composer composer, int changed) {
+        F0.q_2 c = ((F0.q_2) composer).a0(-1460395457);
+        java.util.List devices = ui.devices != null ? ui.devices.items : java.util.Collections.emptyList();
+        java.util.List sorted = new java.util.ArrayList(devices);
+        sorted.sort(new app.vpn.ui.SortComparator(0));
+        int shown = ui.devices != null && ui.devices.limit > 0 ? ui.devices.limit : 3;
+        java.util.List visible = sorted.subList(0, Math.min(shown, sorted.size()));
+        app.util.CommonUtils.BracketPanel(null, null, null, null, 0.0F, null, false, null, false,
+                N0.f_2.e(-1460388311, new app.vpn.ui.DeviceListContent(devices, actions, visible, ui), c), c, 805306416, 0, 509);
+        F0.v0_2 scope = c.t();
+        if (scope != null) {
+            scope.d = (Function2) (comp, flags) -> {
+                DeviceLimitSection(ui, actions, (Composer) comp, F0.c_2.B(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            };
+        }
+    }
+
+    /**
+     * The gate's body at the device limit: the devices of the subscription (name each), and the
+     * full device list (onAllDevices). StepContentLambda 1 redraws it.
+     */
+    public static void DeviceLimitGateBody(app.vpn.ui.GateUiState ui, app.screen.ScreenActions actions, F0.q_2 composer, int changed) {
+        F0.q_2 c = composer.a0(-946996557);
+        standin.compose.Emit.open(c, "Column", null);
+        standin.compose.Emit.text(c, "Text", "Достигнут лимит устройств. Отключите одно из устройств", null);
+        com.welvarel.vpn.api.DesktopDevices devices = ui.devices;
+        if (devices.items != null) {
+            for (Object item : devices.items) {
+                com.welvarel.vpn.api.DeviceInfo device = (com.welvarel.vpn.api.DeviceInfo) item;
+                standin.compose.Emit.text(c, "Text", device.localName != null ? device.localName : device.deviceModel, null);
+            }
+        }
+        app.vpn.ui.HomeScreenKt.drawIconButton("Список устройств", IconSet.Smartphone, (H5.a_2) actions.onAllDevices, c, 48);
+        standin.compose.Emit.close(c);
+        F0.v0_2 scope = c.t();
+        if (scope != null) {
+            scope.d = new app.vpn.ui.StepContentLambda(ui, actions, changed, 1);
+        }
+    }
+
+    /** The gate's body with no active subscription. StepContentLambda 2 redraws it. */
+    public static void DefaultGateBody(app.vpn.ui.GateUiState ui, app.screen.ScreenActions actions, F0.q_2 composer, int changed) {
+        F0.q_2 c = composer.a0(-946995183);
+        standin.compose.Emit.open(c, "Column", null);
+        standin.compose.Emit.text(c, "Text", "Нет активной подписки", null);
+        standin.compose.Emit.close(c);
+        F0.v0_2 scope = c.t();
+        if (scope != null) {
+            scope.d = new app.vpn.ui.StepContentLambda(ui, actions, changed, 2);
+        }
+    }
+
+    /** The payment check (onCheck; it waits while checking) and, beside it, sign-in to an account. */
+    public static void PaymentAndSignInActions(boolean checking, H5.a_2 onCheck, H5.a_2 onSignIn, F0.q_2 composer, int changed) {
+        F0.q_2 c = composer.a0(709361095);
+        CheckPaymentAction(checking, onCheck, c, 0);
+        app.vpn.ui.HomeScreenKt.drawIconButton("Войти в аккаунт", IconSet.UserRound, onSignIn, c, 48);
+        F0.v0_2 scope = c.t();
+        if (scope != null) {
+            scope.d = (comp, ch) -> {
+                PaymentAndSignInActions(checking, onCheck, onSignIn, (F0.q_2) comp, changed | 1);
+                return kotlin.Unit.INSTANCE;
+            };
+        }
+    }
+
+    /** The name a device goes by: the name given to it, else its model, else its platform. */
+    public static String deviceName(com.welvarel.vpn.api.DeviceInfo info) {
+        if (info.localName != null && !info.localName.trim().isEmpty()) {
+            return info.localName;
+        }
+        if (info.deviceModel != null && !info.deviceModel.trim().isEmpty()) {
+            return info.deviceModel;
+        }
+        return info.platform;
+    }
+
+    /** A device's model as shown under its name: trimmed, null when there is none. */
+    public static String formatModel(String model) {
+        if (model == null || model.trim().isEmpty()) {
+            return null;
+        }
+        return model.trim();
+    }
+
+    /** The payment check button; while checking it shows the wait and takes no press. */
+    public static void CheckPaymentAction(boolean checking, H5.a_2 onCheck, F0.q_2 composer, int changed) {
+        F0.q_2 c = composer.a0(-946944468);
+        H5.a_2 onClick = checking ? () -> kotlin.Unit.INSTANCE : onCheck;
+        app.vpn.ui.HomeScreenKt.drawIconButton(checking ? "Проверяем…" : "Проверить оплату", IconSet.RefreshCw, onClick, c, 48);
+        F0.v0_2 scope = c.t();
+        if (scope != null) {
+            scope.d = (comp, ch) -> {
+                CheckPaymentAction(checking, onCheck, (F0.q_2) comp, changed | 1);
+                return kotlin.Unit.INSTANCE;
+            };
+        }
     }
 }
