@@ -90,7 +90,7 @@ public final class ScreenContent implements Function2 {
                     if (remembered == F0.l_2.a) {
                         // The pointer handler is remembered the same way, so the modifier gets one
                         // instance across passes. The Unit passed beside it never changes.
-                        remembered = new PointerHandler(5, this.$statusText$delegate);
+                        remembered = new A0.j0_2(5, this.$statusText$delegate);
                         $composer3.updateRememberedValue(remembered);
                     }
                     PointerInputEventHandler handler = (PointerInputEventHandler) remembered;

@@ -103,7 +103,7 @@ public final class WebViewLambda implements H5.c_2 {
                 // the vertical line without a gap.
                 androidPath.arcTo(rectF2, 180.0f, -90.0f, false);
                 PathMeasure pathMeasure = new PathMeasure();
-                h3.d_2 measureHolder = new h3.d_2(19, pathMeasure);
+                app.graphics.PathMeasureHolder measureHolder = new app.graphics.PathMeasureHolder(pathMeasure);
                 // Passing false does not close the path, so the length covers only the vertical
                 // line and the arc.
                 pathMeasure.setPath(androidPath, false);
@@ -119,7 +119,7 @@ public final class WebViewLambda implements H5.c_2 {
                 }
                 // This is the full length of the stroke: the curve plus the straight bottom line.
                 float totalLength = length + lineLength;
-                Y0.g_2 segmentPath = Y0.i.a();
+                androidx.compose.ui.graphics.AndroidPath segmentPath = new androidx.compose.ui.graphics.AndroidPath();
                 F0.Y0_2 pendingState = (F0.Y0_2) this.pendingState;
                 PulseHaloDrawer pulseHaloDrawer = new PulseHaloDrawer((app.compat.AnimatableValue) this.first, totalLength, (runtime.MutableStateHolder) this.third, (runtime.MutableStateHolder) this.stateA, (app.compat.AnimatableValue) this.second, (runtime.MutableStateHolder) this.stateB, (runtime.MutableStateHolder) this.stateC, (runtime.MutableStateHolder) pendingState, (runtime.MutableStateHolder) this.stateHolder, strokeWidth, segmentPath, measureHolder, length, top, bottom, lineLength, lineEnd, cornerEnd);
                 return drawScope.a(new F0.Z_2(2, pulseHaloDrawer));
