@@ -21,8 +21,12 @@ public class b_2 {
         this.keyset = keyset;
     }
 
-    public Object u(Class type) throws java.security.GeneralSecurityException {
-        return new V3.o_2(keyset.getPrimitive(com.google.crypto.tink.StreamingAead.class));
+    public Object u(Class type) {
+        try {
+            return new V3.o_2(keyset.getPrimitive(com.google.crypto.tink.StreamingAead.class));
+        } catch (java.security.GeneralSecurityException e) {
+            throw sneaky(e);
+        }
     }
 
     public void k(V.l_2 input, Map.Entry output) {
@@ -57,5 +61,11 @@ public class b_2 {
 
         public void b() {
         }
+    }
+
+    // Kotlin-compiled library code declares no checked exceptions; they go out as they are.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneaky(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

@@ -31,17 +31,27 @@ public final class n_2 {
     public void j(String masterKeyUri) {
     }
 
-    public b4.a_2 d() throws GeneralSecurityException, IOException {
-        String stored = prefs.getString(keysetName, null);
-        KeysetHandle handle;
-        if (stored != null) {
-            handle = CleartextKeysetHandle.read(JsonKeysetReader.withString(stored));
-        } else {
-            handle = KeysetHandle.generateNew(b0);
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            CleartextKeysetHandle.write(handle, JsonKeysetWriter.withOutputStream(out));
-            prefs.edit().putString(keysetName, out.toString(StandardCharsets.UTF_8.name())).commit();
+    public b4.a_2 d() {
+        try {
+            String stored = prefs.getString(keysetName, null);
+            KeysetHandle handle;
+            if (stored != null) {
+                handle = CleartextKeysetHandle.read(JsonKeysetReader.withString(stored));
+            } else {
+                handle = KeysetHandle.generateNew(b0);
+                ByteArrayOutputStream out = new ByteArrayOutputStream();
+                CleartextKeysetHandle.write(handle, JsonKeysetWriter.withOutputStream(out));
+                prefs.edit().putString(keysetName, out.toString(StandardCharsets.UTF_8.name())).commit();
+            }
+            return new b4.a_2(handle);
+        } catch (java.io.IOException | java.security.GeneralSecurityException e) {
+            throw sneaky(e);
         }
-        return new b4.a_2(handle);
+    }
+
+    // Kotlin-compiled library code declares no checked exceptions; they go out as they are.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneaky(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

@@ -10,7 +10,17 @@ public final class b_2 {
     private b_2() {
     }
 
-    public static KeyTemplate a(String name) throws GeneralSecurityException {
-        return KeyTemplates.get(name);
+    public static KeyTemplate a(String name) {
+        try {
+            return KeyTemplates.get(name);
+        } catch (java.security.GeneralSecurityException e) {
+            throw sneaky(e);
+        }
+    }
+
+    // Kotlin-compiled library code declares no checked exceptions; they go out as they are.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneaky(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

@@ -9,7 +9,17 @@ public final class b_2 {
     private b_2() {
     }
 
-    public static void a() throws GeneralSecurityException {
-        StreamingAeadConfig.register();
+    public static void a() {
+        try {
+            StreamingAeadConfig.register();
+        } catch (java.security.GeneralSecurityException e) {
+            throw sneaky(e);
+        }
+    }
+
+    // Kotlin-compiled library code declares no checked exceptions; they go out as they are.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneaky(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

@@ -21,17 +21,25 @@ public final class q_2 {
         this.streamingAead = streamingAead;
     }
 
-    public Q2.b_2 D() throws java.io.IOException, java.security.GeneralSecurityException {
-        return new Q2.b_2(streamingAead.real.newDecryptingStream(new java.io.FileInputStream(file),
-                file.getName().getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+    public Q2.b_2 D() {
+        try {
+            return new Q2.b_2(streamingAead.real.newDecryptingStream(new java.io.FileInputStream(file),
+                    file.getName().getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+        } catch (java.io.IOException | java.security.GeneralSecurityException e) {
+            throw sneaky(e);
+        }
     }
 
-    public Q2.c_2 E() throws java.io.IOException, java.security.GeneralSecurityException {
-        if (file.exists()) {
-            throw new java.io.IOException("output file already exists, please use a new file: " + file.getName());
+    public Q2.c_2 E() {
+        try {
+            if (file.exists()) {
+                throw new java.io.IOException("output file already exists, please use a new file: " + file.getName());
+            }
+            return new Q2.c_2(streamingAead.real.newEncryptingStream(new java.io.FileOutputStream(file),
+                    file.getName().getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+        } catch (java.io.IOException | java.security.GeneralSecurityException e) {
+            throw sneaky(e);
         }
-        return new Q2.c_2(streamingAead.real.newEncryptingStream(new java.io.FileOutputStream(file),
-                file.getName().getBytes(java.nio.charset.StandardCharsets.UTF_8)));
     }
 
     public void F(String pathData) {
@@ -40,5 +48,11 @@ public final class q_2 {
 
     public static Y0.C_2 L(q_2 parser) {
         return new Y0.C_2();
+    }
+
+    // Kotlin-compiled library code declares no checked exceptions; they go out as they are.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneaky(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

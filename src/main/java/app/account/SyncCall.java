@@ -39,13 +39,13 @@ public final class SyncCall extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object $result) {
         try {
             return sync($result);
-        } catch (IOException e) {
-            // invokeSuspend can declare no checked exceptions; the IOException goes out as is.
+        } catch (Throwable e) {
+            // invokeSuspend can declare no checked exceptions; the failure goes out as is.
             throw sneakyThrow(e);
         }
     }
 
-    private Object sync(Object $result) throws IOException {
+    private Object sync(Object $result) throws Throwable {
         // Rethrows if this coroutine was resumed with a failure, before any request is made.
         ResultKt.throwOnFailure($result);
 
