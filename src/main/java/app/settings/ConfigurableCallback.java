@@ -5,7 +5,8 @@ import android.content.SharedPreferences;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Reads an int for SecurePreferences: kind 0 is prefs.getInt(key, default).
+ * Reads an int for SecurePreferences: kind 0 is prefs.getInt(key, default). Kind 1 updates the
+ * engine state for EngineController.setRunning.
  */
 public final class ConfigurableCallback implements Function1 {
     public final int value;
@@ -21,6 +22,11 @@ public final class ConfigurableCallback implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         switch (this.kind) {
+            case 1:
+                // EngineController.setRunning: the engine now running (key) and its pid (value);
+                // the other fields are kept.
+                return app.tunnel.EngineState.copy((app.tunnel.EngineState) obj, null, 0L, null, null,
+                        (app.tunnel.CoreRuntime) this.key, 0L, this.value, 47);
             default:
                 return Integer.valueOf(((SharedPreferences) obj).getInt((String) this.key, this.value));
         }

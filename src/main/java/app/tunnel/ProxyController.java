@@ -518,7 +518,7 @@ public abstract class ProxyController {
                 }
             }
             // The engine is marked running only after a start without exceptions.
-            EngineController.setRunning((CoreRuntime) ((Pair) EngineController.engineSelection.getValue()).getFirst());
+            EngineController.setRunning((CoreRuntime) ((kotlin.Pair) EngineController.engineSelection.getValue()).getFirst());
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -1314,6 +1314,10 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
             "terminal_commit" to isOwner)
         releaseWakeLock()
         if (!isOwner) return
+        // The owner stops tun2socks and the core; the tun descriptor they held is closed after.
+        runCatching { ProxyController.stopTunnel() }
+        runCatching { ProxyController.stopCore() }
+        closeTunDescriptor()
         configJob?.cancel(); configJob = null
         val controller = autoController()
         controller.pendingSwitch = null

@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.net.VpnService;
 import android.os.Looper;
 import android.os.ParcelFileDescriptor;
 
@@ -30,7 +31,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowVpnService;
 
 /**
  * What the tunnel tests share: made-up servers, the two processes of the app in one JVM, the
@@ -54,6 +57,8 @@ final class TunnelRun {
 
     TunnelRun() {
         TunnelMirrorManager.lastState = null;
+        // The user has granted the VPN consent (VpnService.prepare answers null).
+        ShadowVpnService.setPrepareResult(null);
         // WelvarelApp sets the mirror reader up once per process (pendingUpdate); this JVM starts
         // the app once per test, so a later start finds it set: the reader is registered as it does.
         String action = "com.welvarel.vpn.action.TUNNEL_STATUS";
@@ -146,6 +151,21 @@ final class TunnelRun {
                 + "/" + state.health.reason) + ", the service's state " + VpnStateHolder.configState.getValue());
     }
 
+    /** Waits (real time) until the condition holds. */
+    static void await(String what, java.util.function.BooleanSupplier condition) {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+            idle();
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        if (!condition.getAsBoolean()) {
+            fail("never: " + what);
+        }
+    }
+
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -164,9 +184,31 @@ final class TunnelRun {
         process(false);
     }
 
-    /** The tun interface the system hands the VPN service: a plain file here, moving no packets. */
+    /**
+     * The tun interface the system hands the VPN service: a plain file here, moving no packets.
+     * The address, route and DNS calls are taken as given (the platform parses them with libcore's
+     * InetAddress.parseNumericAddress, which the JVM lacks).
+     */
     @Implements(className = "android.net.VpnService$Builder")
     public static class TunStandIn {
+        @RealObject
+        private VpnService.Builder builder;
+
+        @Implementation
+        protected VpnService.Builder addAddress(String address, int prefixLength) {
+            return builder;
+        }
+
+        @Implementation
+        protected VpnService.Builder addRoute(String address, int prefixLength) {
+            return builder;
+        }
+
+        @Implementation
+        protected VpnService.Builder addDnsServer(String address) {
+            return builder;
+        }
+
         @Implementation
         protected ParcelFileDescriptor establish() throws Exception {
             File tun = File.createTempFile("tun", null);

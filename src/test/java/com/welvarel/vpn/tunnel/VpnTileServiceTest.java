@@ -65,11 +65,16 @@ public class VpnTileServiceTest {
     public void signedOutTileStartsNothing() {
         ServerCache.saveServers(run.app, "[" + TunnelRun.server("Tile B", "u.example.test") + "]", 0L, 0L);
         new SessionStore(run.app).setSignedOut(true);
-        VpnTileService tile = Robolectric.buildService(VpnTileService.class).create().get();
-        tile.onTileAdded();
-        tile.onStartListening();
-        tile.onClick();
-        assertFalse(run.askedToStart("com.welvarel.vpn.CONNECT"));
-        assertEquals(Tile.STATE_INACTIVE, tile.getQsTile().getState());
+        try {
+            VpnTileService tile = Robolectric.buildService(VpnTileService.class).create().get();
+            tile.onTileAdded();
+            tile.onStartListening();
+            tile.onClick();
+            assertFalse(run.askedToStart("com.welvarel.vpn.CONNECT"));
+            assertEquals(Tile.STATE_INACTIVE, tile.getQsTile().getState());
+        } finally {
+            // The secure store outlives the test in this JVM.
+            new SessionStore(run.app).setSignedOut(false);
+        }
     }
 }

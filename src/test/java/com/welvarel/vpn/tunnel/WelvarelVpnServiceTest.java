@@ -71,8 +71,8 @@ public class WelvarelVpnServiceTest {
         run.awaitMirror("stopped");
         assertEquals("user", TunnelMirrorManager.lastState.lastStopReason);
         assertFalse(TunnelMirrorManager.lastState.desiredConnected);
+        TunnelRun.await("the service stops itself", () -> shadowOf(service.get()).isStoppedBySelf());
         assertFalse(SmCoreStandIn.running.values().stream().anyMatch(c -> c.contains("b.example.test")));
-        assertTrue(shadowOf(service.get()).isStoppedBySelf());
     }
 
     /**
@@ -92,16 +92,14 @@ public class WelvarelVpnServiceTest {
         ProxyController.connect(run.app, config, "Auto", true, "user");
         WelvarelVpnService service = run.startService(run.nextServiceStart("com.welvarel.vpn.CONNECT")).get();
         run.awaitMirror("connected");
-        for (int i = 0; i < 100 && !"n2".equals(service.getMetrics().currentNodeId()); i++) {
-            TunnelRun.idle();
-            sleep();
-        }
-        assertEquals("n2", service.getMetrics().currentNodeId());
+        TunnelRun.await("the balancer on n2", () -> "n2".equals(service.getMetrics().currentNodeId()));
     }
 
     /** A CONNECT with no config and none saved asks for action and stops instead of starting a core. */
     @Test
     public void connectWithoutAConfigStopsTheService() {
+        run.process(true);
+        new PreferenceStore(run.app).setLastServerConfig(null);
         ServiceController<WelvarelVpnService> service = run.startService(
                 new Intent(run.app, WelvarelVpnService.class).setAction("com.welvarel.vpn.CONNECT"));
         assertTrue(shadowOf(service.get()).isStoppedBySelf());
