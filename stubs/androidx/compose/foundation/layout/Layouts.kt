@@ -42,11 +42,13 @@ interface ColumnScope {
     fun Modifier.weight(weight: Float, fill: Boolean = true): Modifier = then(LayoutWeightElement(weight, fill))
 }
 
-private object BoxScopeImpl : BoxScope
+// The scopes are also the R8-named scope instances the decompiled content lambdas cast their receiver to
+// (p0.t_2 for Box and Column content such as BracketPanel's, p0.e0_2 for Row content).
+private object BoxScopeImpl : p0.t_2(), BoxScope
 
-private object RowScopeImpl : RowScope
+private object RowScopeImpl : p0.e0_2(), RowScope
 
-private object ColumnScopeImpl : ColumnScope
+private object ColumnScopeImpl : p0.t_2(), ColumnScope
 
 @Composable
 fun Box(

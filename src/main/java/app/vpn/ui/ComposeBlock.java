@@ -106,7 +106,7 @@ public final class ComposeBlock implements H5.f_2 {
                             throw null;
                         }
                         AutoJournal.Event autoJournal$Event = (AutoJournal.Event) next;
-                        String reasonCode = autoJournal$Event.reason;
+                        String reasonCode = autoJournal$Event.why;
                         SwitchReason switchReason = NodeLookup.findNode(reasonCode);
                         String prefix = "";
                         String toPrefix = autoJournal$Event.toFlag;
@@ -187,7 +187,7 @@ public final class ComposeBlock implements H5.f_2 {
                             // ordinals 15, 17 and 19 all look up the HARD_FAIL text.
                             reasonText = messages.getText("r_".concat(switchReason.key));
                         } else {
-                            reasonText = autoJournal$Event.reason;
+                            reasonText = autoJournal$Event.why;
                         }
                         String subtitle = CoreUtils.concat3(strFormat, " · ", reasonText);
                         // The first row has no divider. Every later row has one above it.

@@ -89,7 +89,12 @@ class TunnelController(service: WelvarelVpnService) {
     @Volatile var lastLive: Long? = null
     @Volatile var lastLiveNode: String? = null
     @Volatile var liveSnapshot: String? = null
-    @Volatile var watchdog: Job? = null
+
+    /**
+     * The session's watchdog (the tick loop that re-probes the current node); null while no auto
+     * session runs. A bad-server report checks the auto node while it runs, else the network.
+     */
+    val watchdog: Job? get() = tickJob
     @Volatile var watchdogJob: Job? = null
     @Volatile var activeJob: Job? = null
     @Volatile var ui: AutoController.Ui? = null
@@ -157,9 +162,12 @@ class TunnelController(service: WelvarelVpnService) {
                 "manual" to manual,
                 "nodes" to (s.outbounds as Map<*, *>).size,
             )
-            // The balancer is held on the user's node when it is in the config, else on the first
+            // The balancer is held on the user's node when it is in the config, else on the node
+            // the user last got on this network (the memory's pick, 6 h fresh), else on the first
             // candidate.
+            val remembered = currentNet()?.getUserPickIfFresh(System.currentTimeMillis())
             val first = pinnedNode?.takeIf { (s.outbounds as Map<*, *>).containsKey(it.id) }
+                ?: candidates().firstOrNull { it.id == remembered }
                 ?: candidates().firstOrNull()
             if (first == null) refreshUi() else switchNode(first, SwitchReason.START)
             tickJob = scope.launch { TunnelTickLoop(this@TunnelController).run(this) }
@@ -353,7 +361,7 @@ class TunnelController(service: WelvarelVpnService) {
         route: Pair<*, *>?,
     ): AutoController.BadResult {
         fun result(outcome: String, to: AutoNode?) =
-            AutoController.BadResult("done", outcome, to?.country, null, null, to?.id, System.currentTimeMillis(), emptyList<String>())
+            AutoController.BadResult("done", outcome, to?.countryName, null, null, to?.id, System.currentTimeMillis(), emptyList<String>())
         analytics.applyAutoFields(
             "action" to "bad_check",
             "node" to node?.id,
