@@ -16,6 +16,7 @@ import app.tunnel.CacheEntry
 import app.tunnel.Choice
 import app.tunnel.ConnectedState
 import app.tunnel.CoreController
+import app.tunnel.Disconnected
 import app.tunnel.EngineController
 import app.tunnel.NetState
 import app.tunnel.NetworkType
@@ -86,6 +87,7 @@ class AutoModeTest {
         SocketProtector.network = null
         MaintenanceCache.hostsState.value = emptySet()
         WelvarelVpnService.memoryLimitState = null
+        VpnStateHolder.setNetwork(Disconnected.INSTANCE)
     }
 
     @Test
