@@ -247,6 +247,10 @@ class TunnelController(service: WelvarelVpnService) {
                 return false
             }
             val from = current
+            // Every switch, the first pick of a session too (START), is an entry of the journal the
+            // history screen lists.
+            val event = JournalReports.makeEvent(System.currentTimeMillis(), from, node, reason, params.shadow, from?.id, null)
+            synchronized(pendingJournal) { pendingJournal.add(event) }
             current = node
             pendingSwitch = null
             overrideUntil = if (sticky) null else System.currentTimeMillis() + params.overrideTtlS * 1000L
@@ -262,6 +266,7 @@ class TunnelController(service: WelvarelVpnService) {
                 "why" to reason.id,
                 "bypass_improve_cooldown" to bypassImproveCooldown,
             )
+            flushJournal(false)
             return true
         } finally {
             switching = false

@@ -7,7 +7,6 @@ import android.net.NetworkCapabilities
 import android.os.Looper
 import android.telephony.TelephonyManager
 import app.probe.ServerSwitchMessages
-import app.probe.SwitchReason
 import app.settings.MaintenanceCache
 import app.settings.PreferenceStore
 import app.tunnel.AdaptedConfig
@@ -194,21 +193,18 @@ class AutoModeTest {
     fun historyScreenListsTheJournalLessShadowEntries() {
         AutoFiles.writeAtomic(AutoFiles.autoFile(app, "history.json"),
             """{"events":[{"t":1700000000,"from":"nl-1","to":"de-1","why":"BETTER","shadow":true}]}""")
+        // The session's first pick, then de-1 stops answering.
         val c = autoStarted()
-        val pool = c.session!!.settings
-        c.applyHop(pool.findNode("de-1"), pool.findNode("nl-1")!!, SwitchReason.HARD_FAIL)
-        c.applyHop(pool.findNode("nl-1"), pool.findNode("fi-1")!!, SwitchReason.USER_BAD)
-        c.flushJournal(false)
+        c.cutNode(c.session!!.settings.findNode("de-1")!!)
 
         val home = Robolectric.buildActivity(HomeActivity::class.java).get()
-        val screen = ComposeRoot.compose(home) { composer, _ ->
+        val texts = ComposeRoot.compose(home) { composer, _ ->
             AutoScreensKt.HistoryScreen(home, ServerSwitchMessages(), H5.a_2<Any?> { null }, composer as F0.q_2, 0)
-        }
-        val texts = screen.texts()
+        }.texts()
         assertTrue(texts.toString(), "Последние 2 смены в режиме «Авто»" in texts)
-        assertTrue(texts.toString(), "🇩🇪 Германия → 🇳🇱 Нидерланды" in texts)
-        assertTrue(texts.toString(), "🇳🇱 Нидерланды → 🇫🇮 Финляндия" in texts)
-        assertTrue(texts.toString(), texts.any { it.endsWith(" · проверка по запросу") })
-        assertTrue(texts.toString(), "—" !in texts)
+        val rows = texts.indexOf("🇩🇪 Германия").let { texts.subList(it, it + 4) }
+        assertEquals(listOf("🇩🇪 Германия", "🇩🇪 Германия → 🇳🇱 Нидерланды"), listOf(rows[0], rows[2]))
+        assertTrue(rows[1], rows[1].endsWith(" · выбран при подключении"))
+        assertTrue(rows[3], rows[3].endsWith(" · предыдущий сервер перестал отвечать"))
     }
 }
