@@ -448,4 +448,32 @@ public final class AppSupport {
             };
         }
     }
+
+    /**
+     * The home sheet: the tab pills with the activity's current tab (the home tab while none is set); choosing one
+     * runs tabAction with it.
+     */
+    public static void renderSheetContent(com.welvarel.vpn.ui.HomeActivity activity, H5.c_2 tabAction, F0.q_2 composer, int changed) {
+        F0.q_2 c = composer.a0(-1181694312);
+        app.vpn.ui.HomeTab current = (app.vpn.ui.HomeTab) activity.selectedTab.getValue();
+        app.util3.CompatUtilsKt.navPill(current != null ? current : app.vpn.ui.HomeTab.Center, true, tabAction, c, 0);
+        F0.v0_2 scope = c.t();
+        if (scope != null) {
+            scope.d = new app.tv.HomeOverlayContent(activity, tabAction, changed, 0);
+        }
+    }
+
+    /** An option with its title and the line under it, and a switch showing checked. */
+    public static void renderToggleOption(String title, String subtitle, boolean checked, F0.q_2 composer, int changed, int defaults) {
+        F0.q_2 c = composer.a0(-2016377431);
+        openNode(c, R0.m_2.a);
+        text(title, ThemeColors2.lightAmber, c);
+        text(subtitle, ThemeColors2.mutedTeal, c);
+        C0.q_2.a(checked, null, true, null, c, 0);
+        c.p(true);
+        F0.v0_2 scope = c.t();
+        if (scope != null) {
+            scope.d = new app.vpn.ui.ComposableInvoker(title, subtitle, checked, changed, defaults, 1);
+        }
+    }
 }
