@@ -151,7 +151,7 @@ class AutoModeTest {
         assertTrue((net.nodes.getValue("@de.example") as NetworkMemory.Node).slowUntil > System.currentTimeMillis())
 
         val dialog = ComposeRoot.compose(home) { composer, _ ->
-            AutoScreensKt.BadResultDialog(home, ServerSwitchMessages(), H5.a_2<Any?> { null }, composer as F0.q_2, 0)
+            AutoScreensKt.BadResultDialog(home, ServerSwitchMessages(), H5.Function0<Any?> { null }, composer as F0.q_2, 0)
         }
         repeat(3) { shadowOf(Looper.getMainLooper()).idle() }
         assertTrue(dialog.texts().toString(), dialog.texts().any { it.startsWith("Подключено: Финляндия.") })
@@ -199,7 +199,7 @@ class AutoModeTest {
 
         val home = Robolectric.buildActivity(HomeActivity::class.java).get()
         val texts = ComposeRoot.compose(home) { composer, _ ->
-            AutoScreensKt.HistoryScreen(home, ServerSwitchMessages(), H5.a_2<Any?> { null }, composer as F0.q_2, 0)
+            AutoScreensKt.HistoryScreen(home, ServerSwitchMessages(), H5.Function0<Any?> { null }, composer as F0.q_2, 0)
         }.texts()
         assertTrue(texts.toString(), "Последние 2 смены в режиме «Авто»" in texts)
         val rows = texts.indexOf("🇩🇪 Германия").let { texts.subList(it, it + 4) }
