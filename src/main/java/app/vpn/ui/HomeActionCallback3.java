@@ -7,14 +7,13 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import coroutines.Launcher;
 import flow.AppScope;
-import functions.Lambda0;
 import lang.UnitValue;
 
 /**
  * One callback type serves several home-screen actions, chosen by actionId. Any id above 7, or
  * below 0, sends the report.
  */
-public final class HomeActionCallback3 implements Lambda0 {
+public final class HomeActionCallback3 implements H5.Function0 {
     public final int actionId;
     public final kotlin.jvm.functions.Function0 onDone;
     public final HomeActivity activity;
@@ -35,7 +34,7 @@ public final class HomeActionCallback3 implements Lambda0 {
         this.onDone = onDone;
     }
 
-    @Override // Lambda0
+    @Override // Function0
     public final Object invoke() {
         UnitValue unit = UnitValue.INSTANCE;
         kotlin.jvm.functions.Function0 done = this.onDone;
