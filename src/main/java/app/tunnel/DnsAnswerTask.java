@@ -11,7 +11,7 @@ import java.net.UnknownHostException;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class DnsAnswerTask implements Function0 {
+public final class DnsAnswerTask implements H5.Function0 {
     public final int rcode;
     public final CallbackCompletion callback;
     public final List addresses;

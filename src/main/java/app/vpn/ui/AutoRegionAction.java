@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope;
  * MutableState, target a HomeActivity or a CoroutineScope, region an AutoCountry or a
  * MutableState.
  */
-public final class AutoRegionAction implements Function0 {
+public final class AutoRegionAction implements H5.Function0 {
     public final int classId;
     public final HomeActivity activity;
     public final boolean enabled;

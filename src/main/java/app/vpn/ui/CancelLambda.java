@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
  * Leaving the link sign-in (LoginScreenLambda, kind 0): the activity takes the start-up route as
  * onCreate does, with the stored session.
  */
-public final class CancelLambda implements Function0 {
+public final class CancelLambda implements H5.Function0 {
     public final LoginActivity activity;
     public final int kind;
 

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
  * Kind 0 counts taps, kind 1 launches an action, and any other kind reloads. The field names fit
  * only kind 0: other kinds store a Boolean or a SubscriptionInfo in lastTapTime.
  */
-public final class HomeActionLambda implements Function0 {
+public final class HomeActionLambda implements H5.Function0 {
     public final int kind;
     public final HomeActivity activity;
     public final F0.c0_2 lastTapTime;

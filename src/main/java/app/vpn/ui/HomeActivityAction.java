@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * Callback for one shown announcement. Both branches clear the state before recording the
  * announcement in AnnouncementStore.
  */
-public final class HomeActivityAction implements Function0 {
+public final class HomeActivityAction implements H5.Function0 {
     // 0 handles a click on the announcement, anything else its dismissal.
     public final int kind;
 

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Click handler for the Telegram login button. The boolean flags are copied at construction, so a
  * new instance is needed to reflect changed flags.
  */
-public final class LoginAction implements Function0 {
+public final class LoginAction implements H5.Function0 {
 
     public final LoginActivity $activity;
 

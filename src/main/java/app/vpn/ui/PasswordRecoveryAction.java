@@ -10,7 +10,7 @@ import app.cooldown.NetworkUtils;
  * The handler does nothing in email mode or when validateConsent returns false. Otherwise it
  * checks the email before starting the request.
  */
-public final class PasswordRecoveryAction implements Function0 {
+public final class PasswordRecoveryAction implements H5.Function0 {
    public final boolean isEmailMode;
    public final U5.B_2 coroutineScope;
    public final boolean isRecoveryEnabled;

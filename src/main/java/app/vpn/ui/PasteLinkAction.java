@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * Kind 0 reads text from source and checks it as a subscription link. Other kinds treat errorState
  * and linkState as Boolean holders.
  */
-public final class PasteLinkAction implements Function0 {
+public final class PasteLinkAction implements H5.Function0 {
     public final int kind;
     public final F0.c0_2 errorState;
     public final F0.c0_2 linkState;

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Login screen actions: start a session login (0, 1), or after validation either
  * restart a device removed from the account or show the dialog (2).
  */
-public final class RemovedDeviceCheck2 implements Function0 {
+public final class RemovedDeviceCheck2 implements H5.Function0 {
     /**
      * The constructor used sets this to 0, 1 or 2. All three constructors fill the same fields in
      * different orders.

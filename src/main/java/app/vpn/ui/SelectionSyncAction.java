@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
  * Pushes the current value of a MutableState into a callback. classId decides which type the value
  * must have.
  */
-public final class SelectionSyncAction implements Function0 {
+public final class SelectionSyncAction implements H5.Function0 {
     public final int classId;
     public final MutableState source;
     public final Function1 sink;

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
  * Two actions over the same four holders, chosen by mode. The fourth holder must hold a Boolean
  * when mode is 0 and a Number for any other mode, because the default branch casts it to Number.
  */
-public final class StateResetAction implements Function0 {
+public final class StateResetAction implements H5.Function0 {
     public final int mode;
     public final F0.c0_2 selectedHost;
     public final F0.c0_2 selectedPort;

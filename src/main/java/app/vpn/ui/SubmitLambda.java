@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
  * The link sign-in's success (LoginScreenLambda, kind 0): the start-up route runs again with the
  * session the link signed in, so an account with access goes Home and any other one to the login.
  */
-public final class SubmitLambda implements Function0 {
+public final class SubmitLambda implements H5.Function0 {
     public final LoginActivity activity;
     public final SessionStore sessionStore;
     public final ApiClient apiClient;
