@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * The app's one-argument function references (R8 merged them into one class; kind tells them
  * apart): a call runs the referenced method of owner, on the bound receiver or statically.
  */
-public class t_2 extends FunctionReferenceImpl implements Function1 {
+public class t_2 extends FunctionReferenceImpl implements H5.Function1 {
     public final int kind;
     private final Object boundReceiver;
     private final Class ownerClass;

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Restart block of RoutingScreens.NoServersMessage (kind 6) and VipScreens.vipStatusRow (kind 7):
  * runs the function again with its argument when the composition restarts it.
  */
-public final class w_2 implements Function2 {
+public final class w_2 implements H5.Function2 {
     public final int kind;
     public final Object argument;
     public final int changed;

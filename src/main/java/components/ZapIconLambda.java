@@ -5,7 +5,7 @@ import app.vpn.ui.HomeScreenKt;
 /**
  * Restart block of HomeScreenKt.ZapIcon: draws it again with the arguments it was given.
  */
-public final class ZapIconLambda implements kotlin.jvm.functions.Function2 {
+public final class ZapIconLambda implements H5.Function2 {
     private final int i;
     private final int kind;
 

@@ -7,7 +7,7 @@ import runtime.ComposerImpl;
  * Restart block of HomeScreenKt.Spacer and HomeScreenKt.Divider, chosen by kind: draws the
  * composable again with the arguments it was given.
  */
-public final class UpdateBlock implements kotlin.jvm.functions.Function2 {
+public final class UpdateBlock implements H5.Function2 {
     private final int changed;
     private final int kind;
 

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * which clamps the step to the schedule): the next check is that gap after nowMs, and since is kept,
  * or nowMs for a Net without a bridge. NetworkUpdater's mode 1 is the same update one step on.
  */
-public final class ParamsUpdate implements Function1 {
+public final class ParamsUpdate implements H5.Function1 {
     public final long nowMs;
     public final AutoParams params;
     public final int step;

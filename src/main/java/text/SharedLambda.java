@@ -7,7 +7,7 @@ import runtime.GroupComposer;
 /**
  * Restart block of HomeScreenKt.drawStatusBadge: draws it again with the arguments it was given.
  */
-public final class SharedLambda implements kotlin.jvm.functions.Function2 {
+public final class SharedLambda implements H5.Function2 {
     private final int changed;
     private final int kind;
     private final Object status;

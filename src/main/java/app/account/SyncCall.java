@@ -19,7 +19,7 @@ import okhttp3.internal.connection.RealCall;
 /**
  * Runs one /app/sync cabinet request over the given network and returns its status and body.
  */
-public final class SyncCall extends SuspendLambda implements Function2 {
+public final class SyncCall extends SuspendLambda implements H5.Function2 {
     public final String $token;
     public final long $verifyHandshakeTimeoutMs;
     public final MultiLambda $params;

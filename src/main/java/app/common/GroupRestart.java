@@ -5,7 +5,7 @@ import app.vpn.ui.LinkList;
 /**
  * Restart block of LinkList.AgreementDialog: draws it again with the arguments it was given.
  */
-public final class GroupRestart implements kotlin.jvm.functions.Function2 {
+public final class GroupRestart implements H5.Function2 {
     private final Object onAgree;
     private final Object onOpenLink;
     private final Object onDismiss;

@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class ReloadHostsJob extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ReloadHostsJob extends SuspendLambda implements H5.Function2<Object, Object, Object> {
     public Object p$;
     public final String $reason;
 

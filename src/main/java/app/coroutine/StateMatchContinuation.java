@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * Predicate over states, taking a State and returning Boolean. It is true only when the state it
  * receives is the very target instance.
  */
-public final class StateMatchContinuation extends SuspendLambda implements Function2 {
+public final class StateMatchContinuation extends SuspendLambda implements H5.Function2 {
     public Object currentState;
     public final State target;
 

@@ -29,7 +29,7 @@ import kotlinx.serialization.json.JsonBuilder;
  * Each kind is a separate small function, so what invoke accepts and returns depends only on the
  * constructor argument; kinds with identical bodies (0, 3, 11, 22, 23, 28) are interchangeable.
  */
-public final class JsonActions implements Function1 {
+public final class JsonActions implements H5.Function1 {
     public final int kind;
 
     public JsonActions(int i) {

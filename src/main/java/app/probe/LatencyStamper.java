@@ -5,7 +5,7 @@ import com.welvarel.vpn.auto.NetworkMemory;
 import kotlin.jvm.functions.Function1;
 import I5.Intrinsics;
 
-public final class LatencyStamper implements Function1 {
+public final class LatencyStamper implements H5.Function1 {
     public final long startMs;
     public final long extraMs;
 

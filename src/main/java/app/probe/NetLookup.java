@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.Map;
 
 // Per-node lookup against the network memory; kind selects the lookup.
-public final class NetLookup implements Function1 {
+public final class NetLookup implements H5.Function1 {
     /**
      * Kind 1 yields a Boolean blocked flag. Every other kind yields a Long entry time, which is 0
      * when memory has no entry.

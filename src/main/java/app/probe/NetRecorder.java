@@ -9,7 +9,7 @@ import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 import I5.Intrinsics;
 
-public final class NetRecorder implements Function1 {
+public final class NetRecorder implements H5.Function1 {
     public final String nodeTag;
     public final long nowMs;
     public final AutoParams config;

@@ -11,7 +11,7 @@ import kotlinx.serialization.json.Json;
  * Applies one node update to a Net for nodeTag at startMs. LatencyStamper receives startMs and
  * endMs as its two values.
  */
-public final class NetUpdater implements Function1 {
+public final class NetUpdater implements H5.Function1 {
     public final String nodeTag;
     public final long startMs;
     public final long endMs;

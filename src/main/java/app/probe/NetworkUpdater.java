@@ -19,7 +19,7 @@ import java.util.List;
  * value rewrites an EngineState. The payload's runtime type must match the mode, or the cast
  * throws.
  */
-public final class NetworkUpdater implements Function1 {
+public final class NetworkUpdater implements H5.Function1 {
     public final int mode;
     public final long seedMs;
     public final Object payload;

@@ -12,7 +12,7 @@ import kotlinx.serialization.json.Json;
 /**
  * Kind 0 stamps a node with nowMs; any other kind is an entry predicate.
  */
-public final class NodeFilters implements Function1 {
+public final class NodeFilters implements H5.Function1 {
     public final int kind;
     public final long nowMs;
 

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * The coroutine AccountWorkReceiver launches when no job could be scheduled: runs the account work
  * of kind under the 50 s limit of AccountWorkTimeout(context, kind, id, dueMillis).
  */
-public final class AccountWorkTimeout extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class AccountWorkTimeout extends SuspendLambda implements H5.Function2<Object, Object, Object> {
     public final long $dueMillis;
     public final Context $context;
     public final String $kind;

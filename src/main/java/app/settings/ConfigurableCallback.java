@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Reads an int for SecurePreferences: kind 0 is prefs.getInt(key, default).
  */
-public final class ConfigurableCallback implements Function1 {
+public final class ConfigurableCallback implements H5.Function1 {
     public final int value;
     public final int kind;
     public final Object key;

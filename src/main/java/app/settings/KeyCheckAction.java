@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Проверка ключа настроек, сравнение имени пакета или текст описания.
  */
-public final class KeyCheckAction implements Function1 {
+public final class KeyCheckAction implements H5.Function1 {
     public final int kind;
     public final String name;
 

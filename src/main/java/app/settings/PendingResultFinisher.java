@@ -15,7 +15,7 @@ import kotlinx.coroutines.Job;
  * The coroutine AccountWorkReceiver launches beside the work: finishes the broadcast's pending
  * result once the work job is done, or after 8 s (finishPendingResult).
  */
-public final class PendingResultFinisher extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class PendingResultFinisher extends SuspendLambda implements H5.Function2<Object, Object, Object> {
     public final Job $job;
     public final BroadcastReceiver.PendingResult $pending;
     public int label;

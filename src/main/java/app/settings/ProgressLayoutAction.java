@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Чтение float-настройки, размещение элемента со слоем или
  * свечение-обводка вокруг элемента по текущему прогрессу.
  */
-public final class ProgressLayoutAction implements Function1 {
+public final class ProgressLayoutAction implements H5.Function1 {
     public final int kind;
     public final float rotateRot;
     public final Object target;

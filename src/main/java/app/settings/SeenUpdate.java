@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
  * Transform for AnnouncementStore.updateState: marks the announcement (id, revision) with event and
  * queues the SeenEvent for the next sync. A mark already set leaves the book as it is.
  */
-public final class SeenUpdate implements Function1 {
+public final class SeenUpdate implements H5.Function1 {
     public final int revision;
     public final long id;
     public final String event;

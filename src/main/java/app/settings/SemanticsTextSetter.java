@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Чтение строковой настройки или текст описания для доступности.
  */
-public final class SemanticsTextSetter implements Function1 {
+public final class SemanticsTextSetter implements H5.Function1 {
     public final int kind;
     public final String key;
     public final String fallback;

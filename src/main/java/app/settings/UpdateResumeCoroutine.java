@@ -16,7 +16,7 @@ import z5.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class UpdateResumeCoroutine extends SuspendLambda implements Function2 {
+public final class UpdateResumeCoroutine extends SuspendLambda implements H5.Function2 {
     public final Context $context;
     public Object result;
 

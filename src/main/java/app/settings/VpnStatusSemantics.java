@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Чтение boolean-настройки или описание состояния VPN для доступности.
  */
-public final class VpnStatusSemantics implements Function1 {
+public final class VpnStatusSemantics implements H5.Function1 {
     public final int kind;
     public final Object status;
     public final boolean flag;

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Reprobes the auto server and reconnects only when the resulting config differs from the current
  * one.
  */
-public final class AutoUpdateTask extends SuspendLambda implements Function2 {
+public final class AutoUpdateTask extends SuspendLambda implements H5.Function2 {
   public final WelvarelVpnService service;
 
   public AutoUpdateTask(WelvarelVpnService service, Continuation completion) {

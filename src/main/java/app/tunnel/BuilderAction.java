@@ -8,7 +8,7 @@ import kotlinx.serialization.json.JsonBuilder;
  * Settings of a Json instance, told apart by kind: 17 is the tunnel mirror's, which skips keys
  * it does not know, so a newer writer's file still reads.
  */
-public final class BuilderAction implements Function1 {
+public final class BuilderAction implements H5.Function1 {
     public final int kind;
 
     public BuilderAction(int kind) {

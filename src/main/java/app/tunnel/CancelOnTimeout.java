@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 /**
  * Cancellation handler for a pending DNS lookup. The throwable it receives is not used.
  */
-public final class CancelOnTimeout implements Function1 {
+public final class CancelOnTimeout implements H5.Function1 {
     public final CancellationSignal signal;
     public final AtomicBoolean done;
     public final CancellableHandle listener;

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine that returns the single probe code for key as a Character.
  */
-public final class CharSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class CharSuspend extends SuspendLambda implements H5.Function2<Object, Object, Object> {
   public final String key;
   public final HttpClient source;
 

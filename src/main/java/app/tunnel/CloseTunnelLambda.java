@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that calls {@link TunnelController#onPrefsChanged} on the
  * controller, swallowing any failure.
  */
-public final class CloseTunnelLambda extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class CloseTunnelLambda extends SuspendLambda implements H5.Function2<Object, Object, Object> {
     public Object scope;
     public final TunnelController connector;
 

@@ -23,7 +23,7 @@ import kotlin.ranges.RangesKt;
  * A single Function1 whose behaviour is picked by kind. The types of first to fourth differ per
  * kind, and a mismatch fails at the casts with ClassCastException.
  */
-public final class ComposeLambda implements Function1 {
+public final class ComposeLambda implements H5.Function1 {
     public final int kind;
     public final Object first;
     public final Object second;

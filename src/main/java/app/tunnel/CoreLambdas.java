@@ -9,7 +9,7 @@ import kotlinx.serialization.json.JsonBuilder;
  * replies (unknown keys are skipped), 3 turns a pending log line into the text joined for the
  * stats log.
  */
-public final class CoreLambdas implements Function1 {
+public final class CoreLambdas implements H5.Function1 {
     public final int kind;
 
     public CoreLambdas(int kind) {

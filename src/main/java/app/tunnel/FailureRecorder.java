@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref;
  * EngineState and, when that reaches the fallback threshold while the state still resolves to
  * RUST, enters the fallback and raises the flag.
  */
-public final class FailureRecorder implements Function1 {
+public final class FailureRecorder implements H5.Function1 {
     public final long now;
     public final String kind;
     public final Ref.BooleanRef fellBack;

@@ -18,7 +18,7 @@ import kotlinx.serialization.json.JsonPrimitive;
 
 // Resolves a host through the given network: kind 0 yields the address strings,
 // any other kind the InetAddress list.
-public final class NetworkHostResolver implements Function1 {
+public final class NetworkHostResolver implements H5.Function1 {
   public final int kind;
   public final Network network;
 

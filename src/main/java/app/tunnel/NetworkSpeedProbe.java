@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope;
  * unreachable, there is no speed URL or body, fewer than 16384 bytes were read, or any step
  * throws.
  */
-public final class NetworkSpeedProbe extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class NetworkSpeedProbe extends SuspendLambda implements H5.Function2<Object, Object, Object> {
     public final Network network;
     public final AutoParams request;
 

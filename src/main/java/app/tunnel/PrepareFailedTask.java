@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Re-runs network handling with reason "prepare_failed" and the last flag set to true.
  */
-public final class PrepareFailedTask extends SuspendLambda implements Function2 {
+public final class PrepareFailedTask extends SuspendLambda implements H5.Function2 {
   public final WelvarelVpnService service;
 
   public PrepareFailedTask(WelvarelVpnService service, Continuation completion) {

@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that probes every endpoint in items and pairs each item's first element with a
  * NodeVerdict. Results are matched to items by position.
  */
-public final class ProbeBatch extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ProbeBatch extends SuspendLambda implements H5.Function2<Object, Object, Object> {
   public final List items;
   public final String source;
   public final String config;

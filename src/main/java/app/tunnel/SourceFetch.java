@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Runs the given function inside a coroutine and returns its value. create reuses the same
  * function for every new instance.
  */
-public final class SourceFetch extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class SourceFetch extends SuspendLambda implements H5.Function2<Object, Object, Object> {
   public final Function0 source;
 
   public SourceFetch(Function0 source, Continuation completion) {

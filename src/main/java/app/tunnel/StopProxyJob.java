@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that publishes the service status once. It has no suspension point.
  */
-public final class StopProxyJob extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class StopProxyJob extends SuspendLambda implements H5.Function2<Object, Object, Object> {
     public Object scope;
     public final WelvarelVpnService service;
 

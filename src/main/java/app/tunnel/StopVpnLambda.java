@@ -13,7 +13,7 @@ import com.welvarel.vpn.tunnel.TunnelMirrorManager;
  * Coroutine body that calls {@link TunnelMirrorManager#publishStatus} for the
  * service, swallowing any failure.
  */
-public final class StopVpnLambda extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class StopVpnLambda extends SuspendLambda implements H5.Function2<Object, Object, Object> {
     public Object scope;
     public final WelvarelVpnService service;
 

@@ -13,7 +13,7 @@ import java.util.Iterator;
 /**
  * Kind 0 handles an LTE hint. Any other kind shuts the monitor down when the service is destroyed.
  */
-public final class TunnelEventHandler implements Function1 {
+public final class TunnelEventHandler implements H5.Function1 {
     public final int kind;
     public final WelvarelVpnService service;
 

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that publishes the service's status through TunnelMirrorManager and then finishes
  * with Unit.
  */
-public final class TunnelTeardown extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class TunnelTeardown extends SuspendLambda implements H5.Function2<Object, Object, Object> {
     public Object input;
     public final WelvarelVpnService service;
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Outer "Приложение" card. Its accent is Green while a manifest is present and Brand otherwise.
  */
-public final class AppHeaderCard implements Function2 {
+public final class AppHeaderCard implements H5.Function2 {
   public final F0.c0_2 $updateState;
 
   public final String $versionName;

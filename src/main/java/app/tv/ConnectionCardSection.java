@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  * Wraps ConnectionCardContent in a full-width "Подключение" card, passing the six captured values
  * through unchanged.
  */
-public final class ConnectionCardSection implements Function2 {
+public final class ConnectionCardSection implements H5.Function2 {
   public final boolean $showSettings;
 
   public final F0.c0_2 $checkConnection;

@@ -9,7 +9,7 @@ import app.vpn.ui.StateUpdateLambda;
  * writes into focusState whether focus is inside the card, which is what stops PollingVibrator moving focus.
  * firstLaunch is the flag the dialog was opened with; the card looks the same either way.
  */
-public final class DialogCardContent implements kotlin.jvm.functions.Function2 {
+public final class DialogCardContent implements H5.Function2 {
     public final State scale;
     public final boolean firstLaunch;
     public final N0.e_2 content;

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Update-button coroutine. It either reports that the version is current or starts downloading the
  * manifest held in availableUpdate.
  */
-public final class UpdateCheckCoroutine extends SuspendLambda implements Function2 {
+public final class UpdateCheckCoroutine extends SuspendLambda implements H5.Function2 {
   public final HomeActivity this$0;
 
 public UpdateCheckCoroutine(HomeActivity this$0, Continuation completion){

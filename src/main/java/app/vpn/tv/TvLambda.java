@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
  * Transition specs of the TV screens, chosen by kind; kind 1 is the TV login's change of stage: a
  * 220 ms fade in over a 120 ms fade out.
  */
-public final class TvLambda implements Function1 {
+public final class TvLambda implements H5.Function1 {
     public final int kind;
 
     public TvLambda(int kind) {

@@ -6,7 +6,7 @@ import runtime.ComposerImpl;
 /**
  * Restart block of HomeScreenKt.ActionChip: draws it again with the arguments it was given.
  */
-public final class ActionChipFactory implements kotlin.jvm.functions.Function2 {
+public final class ActionChipFactory implements H5.Function2 {
     private final Object text;
     private final Object icon;
     private final Object desc;

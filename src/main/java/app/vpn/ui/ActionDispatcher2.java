@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
  * One Function2 for many button slots; index selects the button kind and label, and all slots use
  * the same content callback.
  */
-public final class ActionDispatcher2 implements Function2 {
+public final class ActionDispatcher2 implements H5.Function2 {
     public final int index;
     public final H5.a_2 content;
 

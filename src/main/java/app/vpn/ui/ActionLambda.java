@@ -11,7 +11,7 @@ import app.settings.RoutingMode;
 /**
  * Колбэки перезапуска composable-функций главного экрана и экрана входа.
  */
-public final class ActionLambda implements Function2 {
+public final class ActionLambda implements H5.Function2 {
     /**
      * The three constructors share these fields, and their meaning depends on kind. invoke casts
      * firstArg and secondArg to the types that kind's constructor stored.

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  * The constructor used fixes kind. The field target holds a String for kind 0 and a Function2 for
  * kind 1, and invoke casts it accordingly.
  */
-public final class ActionLambda2 implements Function2 {
+public final class ActionLambda2 implements H5.Function2 {
     public final int kind;
     public final Function0 callback;
     public final boolean flag;

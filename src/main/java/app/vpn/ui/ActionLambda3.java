@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Each constructor fixes kind, so the casts in invoke always match the stored types. content is a
  * Function1 for kind 0 and an N0.e_2 for kind 1.
  */
-public final class ActionLambda3 implements Function2 {
+public final class ActionLambda3 implements H5.Function2 {
     public final int kind;
     public final Function content;
     public final int changed;

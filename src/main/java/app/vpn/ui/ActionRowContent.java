@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Composable content showing a text with an action; {@code kind} picks the screen.
  */
-public final class ActionRowContent implements Function2 {
+public final class ActionRowContent implements H5.Function2 {
     public final int kind;
     public final H5.a_2 action;
     public final String text;

@@ -19,7 +19,7 @@ import java.util.Set;
  * Home screen callbacks: closes the web view (0), adds routing rules for the picked
  * packages (1 to 3) and stores the chosen ping method (other values).
  */
-public final class ActivityActionHandler implements Function1 {
+public final class ActivityActionHandler implements H5.Function1 {
 
     public final int actionType;
 

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 /**
  * Restart block of RoutingScreens.AddRuleSection: draws it again with the arguments it was given.
  */
-public final class AddRuleSectionUpdate implements kotlin.jvm.functions.Function2 {
+public final class AddRuleSectionUpdate implements H5.Function2 {
     private final Object title;
     private final Object hint;
     private final Object servers;

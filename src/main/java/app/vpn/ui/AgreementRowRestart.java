@@ -3,7 +3,7 @@ package app.vpn.ui;
 /**
  * Restart block of LinkList.AgreementRow: draws it again with the arguments it was given.
  */
-public final class AgreementRowRestart implements kotlin.jvm.functions.Function2 {
+public final class AgreementRowRestart implements H5.Function2 {
     private final Object checked;
     private final Object focused;
     private final Object onCheckedChange;

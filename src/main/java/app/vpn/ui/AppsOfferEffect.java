@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Runs once per launch and never suspends. It only decides whether to start the app-list offer
  * through launchAutoConnect.
  */
-public final class AppsOfferEffect extends SuspendLambda implements Function2 {
+public final class AppsOfferEffect extends SuspendLambda implements H5.Function2 {
     public final HomeActivity activity;
     public final F0.c0_2 locked;
     public final boolean state;

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  * Calls LoginScreenKt.StyledTextField again with the arguments it captured. The constructor's height argument
  * is stored as minHeight.
  */
-public final class AuthFormLambda implements Function2 {
+public final class AuthFormLambda implements H5.Function2 {
     public final String title;
     public final Function1 onSubmit;
     public final boolean isEnabled;

@@ -6,7 +6,7 @@ import com.welvarel.vpn.ui.HomeActivity;
  * Restart block of AutoScreensKt.AutoSettingsScreen: draws it again with the arguments it was
  * given.
  */
-public final class AutoSettingsRestart implements kotlin.jvm.functions.Function2 {
+public final class AutoSettingsRestart implements H5.Function2 {
     private final Object activity;
     private final Object onBack;
     private final int changed;

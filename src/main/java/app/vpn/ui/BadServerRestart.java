@@ -5,7 +5,7 @@ import com.welvarel.vpn.ui.HomeActivity;
 /**
  * Restart block of AutoScreensKt.BadServerSection: draws it again with the arguments it was given.
  */
-public final class BadServerRestart implements kotlin.jvm.functions.Function2 {
+public final class BadServerRestart implements H5.Function2 {
     private final Object activity;
     private final Object enabled;
     private final int changed;

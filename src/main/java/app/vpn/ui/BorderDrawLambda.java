@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class BorderDrawLambda implements Function1 {
+public final class BorderDrawLambda implements H5.Function1 {
     public final int kind;
     public final long color;
     public final F0.Y0_2 progress;

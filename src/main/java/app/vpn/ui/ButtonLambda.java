@@ -5,7 +5,7 @@ import app.util.CommonUtils;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-public final class ButtonLambda implements Function2 {
+public final class ButtonLambda implements H5.Function2 {
     public final boolean enabled;
     public final ButtonTone icon;
     public final String label;

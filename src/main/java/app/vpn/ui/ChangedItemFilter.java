@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Predicate that compares each incoming HealthSnapshot with the initial one and reports whether it
  * counts as a change.
  */
-public final class ChangedItemFilter extends SuspendLambda implements Function2 {
+public final class ChangedItemFilter extends SuspendLambda implements H5.Function2 {
     public Object value;
     public final HealthSnapshot initial;
     public final TransitionSpecs filter;

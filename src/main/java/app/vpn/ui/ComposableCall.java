@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class ComposableCall implements Function2 {
+public final class ComposableCall implements H5.Function2 {
     public final int id;
     public final int badgeSet;
     public final Object effect;

@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function2;
  * depending on classId, so their names say nothing about their contents. Arguments that do not
  * match the classId fail with ClassCastException on the first invoke, not at construction.
  */
-public final class ComposableInvoker2 implements Function2 {
+public final class ComposableInvoker2 implements H5.Function2 {
     public final int classId;
     public final int changed;
     public final Object openVpn;

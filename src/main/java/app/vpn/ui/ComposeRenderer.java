@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
  * Draws one icon through AppSupport.renderIcon with the values captured at construction. The
  * second invoke argument is ignored.
  */
-public final class ComposeRenderer implements Function2 {
+public final class ComposeRenderer implements H5.Function2 {
 
     public final IconSet shape;
     public final long color;

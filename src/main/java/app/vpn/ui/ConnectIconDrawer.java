@@ -29,7 +29,7 @@ import runtime.WritableState;
  * drawMode 0 registers a lifecycle observer inside a DisposableEffect. Any other mode draws the
  * connect icon. target is read as a LoginActivity or a MutableStateHolder to match.
  */
-public final class ConnectIconDrawer implements Function1 {
+public final class ConnectIconDrawer implements H5.Function1 {
     public final int drawMode;
     public final Object target;
     public final MutableStateHolder progressState;

@@ -4,7 +4,7 @@ import app.util.CommonUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class ConnectLambda implements Function2 {
+public final class ConnectLambda implements H5.Function2 {
     public final IconSet icon;
     public final int mask;
     public final int changed;

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Replays renderConnectionStatus with captured arguments when the composer calls back in.
  */
-public final class ConnectSectionLambda implements Function2 {
+public final class ConnectSectionLambda implements H5.Function2 {
     public final int switchCase;
     public final HomeActivity activity;
     public final boolean isConnected;

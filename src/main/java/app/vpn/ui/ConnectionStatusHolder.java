@@ -6,7 +6,7 @@ import runtime.ComposerImpl;
 /**
  * Restart block of HomeScreenKt.StatusLogo: draws it again with the arguments it was given.
  */
-public final class ConnectionStatusHolder implements kotlin.jvm.functions.Function2 {
+public final class ConnectionStatusHolder implements H5.Function2 {
     private final Object connectionStatus;
     private final Object highlighted;
     private final Object size;

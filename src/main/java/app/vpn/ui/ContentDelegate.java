@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
  * Calls RoutingScreens.ServerRow again with every captured argument. The state field holds the
  * AppEntry that was passed in as vpnApp.
  */
-public final class ContentDelegate implements Function2 {
+public final class ContentDelegate implements H5.Function2 {
     public final AppEntry state;
 
     public final Y0.e_2 colors;

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * Re-invokes one composable with the stored arguments, chosen by kind. arg0 and arg1 are cast to
  * that target's parameter types, so they must match the kind given at construction.
  */
-public final class ContentLambda implements Function2 {
+public final class ContentLambda implements H5.Function2 {
     public final int kind;
     public final int $$changed;
     public final Object arg0;

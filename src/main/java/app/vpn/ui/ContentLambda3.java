@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  * Invoked as a composable body. switching picks the content: 0 draws ToggleRow and any other value
  * draws ExpertSettingsHeader, both with the captured locked flag and state.
  */
-public final class ContentLambda3 implements Function2 {
+public final class ContentLambda3 implements H5.Function2 {
     public final int switching;
     public final boolean locked;
     public final H5.a_2 state;

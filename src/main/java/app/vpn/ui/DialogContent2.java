@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 // Lambda
-public final class DialogContent2 implements Function2<Object, Object, Object> {
+public final class DialogContent2 implements H5.Function2<Object, Object, Object> {
     /**
      * Each constant is one shared instance whose index picks a branch in invoke. Indices 0 through
      * 28 have their own case. Index 29 and any other value fall to the default branch, so a new

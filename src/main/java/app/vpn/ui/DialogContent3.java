@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  * composer. The constructor parameter order matches the call order, and that order must be kept in
  * step with the call.
  */
-public final class DialogContent3 implements Function2 {
+public final class DialogContent3 implements H5.Function2 {
     public final long durationMillis;
     public final boolean expanded;
 

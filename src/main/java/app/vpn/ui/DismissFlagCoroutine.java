@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that sets visibleState to false unless dismissed was true when the body was
  * created.
  */
-public final class DismissFlagCoroutine extends SuspendLambda implements Function2 {
+public final class DismissFlagCoroutine extends SuspendLambda implements H5.Function2 {
     public final boolean dismissed;
     public final F0.c0_2 visibleState;
 

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Renders one of three composables chosen by kind. The fields first and second are cast to the
  * types the matching constructor stored, so kind and argument types must agree.
  */
-public final class DispatchLambda implements Function2 {
+public final class DispatchLambda implements H5.Function2 {
     public final int kind;
     public final boolean flag;
     public final Object first;

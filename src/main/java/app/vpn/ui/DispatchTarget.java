@@ -30,7 +30,7 @@ import app.vpn.ui2.WidgetUiKt;
  * One Function2 serves several unrelated callbacks. index picks the branch, and first/second are
  * cast to that branch's types, so a mismatched index throws ClassCastException.
  */
-public final class DispatchTarget implements Function2 {
+public final class DispatchTarget implements H5.Function2 {
     public final int index;
     public final Object first;
     public final Object second;

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * id selects the behaviour; width is used differently in each case.
  */
-public final class DrawModifierLambda implements Function1 {
+public final class DrawModifierLambda implements H5.Function1 {
     public final int id;
     public final float width;
 

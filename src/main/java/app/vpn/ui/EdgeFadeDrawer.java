@@ -5,7 +5,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class EdgeFadeDrawer implements Function1 {
+public final class EdgeFadeDrawer implements H5.Function1 {
     public final float fadeFraction;
     public final float fadeSize;
 

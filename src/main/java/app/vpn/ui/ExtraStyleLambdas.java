@@ -3,7 +3,7 @@ package app.vpn.ui;
 import kotlin.jvm.functions.Function2;
 
 /** The icon and caption ComposableSingletons wraps; nothing shows them. */
-public final class ExtraStyleLambdas implements Function2<Object, Object, Object> {
+public final class ExtraStyleLambdas implements H5.Function2<Object, Object, Object> {
     public static final ExtraStyleLambdas ICON = new ExtraStyleLambdas(DialogContent2.ZAP_ICON);
     public static final ExtraStyleLambdas CAPTION = new ExtraStyleLambdas(VpnDialogs.progressContent);
 

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body with no suspension point: each run only sets $state.c to true.
  */
-public final class FlagSetterContinuation extends SuspendLambda implements Function2 {
+public final class FlagSetterContinuation extends SuspendLambda implements H5.Function2 {
     public final app.compat.M_2 $state;
 
     public FlagSetterContinuation(app.compat.M_2 flagHolder, Continuation continuation) {

@@ -5,7 +5,7 @@ import app.common.AppInfo;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class FloatSetContent implements Function2 {
+public final class FloatSetContent implements H5.Function2 {
     public final float locked;
     public final int state;
 

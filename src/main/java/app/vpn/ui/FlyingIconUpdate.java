@@ -4,7 +4,7 @@ package app.vpn.ui;
  * Restart block of RoutingScreens.ReorderableRuleItem: draws it again with the arguments it was
  * given.
  */
-public final class FlyingIconUpdate implements kotlin.jvm.functions.Function2 {
+public final class FlyingIconUpdate implements H5.Function2 {
     private final Object item;
     private final Object offset;
     private final Object onFinished;

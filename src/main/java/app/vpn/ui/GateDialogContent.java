@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
  * Variant picks the dialog slot: 0 is the title, 1 is the body text, and any other value gives the
  * button label. All three read the same CabinetMessage.
  */
-public final class GateDialogContent implements Function2 {
+public final class GateDialogContent implements H5.Function2 {
     public final int variant;
     public final CabinetMessage $state;
 

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Every case reads the current value from animatableValue.d() each time the lambda runs.
  */
-public final class GraphicsLayerLambda2 implements Function1 {
+public final class GraphicsLayerLambda2 implements H5.Function1 {
     public final int id;
     public final j0.b_2 animatableValue;
 

@@ -11,7 +11,7 @@ import java.util.Map;
  * Two callbacks share this class, selected by caseIndex. Both forward the same captured state to
  * RoutingScreens.toggleRuleSelection and differ only in the key and the flag they pass.
  */
-public final class HomeActionLambda2 implements Function1 {
+public final class HomeActionLambda2 implements H5.Function1 {
 
 	public final boolean isPremium;
 

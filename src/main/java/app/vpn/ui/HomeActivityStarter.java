@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that returns whatever ServerCache.loadCachedServers gives for the activity. It
  * never suspends itself, so one invokeSuspend call finishes it.
  */
-public final class HomeActivityStarter extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class HomeActivityStarter extends SuspendLambda implements H5.Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final HomeActivity this$0;
 
     public HomeActivityStarter(HomeActivity homeActivity, Continuation continuation) {

@@ -3,7 +3,7 @@ package app.vpn.ui;
 /**
  * Restart block of HomeScreenKt.renderHomeContent: draws it again with the arguments it was given.
  */
-public final class HomeContentRestart implements kotlin.jvm.functions.Function2 {
+public final class HomeContentRestart implements H5.Function2 {
     private final Object connectionStatus;
     private final Object onOpenCabinet;
     private final Object rememberScrollState;

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Restart block of HomeScreenKt.renderHomeGate: draws it again with the arguments it was given.
  */
-public final class HomeGateRestart implements kotlin.jvm.functions.Function2 {
+public final class HomeGateRestart implements H5.Function2 {
     private final Object activity;
     private final Object onOpenServers;
     private final Object onSubscribe;

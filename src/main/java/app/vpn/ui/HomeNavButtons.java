@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * Kinds 0, 1 and 2 build HomeToggleAction with codes 14, 15 and 16 from (activity, selection). Any
  * other kind uses code 17 with (selection, activity). Each kind has its own label content.
  */
-public final class HomeNavButtons implements Function2 {
+public final class HomeNavButtons implements H5.Function2 {
    public final int kind;
    public final HomeActivity activity;
    public final F0.c0_2 selection;

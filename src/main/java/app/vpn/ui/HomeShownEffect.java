@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that records a "shown" event for the announcement against the activity. It has no
  * suspension points, so it finishes in one step.
  */
-public final class HomeShownEffect extends SuspendLambda implements Function2 {
+public final class HomeShownEffect extends SuspendLambda implements H5.Function2 {
     public final Announcement session;
     public final HomeActivity activity;
 

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Returns the first acceptable answer from HomeActivity.IP_CHECK_URLS, in list order, or null when
  * every URL fails.
  */
-public final class IpLookupCoroutine extends SuspendLambda implements Function2 {
+public final class IpLookupCoroutine extends SuspendLambda implements H5.Function2 {
     public Object scope;
 
     public IpLookupCoroutine(int numParams, Continuation completion) {

@@ -6,7 +6,7 @@ import runtime.GroupComposer;
 /**
  * Restart block of HomeScreenKt.drawIpRow: draws it again with the arguments it was given.
  */
-public final class IpRowRestart implements kotlin.jvm.functions.Function2 {
+public final class IpRowRestart implements H5.Function2 {
     private final Object leadingText;
     private final Object label;
     private final Object ip;

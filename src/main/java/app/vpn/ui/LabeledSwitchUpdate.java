@@ -3,7 +3,7 @@ package app.vpn.ui;
 /**
  * Restart block of RoutingScreens.LabeledSwitch: draws it again with the arguments it was given.
  */
-public final class LabeledSwitchUpdate implements kotlin.jvm.functions.Function2 {
+public final class LabeledSwitchUpdate implements H5.Function2 {
     private final Object checked;
     private final Object label;
     private final Object onToggle;

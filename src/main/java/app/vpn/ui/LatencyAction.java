@@ -12,7 +12,7 @@ import widgets.LatencyWidgets;
  * Restart lambda for LatencyIndicator that keeps the icon set, timeout and ratio it was built
  * with.
  */
-public final class LatencyAction implements Function2 {
+public final class LatencyAction implements H5.Function2 {
     public final IconSet session;
     public final long timeoutMs;
     public final float ratio;

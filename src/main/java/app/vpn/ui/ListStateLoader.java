@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Sets icon from the captured list once per launch. The body never suspends.
  */
-public final class ListStateLoader extends SuspendLambda implements Function2 {
+public final class ListStateLoader extends SuspendLambda implements H5.Function2 {
     public final boolean enabled;
     public final List enabledState;
     public final F0.c0_2 icon;

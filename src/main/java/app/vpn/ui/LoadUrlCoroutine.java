@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Loads the path waiting in the activity's urlState into its WebView, on the current cabinet host.
  */
-public final class LoadUrlCoroutine extends SuspendLambda implements Function2 {
+public final class LoadUrlCoroutine extends SuspendLambda implements H5.Function2 {
     public final String url;
     public final HomeActivity activity;
 

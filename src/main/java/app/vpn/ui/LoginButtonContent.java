@@ -9,7 +9,7 @@ import runtime.ComposerHandle;
 /**
  * Content for the login button; the button is disabled once isLoggedIn is true.
  */
-public final class LoginButtonContent implements Function2 {
+public final class LoginButtonContent implements H5.Function2 {
     public final boolean isLoggedIn;
     public final boolean isLoading;
     public final Function0 onClick;

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-public final class LoginPromptContent implements Function2 {
+public final class LoginPromptContent implements H5.Function2 {
 
 	public final boolean isLogin;
 

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Three composable bodies chosen by kind. Kind 0 shows SubscriptionChecks.Content, kind 1 shows
  * LoginScreen, and the default wraps kind 1 in a provided text style.
  */
-public final class LoginScreenContent4 implements Function2 {
+public final class LoginScreenContent4 implements H5.Function2 {
     public final int kind;
     public final LoginActivity activity;
     public final SessionStore viewModel;

@@ -9,7 +9,7 @@ import com.welvarel.vpn.ui.LoginActivity;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-public final class LoginScreenLambda implements Function2 {
+public final class LoginScreenLambda implements H5.Function2 {
     public final int kind;
     public final ApiClient callbacks;
     public final LoginActivity activity;

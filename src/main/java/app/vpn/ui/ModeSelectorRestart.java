@@ -5,7 +5,7 @@ import app.settings.RoutingMode;
 /**
  * Restart block of HomeScreenKt.modeSelector: draws it again with the arguments it was given.
  */
-public final class ModeSelectorRestart implements kotlin.jvm.functions.Function2 {
+public final class ModeSelectorRestart implements H5.Function2 {
     private final Object mode;
     private final Object appCount;
     private final Object enabled;

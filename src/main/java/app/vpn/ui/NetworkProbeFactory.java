@@ -6,7 +6,7 @@ import ui.Modifier;
 /**
  * Restart block of HomeScreenKt.InfoRow: draws it again with the arguments it was given.
  */
-public final class NetworkProbeFactory implements kotlin.jvm.functions.Function2 {
+public final class NetworkProbeFactory implements H5.Function2 {
     private final Object title;
     private final Object value;
     private final Object monospaced;

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
  * Calls CommonUtils.RadioMark again with the captured expanded, modifier and defaults. The
  * second argument is only unboxed, so a non-Integer throws ClassCastException.
  */
-public final class PanelInvoker implements Function2 {
+public final class PanelInvoker implements H5.Function2 {
 
     public final boolean expanded;
 

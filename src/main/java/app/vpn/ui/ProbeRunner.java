@@ -33,7 +33,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 /** Measures the latency to an endpoint over UDP, ICMP echo or the activity's TCP probe. */
-public final class ProbeRunner extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ProbeRunner extends SuspendLambda implements H5.Function2<Object, Object, Object> {
     public final PingMethod mode;
     public final LatencyEndpoint request;
     public final Network network;

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  * Replays a stored render call. Cases 0 to 3 all call renderAuthGate, and any other value calls
  * LegalText. The four Object fields mean different things per case and are cast accordingly.
  */
-public final class ProxyItemLambda implements Function2 {
+public final class ProxyItemLambda implements H5.Function2 {
     public final int switchCase;
     public final Object proxyData;
     public final Object proxyColors;

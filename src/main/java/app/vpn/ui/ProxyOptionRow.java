@@ -4,7 +4,7 @@ package app.vpn.ui;
  * Captures the arguments of one LinkButton call so that call can be run again on its own. Every
  * field is passed through unchanged, and the second invoke argument is ignored.
  */
-public final class ProxyOptionRow implements kotlin.jvm.functions.Function2 {
+public final class ProxyOptionRow implements H5.Function2 {
     public final String name;
     public final boolean isSelected;
     public final boolean isEnabled;

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Captures every GradientButton argument so the call can be replayed with the composer handed in.
  */
-public final class ProxyStatusLambda implements Function2 {
+public final class ProxyStatusLambda implements H5.Function2 {
     public final String title;
     public final Y0.x_2 icon;
     public final boolean enabled;

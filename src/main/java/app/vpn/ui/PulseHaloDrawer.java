@@ -16,7 +16,7 @@ import app.graphics.PathMeasureHolder;
  * Draw-behind callback that paints up to three concentric rings on the halo path: an optional wide
  * glow, the idle track and the active ring.
  */
-public final class PulseHaloDrawer implements Function1 {
+public final class PulseHaloDrawer implements H5.Function1 {
 
     public final AnimatableValue pulseScale;
     public final float maxRadius;

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Adapter that null-checks its argument, derives one value from it according to kind and hands
  * that value to callback. It always returns Unit, whatever the callback returns.
  */
-public final class ResultForwarder implements Function1 {
+public final class ResultForwarder implements H5.Function1 {
     // Selects which value is forwarded to the callback.
     public final int kind;
 

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * kind selects between two unrelated screens that share the same fields. actionB holds a Function0
  * for kind 0 and an R0.p_2 for kind 1.
  */
-public final class RoutingRuleLambda implements Function2 {
+public final class RoutingRuleLambda implements H5.Function2 {
     public final int kind;
     public final Function0 actionA;
     public final Object actionB;

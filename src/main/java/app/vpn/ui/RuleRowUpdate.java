@@ -6,7 +6,7 @@ import com.welvarel.vpn.api.RoutingRulePayload;
  * Restart block of RoutingScreens.RoutingRuleItem and RoutingScreens.ServerSelectionCard, chosen
  * by kind: draws the composable again with the arguments it was given.
  */
-public final class RuleRowUpdate implements kotlin.jvm.functions.Function2 {
+public final class RuleRowUpdate implements H5.Function2 {
     private final Object payload;
     private final Object enabled;
     private final Object selected;

@@ -6,7 +6,7 @@ import com.welvarel.vpn.api.RoutingRulePayload;
  * Restart block of RoutingScreens.RuleServerDialog: draws it again with the arguments it was
  * given.
  */
-public final class RuleServerUpdate implements kotlin.jvm.functions.Function2 {
+public final class RuleServerUpdate implements H5.Function2 {
     private final Object payload;
     private final Object server;
     private final Object missing;

@@ -3,7 +3,7 @@ package app.vpn.ui;
 /**
  * Restart block of HomeScreenKt.AccessScaffold: draws it again with the arguments it was given.
  */
-public final class ScaffoldLambda implements kotlin.jvm.functions.Function2 {
+public final class ScaffoldLambda implements H5.Function2 {
     private final Object selectedMode;
     private final Object onModeChange;
     private final Object header;

@@ -20,7 +20,7 @@ import app.util.CommonUtils;
  * as a nullable String and kind 6 as a Boolean, so a mismatch throws ClassCastException when that
  * body runs.
  */
-public final class ScreenContent implements Function2 {
+public final class ScreenContent implements H5.Function2 {
     // Selects which composable body this instance renders.
     public final int kind;
     public final MutableState $statusText$delegate;

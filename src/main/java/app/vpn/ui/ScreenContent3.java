@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
  * the wrong value type throws ClassCastException. Any id above 8 falls through to the default
  * case.
  */
-public final class ScreenContent3 implements Function2 {
+public final class ScreenContent3 implements H5.Function2 {
     public final int id;
     public final Object capturedValue;
 

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * The Object fields are cast back in invoke according to kind, so each kind must be paired with
  * the constructor that stored matching types.
  */
-public final class ScreenContentLambda2 implements Function2 {
+public final class ScreenContentLambda2 implements H5.Function2 {
     public final int kind;
     public final Function2 content;
     public final int changed;

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * so both values of a pair render alike. Kind 12 and every unlisted value, negatives included,
  * fall through to renderSecondTab (the TV's Servers tab). Kind 11 restarts the TV's Apps tab.
  */
-public final class ScreenLambda implements Function2 {
+public final class ScreenLambda implements H5.Function2 {
     public final int kind;
     public final HomeActivity activity;
 

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
  * Kind 0 renders LinkList.SectionHeader. Every other kind passes the same title and subtitle to
  * AppUtils.StatusHeader.
  */
-public final class ScreenLambda2 implements Function2 {
+public final class ScreenLambda2 implements H5.Function2 {
     public final int kind;
     public final String title;
     public final String subtitle;

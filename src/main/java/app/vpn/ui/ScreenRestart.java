@@ -7,7 +7,7 @@ import app.probe.ServerSwitchMessages;
  * Restart block of AutoScreensKt.HistoryScreen and AutoScreensKt.BadResultDialog, chosen by kind:
  * draws the composable again with the arguments it was given.
  */
-public final class ScreenRestart implements kotlin.jvm.functions.Function2 {
+public final class ScreenRestart implements H5.Function2 {
     private final Object activity;
     private final Object texts;
     private final Object onBack;

@@ -6,7 +6,7 @@ import java.util.Map;
  * Restart block of RoutingScreens.SearchField and RoutingScreens.RoutingTabs, chosen by kind:
  * draws the composable again with the arguments it was given.
  */
-public final class SearchFieldUpdate implements kotlin.jvm.functions.Function2 {
+public final class SearchFieldUpdate implements H5.Function2 {
     private final Object value;
     private final Object modifier;
     private final Object onFocusChanged;

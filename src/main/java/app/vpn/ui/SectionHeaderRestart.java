@@ -3,7 +3,7 @@ package app.vpn.ui;
 /**
  * Restart block of LinkList.SectionHeader: draws it again with the arguments it was given.
  */
-public final class SectionHeaderRestart implements kotlin.jvm.functions.Function2 {
+public final class SectionHeaderRestart implements H5.Function2 {
     private final int changed;
     private final int kind;
     private final Object title;

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
  * The constructor used picks the branch. (IconSet, String, int) sets kind 0 and draws InfoRow.
  * (String, IconSet, int) sets kind 1 and draws drawTag.
  */
-public final class SectionLambda implements Function2 {
+public final class SectionLambda implements H5.Function2 {
     public final IconSet state;
     public final String text;
     public final int flags;

@@ -3,7 +3,7 @@ package app.vpn.ui;
 /**
  * Restart block of AutoScreensKt.SelectionDot: draws it again with the arguments it was given.
  */
-public final class SelectionDotRestart implements kotlin.jvm.functions.Function2 {
+public final class SelectionDotRestart implements H5.Function2 {
     private final int changed;
     private final Object selected;
     private final Object emphasized;

@@ -3,7 +3,7 @@ package app.vpn.ui;
 /**
  * Restart block of ServerListKt.drawServerCard: draws it again with the arguments it was given.
  */
-public final class ServerCardUpdate implements kotlin.jvm.functions.Function2 {
+public final class ServerCardUpdate implements H5.Function2 {
     private final Object flag;
     private final Object title;
     private final Object subtitle;

@@ -6,7 +6,7 @@ import java.util.List;
  * Restart block of RoutingScreens.ServerPickerSheet: draws it again with the arguments it was
  * given.
  */
-public final class ServerPickerUpdate implements kotlin.jvm.functions.Function2 {
+public final class ServerPickerUpdate implements H5.Function2 {
     private final Object list;
     private final Object str;
     private final Object function0;

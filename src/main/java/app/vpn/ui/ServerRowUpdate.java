@@ -3,7 +3,7 @@ package app.vpn.ui;
 /**
  * Restart block of RoutingScreens.ServerRow: draws it again with the arguments it was given.
  */
-public final class ServerRowUpdate implements kotlin.jvm.functions.Function2 {
+public final class ServerRowUpdate implements H5.Function2 {
     private final Object server;
     private final Object painter;
     private final Object selected;

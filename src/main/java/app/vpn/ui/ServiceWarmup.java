@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Makes a single call on service and swallows any failure. It never suspends and always completes
  * with Unit.
  */
-public final class ServiceWarmup extends SuspendLambda implements Function2 {
+public final class ServiceWarmup extends SuspendLambda implements H5.Function2 {
 
     public final W0.s_2 $service;
 

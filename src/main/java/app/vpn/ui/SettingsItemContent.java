@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  * Lambda that calls AppInfo.offerRow again with the captured arguments, using the composer
  * passed in as the first argument.
  */
-public final class SettingsItemContent implements Function2 {
+public final class SettingsItemContent implements H5.Function2 {
     public final IconSet icon;
     public final String label;
     public final String subtitle;

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-public final class SheetActionLambda implements Function2 {
+public final class SheetActionLambda implements H5.Function2 {
 
 	public final int caseIndex;
 

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
  * Both kinds make the same FlagIcon call. biggerSize holds the change flags and is passed with bit
  * 0 set, so 0 becomes 1.
  */
-public final class SizedLabelContent implements Function2 {
+public final class SizedLabelContent implements H5.Function2 {
     public final int kind;
     public final String country;
     public final float height;

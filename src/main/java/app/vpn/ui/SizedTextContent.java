@@ -4,7 +4,7 @@ import app.widgets.SizedTextKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class SizedTextContent implements Function2 {
+public final class SizedTextContent implements H5.Function2 {
     public final float height;
     public final String text;
     public final float width;

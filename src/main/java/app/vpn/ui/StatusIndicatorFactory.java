@@ -5,7 +5,7 @@ import runtime.ComposerImpl;
 /**
  * Restart block of HomeScreenKt.StatusIndicator: draws it again with the arguments it was given.
  */
-public final class StatusIndicatorFactory implements kotlin.jvm.functions.Function2 {
+public final class StatusIndicatorFactory implements H5.Function2 {
     private final Object connectionStatus;
     private final Object step;
     private final Object probeState;

@@ -25,7 +25,7 @@ import units.ComposeHelper;
 import util.HashUtils;
 
 /** Composable-содержимое (иконки и тексты) диалогов; вариант выбирается по stepId. */
-public final class StepDialogContent implements Function2 {
+public final class StepDialogContent implements H5.Function2 {
 
     public static final StepDialogContent SearchPrompt = new StepDialogContent(0);
 

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
  * "disable" (VpnScreenContent), TITLE the "done" that clears a status (ScreenContent). DIALOG, BODY and LABEL are
  * shown by nothing.
  */
-public final class StyleLambdas implements Function2<Object, Object, Object> {
+public final class StyleLambdas implements H5.Function2<Object, Object, Object> {
     public static final StyleLambdas DIALOG = new StyleLambdas(VpnDialogs.cancelDialog);
     public static final StyleLambdas BUTTON = new StyleLambdas(VpnDialogs.disableAction);
     public static final StyleLambdas TITLE = new StyleLambdas(DialogContent2.DONE_TEXT);

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Runs with the submitted link. It clears the error flag, stores the link, then passes all
  * captured state to HomeUiHelpers.onLinkSubmitted.
  */
-public final class SubmitHandler implements Function1<String, Unit> {
+public final class SubmitHandler implements H5.Function1<String, Unit> {
     public final MutableState<Boolean> $errorState;
     public final MutableState<Boolean> $isLoadingState;
     public final MutableState<String> $linkState;

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Lambda that calls HomeScreenKt.SubscriptionStatus again with the captured arguments, using the
  * composer passed in as the first argument.
  */
-public final class SubscriptionScreenContent implements Function2 {
+public final class SubscriptionScreenContent implements H5.Function2 {
     public final int variant;
     public final AccessRole role;
     public final Function0 onDismiss;

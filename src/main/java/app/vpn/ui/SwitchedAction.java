@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Chooses what to draw by kind. Kinds 0 to 2 all draw StatusCard, 3 draws HomeScreen, and any
  * other value draws the server list.
  */
-public final class SwitchedAction implements Function2 {
+public final class SwitchedAction implements H5.Function2 {
     public final int kind;
     public final HomeActivity activity;
     public final Function0<Unit> onAction;

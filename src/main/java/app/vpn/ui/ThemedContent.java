@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * This draws AutoScreensKt.SelectionDot with its two flags (selected, emphasized) fixed at construction.
  */
-public final class ThemedContent implements Function2 {
+public final class ThemedContent implements H5.Function2 {
    public final boolean darkTheme;
    public final boolean dynamicColor;
 

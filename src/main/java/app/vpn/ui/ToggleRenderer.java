@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  * Renders toggle content from the captured values. The constructor's int and the incoming changed
  * value are ignored, and F0.c_2.B always receives 1.
  */
-public final class ToggleRenderer implements Function2 {
+public final class ToggleRenderer implements H5.Function2 {
 
     public final boolean first;
     public final boolean second;

@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function3;
  * each recomposition gets the same inputs as the first call. Every field is final, so showing
  * different data means building a new instance.
  */
-public final class VpnConnectAction implements Function2 {
+public final class VpnConnectAction implements H5.Function2 {
     public final int classId;
     public final Context context;
     public final Function3 controller;

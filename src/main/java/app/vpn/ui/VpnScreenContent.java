@@ -36,7 +36,7 @@ import kotlin.jvm.internal.Intrinsics;
  * per mode and are cast on use, so each caller must pass the types its mode expects. A mismatch
  * only shows up as a ClassCastException when invoked.
  */
-public final class VpnScreenContent implements Function2 {
+public final class VpnScreenContent implements H5.Function2 {
     public final int mode;
     public final Object primary;
     public final Object tertiary;

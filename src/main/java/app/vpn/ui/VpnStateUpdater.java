@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Sets the target flag to false when the source flag is off, and to true when the
  * source flag is on while the connection mode is On.
  */
-public final class VpnStateUpdater extends SuspendLambda implements Function2 {
+public final class VpnStateUpdater extends SuspendLambda implements H5.Function2 {
 
     public final ConnectionStatus mode;
     public final F0.c0_2 sourceState;

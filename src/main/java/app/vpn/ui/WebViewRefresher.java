@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Passes the current flag value to the activity's WebView together with its URL.
  */
-public final class WebViewRefresher extends SuspendLambda implements Function2 {
+public final class WebViewRefresher extends SuspendLambda implements H5.Function2 {
 
     public final HomeActivity activity;
     public final F0.c0_2 flagState;

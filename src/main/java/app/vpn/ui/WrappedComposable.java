@@ -7,7 +7,7 @@ import texts.TextItems;
 /**
  * Перезапуск composable-функций при рекомпозиции; {@link #kind} выбирает вызываемую функцию.
  */
-public final class WrappedComposable implements Function2 {
+public final class WrappedComposable implements H5.Function2 {
     public final int kind;
     public final Object argument;
     public final int changed;

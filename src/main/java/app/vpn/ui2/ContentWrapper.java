@@ -9,7 +9,7 @@ import kotlin.Unit;
 /**
  * Content slot that shows the status icon with BracketContent variant 1.
  */
-public final class ContentWrapper implements Function2 {
+public final class ContentWrapper implements H5.Function2 {
     public final VpnState state;
     public final boolean showHint;
     public final Context context;
