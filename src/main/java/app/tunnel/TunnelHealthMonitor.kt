@@ -101,7 +101,8 @@ class TunnelHealthMonitor(
 
     fun reselect(config: String, reason: String) = dispatch(ReplaceConfig(config, reason))
 
-    fun requestStart() = dispatch(ConnectRequest(config0 ?: "", "request_start", false))
+    /** Starts the wanted tunnel again; a tunnel the user stopped stays stopped. */
+    fun requestStart() = dispatch(RestartRequest("request_start"))
 
     fun requestStop(reason: String) = submitReason(reason)
 

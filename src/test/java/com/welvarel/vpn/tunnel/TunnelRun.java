@@ -52,8 +52,6 @@ final class TunnelRun {
 
     final Application app = RuntimeEnvironment.getApplication();
     final List<ServiceController<WelvarelVpnService>> services = new ArrayList<>();
-    private boolean inVpn;
-    private boolean otherPending;
 
     TunnelRun() {
         TunnelMirrorManager.lastState = null;
@@ -71,15 +69,11 @@ final class TunnelRun {
     /**
      * FeatureFlags reads the process name once per process; the JVM holds both processes, so the
      * test says which one runs now (the app started as the UI process). pendingUpdate is the one
-     * mirror flag both processes use, each for its own.
+     * mirror flag both processes use, each for its own: the UI's stays set after the app's start,
+     * the service's is clear while no mirror write is pending.
      */
     void process(boolean vpn) {
-        if (vpn != inVpn) {
-            boolean pending = TunnelMirrorManager.pendingUpdate;
-            TunnelMirrorManager.pendingUpdate = otherPending;
-            otherPending = pending;
-            inVpn = vpn;
-        }
+        TunnelMirrorManager.pendingUpdate = !vpn;
         String name = app.getPackageName() + (vpn ? ":vpn" : "");
         ShadowApplication.setProcessName(name);
         setLazy(FeatureFlags.enabledFlag, name);
