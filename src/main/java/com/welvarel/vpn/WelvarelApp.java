@@ -495,9 +495,9 @@ public final class WelvarelApp extends Application {
             A_2 engineItems = new A_2(3);
             engineItems.b(EngineController.statusEntries().toArray(new j_2[0]));
             kotlin.Lazy engineSelection = EngineController.engineSelection;
-            String kind = ((CoreRuntime) ((j_2) engineSelection.getValue()).W).key;
+            String kind = ((CoreRuntime) ((kotlin.Pair) engineSelection.getValue()).getFirst()).key;
             engineItems.a(new j_2("kind", kind));
-            String engineWhy = (String) ((j_2) engineSelection.getValue()).X;
+            String engineWhy = (String) ((kotlin.Pair) engineSelection.getValue()).getSecond();
             engineItems.a(new j_2("why", engineWhy));
             j_2[] enginePairs = new j_2[engineItems.b.size()];
             engineLog.logEvent("core_engine", (j_2[]) engineItems.b.toArray(enginePairs));
