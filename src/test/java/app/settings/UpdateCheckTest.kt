@@ -1,0 +1,120 @@
+package app.settings
+
+import android.content.Intent
+import apiserver.ApiServer
+import app.account.ApiBase
+import com.google.crypto.tink.subtle.Ed25519Sign
+import app.tunnel.Connecting
+import app.tunnel.Disconnected
+import app.tunnel.VpnStateHolder
+import com.welvarel.vpn.UpdateManifest
+import com.welvarel.vpn.UpdateVpnStopper
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows
+import java.io.File
+import java.util.concurrent.CompletableFuture
+import java.util.concurrent.TimeUnit
+import java.util.Base64
+
+/**
+ * The update check (UpdateManager.checkForUpdate, as the home and TV screens call it) runs
+ * UpdateCheckRunner over its routes against the API server (the welvarel.api.base setting points at
+ * the replacement server on this machine). A manifest is taken only from a trusted host and when the
+ * app's own key verifies its signature; a key pair made here shows what the signature covers. Before
+ * the installer starts, UpdateVpnStopper stops the VPN and waits until it is down.
+ */
+@RunWith(RobolectricTestRunner::class)
+class UpdateCheckTest {
+    companion object {
+        private lateinit var server: ApiServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = ApiServer(log = {}).start()
+            System.setProperty(ApiBase.PROPERTY, server.apiBase)
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            System.clearProperty(ApiBase.PROPERTY)
+            server.stop()
+        }
+    }
+
+    private fun manifestJson(url: String, signature: String?) =
+        """{"version":"99.0","url":"$url","sha256":"ab","size":10""" +
+            (signature?.let { ""","signature":"$it"""" } ?: "") + "}"
+
+    private fun sign(keys: Ed25519Sign.KeyPair, url: String) = Base64.getEncoder().encodeToString(
+        Ed25519Sign(keys.privateKey).sign("99.0\n$url\nab\n10".toByteArray()))
+
+    private fun check() = runBlocking { UpdateManager.checkForUpdate(RuntimeEnvironment.getApplication()) }
+
+    @Test
+    fun manifestFromTheServerIsRefusedUnlessTrustedAndSignedByTheAppKey() {
+        val url = "https://cabinet.alpha.example/update.apk"
+        server.updateManifest = manifestJson(url, null)
+        assertEquals(UpdateCheckResult.Failed("unsigned manifest"), check())
+
+        server.updateManifest = manifestJson(url, sign(Ed25519Sign.KeyPair.newKeyPair(), url))
+        assertEquals(UpdateCheckResult.Failed("bad manifest signature"), check())
+
+        // The download host is checked before the signature: a port or a foreign host is refused.
+        server.updateManifest = manifestJson("https://cabinet.alpha.example:8443/update.apk", null)
+        assertEquals(UpdateCheckResult.Failed("untrusted update url"), check())
+        server.updateManifest = manifestJson("https://files.example/update.apk", null)
+        assertEquals(UpdateCheckResult.Failed("untrusted update url"), check())
+    }
+
+    @Test
+    fun signatureCoversVersionUrlHashAndSize() {
+        val keys = Ed25519Sign.KeyPair.newKeyPair()
+        val url = "https://cabinet.alpha.example/update.apk"
+        val signed = manifestJson(url, sign(keys, url))
+        UpdateManager.verifySignature(UpdateManager.json.decodeFromString(UpdateManifest.serializer(), signed), keys.publicKey)
+        for (changed in listOf(signed.replace("update.apk", "other.apk"), signed.replace("\"size\":10", "\"size\":11"))) {
+            try {
+                UpdateManager.verifySignature(UpdateManager.json.decodeFromString(UpdateManifest.serializer(), changed), keys.publicKey)
+                fail("a manifest changed after signing must be refused: $changed")
+            } catch (expected: SecurityException) {
+            }
+        }
+    }
+
+    @Test
+    fun vpnIsStoppedBeforeTheInstallerStarts() {
+        val app = RuntimeEnvironment.getApplication()
+        val apk = File(app.cacheDir, "update.apk").apply { writeText("apk") }
+        // The VPN is coming up, as the user asked.
+        PreferenceStore(app).setDesiredConnected(true)
+        VpnStateHolder.setNetwork(Connecting.INSTANCE)
+        val install = CompletableFuture.supplyAsync { UpdateManager.launchInstaller(app, apk) }
+        var stop: Intent? = null
+        for (i in 0 until 100) {
+            stop = Shadows.shadowOf(app).nextStartedService ?: run { Thread.sleep(20); null }
+            if (stop != null) break
+        }
+        assertEquals("com.welvarel.vpn.DISCONNECT", stop?.action)
+        assertEquals("app_update", stop?.getStringExtra("reason"))
+        assertNull("no installer while the VPN is up", Shadows.shadowOf(app).peekNextStartedActivity())
+        // The VPN service reports it is down.
+        VpnStateHolder.setNetwork(Disconnected.INSTANCE)
+        assertNull(install.get(5, TimeUnit.SECONDS))
+        val started = Shadows.shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, started.action)
+        assertEquals("application/vnd.android.package-archive", started.type)
+        assertTrue(UpdateVpnStopper.updateInProgress)
+    }
+}

@@ -1,0 +1,113 @@
+package com.welvarel.vpn
+
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Intent
+import apiserver.ApiServer
+import app.account.ApiBase
+import app.account.ApiClient
+import app.account2.SessionStore
+import app.settings.Announcement
+import app.settings.AnnouncementBook
+import app.settings.AnnouncementStore
+import app.settings.PushHandler
+import com.google.firebase.messaging.FirebaseMessagingService
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows
+
+/**
+ * A push (the Firebase stand-in delivers it by starting the manifest's service for
+ * com.google.firebase.MESSAGING_EVENT) goes through PushService to PushHandler: an announcement
+ * becomes a notification and is stored, a sync push fetches the announcements of the API server
+ * (the replacement server on this machine) into AnnouncementStore, and a new token is saved.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PushTest {
+    companion object {
+        private lateinit var server: ApiServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = ApiServer(log = {}).start()
+            System.setProperty(ApiBase.PROPERTY, server.apiBase)
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            System.clearProperty(ApiBase.PROPERTY)
+            server.stop()
+        }
+    }
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun signIn(email: String) = runBlocking {
+        val api = ApiClient(SessionStore(app))
+        api.registerByEmail(email, "secret-1", null)
+        api.loginWithEmail(email, "secret-1")
+    }
+
+    /** Starts the service the manifest names for Firebase messages with the action, as Firebase would. */
+    private fun deliver(action: String, vararg extras: Pair<String, String>) {
+        val info = app.packageManager.resolveService(
+            Intent(FirebaseMessagingService.ACTION_MESSAGING_EVENT).setPackage(app.packageName), 0)
+        assertNotNull(info)
+        val intent = Intent(action).setPackage(app.packageName)
+        extras.forEach { intent.putExtra(it.first, it.second) }
+        val cls = Class.forName(info.serviceInfo.name).asSubclass(android.app.Service::class.java)
+        Robolectric.buildService(cls, intent).create().startCommand(0, 1)
+    }
+
+    private fun stored(id: Long): Announcement? =
+        ((AnnouncementStore.announcementsState.value as AnnouncementBook).items as List<*>)
+            .filterIsInstance<Announcement>().firstOrNull { it.id == id }
+
+    @Test
+    fun announcePushBecomesNotification() {
+        signIn("push1@example.org")
+        deliver(FirebaseMessagingService.ACTION_MESSAGING_EVENT, "type" to "announce", "id" to "1000",
+            "kind" to "banner", "title" to "Плановые работы", "text" to "Ночью сервер будет недоступен", "push_id" to "55")
+        val manager = app.getSystemService(NotificationManager::class.java)
+        val shown = Shadows.shadowOf(manager).getNotification("announce", 1000)
+        assertNotNull(shown)
+        assertEquals("Плановые работы", shown.extras.getString(Notification.EXTRA_TITLE))
+        assertEquals("Ночью сервер будет недоступен", shown.extras.getString(Notification.EXTRA_TEXT))
+        assertEquals("banner", stored(1000)?.kind)
+        // The push id waits for its acknowledgement with the next sync.
+        assertEquals("55", app.getSharedPreferences("welvarel_appsync", 0).getString("push_ack_pending", null))
+    }
+
+    @Test
+    fun syncPushFetchesTheAnnouncements() {
+        signIn("push2@example.org")
+        synchronized(server) {
+            server.announcements += buildJsonObject {
+                put("id", 2001); put("revision", 3); put("kind", "dialog"); put("title", "Новые серверы"); put("text", "Добавлены страны")
+            }
+        }
+        deliver(FirebaseMessagingService.ACTION_MESSAGING_EVENT, "type" to "sync")
+        assertTrue(server.events.toString(), server.events.any { it.startsWith("sync:") })
+        assertEquals("Новые серверы", stored(2001)?.title)
+        assertEquals(3, stored(2001)?.revision)
+    }
+
+    @Test
+    fun newTokenIsSaved() {
+        deliver(FirebaseMessagingService.ACTION_NEW_TOKEN, "token" to "fcm-token-1")
+        assertEquals("fcm-token-1", PushHandler.loadToken(app))
+    }
+}
