@@ -6,7 +6,8 @@
 // Subscriptions and trials answer unpaid / none; nothing here marks an account paid (only test code may, by
 // setting an account's paidUntil itself).
 // The signed hosts list and the update manifest are served as set (hostsList, updateManifest): signing them
-// needs the vendor's keys, so the app takes only what its own key verifies.
+// needs the vendor's keys, so the app takes only what its own key verifies. The maintenance feed
+// (/status/servers.json) is served as set too (maintenanceFeed).
 package apiserver
 
 import com.sun.net.httpserver.HttpExchange
@@ -82,6 +83,10 @@ class ApiServer @JvmOverloads constructor(port: Int = 0, private val log: (Strin
     /** Body of GET /app/update/manifest.json; null answers 404. */
     @Volatile
     var updateManifest: String? = null
+
+    /** Body of GET /status/servers.json (the maintenance feed of the cabinet hosts); null answers 404. */
+    @Volatile
+    var maintenanceFeed: String? = null
 
     /** Access-token lifetime in seconds, as AuthResponse.expires_in says. */
     var accessLifetimeSeconds = 900L
@@ -466,6 +471,8 @@ class ApiServer @JvmOverloads constructor(port: Int = 0, private val log: (Strin
                 return hostsList?.let { Reply(200, it) } ?: Reply(404, detail("no hosts list"))
             method == "GET" && path == "/app/update/manifest.json" ->
                 return updateManifest?.let { Reply(200, it) } ?: Reply(404, detail("no update"))
+            method == "GET" && path == "/status/servers.json" ->
+                return maintenanceFeed?.let { Reply(200, it) } ?: Reply(404, detail("no feed"))
             method == "POST" && path == "/app/crash" -> {
                 needAuth() ?: return unauthorized
                 events += "crash: $text"

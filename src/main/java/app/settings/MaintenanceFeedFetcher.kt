@@ -1,9 +1,11 @@
 package app.settings
 
+import app.account.ApiBase
 import app.cooldown.HttpExecutor
 import app.cooldown.HostConfig
 import app.tunnel.NetworkClients
 import com.welvarel.vpn.MaintenanceFeed
+import java.net.URI
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -12,8 +14,10 @@ import okhttp3.Request
 suspend fun fetchMaintenanceFeed(): MaintenanceFeed? {
     val hosts = HostConfig.getCabinetUrls()
     // Configured hosts come first, then the two fixed fallbacks; distinct() drops repeats but
-    // keeps first-seen order.
-    val candidates = (hosts.map { "https://$it/status/servers.json" } +
+    // keeps first-seen order. The ApiBase setting (welvarel.api.base), when set, stands for all of
+    // them: the feed lies at the root of its host.
+    val candidates = if (!System.getProperty(ApiBase.PROPERTY).isNullOrBlank()) listOf(URI(ApiBase.url("")).resolve("/status/servers.json").toString())
+    else (hosts.map { "https://$it/status/servers.json" } +
         listOf("https://cabinet.primary.example/status/servers.json") + "https://cabinet.fallback.example/status/servers.json").distinct()
     return withContext(Dispatchers.IO) {
         candidates.forEach { candidate ->

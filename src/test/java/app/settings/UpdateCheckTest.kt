@@ -1,6 +1,7 @@
 package app.settings
 
 import android.content.Intent
+import android.os.Looper
 import apiserver.ApiServer
 import app.account.ApiBase
 import com.google.crypto.tink.subtle.Ed25519Sign
@@ -60,6 +61,16 @@ class UpdateCheckTest {
     private fun sign(keys: Ed25519Sign.KeyPair, url: String) = Base64.getEncoder().encodeToString(
         Ed25519Sign(keys.privateKey).sign("99.0\n$url\nab\n10".toByteArray()))
 
+    /** Polls for up to 5 s, running the main looper (the other thread's calls may post to it). */
+    private fun <T> awaitOrNull(poll: () -> T?): T? {
+        for (i in 0 until 250) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle()
+            poll()?.let { return it }
+            Thread.sleep(20)
+        }
+        return null
+    }
+
     private fun check() = runBlocking { UpdateManager.checkForUpdate(RuntimeEnvironment.getApplication()) }
 
     @Test
@@ -101,17 +112,14 @@ class UpdateCheckTest {
         PreferenceStore(app).setDesiredConnected(true)
         VpnStateHolder.setNetwork(Connecting.INSTANCE)
         val install = CompletableFuture.supplyAsync { UpdateManager.launchInstaller(app, apk) }
-        var stop: Intent? = null
-        for (i in 0 until 100) {
-            stop = Shadows.shadowOf(app).nextStartedService ?: run { Thread.sleep(20); null }
-            if (stop != null) break
-        }
+        val stop = awaitOrNull { Shadows.shadowOf(app).nextStartedService }
         assertEquals("com.welvarel.vpn.DISCONNECT", stop?.action)
         assertEquals("app_update", stop?.getStringExtra("reason"))
         assertNull("no installer while the VPN is up", Shadows.shadowOf(app).peekNextStartedActivity())
         // The VPN service reports it is down.
         VpnStateHolder.setNetwork(Disconnected.INSTANCE)
-        assertNull(install.get(5, TimeUnit.SECONDS))
+        awaitOrNull { install.takeIf { it.isDone } }
+        assertNull(install.get(0, TimeUnit.SECONDS))
         val started = Shadows.shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, started.action)
         assertEquals("application/vnd.android.package-archive", started.type)

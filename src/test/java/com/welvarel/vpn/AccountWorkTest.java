@@ -58,7 +58,12 @@ public class AccountWorkTest {
 
     /** The parameters the system hands the job for info (their constructor is hidden). */
     private static JobParameters params(JobInfo info) throws Exception {
-        Constructor<?> c = JobParameters.class.getDeclaredConstructors()[0];
+        Constructor<?> c = null;
+        for (Constructor<?> candidate : JobParameters.class.getDeclaredConstructors()) {
+            if (java.util.Arrays.asList(candidate.getParameterTypes()).contains(PersistableBundle.class)) {
+                c = candidate;
+            }
+        }
         Class<?>[] types = c.getParameterTypes();
         Object[] args = new Object[types.length];
         boolean idSet = false;

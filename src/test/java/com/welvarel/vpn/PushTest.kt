@@ -65,11 +65,10 @@ class PushTest {
     private fun deliver(action: String, vararg extras: Pair<String, String>) {
         val info = app.packageManager.resolveService(
             Intent(FirebaseMessagingService.ACTION_MESSAGING_EVENT).setPackage(app.packageName), 0)
-        assertNotNull(info)
+        assertEquals(PushService::class.java.name, info?.serviceInfo?.name)
         val intent = Intent(action).setPackage(app.packageName)
         extras.forEach { intent.putExtra(it.first, it.second) }
-        val cls = Class.forName(info.serviceInfo.name).asSubclass(android.app.Service::class.java)
-        Robolectric.buildService(cls, intent).create().startCommand(0, 1)
+        Robolectric.buildService(PushService::class.java, intent).create().startCommand(0, 1)
     }
 
     private fun stored(id: Long): Announcement? =
