@@ -15,6 +15,7 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
+import org.json.JSONObject
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -30,8 +31,9 @@ import org.robolectric.Shadows
 /**
  * A push (the Firebase stand-in delivers it by starting the manifest's service for
  * com.google.firebase.MESSAGING_EVENT) goes through PushService to PushHandler: an announcement
- * becomes a notification and is stored, a sync push fetches the announcements of the API server
- * (the replacement server on this machine) into AnnouncementStore, and a new token is saved.
+ * becomes a notification and is stored, its shown event and the push id go out with the next sync,
+ * a sync push fetches the announcements of the API server (the replacement server on this machine)
+ * into AnnouncementStore, and a new token is saved.
  */
 @RunWith(RobolectricTestRunner::class)
 class PushTest {
@@ -86,8 +88,16 @@ class PushTest {
         assertEquals("Плановые работы", shown.extras.getString(Notification.EXTRA_TITLE))
         assertEquals("Ночью сервер будет недоступен", shown.extras.getString(Notification.EXTRA_TEXT))
         assertEquals("banner", stored(1000)?.kind)
-        // The push id waits for its acknowledgement with the next sync.
-        assertEquals("55", app.getSharedPreferences("welvarel_appsync", 0).getString("push_ack_pending", null))
+        // The shown event and the push id wait for the next sync, which sends them.
+        val prefs = app.getSharedPreferences("welvarel_appsync", 0)
+        assertEquals("55", prefs.getString("push_ack_pending", null))
+        deliver(FirebaseMessagingService.ACTION_MESSAGING_EVENT, "type" to "sync")
+        val body = JSONObject(synchronized(server) { server.events.last { it.startsWith("sync: ") } }.removePrefix("sync: "))
+        assertEquals(55L, body.getJSONArray("push_ack").getLong(0))
+        val seen = body.getJSONObject("seen").getJSONArray("announcements").getJSONObject(0)
+        assertEquals(1000L, seen.getLong("id"))
+        assertEquals("shown", seen.getString("state"))
+        assertEquals("", prefs.getString("push_ack_pending", null))
     }
 
     @Test
