@@ -49,6 +49,13 @@ class CrashReportTest {
     private val app = RuntimeEnvironment.getApplication()
     private lateinit var dir: File
 
+    // The stores are kept once per process, but each test has a new Application in the same
+    // process: start without the previous test's session.
+    @Before
+    fun forgetStores() {
+        synchronized(SecureStoreRegistry.stores) { SecureStoreRegistry.stores.clear() }
+    }
+
     @Before
     fun crash() {
         val handler = Thread.getDefaultUncaughtExceptionHandler()

@@ -11,6 +11,7 @@ import app.settings.Announcement
 import app.settings.AnnouncementBook
 import app.settings.AnnouncementStore
 import app.settings.PushHandler
+import app.settings.SecureStoreRegistry
 import com.google.firebase.messaging.FirebaseMessagingService
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.buildJsonObject
@@ -20,6 +21,7 @@ import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,6 +58,13 @@ class PushTest {
     }
 
     private val app = RuntimeEnvironment.getApplication()
+
+    // The stores are kept once per process, but each test has a new Application in the same
+    // process: start without the previous test's session.
+    @Before
+    fun forgetStores() {
+        synchronized(SecureStoreRegistry.stores) { SecureStoreRegistry.stores.clear() }
+    }
 
     private fun signIn(email: String) = runBlocking {
         val api = ApiClient(SessionStore(app))

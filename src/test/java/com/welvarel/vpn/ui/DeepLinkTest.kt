@@ -15,12 +15,14 @@ import app.settings.LinkStatus
 import app.settings.LinkToken
 import app.settings.PairingCode
 import app.settings.PreferenceStore
+import app.settings.SecureStoreRegistry
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,6 +59,13 @@ class DeepLinkTest {
     }
 
     private val app = RuntimeEnvironment.getApplication()
+
+    // The stores are kept once per process, but each test has a new Application in the same
+    // process: start without the previous test's session.
+    @Before
+    fun forgetStores() {
+        synchronized(SecureStoreRegistry.stores) { SecureStoreRegistry.stores.clear() }
+    }
 
     private fun open(link: String): Activity {
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(app.packageName)
