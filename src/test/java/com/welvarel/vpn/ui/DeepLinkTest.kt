@@ -3,6 +3,7 @@ package com.welvarel.vpn.ui
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import androidx.activity.compose.contentOf
 import apiserver.ApiServer
 import app.account.ApiBase
 import app.account.ApiClient
@@ -20,6 +21,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -35,7 +37,7 @@ import org.robolectric.shadows.ShadowToast
 /**
  * A deep link (safemoneyvpn://link?...) opens LoginActivity, the manifest's activity for it. Signed
  * in, a link to the account already in use goes to HomeActivity with a note; a link to another
- * account stays on the link sign-in. DeepLinkParser tells what a link or pasted text carries: a
+ * account asks whether to sign in by the link. DeepLinkParser tells what a link or pasted text carries: a
  * pairing code, an APK key, a handoff code or a link token, or why it is not taken.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -92,6 +94,7 @@ class DeepLinkTest {
         assertNull(Shadows.shadowOf(other).nextStartedActivity)
         assertFalse(other.isFinishing)
         assertEquals(1, other.linkAttempts)
+        assertNotNull(contentOf(other)!!.findByText("Войти в аккаунт по ссылке?"))
     }
 
     @Test
