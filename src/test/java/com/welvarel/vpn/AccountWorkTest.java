@@ -10,11 +10,14 @@ import android.app.NotificationManager;
 import android.app.job.JobInfo;
 import android.app.job.JobParameters;
 import android.app.job.JobScheduler;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.PersistableBundle;
 
 import com.welvarel.vpn.api.SubscriptionInfo;
+import com.welvarel.vpn.tunnel.TunnelMirrorManager;
+import com.welvarel.vpn.tunnel.WelvarelVpnService;
 
 import java.io.File;
 import java.lang.reflect.Constructor;
@@ -27,14 +30,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowVpnService;
 
 import app.settings.PreferenceStore;
 
 /**
  * The account-work broadcast (com.welvarel.vpn.ACCOUNT_WORK) is handed to AccountWorkJob through the
  * JobScheduler, and the job runs the kind: remind_soon posts the reminder while the stored
- * subscription ends within three days. When the scheduler refuses the job, the receiver runs the
- * work itself under goAsync.
+ * subscription ends within three days, need_connect asks the VPN service to connect when the user
+ * wants the VPN on. When the scheduler refuses the job, the receiver runs the work itself under
+ * goAsync.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountWorkTest {
@@ -95,20 +100,24 @@ public class AccountWorkTest {
         return null;
     }
 
-    @Test
-    public void broadcastIsScheduledAndTheJobRunsTheKind() throws Exception {
-        sendWork("remind_soon");
+    /** The job the broadcast of kind left with the JobScheduler, run as the system would. */
+    private void runScheduledJob(String kind) throws Exception {
         JobInfo scheduled = null;
         for (JobInfo info : app.getSystemService(JobScheduler.class).getAllPendingJobs()) {
-            if ("remind_soon".equals(info.getExtras().getString("kind"))) {
+            if (kind.equals(info.getExtras().getString("kind"))) {
                 scheduled = info;
             }
         }
         assertNotNull(scheduled);
         assertEquals(AccountWorkJob.class.getName(), scheduled.getService().getClassName());
-
         AccountWorkJob job = Robolectric.setupService(AccountWorkJob.class);
         assertTrue(job.onStartJob(params(scheduled)));
+    }
+
+    @Test
+    public void broadcastIsScheduledAndTheJobRunsTheKind() throws Exception {
+        sendWork("remind_soon");
+        runScheduledJob("remind_soon");
         Notification reminder = awaitReminder();
         assertNotNull("remind_soon posts the reminder", reminder);
         assertEquals("Осталось дней: 2", reminder.extras.getString(Notification.EXTRA_TEXT));
@@ -122,5 +131,39 @@ public class AccountWorkTest {
         sendWork("remind_soon");
         assertTrue(new File(app.getFilesDir(), "account-work.ack").exists());
         assertNotNull("the receiver ran the kind itself", awaitReminder());
+    }
+
+    @Test
+    public void needConnectAsksTheVpnServiceToConnect() throws Exception {
+        // The VPN service is not running. Robolectric connected the mirror's binding to it (flags 0,
+        // no auto-create) at the app's start anyway: it goes as when the service is gone.
+        ComponentName vpn = new ComponentName(app, WelvarelVpnService.class);
+        Shadows.shadowOf(app).declareComponentUnbindable(vpn);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        TunnelMirrorManager.serviceConnection.onServiceDisconnected(vpn);
+        // The user gave the app its VPN consent and wants the VPN on; the last server it used is kept.
+        ShadowVpnService.setPrepareResult(null);
+        PreferenceStore prefs = new PreferenceStore(app);
+        prefs.setDesiredConnected(true);
+        prefs.setLastServerConfig("{\"remarks\":\"Node 1\",\"outbounds\":[{\"tag\":\"proxy\",\"protocol\":\"vless\","
+                + "\"settings\":{\"vnext\":[{\"address\":\"node1.example\",\"port\":443,\"users\":[{\"id\":\"u1\"}]}]}}]}");
+        prefs.setLastServerTitle("Node 1");
+        sendWork("need_connect");
+        runScheduledJob("need_connect");
+        Intent connect = null;
+        for (int i = 0; i < 100 && connect == null; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Intent started;
+            while ((started = Shadows.shadowOf(app).getNextStartedService()) != null) {
+                if ("com.welvarel.vpn.CONNECT".equals(started.getAction())) {
+                    connect = started;
+                }
+            }
+            Thread.sleep(50);
+        }
+        assertNotNull("need_connect starts the VPN", connect);
+        assertEquals(WelvarelVpnService.class.getName(), connect.getComponent().getClassName());
+        assertEquals("Node 1", connect.getStringExtra("title"));
+        assertEquals("vpn_test", connect.getStringExtra("source"));
     }
 }
