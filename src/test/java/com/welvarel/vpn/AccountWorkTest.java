@@ -32,14 +32,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowVpnService;
 
+import app.settings.DiagnosticLog;
 import app.settings.PreferenceStore;
 
 /**
  * The account-work broadcast (com.welvarel.vpn.ACCOUNT_WORK) is handed to AccountWorkJob through the
  * JobScheduler, and the job runs the kind: remind_soon posts the reminder while the stored
  * subscription ends within three days, need_connect asks the VPN service to connect when the user
- * wants the VPN on. When the scheduler refuses the job, the receiver runs the work itself under
- * goAsync.
+ * wants the VPN on, hourly is scheduled again 55 minutes ahead and dead_tunnel starts at most one
+ * access sync in 3 minutes. When the scheduler refuses the job, the receiver runs the work itself
+ * under goAsync.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountWorkTest {
@@ -100,18 +102,33 @@ public class AccountWorkTest {
         return null;
     }
 
-    /** The job the broadcast of kind left with the JobScheduler, run as the system would. */
-    private void runScheduledJob(String kind) throws Exception {
-        JobInfo scheduled = null;
+    private JobInfo pending(String kind) {
         for (JobInfo info : app.getSystemService(JobScheduler.class).getAllPendingJobs()) {
             if (kind.equals(info.getExtras().getString("kind"))) {
-                scheduled = info;
+                return info;
             }
         }
+        return null;
+    }
+
+    /** The job the broadcast of kind left with the JobScheduler, run as the system would. */
+    private AccountWorkJob runScheduledJob(String kind) throws Exception {
+        JobInfo scheduled = pending(kind);
         assertNotNull(scheduled);
         assertEquals(AccountWorkJob.class.getName(), scheduled.getService().getClassName());
         AccountWorkJob job = Robolectric.setupService(AccountWorkJob.class);
         assertTrue(job.onStartJob(params(scheduled)));
+        return job;
+    }
+
+    private void runToTheEnd(String kind) throws Exception {
+        sendWork(kind);
+        AccountWorkJob job = runScheduledJob(kind);
+        for (int i = 0; i < 200 && !job.jobs.isEmpty(); i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        assertTrue(kind + " finished", job.jobs.isEmpty());
     }
 
     @Test
@@ -165,5 +182,26 @@ public class AccountWorkTest {
         assertEquals(WelvarelVpnService.class.getName(), connect.getComponent().getClassName());
         assertEquals("Node 1", connect.getStringExtra("title"));
         assertEquals("vpn_test", connect.getStringExtra("source"));
+    }
+
+    @Test
+    public void hourlyIsScheduledAgain55MinutesAhead() throws Exception {
+        runToTheEnd("hourly");
+        JobInfo next = pending("hourly");
+        assertNotNull(next);
+        assertEquals(3_300_000L, next.getMinLatencyMillis());
+    }
+
+    @Test
+    public void deadTunnelStartsOneAccessSyncIn3Minutes() throws Exception {
+        long before = accessSyncs();
+        runToTheEnd("dead_tunnel");
+        runToTheEnd("dead_tunnel");
+        assertEquals(before + 1, accessSyncs());
+    }
+
+    private static long accessSyncs() throws Exception {
+        return java.nio.file.Files.readAllLines(DiagnosticLog.logFile.toPath()).stream()
+                .filter(line -> line.contains("event=access_sync reason=tunnel_dead")).count();
     }
 }
