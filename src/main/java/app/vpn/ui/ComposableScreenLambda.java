@@ -58,8 +58,8 @@ public final class ComposableScreenLambda implements H5.g_2 {
                         composer.R();
                     } else {
                         CommonUtils.BracketPanel(null, null, null, AccentPalette.Pink, 0.0F, null, false, null, false,
-                                N0.f_2.e(1785185208, new GateTextContent(0, (String) this.payload, (String) this.secondary), composer),
-                                composer, 805309440, 503);
+                                N0.f_2.e(1785185208, new InfoPanelContent(0, (String) this.payload, (String) this.secondary), composer),
+                                composer, 805309440, 0, 503);
                         R0.f_2 alignment = R0.c_2.j0;
                         R0.m_2 modifier = R0.m_2.a;
                         R0.p_2 padded = androidx.compose.foundation.layout.a_2.k(modifier, 20, 0.0F, 2);
@@ -110,7 +110,7 @@ public final class ComposableScreenLambda implements H5.g_2 {
                             // the slot still holds the F0.l_2.a sentinel. Otherwise the value
                             // already held is reused.
                             if (plansChanged || plans == empty) {
-                                plans = new ScreenActionLambda(state, 5);
+                                plans = new ActionDispatcher3(state, 5);
                                 composer.j0(plans);
                             }
                             H5.a_2 onPlans = (H5.a_2) plans;
@@ -141,9 +141,9 @@ public final class ComposableScreenLambda implements H5.g_2 {
                         boolean checkChanged = composer.g(state);
                         Object check = composer.L();
                         // This follows the same caching rule as the plan callback, with
-                        // ScreenActionLambda kind 6.
+                        // ActionDispatcher3 variant 6.
                         if (checkChanged || check == empty) {
-                            check = new ScreenActionLambda(state, 6);
+                            check = new ActionDispatcher3(state, 6);
                             composer.j0(check);
                         }
                         H5.a_2 onCheck = (H5.a_2) check;
@@ -171,13 +171,13 @@ public final class ComposableScreenLambda implements H5.g_2 {
                     I5.l_2.e(current, "current");
                     SubscriptionStatus none = SubscriptionStatus.None;
                     HomeActivity activity = (HomeActivity) this.payload;
-                    // Only SubscriptionStatus.None shows the no-subscription content. Every other
-                    // status goes to SubscriptionContent, with current passed through.
+                    // Only SubscriptionStatus.None (access, no gate) shows the home content. Every
+                    // other status goes to SubscriptionContent (the gate), with current passed through.
                     if (current == none) {
                         composer2.Y(641805349);
                         boolean z = this.flag;
                         H5.c_2 showTrialRequestDialog = (H5.c_2) this.callbacks;
-                        HomeUiHelpers.NoSubscriptionContent(activity, (W0.s_2) this.secondary, z, showTrialRequestDialog,
+                        HomeUiHelpers.HomeContent(activity, (W0.s_2) this.secondary, z, showTrialRequestDialog,
                                 (H5.c_2) this.uiState, composer2, 384);
                         composer2.p(false);
                     } else {

@@ -1,16 +1,16 @@
 package app.vpn.ui;
 
 import app.compat.AnimatableValue;
-import drawing.CanvasScope;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 import app.util.CommonUtils;
 import graphics.BrushFactory;
-import graphics.CanvasPath;
+import androidx.compose.ui.graphics.AndroidPath;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import runtime.MutableStateHolder;
-import style.PropertyHost;
+import app.graphics.PathMeasureHolder;
 
 /**
  * Draw-behind callback that paints up to three concentric rings on the halo path: an optional wide
@@ -28,8 +28,8 @@ public final class PulseHaloDrawer implements Function1 {
     public final MutableStateHolder idleStartColor;
     public final MutableStateHolder idleEndColor;
     public final float strokeWidth;
-    public final CanvasPath haloPath;
-    public final PropertyHost drawStyle;
+    public final AndroidPath haloPath;
+    public final PathMeasureHolder drawStyle;
     public final float haloInsetStart;
     public final float haloInsetTop;
     public final float haloInsetEnd;
@@ -48,8 +48,8 @@ public final class PulseHaloDrawer implements Function1 {
         MutableStateHolder idleStartColor,
         MutableStateHolder idleEndColor,
         float strokeWidth,
-        CanvasPath haloPath,
-        PropertyHost drawStyle,
+        AndroidPath haloPath,
+        PathMeasureHolder drawStyle,
         float haloInsetStart,
         float haloInsetTop,
         float haloInsetEnd,
@@ -79,7 +79,7 @@ public final class PulseHaloDrawer implements Function1 {
 
     @Override
     public final Object invoke(Object onDrawBehind) {
-        CanvasScope drawBehind = (CanvasScope) onDrawBehind;
+        DrawScope drawBehind = (DrawScope) onDrawBehind;
         Intrinsics.checkNotNullParameter(drawBehind, "$this$onDrawBehind");
         float pulse = ((Number) pulseScale.get()).floatValue();
         float radius = maxRadius;
