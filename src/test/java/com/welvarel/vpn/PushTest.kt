@@ -100,9 +100,13 @@ class PushTest {
         // The shown event and the push id wait for the next sync, which sends them.
         val prefs = app.getSharedPreferences("welvarel_appsync", 0)
         assertEquals("55", prefs.getString("push_ack_pending", null))
+        val mark = synchronized(server) { server.events.size }
         deliver(FirebaseMessagingService.ACTION_MESSAGING_EVENT, "type" to "sync")
-        val body = JSONObject(synchronized(server) { server.events.last { it.startsWith("sync: ") } }.removePrefix("sync: "))
-        assertEquals(55L, body.getJSONArray("push_ack").getLong(0))
+        // Syncs other tests left running may reach this server too: take the one of this account.
+        val syncs = synchronized(server) { server.events.drop(mark).filter { it.startsWith("sync: ") } }
+        val body = syncs.map { JSONObject(it.removePrefix("sync: ")) }.firstOrNull { it.has("push_ack") }
+        assertNotNull(syncs.toString(), body)
+        assertEquals(55L, body!!.getJSONArray("push_ack").getLong(0))
         val seen = body.getJSONObject("seen").getJSONArray("announcements").getJSONObject(0)
         assertEquals(1000L, seen.getLong("id"))
         assertEquals("shown", seen.getString("state"))
