@@ -32,8 +32,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowVpnService;
 
+import app.settings.AccessSync;
 import app.settings.DiagnosticLog;
 import app.settings.PreferenceStore;
+import app.settings.SecureStoreRegistry;
 
 /**
  * The account-work broadcast (com.welvarel.vpn.ACCOUNT_WORK) is handed to AccountWorkJob through the
@@ -50,6 +52,11 @@ public class AccountWorkTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
+        // The stores are kept once per process, but each test has a new Application in the same
+        // process: start without the previous test's session.
+        synchronized (SecureStoreRegistry.stores) {
+            SecureStoreRegistry.stores.clear();
+        }
         // A subscription that ends in two days (test data: the stored answer of the server).
         String end = Instant.ofEpochMilli(System.currentTimeMillis() + 2 * 86_400_000L).toString();
         new PreferenceStore(app).setSubscription(new SubscriptionInfo(1 | 8 | 32, 7L, null, false, true, null, end,
@@ -194,6 +201,15 @@ public class AccountWorkTest {
 
     @Test
     public void deadTunnelStartsOneAccessSyncIn3Minutes() throws Exception {
+        // A sync loop an earlier test left running (the process outlives each test's Application)
+        // would stand in for this one: end it first.
+        kotlinx.coroutines.Job stale;
+        synchronized (AccessSync.INSTANCE.getLock()) {
+            stale = AccessSync.INSTANCE.getSyncJob();
+        }
+        if (stale != null) {
+            stale.cancel(null);
+        }
         long before = accessSyncs();
         runToTheEnd("dead_tunnel");
         runToTheEnd("dead_tunnel");

@@ -33,7 +33,7 @@ import org.robolectric.Shadows
 /**
  * A push (the Firebase stand-in delivers it by starting the manifest's service for
  * com.google.firebase.MESSAGING_EVENT) goes through PushService to PushHandler: an announcement
- * becomes a notification and is stored, its shown event and the push id go out with the next sync,
+ * becomes a notification and is stored, its shown event and the push id go out with the sync it starts,
  * a sync push fetches the announcements of the API server (the replacement server on this machine)
  * into AnnouncementStore, and a new token is saved.
  */
@@ -97,20 +97,19 @@ class PushTest {
         assertEquals("Плановые работы", shown.extras.getString(Notification.EXTRA_TITLE))
         assertEquals("Ночью сервер будет недоступен", shown.extras.getString(Notification.EXTRA_TEXT))
         assertEquals("banner", stored(1000)?.kind)
-        // The shown event and the push id wait for the next sync, which sends them.
-        val prefs = app.getSharedPreferences("welvarel_appsync", 0)
-        assertEquals("55", prefs.getString("push_ack_pending", null))
-        val mark = synchronized(server) { server.events.size }
-        deliver(FirebaseMessagingService.ACTION_MESSAGING_EVENT, "type" to "sync")
-        // Syncs other tests left running may reach this server too: take the one of this account.
-        val syncs = synchronized(server) { server.events.drop(mark).filter { it.startsWith("sync: ") } }
-        val body = syncs.map { JSONObject(it.removePrefix("sync: ")) }.firstOrNull { it.has("push_ack") }
-        assertNotNull(syncs.toString(), body)
+        // The shown event starts a sync, which sends it with the push id.
+        var body: JSONObject? = null
+        for (i in 0 until 100) {
+            body = synchronized(server) { server.events.filter { it.startsWith("sync: ") } }
+                .map { JSONObject(it.removePrefix("sync: ")) }.firstOrNull { it.has("push_ack") }
+            if (body != null) break
+            Thread.sleep(50)
+        }
+        assertNotNull(body)
         assertEquals(55L, body!!.getJSONArray("push_ack").getLong(0))
         val seen = body.getJSONObject("seen").getJSONArray("announcements").getJSONObject(0)
         assertEquals(1000L, seen.getLong("id"))
         assertEquals("shown", seen.getString("state"))
-        assertEquals("", prefs.getString("push_ack_pending", null))
     }
 
     @Test
