@@ -3,28 +3,19 @@ package com.welvarel.vpn;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ResolveInfo;
 import android.net.Uri;
-import android.os.Looper;
-
-import androidx.activity.ComponentActivity;
-import androidx.activity.compose.ComponentActivityKt;
 
 import apiserver.ApiServer;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
-import java.util.List;
 
 import org.junit.Assume;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
 
 import standin.compose.ComposeRoot;
 
@@ -44,11 +35,9 @@ import standin.compose.ComposeRoot;
  * Skipped unless -Dwelvarel.start=true:
  * {@code mvn -B -ntp test -Dtest=StartApp -Dwelvarel.start=true -DforkCount=0 -Dsurefire.failIfNoSpecifiedTests=false}
  */
-// The plain Application until WelvarelApp is in the build; then this @Config goes.
-@Config(application = android.app.Application.class)
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
-    private Activity current;
+    private final AppDriver driver = new AppDriver();
 
     @Test
     public void run() throws Exception {
@@ -104,60 +93,38 @@ public class StartApp {
             } catch (Throwable e) {
                 System.out.println("! " + e);
             }
-            settle();
+            driver.settle();
             followStartedActivity();
-            show(current);
+            show(driver.current);
         }
         server.stop();
     }
 
-    /** Starts the activity the intent resolves to, as the system would, and makes it current. */
+    /** Starts the activity the intent resolves to, as the system would, and follows what it starts. */
     private Activity start(Intent intent) throws Exception {
-        List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(intent, 0);
-        if (found.isEmpty()) {
-            throw new IllegalArgumentException("no activity for " + intent);
-        }
-        // The launcher entries are activity-aliases (the icon switch); an alias runs its target activity.
-        android.content.pm.ActivityInfo info = found.get(0).activityInfo;
-        String name = info.targetActivity != null ? info.targetActivity : info.name;
-        Class<? extends Activity> cls = Class.forName(name).asSubclass(Activity.class);
-        current = Robolectric.buildActivity(cls, intent).setup().get();
-        settle();
+        driver.start(intent);
+        driver.settle();
         followStartedActivity();
-        return current;
+        return driver.current;
     }
 
     /** An activity the current one started (Home, the OAuth result, ...) becomes the current one. */
     private void followStartedActivity() throws Exception {
-        for (int i = 0; i < 5 && current != null; i++) {
-            Intent next = Shadows.shadowOf(current).getNextStartedActivity();
+        for (int i = 0; i < 5; i++) {
+            Intent next = driver.next();
             if (next == null || next.getComponent() == null) {
                 if (next != null) {
                     System.out.println("(started outside the app: " + next + ")");
                 }
                 return;
             }
-            Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-            current = Robolectric.buildActivity(cls, next).setup().get();
-            settle();
-        }
-    }
-
-    /** Runs the main looper until the screen stops changing (network answers arrive on other threads). */
-    private void settle() throws InterruptedException {
-        String last = null;
-        int same = 0;
-        for (int i = 0; i < 200 && same < 10; i++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-            String text = current instanceof ComponentActivity && root() != null ? root().dumpText() : "";
-            same = text.equals(last) ? same + 1 : 0;
-            last = text;
+            driver.open(next);
+            driver.settle();
         }
     }
 
     private ComposeRoot root() {
-        return current instanceof ComponentActivity ? ComponentActivityKt.contentOf((ComponentActivity) current) : null;
+        return driver.root();
     }
 
     private void show(Activity activity) {

@@ -1,0 +1,180 @@
+package com.welvarel.vpn.ui
+
+import android.content.Intent
+import android.net.Uri
+import apiserver.ApiServer
+import app.account.ApiBase
+import app.account.ApiClient
+import app.account2.SessionStore
+import app.settings.DiagnosticLog
+import app.settings.PreferenceStore
+import app.vpn.ui.OAuthPendingKt
+import com.welvarel.vpn.AppDriver
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * Sign-in from the launcher (LoginActivity through the manifest) against the replacement API server,
+ * and where the start-up gate (SubscriptionChecks.hasActiveAccess in routeStartup) then sends the user.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SignInTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val server = ApiServer().start()
+    private val driver = AppDriver()
+
+    @Before
+    fun pointAtServer() {
+        System.setProperty(ApiBase.PROPERTY, server.apiBase)
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+        System.clearProperty(ApiBase.PROPERTY)
+    }
+
+    /** Starts the launcher entry, waits for the login form and accepts the terms. */
+    private fun launch() {
+        driver.start(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName))
+        driver.until("the login screen") { driver.shows("Вход в аккаунт") }
+        driver.root()!!.click("Принимаю условия использования")
+    }
+
+    private fun view(uri: String) = Intent(Intent.ACTION_VIEW, Uri.parse(uri)).setPackage(app.packageName)
+
+    /** How often routeStartup has sent someone to the login screen (its diagnostic line). */
+    private fun loginRoutes() =
+        DiagnosticLog.logFile.takeIf { it.exists() }?.readText()?.split("startup_route target=login")?.size ?: 0
+
+    /**
+     * A new user asks for a code by e-mail and signs in with it. The session is stored, but without
+     * a subscription the gate sends the user to the login screen again, not Home.
+     */
+    @Test
+    fun newUserSignsInByEmailCode() {
+        launch()
+        val root = driver.root()!!
+        root.click("Код на почту")
+        root.type(0, "new@user.example")
+        root.click("Получить код")
+        driver.until("the code field") { driver.shows("КОД ИЗ ПИСЬМА") }
+        val routes = loginRoutes()
+        root.type(1, server.lastEmailCode("new@user.example")!!)
+        root.click("Войти")
+        driver.until("the gate's route") { loginRoutes() > routes }
+        assertTrue(SessionStore(app).hasSession())
+        assertTrue(server.accountByEmail("new@user.example")!!.emailVerified)
+        assertTrue(PreferenceStore(app).isSubscriptionBlocked())
+        assertNull(driver.next())
+    }
+
+    /**
+     * A new user registers with a password and signs in with it; once the account is paid (test
+     * code only) the gate lets the session through to Home.
+     */
+    @Test
+    fun newUserRegistersAndSignsInByPassword() {
+        launch()
+        val root = driver.root()!!
+        root.click("Нет аккаунта? Создать")
+        root.type(1, "pw@user.example")
+        root.type(2, "secret-pass-1")
+        root.type(3, "secret-pass-1")
+        root.click("Создать аккаунт")
+        driver.until("the registration") { driver.shows("Письмо для подтверждения отправлено на pw@user.example") }
+        server.accountByEmail("pw@user.example")!!.paidUntil = System.currentTimeMillis() + 30 * 86_400_000L
+        root.type(1, "secret-pass-1")
+        root.click("Вход")
+        var home: Intent? = null
+        driver.until("Home") { driver.next().also { home = it } != null }
+        assertEquals(HomeActivity::class.java.name, home!!.component!!.className)
+        assertTrue(SessionStore(app).hasSession())
+        assertFalse(PreferenceStore(app).isSubscriptionBlocked())
+    }
+
+    /**
+     * Google sign-in: the app opens the provider's page in the browser; the provider's redirect
+     * comes back to OAuthActivity, which exchanges the code and opens Home as a new task.
+     */
+    @Test
+    fun signInWithGoogleThroughTheBrowser() {
+        launch()
+        driver.until("the providers") { driver.shows("Google") }
+        driver.root()!!.click("Google")
+        var browser: Intent? = null
+        driver.until("the browser") { driver.next().also { browser = it } != null }
+        assertEquals("accounts.google.com", browser!!.data!!.host)
+
+        driver.start(view(server.oauthRedirect("oauth@user.example")))
+        assertTrue(driver.current is OAuthActivity)
+        var home: Intent? = null
+        driver.until("Home") { driver.next().also { home = it } != null }
+        assertEquals(HomeActivity::class.java.name, home!!.component!!.className)
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK,
+            home!!.flags and (Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
+        assertTrue(SessionStore(app).hasSession())
+    }
+
+    /**
+     * OAuthActivity refuses a redirect for a pending request older than 10 minutes, and one whose
+     * state is not the pending one: back to the login screen with the reason, nothing signed in.
+     */
+    @Test
+    fun expiredOrForeignOAuthStateIsRefused() {
+        val callback = "https://cabinet.primary-host.example/auth/oauth/callback?code=c1&state="
+        OAuthPendingKt.savePending(app, "google", "s1")
+        app.getSharedPreferences("oauth_pending", 0).edit()
+            .putLong("created_at", System.currentTimeMillis() - 600_001L).commit()
+        assertRefused(callback + "s1", "Ссылка входа устарела. Попробуйте ещё раз.")
+
+        OAuthPendingKt.savePending(app, "google", "s1")
+        assertRefused(callback + "s2", "Не удалось проверить ответ сервиса входа. Попробуйте ещё раз.")
+    }
+
+    private fun assertRefused(redirect: String, message: String) {
+        driver.start(view(redirect))
+        val back = driver.next()!!
+        assertEquals(LoginActivity::class.java.name, back.component!!.className)
+        assertEquals(message, back.getStringExtra("auth_error"))
+        assertFalse(app.getSharedPreferences("oauth_pending", 0).contains("state"))
+        assertFalse(SessionStore(app).hasSession())
+        // The login screen it opens says why.
+        driver.open(back)
+        driver.until("the reason on the login screen") { driver.shows(message) }
+    }
+
+    /**
+     * A deep link (safemoneyvpn://link) to the subscription of the account already signed in opens
+     * Home with a toast; a link to another subscription opens the link screen instead.
+     */
+    @Test
+    fun deepLinkRouting() {
+        val api = ApiClient(SessionStore(app))
+        runBlocking {
+            api.requestEmailCode("link@user.example")
+            api.verifyEmailCode("link@user.example", server.lastEmailCode("link@user.example")!!)
+        }
+        PreferenceStore(app).setSubscriptionUrl("https://sub.beta.example/s/abc123?fmt=raw")
+
+        driver.start(view("safemoneyvpn://link?url=https://sub.beta.example/s/abc123"))
+        assertEquals(HomeActivity::class.java.name, driver.next()!!.component!!.className)
+        assertEquals("Вы уже в этом аккаунте", ShadowToast.getTextOfLatestToast())
+
+        val other = driver.start(view("safemoneyvpn://link?url=https://sub.beta.example/s/other9")) as LoginActivity
+        assertNull(driver.next())
+        assertFalse(other.isFinishing)
+        assertNull(other.intent.data)
+        assertEquals(1, other.linkAttempts)
+    }
+}
