@@ -10,10 +10,14 @@ import app.settings.DiagnosticLog
 import app.settings.PreferenceStore
 import app.vpn.ui.OAuthPendingKt
 import com.welvarel.vpn.AppDriver
+import java.io.File
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -176,5 +180,37 @@ class SignInTest {
         assertFalse(other.isFinishing)
         assertNull(other.intent.data)
         assertEquals(1, other.linkAttempts)
+    }
+
+    /**
+     * A personal APK carries a handoff token in its signing block: LoginActivity shows the handoff
+     * screen instead of the login form, until that token is marked handled.
+     */
+    @Test
+    fun apkHandoffRouting() {
+        val token = "h4ndoff_" + "x".repeat(35)
+        app.applicationInfo.sourceDir = apkWithHandoff(token).path
+        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        driver.start(launcher)
+        driver.settle()
+        assertNotNull(driver.root())
+        assertFalse(driver.shows("Вход в аккаунт"))
+        assertNull(driver.next())
+
+        SessionStore(app).markApkHandoffHandled(token)
+        driver.start(launcher)
+        driver.until("the login screen") { driver.shows("Вход в аккаунт") }
+    }
+
+    /** A file laid out as an APK: a signing block with the handoff pair (id 0x534D4850), a central directory, its end record. */
+    private fun apkWithHandoff(token: String): File {
+        fun le(size: Int) = ByteBuffer.allocate(size).order(ByteOrder.LITTLE_ENDIAN)
+        val json = """{"v":1,"token":"$token"}""".toByteArray()
+        val pair = le(16 + json.size).putLong(8L + json.size).putInt(0x534D4850).putInt(json.size).put(json).array()
+        val blockSize = pair.size + 24L
+        val block = le(pair.size + 32).putLong(blockSize).put(pair).putLong(blockSize).put("APK Sig Block 42".toByteArray()).array()
+        val centralDirectory = ByteArray(46)
+        val end = le(22).putInt(0x06054b50).putLong(0L).putInt(centralDirectory.size).putInt(32 + block.size).putShort(0).array()
+        return File(app.cacheDir, "personal.apk").apply { writeBytes(ByteArray(32) + block + centralDirectory + end) }
     }
 }
