@@ -493,14 +493,15 @@ public final class WelvarelApp extends Application {
             }
             DiagnosticLog engineLog = DiagnosticLog.INSTANCE;
             A_2 engineItems = new A_2(3);
-            engineItems.b(EngineController.statusEntries().toArray(new j_2[0]));
+            // EngineController's status entries and engine selection are kotlin.Pair values.
+            engineItems.b(EngineController.statusEntries().toArray(new kotlin.Pair[0]));
             kotlin.Lazy engineSelection = EngineController.engineSelection;
-            String kind = ((CoreRuntime) ((j_2) engineSelection.getValue()).W).key;
-            engineItems.a(new j_2("kind", kind));
-            String engineWhy = (String) ((j_2) engineSelection.getValue()).X;
-            engineItems.a(new j_2("why", engineWhy));
-            j_2[] enginePairs = new j_2[engineItems.b.size()];
-            engineLog.logEvent("core_engine", (j_2[]) engineItems.b.toArray(enginePairs));
+            String kind = ((CoreRuntime) ((kotlin.Pair) engineSelection.getValue()).getFirst()).key;
+            engineItems.a(new kotlin.Pair("kind", kind));
+            String engineWhy = (String) ((kotlin.Pair) engineSelection.getValue()).getSecond();
+            engineItems.a(new kotlin.Pair("why", engineWhy));
+            kotlin.Pair[] enginePairs = new kotlin.Pair[engineItems.b.size()];
+            engineLog.logEvent("core_engine", (kotlin.Pair[]) engineItems.b.toArray(enginePairs));
         }
         boolean wasReady = CrashReporter.ready;
         // The ready flag makes this setup run once per process. Each process has its own static

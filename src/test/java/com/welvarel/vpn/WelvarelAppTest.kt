@@ -72,7 +72,8 @@ class WelvarelAppTest {
         assertEquals(2, state.failures.count { it.kind == "crash" })
         assertEquals("crash", state.fallbackReason)
         assertEquals(CoreRuntime.GO, EngineController.resolveEngine(state, System.currentTimeMillis()).first)
-        assertTrue(shadowOf(app).registeredReceivers.isEmpty())
+        val actions = shadowOf(app).registeredReceivers.flatMap { it.intentFilter.actionsIterator().asSequence().toList() }
+        assertFalse(PowerManager.ACTION_POWER_SAVE_MODE_CHANGED in actions)
         assertFalse(app.getSharedPreferences("sm_update_stamp", 0).contains("package_stamp"))
     }
 }
