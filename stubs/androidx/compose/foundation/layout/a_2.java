@@ -39,7 +39,7 @@ public class a_2 {
         return a0 instanceof R0.p_2 ? ((R0.p_2) a0).f(new standin.compose.ModifierElement("androidx.compose.foundation.layout.a_2.k", a1, a2, a3)) : new standin.compose.ModifierElement("androidx.compose.foundation.layout.a_2.k", a1, a2, a3);
     }
     public static Object k(Object a0, float a1, int a2, int a3) {
-        return null;
+        return a0 instanceof R0.p_2 ? ((R0.p_2) a0).f(new standin.compose.ModifierElement("androidx.compose.foundation.layout.a_2.k", a1, a2, a3)) : new standin.compose.ModifierElement("androidx.compose.foundation.layout.a_2.k", a1, a2, a3);
     }
     public static R0.p_2 k(Object a0, int a1, float a2, int a3) {
         return a0 instanceof R0.p_2 ? ((R0.p_2) a0).f(new standin.compose.ModifierElement("androidx.compose.foundation.layout.a_2.k", a1, a2, a3)) : new standin.compose.ModifierElement("androidx.compose.foundation.layout.a_2.k", a1, a2, a3);
@@ -51,13 +51,13 @@ public class a_2 {
         return a0 instanceof R0.p_2 ? ((R0.p_2) a0).f(new standin.compose.ModifierElement("androidx.compose.foundation.layout.a_2.l", a1, a2, a3, a4)) : new standin.compose.ModifierElement("androidx.compose.foundation.layout.a_2.l", a1, a2, a3, a4);
     }
     public static Object l(Object a0, float a1, float a2, float a3, int a4) {
-        return null;
+        return a0 instanceof R0.p_2 ? ((R0.p_2) a0).f(new standin.compose.ModifierElement("androidx.compose.foundation.layout.a_2.l", a1, a2, a3, a4)) : new standin.compose.ModifierElement("androidx.compose.foundation.layout.a_2.l", a1, a2, a3, a4);
     }
     public static R0.p_2 l(Object a0, float a1, float a2, int a3, float a4) {
         return a0 instanceof R0.p_2 ? ((R0.p_2) a0).f(new standin.compose.ModifierElement("androidx.compose.foundation.layout.a_2.l", a1, a2, a3, a4)) : new standin.compose.ModifierElement("androidx.compose.foundation.layout.a_2.l", a1, a2, a3, a4);
     }
     public static Object l(Object a0, int a1, float a2, float a3, float a4) {
-        return null;
+        return a0 instanceof R0.p_2 ? ((R0.p_2) a0).f(new standin.compose.ModifierElement("androidx.compose.foundation.layout.a_2.l", a1, a2, a3, a4)) : new standin.compose.ModifierElement("androidx.compose.foundation.layout.a_2.l", a1, a2, a3, a4);
     }
     public static R0.p_2 l(Object a0, int a1, int a2, int a3, int a4) {
         return a0 instanceof R0.p_2 ? ((R0.p_2) a0).f(new standin.compose.ModifierElement("androidx.compose.foundation.layout.a_2.l", a1, a2, a3, a4)) : new standin.compose.ModifierElement("androidx.compose.foundation.layout.a_2.l", a1, a2, a3, a4);

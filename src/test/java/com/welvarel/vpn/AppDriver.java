@@ -9,12 +9,14 @@ import android.os.Looper;
 import androidx.activity.ComponentActivity;
 import androidx.activity.compose.ComponentActivityKt;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
 import standin.compose.ComposeRoot;
 
@@ -24,6 +26,7 @@ import standin.compose.ComposeRoot;
  */
 public final class AppDriver {
     public Activity current;
+    private final List<Activity> started = new ArrayList<>();
 
     /** Starts the activity the intent resolves to and makes it current; an activity-alias runs its target. */
     public Activity start(Intent intent) throws Exception {
@@ -42,7 +45,9 @@ public final class AppDriver {
 
     private Activity open(Intent intent, String name) throws Exception {
         Class<? extends Activity> cls = Class.forName(name).asSubclass(Activity.class);
-        current = Robolectric.buildActivity(cls, intent).setup().get();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
+        started.add(controller.get());
+        current = controller.setup().get();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         return current;
     }
@@ -78,6 +83,18 @@ public final class AppDriver {
             same = text.equals(last) ? same + 1 : 0;
             last = text;
         }
+    }
+
+    /** Ends the screens it started (their compositions stop recomposing). */
+    public void close() {
+        for (Activity activity : started) {
+            ComposeRoot root = activity instanceof ComponentActivity
+                    ? ComponentActivityKt.contentOf((ComponentActivity) activity) : null;
+            if (root != null) {
+                root.dispose();
+            }
+        }
+        started.clear();
     }
 
     /** The current activity's Compose content, or null. */

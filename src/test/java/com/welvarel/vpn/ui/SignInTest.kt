@@ -8,6 +8,7 @@ import app.account.ApiClient
 import app.account2.SessionStore
 import app.settings.DiagnosticLog
 import app.settings.PreferenceStore
+import app.settings.SecureStoreRegistry
 import app.vpn.ui.OAuthPendingKt
 import com.welvarel.vpn.AppDriver
 import java.io.File
@@ -39,19 +40,22 @@ class SignInTest {
 
     @Before
     fun pointAtServer() {
+        // Each test is a fresh process: the session store is kept once per process.
+        synchronized(SecureStoreRegistry.stores) { SecureStoreRegistry.stores.clear() }
         System.setProperty(ApiBase.PROPERTY, server.apiBase)
     }
 
     @After
     fun stopServer() {
+        driver.close()
         server.stop()
         System.clearProperty(ApiBase.PROPERTY)
     }
 
-    /** Starts the launcher entry, waits for the login form and accepts the terms. */
+    /** Starts the launcher entry, waits for the login form with the server's providers and accepts the terms. */
     private fun launch() {
         driver.start(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName))
-        driver.until("the login screen") { driver.shows("Вход в аккаунт") }
+        driver.until("the login screen") { driver.shows("Вход в аккаунт") && driver.shows("Google") }
         driver.root()!!.click("Принимаю условия использования")
     }
 
@@ -114,7 +118,6 @@ class SignInTest {
     @Test
     fun signInWithGoogleThroughTheBrowser() {
         launch()
-        driver.until("the providers") { driver.shows("Google") }
         driver.root()!!.click("Google")
         var browser: Intent? = null
         driver.until("the browser") { driver.next().also { browser = it } != null }
