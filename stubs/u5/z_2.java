@@ -8,8 +8,9 @@
 // R8 merged the app's server-name normalisation in as r0 (AutoPool.matchesLteHost compares a server title with the
 // pool's lte_auto_hosts through it); it forwards to app.settings.normalizeName (ServerNames.kt).
 // R8 merged the cabinet web view's resolveJsDialog in as f (FileChooserWebClient answers a pending page dialog
-// before it holds the next); it forwards to app.vpn.helpers.VpnHelpers.resolveJsDialog. Its token helpers too:
-// e0 = injectAuthTokens, j = readAuthTokens, n = shareVpnState (CabinetWebClient), also in app.vpn.helpers.VpnHelpers.
+// before it holds the next); it forwards to app.vpn.helpers.VpnHelpers.resolveJsDialog.
+// Its token helpers too: e0 = injectAuthTokens, j = readAuthTokens, n = shareVpnState (CabinetWebClient), and the
+// cabinet page's retry as h (retryCabinetLoad), also in app.vpn.helpers.VpnHelpers.
 // R8 merged Glance's AndroidRemoteViewsKt (b) and CameraX's CameraXExecutors (R = directExecutor,
 // l0 = mainThreadExecutor) into this class too.
 package u5;
@@ -174,6 +175,12 @@ public final class z_2 {
     public static void g(F0.c0_2 state, boolean visible) {
         state.setValue(Boolean.valueOf(visible));
     }
+
+    public static void h(com.welvarel.vpn.ui.HomeActivity activity, app.vpn.ui.StateBox retryState, F0.c0_2 errorState,
+            F0.c0_2 failedUrlState, F0.c0_2 progressState) {
+        app.vpn.helpers.VpnHelpers.retryCabinetLoad(activity, retryState, errorState, failedUrlState, progressState);
+    }
+
     /** R8 merged the cabinet web view's token hand-over in as e0 (page started): the session's tokens go to the page. */
     public static void e0(android.webkit.WebView webView, com.welvarel.vpn.ui.HomeActivity activity, String url) {
         app.vpn.helpers.VpnHelpers.injectAuthTokens(webView, activity, url);
