@@ -544,7 +544,7 @@ class ApiServer @JvmOverloads constructor(port: Int = 0, private val log: (Strin
         put("items", JsonArray(account.hwids.map { buildJsonObject { put("hwid", it); put("platform", "Android") } }))
         put("total", account.hwids.size)
         put("limit", if (paid(account)) DEVICE_LIMIT else 0)
-        put("available", if (paid(account)) DEVICE_LIMIT - account.hwids.size else 0)
+        put("available", paid(account) && account.hwids.size < DEVICE_LIMIT)
     }
 
     private fun profile(account: Account) = if (paid(account)) buildJsonObject {

@@ -222,8 +222,21 @@ public class ComposerImpl implements Composer, runtime.ComposerHandle, runtime.C
         }
     }
 
-    private void forget(Object value) {
-        if (value instanceof RememberObserver) {
+    /**
+     * A RememberObserver stored by updateRememberedValue, as the runtime keeps it: only such a slot
+     * is told it is remembered and forgotten; the same object met as a changed() key is a plain value.
+     */
+    private static final class Remembered {
+        final Object value;
+
+        Remembered(Object value) {
+            this.value = value;
+        }
+    }
+
+    private void forget(Object slot) {
+        if (slot instanceof Remembered) {
+            Object value = ((Remembered) slot).value;
             if (!remembering.remove(value)) {
                 forgetting.add(value);
             }
@@ -236,24 +249,28 @@ public class ComposerImpl implements Composer, runtime.ComposerHandle, runtime.C
             return l_2.a;
         }
         if (f.slot < f.group.slots.size()) {
-            return f.group.slots.get(f.slot++);
+            Object slot = f.group.slots.get(f.slot++);
+            return slot instanceof Remembered ? ((Remembered) slot).value : slot;
         }
         f.group.slots.add(l_2.a);
         f.slot++;
         return l_2.a;
     }
 
-    private void updateValue(Object value) {
+    private void updateValue(Object value, boolean remember) {
+        Object slot = remember && value instanceof RememberObserver ? new Remembered(value) : value;
         Frame f = top();
         if (f.inserting) {
-            f.group.slots.add(f.slot++, value);
+            f.group.slots.add(f.slot++, slot);
         } else {
-            Object old = f.group.slots.set(f.slot - 1, value);
-            if (old != value) {
+            Object old = f.group.slots.set(f.slot - 1, slot);
+            if (!(old instanceof Remembered && ((Remembered) old).value == value)) {
                 forget(old);
+            } else if (slot instanceof Remembered) {
+                return;
             }
         }
-        if (value instanceof RememberObserver) {
+        if (slot instanceof Remembered) {
             remembering.add(value);
         }
     }
@@ -310,7 +327,7 @@ public class ComposerImpl implements Composer, runtime.ComposerHandle, runtime.C
 
     /** updateRememberedValue */
     public void j0(Object value) {
-        updateValue(value);
+        updateValue(value, true);
     }
 
     /** shouldExecute(parametersChanged, flags) */
@@ -394,7 +411,7 @@ public class ComposerImpl implements Composer, runtime.ComposerHandle, runtime.C
     public boolean g(Object value) {
         Object prev = nextSlot();
         if (prev == l_2.a || !Objects.equals(prev, value)) {
-            updateValue(value);
+            updateValue(value, false);
             return true;
         }
         return false;
@@ -424,7 +441,7 @@ public class ComposerImpl implements Composer, runtime.ComposerHandle, runtime.C
     public boolean i(Object value) {
         Object prev = nextSlot();
         if (prev != value) {
-            updateValue(value);
+            updateValue(value, false);
             return true;
         }
         return false;

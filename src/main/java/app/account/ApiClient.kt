@@ -785,6 +785,9 @@ class ApiClient(
             .putLong("expires_at", expiresAt)
             .apply()
         sessionStore.setSessionClosed(false)
+        // The account the session belongs to: AccessSync applies the server's subscription only
+        // for the stored account (without it no sign-in by e-mail, password or OAuth was synced).
+        sessionStore.saveAccountId(auth.user?.id ?: 0L)
         // The closed flag and its reason are both cleared, so a new login never shows an old
         // reason.
         sessionStore.prefs.getPreferences().edit()
