@@ -77,6 +77,26 @@ public class c_2 {
     }
 
     /**
+     * Not a library function: the app's point row (an icon beside its line of text, as in the
+     * notification screen's list) that the shrinker merged into this name.
+     */
+    public static void i(int changed, F0.q_2 composer, String text, app.vpn.ui.IconSet icon) {
+        F0.q_2 c = composer.a0(1106315298);
+        standin.compose.Emit.open(c, "Row", null);
+        app.camera.quirks.AppSupport.renderIcon(icon, app.vpn.ui.ThemeColors2.accentColor, androidx.compose.foundation.layout.d_2.i(R0.m_2.a, 20.0F),
+                0.0F, c, 0, 8);
+        C0.t0_2.b(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 131070);
+        standin.compose.Emit.close(c);
+        F0.v0_2 scope = c.t();
+        if (scope != null) {
+            scope.d = (kotlin.jvm.functions.Function2) (comp, flags) -> {
+                i(F0.c_2.B(changed | 1), (F0.q_2) comp, text, icon);
+                return kotlin.Unit.INSTANCE;
+            };
+        }
+    }
+
+    /**
      * Not a library function: the app's APK handoff screen, one of the app's composables that R8 merged
      * into F.c_2. LoginActivity shows it (ScreenContent2 kind 0) when the APK carries a handoff token
      * not yet handled; ServerScreenContent is its restart block. It loads the preview of the account the
