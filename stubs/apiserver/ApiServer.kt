@@ -129,8 +129,8 @@ class ApiServer @JvmOverloads constructor(port: Int = 0, private val log: (Strin
         handoffCodes[code] = Pending(code, System.currentTimeMillis(), (accountByEmail(email) ?: error("no account $email")).id)
     }
 
-    /** An Android handoff token (the one embedded in a personal APK) for the account. */
-    fun issueAndroidToken(email: String): String = issue(androidTokens, email)
+    /** An Android handoff token (the one embedded in a personal APK: 43 characters, as the app reads it) for the account. */
+    fun issueAndroidToken(email: String): String = issue(androidTokens, email, 43)
 
     /** The state of the last OAuth authorization the app asked for. */
     @Volatile
@@ -157,8 +157,8 @@ class ApiServer @JvmOverloads constructor(port: Int = 0, private val log: (Strin
 
     fun accountByEmail(email: String): Account? = accounts.values.firstOrNull { it.email.equals(email, ignoreCase = true) }
 
-    private fun issue(map: MutableMap<String, Pending>, email: String): String {
-        val code = token().take(12)
+    private fun issue(map: MutableMap<String, Pending>, email: String, length: Int = 12): String {
+        val code = (token() + token()).take(length)
         map[code] = Pending(code, System.currentTimeMillis(), (accountByEmail(email) ?: error("no account $email")).id)
         return code
     }

@@ -187,22 +187,25 @@ class SignInTest {
 
     /**
      * A personal APK carries a handoff token in its signing block: LoginActivity shows the handoff
-     * screen instead of the login form, until that token is marked handled.
+     * screen for that account, the user switches to it and (paid) is let through to Home; the token
+     * is handled then, so the next start goes the usual way.
      */
     @Test
-    fun apkHandoffRouting() {
-        val token = "h4ndoff_" + "x".repeat(35)
-        app.applicationInfo.sourceDir = apkWithHandoff(token).path
+    fun apkHandoffSignsIn() {
+        runBlocking { ApiClient(SessionStore(app)).registerByEmail("apk@user.example", "secret-pass-1", null) }
+        server.accountByEmail("apk@user.example")!!.paidUntil = System.currentTimeMillis() + 30 * 86_400_000L
+        app.applicationInfo.sourceDir = apkWithHandoff(server.issueAndroidToken("apk@user.example")).path
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         driver.start(launcher)
-        driver.settle()
-        assertNotNull(driver.root())
-        assertFalse(driver.shows("Вход в аккаунт"))
-        assertNull(driver.next())
+        driver.until("the handoff screen") { driver.shows("Переключиться на аккаунт apk@user.example?") }
+        driver.root()!!.click("Переключиться")
+        var home: Intent? = null
+        driver.until("Home") { driver.next().also { home = it } != null }
+        assertEquals(HomeActivity::class.java.name, home!!.component!!.className)
 
-        SessionStore(app).markApkHandoffHandled(token)
         driver.start(launcher)
-        driver.until("the login screen") { driver.shows("Вход в аккаунт") }
+        assertFalse(driver.shows("Переключиться на аккаунт"))
+        assertEquals(HomeActivity::class.java.name, driver.next()!!.component!!.className)
     }
 
     /** A file laid out as an APK: a signing block with the handoff pair (id 0x534D4850), a central directory, its end record. */
