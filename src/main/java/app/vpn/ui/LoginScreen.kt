@@ -8,6 +8,7 @@ import app.account.ApiClient
 import app.account.ApiException
 import app.account2.SessionStore
 import app.cooldown.NetworkUtils
+import app.settings.DeepLinkAuth
 import app.settings.DeviceIdDeriver
 import app.settings.DiagnosticLog
 import com.welvarel.vpn.api.DeviceAvailability
@@ -83,7 +84,8 @@ private fun drawText(composer: Composer, text: String, modifier: Any?, color: Lo
  * The login screen: a title for the mode, the e-mail form (LoginScreenContent2: password sign-in,
  * registration, sign-in by a code sent by e-mail, password reset), the acceptance of the terms and
  * the other ways in (LoginScreenContent3: Telegram, the OAuth providers the server offers, the
- * switch between sign-in and registration). Every request goes through the form's actions; when
+ * switch between sign-in and registration). Every request goes through the form's actions (the
+ * Telegram sign-in through DeepLinkAuth's poller, whose states LoginStateCollector shows); when
  * one has signed the user in and the device is set up, [action] (the activity's routeStartup)
  * routes the new session through the start-up gate again.
  *
@@ -152,6 +154,12 @@ fun LoginScreen(
             serverUnreachable.value = true
         }
         availabilityChecked.value = true
+    }
+    // The Telegram sign-in (DeepLinkAuth's poller): each state it reaches is shown by
+    // LoginStateCollector (waiting, provisioning, failure); once signed in, onSuccess routes the session.
+    val telegramAuth = F0.c_2.m(DeepLinkAuth.stateFlow, composer)
+    launchedEffect(composer, telegramAuth.value) {
+        LoginStateCollector(onSuccess, telegramAuth, statusMessage, errorMessage, step, null).k(this, null)
     }
     // The resend countdown after a code was sent.
     launchedEffect(composer, resendSeconds.value) {

@@ -9,6 +9,7 @@ import android.os.Looper;
 import androidx.activity.ComponentActivity;
 import androidx.activity.compose.ComponentActivityKt;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -60,7 +61,8 @@ public final class AppDriver {
     /** Runs the main looper until the condition holds; fails after 20 s. */
     public void until(String what, BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 400; i++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            // The looper's clock moves with the wait, so delayed work (polls, countdowns) comes due.
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             if (root() != null) {
                 root().recomposeIfDirty();
             }

@@ -134,6 +134,24 @@ class SignInTest {
     }
 
     /**
+     * Telegram: the app opens the bot's link with a deep-link token and polls the server; once the
+     * bot confirms the token the session is the confirmed account's (paid here: Home).
+     */
+    @Test
+    fun signInWithTelegram() {
+        launch()
+        driver.root()!!.click("Telegram")
+        var bot: Intent? = null
+        driver.until("the bot's link") { driver.next().also { bot = it } != null }
+        val token = bot!!.data!!.getQueryParameter("start")!!.removePrefix("webauth_")
+        server.confirmDeepLink(token, "tg@user.example")
+        server.accountByEmail("tg@user.example")!!.paidUntil = System.currentTimeMillis() + 30 * 86_400_000L
+        var home: Intent? = null
+        driver.until("Home") { driver.next().also { home = it } != null }
+        assertEquals(HomeActivity::class.java.name, home!!.component!!.className)
+    }
+
+    /**
      * OAuthActivity refuses a redirect for a pending request older than 10 minutes, and one whose
      * state is not the pending one: back to the login screen with the reason, nothing signed in.
      */
