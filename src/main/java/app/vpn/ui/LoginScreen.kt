@@ -41,6 +41,9 @@ val pressSpring: j0.t_2 = j0.t_2()
 /** The key the decompiled screens give each remembered value (composer.Y(1849434622) ... p(false)). */
 private const val RememberKey = 1849434622
 
+/** The key of the group that holds the form's parts (keyed by the consent as well). */
+private const val ConsentGroupKey = -1573306219
+
 private inline fun <T> remembered(composer: F0.q_2, create: () -> T): T {
     composer.Y(RememberKey)
     var value = composer.L()
@@ -183,6 +186,9 @@ fun LoginScreen(
     }
     drawText(composer, title, fullWidth(), Palette.textPrimary, 22)
     gap(composer, 18)
+    // The form's actions take the consent as it is when they are built and keep it while their
+    // other inputs stay the same; a group keyed by the consent builds them again when it changes.
+    composer.V(ConsentGroupKey, consented)
     LoginScreenContent2(busy, consentPrompt, activity, focusManager, scope, api, onSuccess, authPending,
         telegramWaiting, mode, name, email, codeSent, password, consented, pendingAction, errorMessage,
         statusMessage, step, repeatPassword, code, resendSeconds, codeSession, codeExpiry, false, linkUrl, linkQr,
@@ -198,6 +204,7 @@ fun LoginScreen(
     LoginScreenContent3(busy, telegramWaiting, consentPrompt, activity, scope, api,
         openLink as H5.c_2<Any?, Any?>, step, statusMessage, consented, pendingAction, errorMessage, oauthProviders,
         pendingOAuthProvider, mode).k(composer, 0)
+    composer.p(false)
     composer.p(false)
 }
 

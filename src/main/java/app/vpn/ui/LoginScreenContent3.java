@@ -141,10 +141,10 @@ public final class LoginScreenContent3 implements H5.e_2 {
         // The button is disabled only while waiting for Telegram and isLoginEnabled is false.
         boolean telegramEnabled = !this.isWaitingForTelegram || this.isLoginEnabled;
         composer.Y(-1224400529);
-        // The click action is rebuilt only when one of these keyed inputs changes (the consent the
-        // action checks among them). Otherwise the remembered instance is kept across recompositions.
+        // The click action is rebuilt only when one of these keyed inputs changes. Otherwise the
+        // remembered instance is kept across recompositions.
         boolean telegramChanged = composer.h(this.isLoginEnabled) | composer.h(this.isWaitingForTelegram)
-                | composer.h(this.showOAuthProviders) | composer.g(this.onStateChange) | composer.i(this.activity) | composer.i(this.coroutineScope)
+                | composer.g(this.onStateChange) | composer.i(this.activity) | composer.i(this.coroutineScope)
                 | composer.i(this.authRepository) | composer.g(this.navigationHandler);
         Object telegramAction = composer.L();
         F0.X_2 empty = F0.l_2.a;
@@ -175,8 +175,8 @@ public final class LoginScreenContent3 implements H5.e_2 {
             boolean providerEnabled = !this.isWaitingForTelegram;
             composer.Y(-1224400529);
             // The provider itself is part of the key, so each button keeps an action bound to its
-            // own provider; the consent is keyed too, as the action checks it.
-            boolean providerChanged = composer.h(this.showOAuthProviders) | composer.g(this.onStateChange) | composer.i(this.activity) | composer.i(this.coroutineScope) | composer.i(this.authRepository) | composer.g(provider);
+            // own provider.
+            boolean providerChanged = composer.g(this.onStateChange) | composer.i(this.activity) | composer.i(this.coroutineScope) | composer.i(this.authRepository) | composer.g(provider);
             Object providerAction = composer.L();
             if (providerChanged || providerAction == empty) {
                 providerAction = new OAuthLoginAction(provider, this.coroutineScope, this.showOAuthProviders, this.activity, this.onStateChange, this.oauthState, this.oauthCallback, this.telegramAuthState, this.pendingOAuthProvider, loginState, this.authRepository);

@@ -111,6 +111,16 @@ class SignInTest {
         assertFalse(PreferenceStore(app).isSubscriptionBlocked())
     }
 
+    /** A user who forgot the password asks for a reset letter for the address typed. */
+    @Test
+    fun forgottenPasswordSendsResetLetter() {
+        runBlocking { ApiClient(SessionStore(app)).registerByEmail("lost@user.example", "secret-pass-1", null) }
+        launch()
+        driver.root()!!.type(0, "lost@user.example")
+        driver.root()!!.click("Забыли пароль?")
+        driver.until("the reset letter") { driver.shows("Письмо для сброса пароля отправлено на lost@user.example") }
+    }
+
     /**
      * Google sign-in: the app opens the provider's page in the browser; the provider's redirect
      * comes back to OAuthActivity, which exchanges the code and opens Home as a new task.
