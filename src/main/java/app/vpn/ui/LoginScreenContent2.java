@@ -447,7 +447,7 @@ public final class LoginScreenContent2 implements H5.e_2 {
                             errorMessage, statusMessage, email, focusManager, apiClient);
                     composer.j0(forgot);
                 }
-                kotlin.jvm.functions.Function0 onForgot = (kotlin.jvm.functions.Function0) forgot;
+                H5.a_2 onForgot = (H5.a_2) forgot;
                 composer.p(false);
                 C0.t0_2.b("\u0417\u0430\u0431\u044b\u043b\u0438 \u043f\u0430\u0440\u043e\u043b\u044c?",
                         androidx.compose.foundation.layout.a_2.k(

@@ -153,7 +153,7 @@ public final class LoginScreenContent3 implements H5.e_2 {
             composer.j0(telegramAction);
         }
         composer.p(false);
-        LoginScreenKt.SocialLoginButton("telegram", "Telegram", telegramLoading, telegramEnabled, (kotlin.jvm.functions.Function0) telegramAction, composer, 54);
+        LoginScreenKt.SocialLoginButton("telegram", "Telegram", telegramLoading, telegramEnabled, (H5.a_2) telegramAction, composer, 54);
         composer.Y(-1521200944);
         // One button per provider. An empty list leaves only the Telegram button.
         for (OAuthProviderInfo provider : (List<OAuthProviderInfo>) this.oauthProviders.getValue()) {
