@@ -8,6 +8,7 @@ import app.account.ApiClient
 import app.account.ApiException
 import app.account2.SessionStore
 import app.cooldown.NetworkUtils
+import app.settings.DeepLinkAuth
 import app.settings.DeviceIdDeriver
 import app.settings.DiagnosticLog
 import com.welvarel.vpn.api.DeviceAvailability
@@ -39,6 +40,9 @@ val pressSpring: j0.t_2 = j0.t_2()
 
 /** The key the decompiled screens give each remembered value (composer.Y(1849434622) ... p(false)). */
 private const val RememberKey = 1849434622
+
+/** The key of the group that holds the form's parts (keyed by the consent as well). */
+private const val ConsentGroupKey = -1573306219
 
 private inline fun <T> remembered(composer: F0.q_2, create: () -> T): T {
     composer.Y(RememberKey)
@@ -83,7 +87,8 @@ private fun drawText(composer: Composer, text: String, modifier: Any?, color: Lo
  * The login screen: a title for the mode, the e-mail form (LoginScreenContent2: password sign-in,
  * registration, sign-in by a code sent by e-mail, password reset), the acceptance of the terms and
  * the other ways in (LoginScreenContent3: Telegram, the OAuth providers the server offers, the
- * switch between sign-in and registration). Every request goes through the form's actions; when
+ * switch between sign-in and registration). Every request goes through the form's actions (the
+ * Telegram sign-in through DeepLinkAuth's poller, whose states LoginStateCollector shows); when
  * one has signed the user in and the device is set up, [action] (the activity's routeStartup)
  * routes the new session through the start-up gate again.
  *
@@ -153,6 +158,12 @@ fun LoginScreen(
         }
         availabilityChecked.value = true
     }
+    // The Telegram sign-in (DeepLinkAuth's poller): each state it reaches is shown by
+    // LoginStateCollector (waiting, provisioning, failure); once signed in, onSuccess routes the session.
+    val telegramAuth = F0.c_2.m(DeepLinkAuth.stateFlow, composer)
+    launchedEffect(composer, telegramAuth.value) {
+        LoginStateCollector(onSuccess, telegramAuth, statusMessage, errorMessage, step, null).k(this, null)
+    }
     // The resend countdown after a code was sent.
     launchedEffect(composer, resendSeconds.value) {
         val left = resendSeconds.value as Int
@@ -175,6 +186,9 @@ fun LoginScreen(
     }
     drawText(composer, title, fullWidth(), Palette.textPrimary, 22)
     gap(composer, 18)
+    // The form's actions take the consent as it is when they are built and keep it while their
+    // other inputs stay the same; a group keyed by the consent builds them again when it changes.
+    composer.V(ConsentGroupKey, consented)
     LoginScreenContent2(busy, consentPrompt, activity, focusManager, scope, api, onSuccess, authPending,
         telegramWaiting, mode, name, email, codeSent, password, consented, pendingAction, errorMessage,
         statusMessage, step, repeatPassword, code, resendSeconds, codeSession, codeExpiry, false, linkUrl, linkQr,
@@ -190,6 +204,7 @@ fun LoginScreen(
     LoginScreenContent3(busy, telegramWaiting, consentPrompt, activity, scope, api,
         openLink as H5.c_2<Any?, Any?>, step, statusMessage, consented, pendingAction, errorMessage, oauthProviders,
         pendingOAuthProvider, mode).k(composer, 0)
+    composer.p(false)
     composer.p(false)
 }
 
