@@ -22,8 +22,11 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.coroutineContext
 
 abstract class GlanceAppWidget {
-    /** The content composed by the last update, per widget id. */
-    val lastContent: MutableMap<Int, RemoteViewsRoot> = java.util.concurrent.ConcurrentHashMap()
+    /**
+     * The content composed by the last update, per widget id, whichever object of this class made it
+     * (as in Glance, an update through a new widget object updates the same widgets).
+     */
+    val lastContent: MutableMap<Int, RemoteViewsRoot> get() = shownContent.getOrPut(javaClass) { java.util.concurrent.ConcurrentHashMap() }
 
     abstract suspend fun provideGlance(context: Context, id: GlanceId)
 
@@ -75,6 +78,8 @@ suspend fun GlanceAppWidget.provideContent(content: Any): Nothing {
 }
 
 private const val MAX_DEPTH = 10
+
+private val shownContent = java.util.concurrent.ConcurrentHashMap<Class<*>, MutableMap<Int, RemoteViewsRoot>>()
 
 /** The widget's size in dp as the host reports it, packed as DpSize; 0 x 0 when it reports nothing. */
 private fun widgetSize(manager: AppWidgetManager, widgetId: Int): Long {
