@@ -56,9 +56,11 @@ public class WidgetActionActivityTest {
         TunnelMirrorManager.syncNow(app);
     }
 
-    /** A user who has granted the VPN permission and has a saved server. */
-    private void setUpUser() {
-        ShadowVpnService.setPrepareResult(null);
+    /** A user with a saved server who has granted the VPN permission (or not). */
+    private void setUpUser(boolean vpnPermission) {
+        if (vpnPermission) {
+            ShadowVpnService.setPrepareResult(null);
+        }
         store.setLastServerConfig(CONFIG);
         store.setLastServerTitle("Node");
     }
@@ -80,7 +82,7 @@ public class WidgetActionActivityTest {
         Shadows.shadowOf(app).clearStartedServices();
         Robolectric.buildActivity(WidgetActionActivity.class, new Intent(action)).setup();
         for (Intent started; (started = Shadows.shadowOf(app).getNextStartedService()) != null; ) {
-            if (started.getAction().endsWith("CONNECT")) {
+            if (String.valueOf(started.getAction()).endsWith("CONNECT")) {
                 return started;
             }
         }
@@ -90,7 +92,7 @@ public class WidgetActionActivityTest {
     /** The quick toggle connects through ProxyController while the VPN is off and disconnects while it is on. */
     @Test
     public void quickToggleConnectsAndDisconnects() {
-        setUpUser();
+        setUpUser(true);
         Intent connect = tap("com.welvarel.vpn.action.QUICK_TOGGLE");
         assertEquals("com.welvarel.vpn.CONNECT", connect.getAction());
         assertEquals("Node", connect.getStringExtra("title"));
@@ -105,15 +107,16 @@ public class WidgetActionActivityTest {
     /** Without the VPN permission granted the toggle starts nothing and opens the app (NeedsApp). */
     @Test
     public void quickToggleSendsAUserNotSetUpToTheApp() {
+        setUpUser(false);
         assertNull(tap("com.welvarel.vpn.action.QUICK_TOGGLE"));
         Intent opened = Shadows.shadowOf(app).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), opened.getComponent().getClassName());
     }
 
-    /** "Selected apps" on the widget while the VPN runs stores the mode and reconnects in it. */
+    /** "Selected apps" on the widget while the VPN runs stores the mode and reconnects, telling the service that mode. */
     @Test
     public void modeActionConnectsInThatMode() {
-        setUpUser();
+        setUpUser(true);
         store.setSelectedApps(Collections.singleton("org.example.browser"));
         serviceReportsConnected();
 
@@ -121,5 +124,6 @@ public class WidgetActionActivityTest {
         assertEquals(RoutingMode.Selective, store.getMode());
         assertEquals("com.welvarel.vpn.CONNECT", connect.getAction());
         assertEquals("widget_mode", connect.getStringExtra("source"));
+        assertEquals("Selective", connect.getBundleExtra("com.welvarel.vpn.extra.SETTINGS").getString("mode"));
     }
 }
