@@ -104,13 +104,20 @@ public class WidgetActionActivityTest {
         assertEquals("user_widget", disconnect.getStringExtra("reason"));
     }
 
-    /** Without the VPN permission granted the toggle starts nothing and opens the app (NeedsApp). */
+    /**
+     * Without the VPN permission granted, or with the subscription blocked (the licence gate), the toggle starts
+     * nothing and opens the app (NeedsApp).
+     */
     @Test
     public void quickToggleSendsAUserNotSetUpToTheApp() {
         setUpUser(false);
         assertNull(tap("com.welvarel.vpn.action.QUICK_TOGGLE"));
-        Intent opened = Shadows.shadowOf(app).getNextStartedActivity();
-        assertEquals(HomeActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(HomeActivity.class.getName(), Shadows.shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+
+        ShadowVpnService.setPrepareResult(null);
+        store.setSubscriptionBlocked(true);
+        assertNull(tap("com.welvarel.vpn.action.QUICK_TOGGLE"));
+        assertEquals(HomeActivity.class.getName(), Shadows.shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** "Selected apps" on the widget while the VPN runs stores the mode and reconnects, telling the service that mode. */
