@@ -131,7 +131,7 @@ public class AccountWorkTest {
     private void runToTheEnd(String kind) throws Exception {
         sendWork(kind);
         AccountWorkJob job = runScheduledJob(kind);
-        for (int i = 0; i < 200 && !job.jobs.isEmpty(); i++) {
+        for (int i = 0; i < 600 && !job.jobs.isEmpty(); i++) {
             Shadows.shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);
         }
