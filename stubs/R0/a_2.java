@@ -38,6 +38,10 @@ public final class a_2 {
         composer.startReplaceGroup(1219399079);
         p_2 result = m_2.a;
         for (Object e : elements) {
+            if (e instanceof Composed && !(((Composed) e).factory instanceof Function3)) {
+                // An inert stand-in factory (p0.p0_2 ...) composes nothing.
+                continue;
+            }
             if (e instanceof Composed) {
                 p_2 made = (p_2) ((Function3) ((Composed) e).factory).invoke(m_2.a, composer, Integer.valueOf(0));
                 result = result.f(c(composer, made));

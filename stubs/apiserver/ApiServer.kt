@@ -129,8 +129,8 @@ class ApiServer @JvmOverloads constructor(port: Int = 0, private val log: (Strin
         handoffCodes[code] = Pending(code, System.currentTimeMillis(), (accountByEmail(email) ?: error("no account $email")).id)
     }
 
-    /** An Android handoff token (the one embedded in a personal APK) for the account. */
-    fun issueAndroidToken(email: String): String = issue(androidTokens, email)
+    /** An Android handoff token (the one embedded in a personal APK: 43 characters, as the app reads it) for the account. */
+    fun issueAndroidToken(email: String): String = issue(androidTokens, email, 43)
 
     /** The state of the last OAuth authorization the app asked for. */
     @Volatile
@@ -157,8 +157,8 @@ class ApiServer @JvmOverloads constructor(port: Int = 0, private val log: (Strin
 
     fun accountByEmail(email: String): Account? = accounts.values.firstOrNull { it.email.equals(email, ignoreCase = true) }
 
-    private fun issue(map: MutableMap<String, Pending>, email: String): String {
-        val code = token().take(12)
+    private fun issue(map: MutableMap<String, Pending>, email: String, length: Int = 12): String {
+        val code = (token() + token()).take(length)
         map[code] = Pending(code, System.currentTimeMillis(), (accountByEmail(email) ?: error("no account $email")).id)
         return code
     }
@@ -544,7 +544,7 @@ class ApiServer @JvmOverloads constructor(port: Int = 0, private val log: (Strin
         put("items", JsonArray(account.hwids.map { buildJsonObject { put("hwid", it); put("platform", "Android") } }))
         put("total", account.hwids.size)
         put("limit", if (paid(account)) DEVICE_LIMIT else 0)
-        put("available", if (paid(account)) DEVICE_LIMIT - account.hwids.size else 0)
+        put("available", paid(account) && account.hwids.size < DEVICE_LIMIT)
     }
 
     private fun profile(account: Account) = if (paid(account)) buildJsonObject {

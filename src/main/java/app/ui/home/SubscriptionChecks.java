@@ -284,7 +284,7 @@ public final class SubscriptionChecks {
         if (host == null) {
             host = (String) DeepLinkParser.trustedHosts().iterator().next();
         }
-        return Q5.o_2.T0("https://".concat(host), "https://").concat("/tv?code=").concat(code);
+        return "https://".concat(host).concat("/tv?code=").concat(code);
     }
 
     /**

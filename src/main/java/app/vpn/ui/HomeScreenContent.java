@@ -30,7 +30,7 @@ import t5.ResultKt;
 import t5.Failure;
 import t5.Unit;
 import H5.Function0;
-import H5.Function1;
+import kotlin.jvm.functions.Function1;
 import H5.Function2;
 import H5.Function3;
 import I5.Intrinsics;

@@ -8,7 +8,7 @@ import z5.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class HomeStateCollector extends SuspendLambda implements Function2 {
+public final class HomeStateCollector extends SuspendLambda implements H5.Function2 {
     public final F0.c0_2 sourceState;
     public final HomeActivity activity;
     public final F0.c0_2 targetState;

@@ -389,7 +389,7 @@ class HomeActivity : ComponentActivity() {
         tunnelUp.l(VpnStateHolder.isConnected())
         connected.value = VpnStateHolder.isConnected()
         pendingReportCode.value = null
-        setContent(content = HomeContentLambda(this, 9))
+        setContent(content = HomeContentLambda(this, 1))
 
         val scope = lifecycleScope
         scope.launch { VpnStateHolder.configStateFlow.collect { HomeActivityHandler(this@HomeActivity, 0).f(it, null) } }

@@ -1,0 +1,129 @@
+package app.tv;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.UiModeManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.os.Looper;
+
+import android.graphics.Bitmap;
+
+import androidx.activity.compose.ComponentActivityKt;
+
+import apiserver.ApiServer;
+import app.account2.SessionStore;
+import com.welvarel.vpn.ui.HomeActivity;
+import com.welvarel.vpn.ui.LoginActivity;
+
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+
+import java.time.Duration;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+
+import standin.compose.ComposeRoot;
+import standin.compose.UiNode;
+
+/**
+ * The TV login (issue 11, job 20): on a television the launcher activity shows the pairing code as its /tv?code=
+ * link (its QR code) and as text; once the cabinet confirms that code for an account, the TV claims it, holds the
+ * session and, the account being paid, goes on to Home, which shows the TV home.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "television")
+public class TvPairingLoginTest {
+    private ApiServer server;
+
+    @After
+    public void stop() {
+        if (server != null) {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void pairingCodeConfirmedByThePhoneSignsTheTvIn() throws Exception {
+        server = new ApiServer().start();
+        System.setProperty("welvarel.api.base", server.getApiBase());
+        ApiServer.Account owner = new ApiServer.Account(7L, "owner@example.org", "secret1");
+        owner.setPaidUntil(System.currentTimeMillis() + 86_400_000L);
+        server.getAccounts().put(owner.getId(), owner);
+        Context context = RuntimeEnvironment.getApplication();
+        TvDeviceUtil.cachedTvResult = null;
+        // Robolectric's UiModeManager does not follow the qualifier; it is set as a TV's would answer.
+        Shadows.shadowOf((UiModeManager) context.getSystemService(Context.UI_MODE_SERVICE)).setCurrentModeType(Configuration.UI_MODE_TYPE_TELEVISION);
+
+        LoginActivity tv = Robolectric.buildActivity(LoginActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
+        ComposeRoot screen = ComponentActivityKt.contentOf(tv);
+        settle(0);
+        // The QR code the TV draws holds its /tv?code= link; the code is also written out in groups of four.
+        String shown = decode(find(screen.tree(), "QrCode"));
+        Matcher link = Pattern.compile("^https://[^/]+/tv\\?code=([A-Z2-9]{12})$").matcher(shown);
+        assertTrue(shown, link.find());
+        String code = link.group(1);
+        assertTrue(screen.dumpText(), screen.texts().contains(code.replaceAll("(.{4})(?!$)", "$1-")));
+
+        server.confirmTvCode(code, owner.getEmail());
+        Intent next = null;
+        for (int i = 0; i < 40 && next == null; i++) {
+            settle(2600);
+            next = Shadows.shadowOf(tv).getNextStartedActivity();
+        }
+        assertNotNull("still on:\n" + screen.dumpText(), next);
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(new SessionStore(context).hasSession());
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
+        settle(1000);
+        // The TV home: its tabs and the remote's keys, with the subscription the account has.
+        ComposeRoot tvHome = ComponentActivityKt.contentOf(home);
+        assertNotNull(tvHome.dumpText(), tvHome.findByText("Приложения"));
+        assertNotNull(tvHome.findByText("OK: выбрать"));
+        assertNotNull(tvHome.findByText("Подключить VPN"));
+    }
+
+    private static UiNode find(UiNode node, String kind) {
+        if (kind.equals(node.kind)) {
+            return node;
+        }
+        for (UiNode child : node.children) {
+            UiNode found = find(child, kind);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static String decode(UiNode qr) throws Exception {
+        Bitmap bitmap = (Bitmap) qr.payload;
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)))).getText();
+    }
+
+    /** Runs the main looper through the delays of its coroutines while the answers of the server arrive. */
+    private static void settle(long millis) throws InterruptedException {
+        for (int i = 0; i < 5; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis / 5));
+            Thread.sleep(60);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+}
