@@ -353,7 +353,7 @@ public final class VpnHelpers {
         c.Y(1849434622);
         Object remembered = c.L();
         if (remembered == F0.l_2.a) {
-            remembered = new Object[] {new c0.l_2(context), F0.c_2.u(null), F0.c_2.u(null), F0.c_2.u(null)};
+            remembered = new Object[] {new c0.l_2(context), F0.c_2.u(onResult), F0.c_2.u(null), F0.c_2.u(null)};
             c.j0(remembered);
         }
         c.p(false);
@@ -364,13 +364,8 @@ public final class VpnHelpers {
         F0.c0_2 surface = (F0.c0_2) held[3];
         standin.compose.Emit.leaf(c, "CameraPreview", R0.m_2.a);
         F0.c_2.c(preview, new app.vpn.ui.CameraPreviewEffect(context, preview, strict, result, hint, owner, surface), c);
-        Object code = result.getValue();
-        F0.c_2.g(code, onResult, (scope, cont) -> {
-            if (code instanceof String) {
-                onResult.invoke(code);
-            }
-            return kotlin.Unit.INSTANCE;
-        }, c);
+        // The analysis hands an accepted code to the onResult this state holds (the latest one).
+        result.setValue(onResult);
         Object hintText = hint.getValue();
         c.Y(-1316712950);
         if (hintText instanceof String) {

@@ -153,7 +153,7 @@ public final class VpnScreenContent implements H5.Function2 {
                         objI = new StateActionRunner(state, 6);
                         composer3.j0(objI);
                     }
-                    Function0 function0 = (Function0) objI;
+                    H5.a_2 function0 = (H5.a_2) objI;
                     composer3.p(false);
                     VpnHelpers.QrScanner((H5.c_2) function1, (H5.a_2) function0, true, composer3, 432, 0);
                 }
