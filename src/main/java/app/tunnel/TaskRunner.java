@@ -27,7 +27,7 @@ import app.render.RenderRequest;
 import app.render.RenderTarget;
 import app.settings.DiagnosticLog;
 import app.settings.PreferenceStore;
-import app.state.StateHolder;
+import androidx.compose.runtime.MutableState;
 import app.util4.AppUtils;
 import app.work.GuardedExecutor;
 import java.util.concurrent.Callable;
@@ -111,9 +111,9 @@ public final class TaskRunner implements Runnable {
                 }
                 return;
             case 4:
-                // StateHolder becomes TRUE only while the flag is still false.
+                // The hint state becomes TRUE only while the flag is still false.
                 if (!((AtomicBoolean) this.target).get()) {
-                    ((StateHolder) this.payload).setValue(Boolean.TRUE);
+                    ((MutableState) this.payload).setValue(Boolean.TRUE);
                     return;
                 }
                 return;

@@ -37,8 +37,9 @@ import standin.compose.ComposeRoot;
 
 /**
  * The phone's QR scanner (issue 11, job 21), fed camera frames that hold QR codes made here: as the cabinet page uses
- * it (TV codes only) a TV's /tv?code= link goes to the page as its welvarel:tv-qr event and ends the scan; in its
- * open mode a login link and an APK key each go to the link sign-in, which claims the code or the key at the server.
+ * it (TV codes only) a TV's /tv?code= link goes to the page as its welvarel:tv-qr event and ends the scan, other codes
+ * are passed over; in its open mode a login link and an APK key each go to the link sign-in, which claims the code or
+ * the key at the server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class QrScannerTest {
@@ -69,6 +70,10 @@ public class QrScannerTest {
         F0.c0_2 pageUrl = F0.c_2.u(page.getUrl());
         ComponentActivityKt.setContent(host, null, new VpnScreenContent(host, scanning, pageUrl, 2));
         current = ComponentActivityKt.contentOf(host);
+        // A code that is not a TV's is passed over: nothing goes to the page and the scan goes on.
+        show("linkapp://link?login=ABCDEFGHJKMN");
+        assertTrue((Boolean) scanning.getValue());
+        assertEquals(null, Shadows.shadowOf(page).getLastEvaluatedJavascript());
         show("https://" + trusted + "/tv?code=abcd-efgh-jkmn");
         assertFalse((Boolean) scanning.getValue());
         assertEquals("window.dispatchEvent(new CustomEvent('welvarel:tv-qr', {detail: \"ABCDEFGHJKMN\"}));",
