@@ -2,6 +2,7 @@ package app.tv;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.UiModeManager;
@@ -59,35 +60,15 @@ public class TvPairingLoginTest {
 
     @Test
     public void pairingCodeConfirmedByThePhoneSignsTheTvIn() throws Exception {
-        server = new ApiServer().start();
-        System.setProperty("welvarel.api.base", server.getApiBase());
-        ApiServer.Account owner = new ApiServer.Account(7L, "owner@example.org", "secret1");
-        owner.setPaidUntil(System.currentTimeMillis() + 86_400_000L);
-        server.getAccounts().put(owner.getId(), owner);
-        Context context = RuntimeEnvironment.getApplication();
-        TvDeviceUtil.cachedTvResult = null;
-        // Robolectric's UiModeManager does not follow the qualifier; it is set as a TV's would answer.
-        Shadows.shadowOf((UiModeManager) context.getSystemService(Context.UI_MODE_SERVICE)).setCurrentModeType(Configuration.UI_MODE_TYPE_TELEVISION);
-
-        LoginActivity tv = Robolectric.buildActivity(LoginActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
-        ComposeRoot screen = ComponentActivityKt.contentOf(tv);
-        settle(0);
-        // The QR code the TV draws holds its /tv?code= link; the code is also written out in groups of four.
-        String shown = decode(find(screen.tree(), "QrCode"));
-        Matcher link = Pattern.compile("^https://[^/]+/tv\\?code=([A-Z2-9]{12})$").matcher(shown);
-        assertTrue(shown, link.find());
-        String code = link.group(1);
-        assertTrue(screen.dumpText(), screen.texts().contains(code.replaceAll("(.{4})(?!$)", "$1-")));
-
-        server.confirmTvCode(code, owner.getEmail());
+        LoginActivity tv = pairWith(true);
         Intent next = null;
         for (int i = 0; i < 40 && next == null; i++) {
             settle(2600);
             next = Shadows.shadowOf(tv).getNextStartedActivity();
         }
-        assertNotNull("still on:\n" + screen.dumpText(), next);
+        assertNotNull("still on:\n" + ComponentActivityKt.contentOf(tv).dumpText(), next);
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(new SessionStore(context).hasSession());
+        assertTrue(new SessionStore(tv).hasSession());
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
         settle(1000);
         // The TV home: its tabs and the remote's keys, with the subscription the account has.
@@ -95,6 +76,53 @@ public class TvPairingLoginTest {
         assertNotNull(tvHome.dumpText(), tvHome.findByText("Приложения"));
         assertNotNull(tvHome.findByText("OK: выбрать"));
         assertNotNull(tvHome.findByText("Подключить VPN"));
+    }
+
+    /** The start-up gate holds on a TV too: an account without a subscription signs in, but Home does not open. */
+    @Test
+    public void unpaidAccountStaysAtTheLogin() throws Exception {
+        LoginActivity tv = pairWith(false);
+        for (int i = 0; i < 40 && !new SessionStore(tv).hasSession(); i++) {
+            settle(2600);
+        }
+        assertTrue(new SessionStore(tv).hasSession());
+        settle(2600);
+        settle(2600);
+        assertNull(Shadows.shadowOf(tv).getNextStartedActivity());
+        assertNotNull(ComponentActivityKt.contentOf(tv).findByText("Войдите с телефона"));
+    }
+
+    /**
+     * Starts the launcher activity on a TV, reads the pairing code it shows and has the cabinet confirm it for an
+     * account (paid or not).
+     */
+    private LoginActivity pairWith(boolean paid) throws Exception {
+        server = new ApiServer().start();
+        System.setProperty("welvarel.api.base", server.getApiBase());
+        ApiServer.Account owner = new ApiServer.Account(7L, "owner@example.org", "secret1");
+        if (paid) {
+            owner.setPaidUntil(System.currentTimeMillis() + 86_400_000L);
+        }
+        server.getAccounts().put(owner.getId(), owner);
+        Context context = RuntimeEnvironment.getApplication();
+        TvDeviceUtil.cachedTvResult = null;
+        // Robolectric's UiModeManager does not follow the qualifier; it is set as a TV's would answer.
+        Shadows.shadowOf((UiModeManager) context.getSystemService(Context.UI_MODE_SERVICE)).setCurrentModeType(Configuration.UI_MODE_TYPE_TELEVISION);
+
+        LoginActivity tv = Robolectric.buildActivity(LoginActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
+        settle(0);
+        server.confirmTvCode(code(ComponentActivityKt.contentOf(tv)), owner.getEmail());
+        return tv;
+    }
+
+    /** The code the TV shows: its QR code holds the /tv?code= link, and the code is also written out in groups of four. */
+    private static String code(ComposeRoot screen) throws Exception {
+        String shown = decode(find(screen.tree(), "QrCode"));
+        Matcher link = Pattern.compile("^https://[^/]+/tv\\?code=([A-Z2-9]{12})$").matcher(shown);
+        assertTrue(shown, link.find());
+        String code = link.group(1);
+        assertTrue(screen.dumpText(), screen.texts().contains(code.replaceAll("(.{4})(?!$)", "$1-")));
+        return code;
     }
 
     private static UiNode find(UiNode node, String kind) {
