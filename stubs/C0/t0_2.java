@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
 import standin.compose.Emit;
 
 public final class t0_2 {
-    public static final F0.Z0_2 a = new F0.Z0_2(null);
+    public static final F0.Z0_2 a = new F0.Z0_2(() -> new A1.O_2());
 
     private t0_2() {
     }

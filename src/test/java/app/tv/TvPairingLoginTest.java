@@ -36,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import standin.compose.ComposeRoot;
@@ -50,12 +51,18 @@ import standin.compose.UiNode;
 @Config(qualifiers = "television")
 public class TvPairingLoginTest {
     private ApiServer server;
+    private final java.util.List<ActivityController<?>> started = new java.util.ArrayList<>();
 
     @After
     public void stop() {
+        for (ActivityController<?> activity : started) {
+            activity.pause().stop().destroy();
+        }
         if (server != null) {
             server.stop();
         }
+        // The answer is kept for the process; tests after this one run on a phone.
+        TvDeviceUtil.cachedTvResult = null;
     }
 
     @Test
@@ -69,7 +76,7 @@ public class TvPairingLoginTest {
         assertNotNull("still on:\n" + ComponentActivityKt.contentOf(tv).dumpText(), next);
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(new SessionStore(tv).hasSession());
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
+        HomeActivity home = start(Robolectric.buildActivity(HomeActivity.class, next));
         settle(1000);
         // The TV home: its tabs and the remote's keys, with the subscription the account has.
         ComposeRoot tvHome = ComponentActivityKt.contentOf(home);
@@ -109,7 +116,7 @@ public class TvPairingLoginTest {
         // Robolectric's UiModeManager does not follow the qualifier; it is set as a TV's would answer.
         Shadows.shadowOf((UiModeManager) context.getSystemService(Context.UI_MODE_SERVICE)).setCurrentModeType(Configuration.UI_MODE_TYPE_TELEVISION);
 
-        LoginActivity tv = Robolectric.buildActivity(LoginActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
+        LoginActivity tv = start(Robolectric.buildActivity(LoginActivity.class, new Intent(Intent.ACTION_MAIN)));
         settle(0);
         server.confirmTvCode(code(ComponentActivityKt.contentOf(tv)), owner.getEmail());
         return tv;
@@ -123,6 +130,11 @@ public class TvPairingLoginTest {
         String code = link.group(1);
         assertTrue(screen.dumpText(), screen.texts().contains(code.replaceAll("(.{4})(?!$)", "$1-")));
         return code;
+    }
+
+    private <T extends android.app.Activity> T start(ActivityController<T> activity) {
+        started.add(activity);
+        return activity.setup().get();
     }
 
     private static UiNode find(UiNode node, String kind) {

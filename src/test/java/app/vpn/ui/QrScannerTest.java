@@ -57,6 +57,9 @@ public class QrScannerTest {
 
     @After
     public void stop() {
+        if (current != null) {
+            current.dispose();
+        }
         server.stop();
     }
 
