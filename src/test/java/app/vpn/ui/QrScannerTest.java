@@ -34,6 +34,7 @@ import org.robolectric.Shadows;
 
 import standin.camera.CameraFeed;
 import standin.compose.ComposeRoot;
+import standin.compose.UiNode;
 
 /**
  * The phone's QR scanner (issue 11, job 21), fed camera frames that hold QR codes made here: as the cabinet page uses
@@ -85,16 +86,28 @@ public class QrScannerTest {
         ApiServer.Account linkOwner = account(11L, "link@example.org");
         String code = DeepLinkParser.generatePairingCode();
         server.confirmTvCode(code, linkOwner.getEmail());
-        signInByScan("linkapp://link?login=" + code);
+        assertTrue(signInByScan("linkapp://link?login=" + code).isEmpty());
         assertEquals(linkOwner.getId(), new SessionStore(host).getAccountId());
 
         ApiServer.Account apkOwner = account(12L, "apk@example.org");
-        signInByScan("linkapp://link?apk=" + server.issueAndroidToken(apkOwner.getEmail()));
+        assertTrue(signInByScan("linkapp://link?apk=" + server.issueAndroidToken(apkOwner.getEmail())).isEmpty());
         assertEquals(apkOwner.getId(), new SessionStore(host).getAccountId());
     }
 
-    /** The open scanner, then the link sign-in with what it read; "Продолжить" signs in. */
-    private void signInByScan(String text) throws Exception {
+    /** A login code the server does not know (never confirmed, or used) is refused with its text; no one is signed in. */
+    @Test
+    public void unknownLoginCodeIsRefused() throws Exception {
+        current = ComposeRoot.Companion.compose(host, (c, changed) -> t5.z_2.a);
+        assertEquals("Ссылка не подошла. Попросите прислать её заново.",
+                signInByScan("linkapp://link?login=" + DeepLinkParser.generatePairingCode()));
+        assertFalse(new SessionStore(host).hasSession());
+    }
+
+    /**
+     * The open scanner, then the link sign-in with what it read; "Продолжить" signs in. Gives the error the screen shows
+     * when it does not, or "" once signed in.
+     */
+    private String signInByScan(String text) throws Exception {
         SessionStore session = new SessionStore(host);
         F0.c0_2 scanned = F0.c_2.u(null);
         AtomicBoolean signedIn = new AtomicBoolean();
@@ -122,10 +135,24 @@ public class QrScannerTest {
         show(text);
         assertEquals(text, scanned.getValue());
         screen.click("Продолжить");
-        for (int i = 0; i < 50 && !signedIn.get(); i++) {
+        for (int i = 0; i < 50 && !signedIn.get() && screen.findByText("Продолжить") == null; i++) {
             idle();
         }
-        assertTrue(screen.dumpText(), signedIn.get());
+        UiNode error = find(screen.tree(), "Error");
+        return signedIn.get() ? "" : error != null ? error.text : screen.dumpText();
+    }
+
+    private static UiNode find(UiNode node, String kind) {
+        if (kind.equals(node.kind)) {
+            return node;
+        }
+        for (UiNode child : node.children) {
+            UiNode found = find(child, kind);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private ApiServer.Account account(long id, String email) {
