@@ -208,7 +208,7 @@ public final class LoginScreenContent2 implements H5.e_2 {
                         composer.Y(-1224400529);
                         // Uses | rather than || so that every check runs on every pass, whatever
                         // the earlier results were.
-                        boolean doneChanged = composer.g(requestState) | composer.i(activity)
+                        boolean doneChanged = composer.h(this.keepSignedIn) | composer.g(requestState) | composer.i(activity)
                                 | composer.i(focusManager) | composer.i(scope) | composer.i(apiClient)
                                 | composer.g(onSuccess);
                         Object codeDone = composer.L();
@@ -232,7 +232,7 @@ public final class LoginScreenContent2 implements H5.e_2 {
                         boolean verifying = (LoginState) step.getValue() == LoginState.CodeVerifying
                                 || (LoginState) step.getValue() == LoginState.Provisioning;
                         composer.Y(-1224400529);
-                        boolean signInChanged = composer.g(requestState) | composer.i(activity)
+                        boolean signInChanged = composer.h(this.keepSignedIn) | composer.g(requestState) | composer.i(activity)
                                 | composer.i(focusManager) | composer.i(scope) | composer.i(apiClient)
                                 | composer.g(onSuccess);
                         Object signIn = composer.L();
@@ -266,7 +266,7 @@ public final class LoginScreenContent2 implements H5.e_2 {
                         composer.Y(-1224400529);
                         // h(busy) is part of the flag because LoginSubmitAction captures busy by
                         // value. Without it, a kept instance would go on using an older busy.
-                        boolean resendChanged = composer.h(busy) | composer.g(requestState) | composer.i(activity)
+                        boolean resendChanged = composer.h(this.keepSignedIn) | composer.h(busy) | composer.g(requestState) | composer.i(activity)
                                 | composer.i(focusManager) | composer.i(scope) | composer.i(apiClient);
                         Object resend = composer.L();
                         if (resendChanged || resend == empty) {
@@ -290,7 +290,7 @@ public final class LoginScreenContent2 implements H5.e_2 {
                         boolean requesting = (LoginState) step.getValue() == LoginState.CodeRequesting;
                         composer.Y(-1224400529);
                         // onSuccess is not captured here, so it is not part of the flag either.
-                        boolean requestChanged = composer.g(requestState) | composer.i(activity)
+                        boolean requestChanged = composer.h(this.keepSignedIn) | composer.g(requestState) | composer.i(activity)
                                 | composer.i(focusManager) | composer.i(scope) | composer.i(apiClient);
                         Object request = composer.L();
                         if (requestChanged || request == empty) {
@@ -343,7 +343,7 @@ public final class LoginScreenContent2 implements H5.e_2 {
                     composer.Y(-1224400529);
                     // The done action of the repeat field and the create button use the same
                     // arguments and differ only in the last value (0 and 1).
-                    boolean doneChanged = composer.g(requestState) | composer.i(activity) | composer.i(focusManager)
+                    boolean doneChanged = composer.h(this.keepSignedIn) | composer.g(requestState) | composer.i(activity) | composer.i(focusManager)
                             | composer.i(scope) | composer.i(apiClient);
                     Object repeatDone = composer.L();
                     if (doneChanged || repeatDone == empty) {
@@ -361,7 +361,7 @@ public final class LoginScreenContent2 implements H5.e_2 {
                     // Only RegisterLoading marks the create button as in progress.
                     boolean registering = (LoginState) step.getValue() == LoginState.RegisterLoading;
                     composer.Y(-1224400529);
-                    boolean registerChanged = composer.g(requestState) | composer.i(activity)
+                    boolean registerChanged = composer.h(this.keepSignedIn) | composer.g(requestState) | composer.i(activity)
                             | composer.i(focusManager) | composer.i(scope) | composer.i(apiClient);
                     Object register = composer.L();
                     if (registerChanged || register == empty) {
@@ -402,7 +402,7 @@ public final class LoginScreenContent2 implements H5.e_2 {
                 composer.Y(-1224400529);
                 // The done action of the password field and the sign-in button below use the same
                 // arguments and differ only in the last value (0 and 1).
-                boolean doneChanged = composer.g(requestState) | composer.i(activity) | composer.i(focusManager)
+                boolean doneChanged = composer.h(this.keepSignedIn) | composer.g(requestState) | composer.i(activity) | composer.i(focusManager)
                         | composer.i(scope) | composer.i(apiClient) | composer.g(onSuccess);
                 Object passwordDone = composer.L();
                 if (doneChanged || passwordDone == empty) {
@@ -420,7 +420,7 @@ public final class LoginScreenContent2 implements H5.e_2 {
                 boolean loading = (LoginState) step.getValue() == LoginState.EmailLoading
                         || (LoginState) step.getValue() == LoginState.Provisioning;
                 composer.Y(-1224400529);
-                boolean signInChanged = composer.g(requestState) | composer.i(activity) | composer.i(focusManager)
+                boolean signInChanged = composer.h(this.keepSignedIn) | composer.g(requestState) | composer.i(activity) | composer.i(focusManager)
                         | composer.i(scope) | composer.i(apiClient) | composer.g(onSuccess);
                 Object signIn = composer.L();
                 if (signInChanged || signIn == empty) {
@@ -439,7 +439,7 @@ public final class LoginScreenContent2 implements H5.e_2 {
                 composer.Y(-1224400529);
                 // h(busy) is in the flag because PasswordRecoveryAction captures busy by value, as
                 // in the resend case.
-                boolean forgotChanged = composer.h(busy) | composer.g(requestState) | composer.i(activity)
+                boolean forgotChanged = composer.h(this.keepSignedIn) | composer.h(busy) | composer.g(requestState) | composer.i(activity)
                         | composer.i(focusManager) | composer.i(scope) | composer.i(apiClient);
                 Object forgot = composer.L();
                 if (forgotChanged || forgot == empty) {
@@ -581,8 +581,8 @@ public final class LoginScreenContent2 implements H5.e_2 {
                 LayoutWeightElement linkWeight = new LayoutWeightElement(
                         1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
                 composer.Y(-1224400529);
-                // Only requestState and activity feed this flag.
-                boolean linkChanged = composer.g(requestState) | composer.i(activity);
+                // Only the consent, requestState and activity feed this flag.
+                boolean linkChanged = composer.h(this.keepSignedIn) | composer.g(requestState) | composer.i(activity);
                 Object linkLogin = composer.L();
                 if (linkChanged || linkLogin == empty) {
                     linkLogin = new LoginActionCallback(keepSignedIn, activity, requestState, authResult, errorMessage,
