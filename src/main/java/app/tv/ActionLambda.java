@@ -103,7 +103,7 @@ public final class ActionLambda implements H5.e_2 {
                         rememberedValue2 = new GraphicsLayerLambda(focused, 6);
                         $composer2.j0(rememberedValue2);
                     }
-                    H5.c_2 layerBlock = (H5.c_2) rememberedValue2;
+                    kotlin.jvm.functions.Function1 layerBlock = (kotlin.jvm.functions.Function1) rememberedValue2;
                     $composer2.p(false);
                     // The size argument is 700 while loading and 520 otherwise.
                     R0.p_2 sized = androidx.compose.foundation.layout.d_2.l(androidx.compose.ui.graphics.a_2.a(focusModifier,

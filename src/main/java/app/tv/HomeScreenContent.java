@@ -375,7 +375,7 @@ public final class HomeScreenContent implements H5.e_2 {
                         transition = new TransitionSpecs(26);
                         composer.j0(transition);
                     }
-                    H5.c_2 transitionSpec = (H5.c_2) transition;
+                    kotlin.jvm.functions.Function1 transitionSpec = (kotlin.jvm.functions.Function1) transition;
                     composer.p(false);
                     F0.c0_2 routeState2 = (F0.c0_2) this.routeState;
                     HomeActivity activity3 = this.activity;

@@ -49,7 +49,7 @@ public final class SheetButtonsContent implements H5.f_2 {
                         onContinue = new HomeActionCallback3(this.$onDismiss, this.$activity, 5);
                         composer.j0(onContinue);
                     }
-                    H5.a_2 function0 = (H5.a_2) onContinue;
+                    kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) onContinue;
                     composer.p(false);
                     // Only the primary button receives $navController. The ghost button gets null
                     // and runs $onDismiss directly.
@@ -74,7 +74,7 @@ public final class SheetButtonsContent implements H5.f_2 {
                         onRetry = new HomeActionCallback3(this.$onDismiss, this.$activity, 6);
                         composer2.j0(onRetry);
                     }
-                    H5.a_2 function02 = (H5.a_2) onRetry;
+                    kotlin.jvm.functions.Function0 function02 = (kotlin.jvm.functions.Function0) onRetry;
                     composer2.p(false);
                     ComposeComponentsKt.toneButton("Попробовать ещё раз", primaryModifier2, null, null, true, false, false, this.$navController, function02, composer2, 12607494, 108);
                     ButtonStyle ghost2 = ButtonStyle.Ghost;
@@ -102,7 +102,7 @@ public final class SheetButtonsContent implements H5.f_2 {
                         onExit = new HomeActionCallback3(this.$onDismiss, this.$activity, 7);
                         composer3.j0(onExit);
                     }
-                    H5.a_2 function03 = (H5.a_2) onExit;
+                    kotlin.jvm.functions.Function0 function03 = (kotlin.jvm.functions.Function0) onExit;
                     composer3.p(false);
                     ComposeComponentsKt.toneButton("Выйти", exitModifier, null, ghost3, true, false, false, null, function03, composer3, 27654, 228);
                 }

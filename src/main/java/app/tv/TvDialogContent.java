@@ -129,7 +129,7 @@ public final class TvDialogContent implements H5.f_2 {
                             effect = new UpdateCheckCoroutine(this.activity, null);
                             composer.j0(effect);
                         }
-                        H5.e_2 effectBlock = (H5.e_2) effect;
+                        kotlin.jvm.functions.Function2 effectBlock = (kotlin.jvm.functions.Function2) effect;
                         composer.p(false);
                         F0.c_2.f(composer, effectBlock, unit);
                         ComposeComponentsKt.DialogIcon(IconSet.Download, null, composer, 6, 2);

@@ -102,7 +102,7 @@ public final class VpnStatusScreen implements H5.f_2 {
             objL2 = new MenuAction(10, function1);
             composer.j0(objL2);
         }
-        H5.a_2 onServerClick = (H5.a_2) objL2;
+        kotlin.jvm.functions.Function0 onServerClick = (kotlin.jvm.functions.Function0) objL2;
         composer.p(false);
         ComposeComponentsKt.titledPanel(this.title, null, str, j, false, false, serverIcon, null, onServerClick, ComposableLambdaSet1.lambdaA, composer, 1572864, 434);
         composer.Y(2056805410);
@@ -149,7 +149,7 @@ public final class VpnStatusScreen implements H5.f_2 {
                 objL6 = new HomeToggleAction(homeActivity, mutableState3, 18);
                 composer.j0(objL6);
             }
-            H5.a_2 onCheckClick = (H5.a_2) objL6;
+            kotlin.jvm.functions.Function0 onCheckClick = (kotlin.jvm.functions.Function0) objL6;
             composer.p(false);
             ComposeComponentsKt.titledPanel(text, null, "Проверить серверы и подключить более быстрый", 0L, false, false, composableLambdaB, null, onCheckClick, ComposableLambdaSet1.lambdaC, composer, 1573248, 442);
             // The dialog is drawn only while the flag is true.
@@ -193,7 +193,7 @@ public final class VpnStatusScreen implements H5.f_2 {
             objL3 = new MenuAction(11, function1);
             composer.j0(objL3);
         }
-        H5.a_2 onTrafficClick = (H5.a_2) objL3;
+        kotlin.jvm.functions.Function0 onTrafficClick = (kotlin.jvm.functions.Function0) objL3;
         composer.p(false);
         ComposeComponentsKt.titledPanel(str3, null, line1, j2, false, false, composableLambdaD, null, onTrafficClick, ComposableLambdaSet1.lambdaE, composer, 1572864, 434);
         Y0_2 subscriptionState = this.subscription;

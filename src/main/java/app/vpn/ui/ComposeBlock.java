@@ -361,7 +361,7 @@ public final class ComposeBlock implements H5.f_2 {
                                     rememberedWeek = new DispatchCallback(screenActions, weekOffer, 0);
                                     composer5.j0(rememberedWeek);
                                 }
-                                H5.a_2 onWeekClick = (H5.a_2) rememberedWeek;
+                                kotlin.jvm.functions.Function0 onWeekClick = (kotlin.jvm.functions.Function0) rememberedWeek;
                                 composer5.p(false);
                                 AppInfo.offerRow(zapIcon, "Неделя", "Попробовать ещё немного", weekPrice, false, 0L, 0L, onWeekClick, composer5, 438, 96);
                                 noRowsYet = false;
@@ -386,7 +386,7 @@ public final class ComposeBlock implements H5.f_2 {
                                     rememberedMonth = new DispatchCallback(screenActions, monthOffer, 1);
                                     composer5.j0(rememberedMonth);
                                 }
-                                H5.a_2 onMonthClick = (H5.a_2) rememberedMonth;
+                                kotlin.jvm.functions.Function0 onMonthClick = (kotlin.jvm.functions.Function0) rememberedMonth;
                                 composer5.p(false);
                                 AppInfo.offerRow(shieldIcon, "Месяц", monthTitle, monthPrice, showMonthDivider, 0L, 0L, onMonthClick, composer5, 54, 96);
                                 noRowsYet = false;
@@ -408,7 +408,7 @@ public final class ComposeBlock implements H5.f_2 {
                                 rememberedYear = new DispatchCallback(screenActions, yearOffer, 2);
                                 composer5.j0(rememberedYear);
                             }
-                            H5.a_2 onYearClick = (H5.a_2) rememberedYear;
+                            kotlin.jvm.functions.Function0 onYearClick = (kotlin.jvm.functions.Function0) rememberedYear;
                             composer5.p(false);
                             AppInfo.offerRow(starIcon, "Год", yearTitle, yearPrice, showYearDivider, 0L, 0L, onYearClick, composer5, 54, 96);
                             return unit;

@@ -302,7 +302,7 @@ public final class ComposeLambda implements H5.f_2 {
                         transitionValue = new TransitionSpecs(28);
                         composer5.j0(transitionValue);
                     }
-                    H5.c_2 transitionSpec = (H5.c_2) transitionValue;
+                    kotlin.jvm.functions.Function1 transitionSpec = (kotlin.jvm.functions.Function1) transitionValue;
                     composer5.p(false);
                     H5.a_2 onClose = (H5.a_2) third;
                     // The animated content switches on contentState's Boolean, which may be null,

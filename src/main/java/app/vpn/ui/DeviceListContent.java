@@ -227,7 +227,7 @@ public final class DeviceListContent implements H5.f_2 {
                             remembered = new HomeActionCallback3(activity, onCancel, 8);
                             composer.j0(remembered);
                         }
-                        H5.a_2 onSend = (H5.a_2) remembered;
+                        kotlin.jvm.functions.Function0 onSend = (kotlin.jvm.functions.Function0) remembered;
                         composer.p(false);
                         ComposeComponentsKt.toneButton(label, sendModifier, null, null, true, false, enabled,
                                 (W0.s_2) subject, onSend, composer, 12607488, 44);

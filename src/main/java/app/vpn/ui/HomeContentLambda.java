@@ -459,7 +459,7 @@ public final class HomeContentLambda implements H5.e_2 {
                             rememberedValue16 = new HomeToggleAction(homeActivity8, mutableState2, 5);
                             composer10.j0(rememberedValue16);
                         }
-                        H5.a_2 function014 = (H5.a_2) rememberedValue16;
+                        kotlin.jvm.functions.Function0 function014 = (kotlin.jvm.functions.Function0) rememberedValue16;
                         Object rememberAt2 = HashUtils.rememberAt(5004770, composer10, false);
                         if (rememberAt2 == empty) {
                             // StateActionRunner captures only mutableState2, so it is built on
@@ -487,7 +487,7 @@ public final class HomeContentLambda implements H5.e_2 {
                             rememberedValue17 = new HomeActivityAction(homeActivity8, announcement, mutableState, 0);
                             composer10.j0(rememberedValue17);
                         }
-                        H5.a_2 function016 = (H5.a_2) rememberedValue17;
+                        kotlin.jvm.functions.Function0 function016 = (kotlin.jvm.functions.Function0) rememberedValue17;
                         boolean changedInstance9 = HashUtils.restartChangedInstance(-1746271574, composer10, homeActivity8, false);
                         boolean changed9 = composer10.g(announcement) | changedInstance9;
                         Object rememberedValue18 = composer10.L();
@@ -495,7 +495,7 @@ public final class HomeContentLambda implements H5.e_2 {
                             rememberedValue18 = new HomeActivityAction(homeActivity8, announcement, mutableState, 1);
                             composer10.j0(rememberedValue18);
                         }
-                        H5.a_2 function017 = (H5.a_2) rememberedValue18;
+                        kotlin.jvm.functions.Function0 function017 = (kotlin.jvm.functions.Function0) rememberedValue18;
                         composer10.p(false);
                         AppSupport.AnnouncementDialog(announcement, function016, function017, composer10, 0);
                     }
@@ -513,7 +513,7 @@ public final class HomeContentLambda implements H5.e_2 {
                         rememberedValue19 = new HomeStateCollector(collectAsState5, rememberSaveable, homeActivity8, null);
                         composer10.j0(rememberedValue19);
                     }
-                    H5.e_2 function22 = (H5.e_2) rememberedValue19;
+                    kotlin.jvm.functions.Function2 function22 = (kotlin.jvm.functions.Function2) rememberedValue19;
                     composer10.p(false);
                     F0.c_2.f(composer10, function22, homeTab);
 
@@ -556,7 +556,7 @@ public final class HomeContentLambda implements H5.e_2 {
                             rememberedValue20 = new TransitionSpecs(3);
                             composer10.j0(rememberedValue20);
                         }
-                        H5.c_2 function1 = (H5.c_2) rememberedValue20;
+                        kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) rememberedValue20;
                         composer10.p(false);
                         AppUtils.drawOverlay(fillElement, function1, composer10, 54);
                     }
@@ -674,7 +674,7 @@ public final class HomeContentLambda implements H5.e_2 {
                         rememberedValue23 = new TransitionSpecs(4);
                         composer10.j0(rememberedValue23);
                     }
-                    H5.c_2 transitionSpec = (H5.c_2) rememberedValue23;
+                    kotlin.jvm.functions.Function1 transitionSpec = (kotlin.jvm.functions.Function1) rememberedValue23;
                     composer10.p(false);
                     // The content switches as the saved tab changes. The transition comes from
                     // TransitionSpecs(4), which is created only on first use, and the label is "tab".
@@ -720,7 +720,7 @@ public final class HomeContentLambda implements H5.e_2 {
                         rememberedValue25 = new HomeToggleAction(homeActivity8, rememberSaveable, 6);
                         composer10.j0(rememberedValue25);
                     }
-                    H5.a_2 onBack = (H5.a_2) rememberedValue25;
+                    kotlin.jvm.functions.Function0 onBack = (kotlin.jvm.functions.Function0) rememberedValue25;
                     composer10.p(false);
                     // HomeToggleAction(…, 6) is rebuilt when the activity or the saved tab state
                     // changes, so it always acts on the current state holder.
@@ -739,7 +739,7 @@ public final class HomeContentLambda implements H5.e_2 {
                         rememberedValue26 = new TransitionSpecs(5);
                         composer10.j0(rememberedValue26);
                     }
-                    H5.c_2 slideInOffset = (H5.c_2) rememberedValue26;
+                    kotlin.jvm.functions.Function1 slideInOffset = (kotlin.jvm.functions.Function1) rememberedValue26;
                     composer10.p(false);
                     i0.L_2 enterTransition = fadeIn.a(i0.G_2.g(slideInOffset, slideInSpec));
                     i0.M_2 fadeOut = i0.G_2.c(j0.c_2.p(200, 0, null, 6), 2);
@@ -750,7 +750,7 @@ public final class HomeContentLambda implements H5.e_2 {
                         rememberedValue27 = new TransitionSpecs(6);
                         composer10.j0(rememberedValue27);
                     }
-                    H5.c_2 slideOutOffset = (H5.c_2) rememberedValue27;
+                    kotlin.jvm.functions.Function1 slideOutOffset = (kotlin.jvm.functions.Function1) rememberedValue27;
                     composer10.p(false);
                     i0.M_2 exitTransition = fadeOut.a(i0.G_2.h(slideOutOffset, slideOutSpec));
                     // Aligned with R0.c_2.X inside the outer box and padded 10 from the top. The

@@ -123,7 +123,7 @@ public final class HomeLayoutContent implements H5.f_2 {
                 objRememberedValue2 = new IntSetterFunction(0, this.secondSlot);
                 composer.j0(objRememberedValue2);
             }
-            H5.c_2 function1 = (H5.c_2) objRememberedValue2;
+            kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) objRememberedValue2;
             composer.p(false);
             R0.p_2 clickHandlerE2 = androidx.compose.ui.layout.a_2.e(MatchParent, function1);
             p0.s_2 BoxMeasurePolicy3 = p0.r_2.a(arrangement, alignment, composer, 0);
@@ -200,7 +200,7 @@ public final class HomeLayoutContent implements H5.f_2 {
                 objRememberedValue3 = new IntSetterFunction(1, this.thirdSlot);
                 composer.j0(objRememberedValue3);
             }
-            H5.c_2 function13 = (H5.c_2) objRememberedValue3;
+            kotlin.jvm.functions.Function1 function13 = (kotlin.jvm.functions.Function1) objRememberedValue3;
             composer.p(false);
             R0.p_2 clickHandlerE4 = androidx.compose.ui.layout.a_2.e(MatchParent, function13);
             p0.s_2 BoxMeasurePolicy5 = p0.r_2.a(arrangement, alignment, composer, 0);

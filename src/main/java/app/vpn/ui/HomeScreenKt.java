@@ -3702,7 +3702,7 @@ public abstract class HomeScreenKt {
                 rememberedTransition = new ValueFormatter(29);
                 composer.j0(rememberedTransition);
             }
-            H5.c_2 captionTransition = (H5.c_2) rememberedTransition;
+            kotlin.jvm.functions.Function1 captionTransition = (kotlin.jvm.functions.Function1) rememberedTransition;
             composer.p(false);
             androidx.compose.animation.a_2.b(caption, element, captionTransition, null, "modeCaption", null,
                     N0.f_2.e(-1426618933, new ContentSlotLambda(0, captionTint), composer), composer, 1597824, 40);

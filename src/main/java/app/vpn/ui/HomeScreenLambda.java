@@ -283,7 +283,7 @@ public final class HomeScreenLambda implements H5.e_2 {
                                 remembered = new HomeActionCallback3(homeActivity, onEnable, 2);
                                 composer.j0(remembered);
                             }
-                            H5.a_2 onClick = (H5.a_2) remembered;
+                            kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
                             composer.p(false);
                             app.util.CommonUtils.ToneButton("\u0412\u043a\u043b\u044e\u0447\u0438\u0442\u044c \u0410\u0432\u0442\u043e", accent,
                                     false, onClick, composer, 54, 4);

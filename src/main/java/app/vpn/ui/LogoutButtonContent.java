@@ -34,7 +34,7 @@ public final class LogoutButtonContent implements H5.e_2 {
                             remembered = new ResetStateAction(this.$loading, this.$signingOut, 4);
                             composer.j0(remembered);
                         }
-                        H5.a_2 onClick = (H5.a_2) remembered;
+                        kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
                         composer.p(false);
                         a.a_2.d(onClick, N0.f_2.e(1843197386, new LogoutButtonContent(this.$loading, this.$signingOut, 1), composer), composer, 54);
                     }

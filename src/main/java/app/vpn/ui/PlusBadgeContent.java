@@ -51,7 +51,7 @@ public final class PlusBadgeContent implements H5.f_2 {
             remembered = new TransitionSpecs(9);
             composer.j0(remembered);
         }
-        H5.c_2 transitionSpec = (H5.c_2) remembered;
+        kotlin.jvm.functions.Function1 transitionSpec = (kotlin.jvm.functions.Function1) remembered;
         composer.p(false);
         // Animates countValue under the label "plusCount".
         androidx.compose.animation.a_2.b(countValue, null, transitionSpec, null, "plusCount", null, PlusBadgeLambdas.countContent, composer, 1597824, 42);

@@ -526,7 +526,7 @@ public abstract class RoutingScreens {
                     objRememberedValue4 = new MenuAction(2, onChange);
                     composer.j0(objRememberedValue4);
                 }
-                H5.a_2 function02 = (H5.a_2) objRememberedValue4;
+                kotlin.jvm.functions.Function0 function02 = (kotlin.jvm.functions.Function0) objRememberedValue4;
                 composer.p(false);
                 R0.p_2 modifier1J = l4.b_2.J(modifier0I, false, "Очистить поиск", 0, null, null, function02, 29);
                 n1.H_2 boxPolicy = p0.n_2.d(center, false);
@@ -1121,7 +1121,7 @@ public abstract class RoutingScreens {
                 objRememberedValue5 = new InstalledAppsLoader(activity, null);
                 composer.j0(objRememberedValue5);
             }
-            H5.e_2 function22 = (H5.e_2) objRememberedValue5;
+            kotlin.jvm.functions.Function2 function22 = (kotlin.jvm.functions.Function2) objRememberedValue5;
             composer.p(false);
             F0.c0_2 allApps = F0.c_2.v(composer, function22, installed);
             List selectedValue = (List) selectedApps.getValue();

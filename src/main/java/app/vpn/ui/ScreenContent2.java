@@ -347,7 +347,7 @@ public final class ScreenContent2 implements H5.e_2 {
                         next5 = new MenuAction(8, msgLambda);
                         composer.j0(next5);
                     }
-                    H5.a_2 msgFn = (H5.a_2) next5;
+                    kotlin.jvm.functions.Function0 msgFn = (kotlin.jvm.functions.Function0) next5;
                     composer.p(false);
                     // owner is cast to W0.s_2 here, the same type as the focus requester built in
                     // kind 1. The support action is rebuilt only when msgLambda changes.

@@ -248,7 +248,7 @@ public final class SelectorContent implements H5.f_2 {
                     cachedLayer = new GraphicsLayerLambda(animatedScale, 3);
                     composer.j0(cachedLayer);
                 }
-                H5.c_2 graphicsLayer = (H5.c_2) cachedLayer;
+                kotlin.jvm.functions.Function1 graphicsLayer = (kotlin.jvm.functions.Function1) cachedLayer;
                 composer.p(false);
 
                 R0.p_2 mod2 = androidx.compose.ui.graphics.a_2.a(mod, graphicsLayer);

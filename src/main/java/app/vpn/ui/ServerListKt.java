@@ -266,7 +266,7 @@ public abstract class ServerListKt {
                 semanticsValue = new TransitionSpecs(16);
                 composer.j0(semanticsValue);
             }
-            H5.c_2 clearSemantics = (H5.c_2) semanticsValue;
+            kotlin.jvm.functions.Function1 clearSemantics = (kotlin.jvm.functions.Function1) semanticsValue;
             composer.p(false);
             AtomicInteger semanticsIds = x1.k_2.a;
             // ClearAndSetSemanticsElement drops the label's own semantics and keeps only what the
@@ -405,7 +405,7 @@ public abstract class ServerListKt {
                     drawValue = new TransitionSpecs(17);
                     composer.j0(drawValue);
                 }
-                H5.c_2 draw = (H5.c_2) drawValue;
+                kotlin.jvm.functions.Function1 draw = (kotlin.jvm.functions.Function1) drawValue;
                 composer.p(false);
                 decoration = androidx.compose.ui.draw.a_2.a(modifier, draw);
             } else {

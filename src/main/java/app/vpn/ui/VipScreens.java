@@ -72,7 +72,7 @@ public abstract class VipScreens {
                 semanticsSlot = new TransitionSpecs(20);
                 composer.j0(semanticsSlot);
             }
-            H5.c_2 semantics = (H5.c_2) semanticsSlot;
+            kotlin.jvm.functions.Function1 semantics = (kotlin.jvm.functions.Function1) semanticsSlot;
             composer.p(false);
             long glow = ThemeColors.glow;
             R0.p_2 groupModifier = u6.l_2.L(x1.k_2.a(currentModifier, false, semantics), 6, shape, glow, glow, 4);

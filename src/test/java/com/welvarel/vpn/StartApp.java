@@ -28,6 +28,7 @@ import standin.compose.ComposeRoot;
  *   press LABEL   press the control that shows LABEL
  *   open URI      open a link (deep link, OAuth redirect) as the system would
  *   code EMAIL    show the last e-mail code the server sent to EMAIL
+ *   pay EMAIL     mark the account paid for 30 days at the server (test code only)
  *   oauth EMAIL   sign EMAIL in at the OAuth provider the app opened and follow its redirect back
  *   show          print the screen again; tree: print the node tree
  *   quit
@@ -75,6 +76,10 @@ public class StartApp {
                     case "code":
                         System.out.println("code: " + server.lastEmailCode(arg));
                         continue;
+                    case "pay":
+                        server.accountByEmail(arg).setPaidUntil(System.currentTimeMillis() + 30 * 86_400_000L);
+                        System.out.println("paid: " + arg);
+                        continue;
                     case "oauth": {
                         String redirect = server.oauthRedirect(arg);
                         System.out.println("open " + redirect);
@@ -87,7 +92,7 @@ public class StartApp {
                     case "show":
                         break;
                     default:
-                        System.out.println("? type N TEXT | press LABEL | open URI | code EMAIL | oauth EMAIL | show | tree | quit");
+                        System.out.println("? type N TEXT | press LABEL | open URI | code EMAIL | pay EMAIL | oauth EMAIL | show | tree | quit");
                         continue;
                 }
             } catch (Throwable e) {
