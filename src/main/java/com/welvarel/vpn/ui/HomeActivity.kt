@@ -72,6 +72,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
@@ -395,7 +396,9 @@ class HomeActivity : ComponentActivity() {
         scope.launch { VpnStateHolder.configStateFlow.collect { HomeActivityHandler(this@HomeActivity, 0).f(it, null) } }
         scope.launch { VpnStateHolder.networkStateFlow.collect { HomeActivityHandler(this@HomeActivity, 1).f(it, null) } }
         scope.launch { SessionStore.accessVersion.collect { HomeActivityHandler(this@HomeActivity, 2).f(it, null) } }
-        scope.launch { SessionStore.signOutVersion.collect { HomeActivityHandler(this@HomeActivity, 3).f(it, null) } }
+        // A sign-out is a new version: the value the flow holds at start is no signal (it sent every
+        // signed-in start straight back to login).
+        scope.launch { SessionStore.signOutVersion.drop(1).collect { HomeActivityHandler(this@HomeActivity, 3).f(it, null) } }
         scope.launch {
             if (refreshSubscription()) {
                 refreshCatalog(false)
