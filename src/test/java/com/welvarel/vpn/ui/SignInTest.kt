@@ -111,6 +111,16 @@ class SignInTest {
         assertFalse(PreferenceStore(app).isSubscriptionBlocked())
     }
 
+    /** A user who forgot the password asks for a reset letter for the address typed. */
+    @Test
+    fun forgottenPasswordSendsResetLetter() {
+        runBlocking { ApiClient(SessionStore(app)).registerByEmail("lost@user.example", "secret-pass-1", null) }
+        launch()
+        driver.root()!!.type(0, "lost@user.example")
+        driver.root()!!.click("Забыли пароль?")
+        driver.until("the reset letter") { driver.shows("Письмо для сброса пароля отправлено на lost@user.example") }
+    }
+
     /**
      * Google sign-in: the app opens the provider's page in the browser; the provider's redirect
      * comes back to OAuthActivity, which exchanges the code and opens Home as a new task.
@@ -131,6 +141,24 @@ class SignInTest {
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK,
             home!!.flags and (Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
         assertTrue(SessionStore(app).hasSession())
+    }
+
+    /**
+     * Telegram: the app opens the bot's link with a deep-link token and polls the server; once the
+     * bot confirms the token the session is the confirmed account's (paid here: Home).
+     */
+    @Test
+    fun signInWithTelegram() {
+        launch()
+        driver.root()!!.click("Telegram")
+        var bot: Intent? = null
+        driver.until("the bot's link") { driver.next().also { bot = it } != null }
+        val token = bot!!.data!!.getQueryParameter("start")!!.removePrefix("webauth_")
+        server.confirmDeepLink(token, "tg@user.example")
+        server.accountByEmail("tg@user.example")!!.paidUntil = System.currentTimeMillis() + 30 * 86_400_000L
+        var home: Intent? = null
+        driver.until("Home") { driver.next().also { home = it } != null }
+        assertEquals(HomeActivity::class.java.name, home!!.component!!.className)
     }
 
     /**
@@ -187,22 +215,25 @@ class SignInTest {
 
     /**
      * A personal APK carries a handoff token in its signing block: LoginActivity shows the handoff
-     * screen instead of the login form, until that token is marked handled.
+     * screen for that account, the user switches to it and (paid) is let through to Home; the token
+     * is handled then, so the next start goes the usual way.
      */
     @Test
-    fun apkHandoffRouting() {
-        val token = "h4ndoff_" + "x".repeat(35)
-        app.applicationInfo.sourceDir = apkWithHandoff(token).path
+    fun apkHandoffSignsIn() {
+        runBlocking { ApiClient(SessionStore(app)).registerByEmail("apk@user.example", "secret-pass-1", null) }
+        server.accountByEmail("apk@user.example")!!.paidUntil = System.currentTimeMillis() + 30 * 86_400_000L
+        app.applicationInfo.sourceDir = apkWithHandoff(server.issueAndroidToken("apk@user.example")).path
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         driver.start(launcher)
-        driver.settle()
-        assertNotNull(driver.root())
-        assertFalse(driver.shows("Вход в аккаунт"))
-        assertNull(driver.next())
+        driver.until("the handoff screen") { driver.shows("Переключиться на аккаунт apk@user.example?") }
+        driver.root()!!.click("Переключиться")
+        var home: Intent? = null
+        driver.until("Home") { driver.next().also { home = it } != null }
+        assertEquals(HomeActivity::class.java.name, home!!.component!!.className)
 
-        SessionStore(app).markApkHandoffHandled(token)
         driver.start(launcher)
-        driver.until("the login screen") { driver.shows("Вход в аккаунт") }
+        assertFalse(driver.shows("Переключиться на аккаунт"))
+        assertEquals(HomeActivity::class.java.name, driver.next()!!.component!!.className)
     }
 
     /** A file laid out as an APK: a signing block with the handoff pair (id 0x534D4850), a central directory, its end record. */
