@@ -31,6 +31,8 @@ class RestoreGuardNoticeTest {
 
     @Test
     fun deadTunnelNoticeReplacesOnlyTheServicesLeftoverNotification() {
+        // The tunnel is wanted, and the VPN service is gone (no binding to it is left over).
+        TunnelMirrorManager.connectedToService = false
         PreferenceStore(app).setDesiredConnected(true)
         PulseReceiver().onReceive(app, guard)
         assertEquals(null, notice())
