@@ -14,6 +14,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
@@ -54,10 +55,16 @@ class LoginToHomeTest {
         driver.until("Home") { driver.next().also { home = it } != null }
         assertEquals(HomeActivity::class.java.name, home!!.component!!.className)
 
-        driver.open(home!!)
-        driver.until("Home's screen") { driver.shows("Подключить VPN") }
-        driver.settle()
-        assertFalse(driver.current.isFinishing)
-        assertNull(driver.next())
+        // Home is ended after the test, so that its sync loops do not run on into later tests.
+        val controller = Robolectric.buildActivity(HomeActivity::class.java, home).setup()
+        try {
+            driver.current = controller.get()
+            driver.until("Home's screen") { driver.shows("Подключить VPN") }
+            driver.settle()
+            assertFalse(driver.current.isFinishing)
+            assertNull(driver.next())
+        } finally {
+            controller.pause().stop().destroy()
+        }
     }
 }
