@@ -1314,6 +1314,10 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
             "terminal_commit" to isOwner)
         releaseWakeLock()
         if (!isOwner) return
+        // The owner stops tun2socks and the core; the tun descriptor they held is closed after.
+        runCatching { ProxyController.stopTunnel() }
+        runCatching { ProxyController.stopCore() }
+        closeTunDescriptor()
         configJob?.cancel(); configJob = null
         val controller = autoController()
         controller.pendingSwitch = null
@@ -1881,7 +1885,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
             }
             if (changed) {
                 lteEligible = shouldShow
-                VpnStateHolder.networkState.value = shouldShow
+                VpnStateHolder.budgetState.value = shouldShow
                 if (shouldShow && !hintShown) {
                     hintShown = true
                     logEvent(
@@ -2900,6 +2904,8 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
             updateRecovery()
             QuickTileUpdater.update(this)
             runCatching { VpnWidgetController.notifyServerChanged(this) }
+            // The UI process reads the new state through the mirror.
+            runCatching { TunnelMirrorManager.publishStatus(this) }
         }
 
         if (snapshot.state == TunnelState.NEEDS_ACTION) {
