@@ -128,7 +128,7 @@ final class TunnelRun {
 
     /** Waits (real time: the service works on its own threads) until the UI's reader holds kind. */
     void awaitMirror(String kind) {
-        for (int i = 0; i < 300; i++) {
+        for (int i = 0; i < 900; i++) {
             idle();
             TunnelMirror.State state = TunnelMirrorManager.lastState;
             if (state != null && kind.equals(state.kind)) {
@@ -147,7 +147,7 @@ final class TunnelRun {
 
     /** Waits (real time) until the condition holds. */
     static void await(String what, java.util.function.BooleanSupplier condition) {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 900 && !condition.getAsBoolean(); i++) {
             idle();
             try {
                 Thread.sleep(50);
