@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Reads a string set for SecurePreferences: kind 3 is prefs.getStringSet(key, default).
  */
-public final class CallbackDispatcher implements Function1 {
+public final class CallbackDispatcher implements H5.Function1 {
     public final int kind;
     public final Object key;
     public final Object value;

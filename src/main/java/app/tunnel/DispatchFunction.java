@@ -34,7 +34,7 @@ import java.util.List;
  * on that variant. Cases 1, 2 and 4 onward take a composer and an Integer; cases 0 and 3 take data
  * arguments.
  */
-public final class DispatchFunction implements Function2 {
+public final class DispatchFunction implements H5.Function2 {
     public final int variant;
     public final Object first;
     public final Object second;

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
  * Kinds 0 and 1 run identical logic. The default kind reuses the fields with other types: servers
  * as f1.a_2, prefsState as Function1 and target as RoutingMode.
  */
-public final class ApplyPrefsAction implements Function0 {
+public final class ApplyPrefsAction implements H5.Function0 {
     public final int kind;
     public final Object prefsState;
     public final Object servers;

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Click handler that sends the purchase URL for payload to target.onPurchase.
  */
-public final class DispatchCallback implements Function0 {
+public final class DispatchCallback implements H5.Function0 {
     public final int kind;
     public final ScreenActions target;
     public final OfferPeriod payload;

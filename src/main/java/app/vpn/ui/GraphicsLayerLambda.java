@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
  * The kind comes from the action argument and chooses how the state's float is applied. Cases 1, 2
  * and 3 and any unlisted value all behave the same.
  */
-public final class GraphicsLayerLambda implements Function1 {
+public final class GraphicsLayerLambda implements H5.Function1 {
     public final int kind;
     public final F0.Y0_2 state;
 

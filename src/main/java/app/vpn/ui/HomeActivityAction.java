@@ -4,7 +4,7 @@ import app.settings.Announcement;
 import app.settings.AnnouncementStore;
 import com.welvarel.vpn.ui.HomeActivity;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
+import H5.Function0;
 
 /**
  * Callback for one shown announcement. Both branches clear the state before recording the

@@ -5,7 +5,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import z5.SuspendLambda;
-import kotlin.jvm.functions.Function2;
+import H5.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class HomeStateCollector extends SuspendLambda implements Function2 {

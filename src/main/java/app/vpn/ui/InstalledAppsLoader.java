@@ -25,7 +25,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Loads installed apps as a list. Any error while building the list yields an empty list instead
  * of an exception.
  */
-public final class InstalledAppsLoader extends SuspendLambda implements Function2 {
+public final class InstalledAppsLoader extends SuspendLambda implements H5.Function2 {
     public final HomeActivity $activity;
 
 

@@ -3,7 +3,7 @@ package app.vpn.ui;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class IntSetterFunction implements Function1 {
+public final class IntSetterFunction implements H5.Function1 {
     public final F0.i0_2 todo;
     public final int viewModel;
 

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
  * Callback that clears two states. Kind 0 passes false through the LoginScreenKt helpers, and kind
  * 1 writes false to both. Kinds 2 and above write false to shownState and null to selectionState.
  */
-public final class ResetStateAction implements Function0 {
+public final class ResetStateAction implements H5.Function0 {
     public final int kind;
     public final F0.c0_2 shownState;
     public final F0.c0_2 selectionState;

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
  * Saves the rules list combined with payload through K0. All five actionType values run identical
  * code, so the constructor's int has no effect on the result.
  */
-public final class RoutingRuleAction implements Function0 {
+public final class RoutingRuleAction implements H5.Function0 {
     public final int actionType;
 
     public final RoutingRulePayload payload;

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
  * Both branches pass message to target.onPurchase, so kind never changes the result. onPurchase must be
  * a Function1 or the cast throws ClassCastException.
  */
-public final class SendMessageAction implements Function0 {
+public final class SendMessageAction implements H5.Function0 {
     public final int kind;
     public final ScreenActions target;
     public final String message;

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * expected argument type differs per kind, so passing the wrong type throws ClassCastException at
  * the cast.
  */
-public final class TransitionSpecs implements Function1 {
+public final class TransitionSpecs implements H5.Function1 {
     // Selects which lambda body runs.
     public final int kind;
 
