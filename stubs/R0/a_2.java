@@ -21,7 +21,11 @@ public final class a_2 {
         }
     }
 
+    /** composed(factory); an element that is already a modifier (SelectableElement ...) is chained as it is. */
     public static p_2 a(p_2 modifier, Object factory) {
+        if (factory instanceof p_2 && !(factory instanceof Function3)) {
+            return modifier.f((p_2) factory);
+        }
         return modifier.f(new Composed(factory));
     }
 

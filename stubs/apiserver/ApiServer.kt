@@ -555,6 +555,9 @@ class ApiServer @JvmOverloads constructor(port: Int = 0, private val log: (Strin
         put("enabled", false); put("trial_days", 0); put("trial_gb", 0); put("full_trial_days", 0); put("full_trial_gb", 0)
     }
 
+    // This machine by its host name: the app takes no loopback address (127.x, localhost) as a server's endpoint.
+    private val serverHost: String by lazy { InetAddress.getLocalHost().hostName }
+
     // One Xray config per server; the address is this machine, as the server list is served from here.
     private fun serverList(): String = buildJsonArray {
         listOf("Stand-in 1", "Stand-in 2").forEachIndexed { index, name ->
@@ -566,7 +569,7 @@ class ApiServer @JvmOverloads constructor(port: Int = 0, private val log: (Strin
                         put("settings", buildJsonObject {
                             put("vnext", buildJsonArray {
                                 add(buildJsonObject {
-                                    put("address", server.address.hostString); put("port", 10443 + index)
+                                    put("address", serverHost); put("port", 10443 + index)
                                     put("users", buildJsonArray { add(buildJsonObject { put("id", uuidFor(name)) }) })
                                 })
                             })

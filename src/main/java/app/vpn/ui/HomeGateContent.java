@@ -147,8 +147,8 @@ public final class HomeGateContent implements Function3, kotlin.jvm.functions.Fu
     }
 
     /**
-     * The gate's animated content for one SubscriptionStatus: with access (None) the connect button,
-     * which asks for the VPN permission through onAllowVpn; otherwise the status's notice card
+     * The gate's animated content for one SubscriptionStatus: with access (None) the home content
+     * (HomeContent, with the gate's four actions in the order both take them); otherwise the status's notice card
      * (HomeScreenContent kind 8). The subscribe and login buttons are drawn below it by
      * SubscriptionStatus.
      */
@@ -158,7 +158,8 @@ public final class HomeGateContent implements Function3, kotlin.jvm.functions.Fu
         F0.q_2 composer = (F0.q_2) composerArg;
         if (status == SubscriptionStatus.None) {
             composer.Y(-1969474029);
-            HomeScreenKt.renderConnectButton(ConnectionStatus.Off, this.onAllowVpn, composer, 0);
+            HomeScreenKt.HomeContent(this.gateActivity, (H5.a_2) this.onOpenServers, (H5.a_2) this.onSubscribe,
+                    (H5.a_2) this.onAllowVpn, (H5.a_2) this.onLogin, composer, 0);
             composer.p(false);
         } else {
             composer.Y(-1969469874);
