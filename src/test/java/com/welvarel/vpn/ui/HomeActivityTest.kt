@@ -6,6 +6,7 @@ import app.account.ApiBase
 import app.account.ApiClient
 import app.account2.SessionStore
 import app.settings.DiagnosticLog
+import app.tunnel.ServerCache
 import app.settings.SecureStoreRegistry
 import app.settings.SubscriptionSync
 import com.welvarel.vpn.AppDriver
@@ -13,6 +14,8 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -66,7 +69,10 @@ class HomeActivityTest {
         val next = launch()
         assertEquals(HomeActivity::class.java.name, next!!.component!!.className)
         driver.open(next)
-        driver.until("the home screen") { driver.shows("Подключить VPN") }
+        driver.until("the home screen with the servers") { driver.shows("Подключить VPN") && (driver.current as HomeActivity).servers.value.isNotEmpty() }
+        driver.settle()
+        println("CACHE " + ServerCache.loadCachedServers(app).size + " owner=" + ServerCache.getOwnerKey(app) + " tagged=" + app.getSharedPreferences("welvarel_app", 0).getString("servers_cache_owner", null) + " homeservers=" + (driver.current as HomeActivity).servers.value.size)
+        println("HOMELOG\n" + DiagnosticLog.logFile.takeIf { it.exists() }?.readText()?.lines()?.filter { "storage_" !in it }?.joinToString("\n"))
         return driver.current as HomeActivity
     }
 
@@ -84,7 +90,28 @@ class HomeActivityTest {
             Shadows.shadowOf(app).nextStartedService?.also { println("SERVICE " + it) }?.takeIf { it.action == "com.welvarel.vpn.CONNECT" }?.also { start = it } != null
         }
         println("START " + start + " " + start!!.extras?.keySet()?.map { it + "=" + start!!.extras!!.get(it) })
+        org.robolectric.Robolectric.buildService(com.welvarel.vpn.tunnel.WelvarelVpnService::class.java, start).create().startCommand(0, 1)
         driver.settle()
         println("SCREEN\n" + driver.root()!!.dumpText())
+    }
+
+    @Test
+    fun explore() {
+        home()
+        for (tab in listOf("Умный автовыбор")) {
+            driver.root()!!.click(tab)
+            driver.settle()
+            println("TAB $tab\n" + driver.root()!!.dumpText())
+        }
+    }
+
+    /** The start-up gate: a signed-in user without a subscription is not let into Home, and Home itself sends them back. */
+    @Test
+    fun userWithoutAccessIsHeldByTheCheck() {
+        signIn("free@user.example", paid = false)
+        assertNull(launch())
+        driver.open(Intent(app, HomeActivity::class.java))
+        assertEquals(LoginActivity::class.java.name, driver.next()!!.component!!.className)
+        assertTrue(driver.current.isFinishing)
     }
 }
