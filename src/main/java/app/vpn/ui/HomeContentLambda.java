@@ -684,7 +684,7 @@ public final class HomeContentLambda implements H5.e_2 {
                     composer10.p(true);
                     composer10.Y(121401359);
                     // The bottom bar is drawn only off the Cabinet tab and only when
-                    // hidesBottomBar is false. restricted is passed so the bar can react to the
+                    // hidesBottomBar is false. Its tabs are enabled unless restricted, the
                     // same rule used for the route reset.
                     if ((HomeTab) rememberSaveable.getValue() != cabinet && !hidesBottomBar) {
                         HomeTab homeTab4 = (HomeTab) rememberSaveable.getValue();
@@ -697,7 +697,7 @@ public final class HomeContentLambda implements H5.e_2 {
                         }
                         H5.c_2 onTabSelected = (H5.c_2) rememberedValue24;
                         composer10.p(false);
-                        CompatUtilsKt.navPill(homeTab4, restricted, onTabSelected, composer10, 0);
+                        CompatUtilsKt.navPill(homeTab4, !restricted, onTabSelected, composer10, 0);
                     }
                     composer10.p(false);
                     // Ends the column that holds the tab content and the bar.

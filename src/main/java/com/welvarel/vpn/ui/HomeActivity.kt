@@ -253,7 +253,8 @@ class HomeActivity : ComponentActivity() {
     @JvmField val failedPings = X5.J_2.c(emptySet<String>())
     @JvmField val measuring = MutableStateFlow(false)
     @JvmField val measuringNames = MutableStateFlow<Set<String>>(emptySet())
-    @JvmField val pingStatus = MutableStateFlow<String?>(null)
+    // The server list reads it as the busy flag of its "Обновить" (refresh the list) button.
+    @JvmField val pingStatus = MutableStateFlow(false)
     @JvmField val showLatency = F0.l0_2(true)
     // Ping all (PingAllNodes): node name -> ms (positive = measured, 0 = failed, -1 = unknown), names being pinged, run flag.
     @JvmField val nodeResults = MutableStateFlow<Map<String, Int>>(emptyMap())
@@ -759,8 +760,12 @@ class HomeActivity : ComponentActivity() {
     }
 
     fun buildProfileCatalog(list: ArrayList<*>): ProfileCatalog {
+        // The catalogue lists ProxyOption entries (ServerListKt reads them): title, protocol and endpoint.
         val proxies = ArrayList<Any?>()
-        for (item in list) if (item is ServerConfig) proxies.add(item.title)
+        for (item in list) if (item is ServerConfig) {
+            val endpoint = XrayConfigBuilder.extractEndpoint(item)
+            proxies.add(com.welvarel.vpn.api.ProxyOption(item.title, "xray", endpoint?.address, endpoint?.port, endpoint?.udp ?: false))
+        }
         return ProfileCatalog(proxies, emptyList<Any?>())
     }
 
