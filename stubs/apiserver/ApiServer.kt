@@ -6,7 +6,8 @@
 // Subscriptions and trials answer unpaid / none; nothing here marks an account paid (only test code may, by
 // setting an account's paidUntil itself).
 // The signed hosts list and the update manifest are served as set (hostsList, updateManifest): signing them
-// needs the vendor's keys, so the app takes only what its own key verifies.
+// needs the vendor's keys, so the app takes only what its own key verifies. The maintenance feed
+// (/status/servers.json) is served as set too (maintenanceFeed).
 package apiserver
 
 import com.sun.net.httpserver.HttpExchange
@@ -83,6 +84,10 @@ class ApiServer @JvmOverloads constructor(port: Int = 0, private val log: (Strin
     @Volatile
     var updateManifest: String? = null
 
+    /** Body of GET /status/servers.json (the maintenance feed of the cabinet hosts); null answers 404. */
+    @Volatile
+    var maintenanceFeed: String? = null
+
     /** Access-token lifetime in seconds, as AuthResponse.expires_in says. */
     var accessLifetimeSeconds = 900L
 
@@ -129,8 +134,8 @@ class ApiServer @JvmOverloads constructor(port: Int = 0, private val log: (Strin
         handoffCodes[code] = Pending(code, System.currentTimeMillis(), (accountByEmail(email) ?: error("no account $email")).id)
     }
 
-    /** An Android handoff token (the one embedded in a personal APK) for the account. */
-    fun issueAndroidToken(email: String): String = issue(androidTokens, email)
+    /** An Android handoff token (the one embedded in a personal APK: 43 characters, as the app reads it) for the account. */
+    fun issueAndroidToken(email: String): String = issue(androidTokens, email, 43)
 
     /** The state of the last OAuth authorization the app asked for. */
     @Volatile
@@ -157,8 +162,8 @@ class ApiServer @JvmOverloads constructor(port: Int = 0, private val log: (Strin
 
     fun accountByEmail(email: String): Account? = accounts.values.firstOrNull { it.email.equals(email, ignoreCase = true) }
 
-    private fun issue(map: MutableMap<String, Pending>, email: String): String {
-        val code = token().take(12)
+    private fun issue(map: MutableMap<String, Pending>, email: String, length: Int = 12): String {
+        val code = (token() + token()).take(length)
         map[code] = Pending(code, System.currentTimeMillis(), (accountByEmail(email) ?: error("no account $email")).id)
         return code
     }
@@ -466,6 +471,8 @@ class ApiServer @JvmOverloads constructor(port: Int = 0, private val log: (Strin
                 return hostsList?.let { Reply(200, it) } ?: Reply(404, detail("no hosts list"))
             method == "GET" && path == "/app/update/manifest.json" ->
                 return updateManifest?.let { Reply(200, it) } ?: Reply(404, detail("no update"))
+            method == "GET" && path == "/status/servers.json" ->
+                return maintenanceFeed?.let { Reply(200, it) } ?: Reply(404, detail("no feed"))
             method == "POST" && path == "/app/crash" -> {
                 needAuth() ?: return unauthorized
                 events += "crash: $text"
