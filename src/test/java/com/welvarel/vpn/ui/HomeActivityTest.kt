@@ -1,11 +1,13 @@
 package com.welvarel.vpn.ui
 
+import android.app.Activity
 import android.content.Intent
 import apiserver.ApiServer
 import app.account.ApiBase
 import app.account.ApiClient
 import app.account2.SessionStore
 import app.settings.DiagnosticLog
+import app.settings.PreferenceStore
 import app.tunnel.ServerCache
 import app.settings.SecureStoreRegistry
 import app.settings.SubscriptionSync
@@ -71,38 +73,50 @@ class HomeActivityTest {
         driver.open(next)
         driver.until("the home screen with the servers") { driver.shows("Подключить VPN") && (driver.current as HomeActivity).servers.value.isNotEmpty() }
         driver.settle()
-        println("CACHE " + ServerCache.loadCachedServers(app).size + " owner=" + ServerCache.getOwnerKey(app) + " tagged=" + app.getSharedPreferences("welvarel_app", 0).getString("servers_cache_owner", null) + " homeservers=" + (driver.current as HomeActivity).servers.value.size)
-        println("HOMELOG\n" + DiagnosticLog.logFile.takeIf { it.exists() }?.readText()?.lines()?.filter { "storage_" !in it }?.joinToString("\n"))
         return driver.current as HomeActivity
     }
 
-    /** Job 5: connect sends the service CONNECT with the chosen server; the status card follows the tunnel. */
+    /** Job 5: connect (after the system's VPN consent) sends the service CONNECT with the chosen server. */
     @Test
-    fun connectSendsTheChosenServerAndTheStatusFollows() {
+    fun connectSendsTheChosenServer() {
         val home = home()
         driver.root()!!.click("Подключить VPN")
-        // The system's VPN consent: the user allows it.
         val consent = Shadows.shadowOf(home).nextStartedActivityForResult
-        println("CONSENT " + consent?.intent)
-        Shadows.shadowOf(home).receiveResult(consent.intent, android.app.Activity.RESULT_OK, null)
+        Shadows.shadowOf(home).receiveResult(consent.intent, Activity.RESULT_OK, null)
         var start: Intent? = null
         driver.until("the CONNECT intent") {
-            Shadows.shadowOf(app).nextStartedService?.also { println("SERVICE " + it) }?.takeIf { it.action == "com.welvarel.vpn.CONNECT" }?.also { start = it } != null
+            Shadows.shadowOf(app).nextStartedService?.takeIf { it.action == "com.welvarel.vpn.CONNECT" }?.also { start = it } != null
         }
-        println("START " + start + " " + start!!.extras?.keySet()?.map { it + "=" + start!!.extras!!.get(it) })
-        org.robolectric.Robolectric.buildService(com.welvarel.vpn.tunnel.WelvarelVpnService::class.java, start).create().startCommand(0, 1)
-        driver.settle()
-        println("SCREEN\n" + driver.root()!!.dumpText())
+        assertEquals("Stand-in 1", start!!.getStringExtra("title"))
+        assertTrue(start!!.getStringExtra("config")!!.contains("\"remarks\":\"Stand-in 1\""))
     }
 
+    /** Job 6: the server list pings the servers the replacement server serves; a pick becomes the chosen server. */
     @Test
-    fun explore() {
+    fun serverListPingsAndAPickChangesTheServer() {
+        val home = home()
+        driver.root()!!.click("Серверы")
+        driver.until("the served servers") { driver.shows("Stand-in 1") && driver.shows("Stand-in 2") }
+        driver.root()!!.click("Проверить")
+        driver.settle()
+        println("PINGED\n" + driver.root()!!.dumpText())
+        driver.root()!!.click("Stand-in 2")
+        driver.settle()
+        println("PICKED\n" + driver.root()!!.dumpText())
+        assertEquals("Stand-in 2", PreferenceStore(app).getSelectedProxy())
+    }
+
+    /** Job 9: a settings toggle is stored and read back. */
+    @Test
+    fun settingsToggleIsStored() {
         home()
-        for (tab in listOf("Умный автовыбор")) {
-            driver.root()!!.click(tab)
-            driver.settle()
-            println("TAB $tab\n" + driver.root()!!.dumpText())
-        }
+        driver.root()!!.click("Настройки")
+        driver.until("the settings") { driver.shows("Фильтр рекламы") }
+        var n = driver.root()!!.findByText("Фильтр рекламы")
+        while (n != null) { println("NODE " + n + " onClick=" + n.onClick?.javaClass + " mods=" + n.modifierElements() + " kids=" + n.children); n = n.parent }
+        driver.root()!!.click("Фильтр рекламы")
+        driver.settle()
+        assertTrue(PreferenceStore(app).prefs.getBoolean("ad_filter", false))
     }
 
     /** The start-up gate: a signed-in user without a subscription is not let into Home, and Home itself sends them back. */
