@@ -24,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows
+import standin.compose.UiNode
 
 /**
  * The home screen (issue 6) from the app's start: a user signed in through the app's own API client
@@ -99,10 +100,8 @@ class HomeActivityTest {
         driver.until("the served servers") { driver.shows("Stand-in 1") && driver.shows("Stand-in 2") }
         driver.root()!!.click("Проверить")
         driver.settle()
-        println("PINGED\n" + driver.root()!!.dumpText())
         driver.root()!!.click("Stand-in 2")
         driver.settle()
-        println("PICKED\n" + driver.root()!!.dumpText())
         assertEquals("Stand-in 2", PreferenceStore(app).getSelectedProxy())
     }
 
@@ -112,11 +111,15 @@ class HomeActivityTest {
         home()
         driver.root()!!.click("Настройки")
         driver.until("the settings") { driver.shows("Фильтр рекламы") }
-        var n = driver.root()!!.findByText("Фильтр рекламы")
-        while (n != null) { println("NODE " + n + " onClick=" + n.onClick?.javaClass + " mods=" + n.modifierElements() + " kids=" + n.children); n = n.parent }
-        driver.root()!!.click("Фильтр рекламы")
+        // The row's switch: the first control inside the row that shows the label.
+        val row = driver.root()!!.findByText("Фильтр рекламы")!!.parent!!.parent!!
+        fun control(n: UiNode): UiNode? = if (n.clickable() != null) n else n.children.firstNotNullOfOrNull { control(it) }
+        control(row)!!.clickable()!!.performClick()
         driver.settle()
         assertTrue(PreferenceStore(app).prefs.getBoolean("ad_filter", false))
+        // Read back: the screen shows the switch on.
+        val shown = control(driver.root()!!.findByText("Фильтр рекламы")!!.parent!!.parent!!)!!
+        assertTrue(shown.modifierElements().any { it.toString() == "toggleable(true)" })
     }
 
     /** The start-up gate: a signed-in user without a subscription is not let into Home, and Home itself sends them back. */
