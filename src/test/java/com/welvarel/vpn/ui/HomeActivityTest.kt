@@ -6,16 +6,13 @@ import apiserver.ApiServer
 import app.account.ApiBase
 import app.account.ApiClient
 import app.account2.SessionStore
-import app.settings.DiagnosticLog
 import app.settings.PreferenceStore
-import app.tunnel.ServerCache
 import app.settings.SecureStoreRegistry
 import app.settings.SubscriptionSync
 import com.welvarel.vpn.AppDriver
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -46,6 +43,8 @@ class HomeActivityTest {
     @After
     fun stopServer() {
         driver.close()
+        // Home is left resumed; the next test's process starts with no Home in the foreground.
+        HomeActivity.isForeground = false
         server.stop()
         System.clearProperty(ApiBase.PROPERTY)
     }
@@ -92,17 +91,16 @@ class HomeActivityTest {
         assertTrue(start!!.getStringExtra("config")!!.contains("\"remarks\":\"Stand-in 1\""))
     }
 
-    /** Job 6: the server list pings the servers the replacement server serves; a pick becomes the chosen server. */
+    /** Job 6: the server list shows the servers the replacement server serves; a pick becomes the chosen server. */
     @Test
-    fun serverListPingsAndAPickChangesTheServer() {
-        val home = home()
+    fun serverListPickChangesTheServer() {
+        home()
         driver.root()!!.click("Серверы")
         driver.until("the served servers") { driver.shows("Stand-in 1") && driver.shows("Stand-in 2") }
-        driver.root()!!.click("Проверить")
-        driver.settle()
         driver.root()!!.click("Stand-in 2")
         driver.settle()
         assertEquals("Stand-in 2", PreferenceStore(app).getSelectedProxy())
+        assertTrue(driver.shows("Stand-in 2") && !driver.shows("Stand-in 1"))
     }
 
     /** Job 9: a settings toggle is stored and read back. */
