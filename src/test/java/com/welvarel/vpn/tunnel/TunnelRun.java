@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActivityManager;
 import android.app.Application;
+import android.content.BroadcastReceiver;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.VpnService;
@@ -23,6 +25,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import kotlin.Lazy;
 
@@ -58,11 +61,44 @@ final class TunnelRun {
         // The user has granted the VPN consent (VpnService.prepare answers null).
         ShadowVpnService.setPrepareResult(null);
         // WelvarelApp sets the mirror reader up once per process (pendingUpdate); this JVM starts
-        // the app once per test, so a later start finds it set: the reader is registered as it does.
+        // the app once per test, so a later start finds it set: the reader is registered as it does,
+        // in the UI process's place (UiReader) instead of the one the app's first start registered.
         String action = "com.welvarel.vpn.action.TUNNEL_STATUS";
-        if (shadowOf(app).getRegisteredReceivers().stream().noneMatch(w -> w.intentFilter.hasAction(action))) {
-            ReceiverCompat.registerReceiver(app, new StateBroadcastReceiver(app), new IntentFilter(action),
-                    app.getPackageName() + ".permission.TUNNEL_STATUS");
+        shadowOf(app).getRegisteredReceivers().stream().filter(w -> w.intentFilter.hasAction(action))
+                .map(w -> w.broadcastReceiver).collect(Collectors.toList()).forEach(app::unregisterReceiver);
+        ReceiverCompat.registerReceiver(app, new UiReader(new StateBroadcastReceiver(app)), new IntentFilter(action),
+                app.getPackageName() + ".permission.TUNNEL_STATUS");
+    }
+
+    /** Whether the test acts as the ":vpn" process now (process). */
+    private static volatile boolean inVpn;
+
+    /**
+     * The UI process's mirror reader. The JVM holds both processes, so the flows the reader sets
+     * (VpnStateHolder) are the ones the service's own threads write and mirror back: applied while
+     * the service runs, a broadcast that is already old puts its state over the service's newer one,
+     * the service then mirrors that old state and the UI never sees the new one. While the test acts
+     * as ":vpn" the reader only takes the state in (as the reader does: parse, accept); the flows it
+     * would set hold the service's own values already.
+     */
+    private static final class UiReader extends BroadcastReceiver {
+        private final StateBroadcastReceiver reader;
+
+        UiReader(StateBroadcastReceiver reader) {
+            this.reader = reader;
+        }
+
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            String state = intent.getStringExtra("state");
+            if (!inVpn) {
+                reader.onReceive(context, intent);
+            } else if (state != null) {
+                TunnelMirror.State parsed = TunnelMirrorManager.parseState(state);
+                if (parsed != null) {
+                    TunnelMirrorManager.accept(parsed);
+                }
+            }
         }
     }
 
@@ -74,6 +110,7 @@ final class TunnelRun {
      */
     void process(boolean vpn) {
         TunnelMirrorManager.pendingUpdate = !vpn;
+        inVpn = vpn;
         String name = app.getPackageName() + (vpn ? ":vpn" : "");
         ShadowApplication.setProcessName(name);
         setLazy(FeatureFlags.enabledFlag, name);
