@@ -44,9 +44,9 @@ public final class AppInfo {
 
     /**
      * The cabinet tab: the cabinet's web view (WebViewLambda mode 1 builds it once, with the states
-     * CabinetWebClient keeps: the page's url, whether the user has touched it, loading, the error
-     * code, the retry flag and the url that failed), shown with the page's url, and the error code
-     * while a load has failed.
+     * CabinetWebClient keeps: the url of the page whose scan link was tapped and whether a scan is
+     * asked for, loading, the error code, the retry flag and the url that failed), shown with that
+     * url, the error code while a load has failed, and the TV-code scanner while a scan is asked for.
      */
     public static void AppInfoScreen(com.welvarel.vpn.ui.HomeActivity activity, F0.q_2 composer, int changed) {
         composer.a0(-1020784957);
@@ -73,6 +73,13 @@ public final class AppInfo {
             composer.Y(-1020771404);
             if (code != null) {
                 standin.compose.Emit.text(composer, "Error", code, null);
+            }
+            composer.p(false);
+            // The page's welvarel://scan-tv link, tapped: the scanner (VpnScreenContent mode 2) hands a TV's
+            // code to that page and lowers the flag, as its close button does.
+            composer.Y(-1020768312);
+            if ((Boolean) gesture.getValue()) {
+                new app.vpn.ui.VpnScreenContent(activity, gesture, url, 2).invoke(composer, 0);
             }
             composer.p(false);
         }

@@ -407,7 +407,8 @@ public final class HomeUiHelpers {
     }
 
     /**
-     * The screen a sign-in link opens (LoginActivity's deep link): the question whether to sign in
+     * The screen a sign-in link opens (LoginActivity's deep link, or a link the login screen's
+     * scanner read): the question whether to sign in
      * to the link's account (VpnDialogs' link prompt, with ScreenContent3 kind 3 saying what happens
      * to the account already on the phone, from status), "Продолжить" signing in with url through
      * onLinkSubmitted and cancel calling onFailure. While it signs in the heading says so
@@ -428,7 +429,7 @@ public final class HomeUiHelpers {
             kotlin.jvm.functions.Function3 save = saveLinkToken != null ? saveLinkToken : (kotlin.jvm.functions.Function3) app.vpn.ui.LinkSignInSteps.saveLinkToken();
             kotlin.jvm.functions.Function2 enroll = parseAndEnroll != null ? parseAndEnroll : (kotlin.jvm.functions.Function2) app.vpn.ui.LinkSignInSteps.parseAndEnroll(api);
             kotlin.jvm.functions.Function2 apk = enrollApk != null ? enrollApk : (kotlin.jvm.functions.Function2) app.vpn.ui.LinkSignInSteps.enrollApk(api);
-            kotlin.jvm.functions.Function1 load = loadHomeState != null ? loadHomeState : (kotlin.jvm.functions.Function1) app.vpn.ui.LinkSignInSteps.loadHomeState();
+            kotlin.jvm.functions.Function1 load = loadHomeState != null ? loadHomeState : (kotlin.jvm.functions.Function1) app.vpn.ui.LinkSignInSteps.loadHomeState(context, api);
             kotlin.jvm.functions.Function0 reset = resetVpnSelection != null ? resetVpnSelection : app.vpn.ui.LinkSignInSteps.resetVpnSelection(context);
             kotlin.jvm.functions.Function0 signedIn = onSignedIn != null ? onSignedIn : onSuccess;
             F0.c0_2 link = (F0.c0_2) remember(composer, () -> F0.c_2.u(url != null ? url : ""));

@@ -3,13 +3,15 @@ package app.vpn.ui
 import android.content.Context
 import app.account.ApiClient
 import app.settings.PreferenceStore
+import app.settings.SubscriptionSync
 
 /**
  * The steps SignInWithLinkTask takes when the link sign-in screen is given none (LinkLoginScreen's
  * defaults): a login code is claimed (/auth/device/handoff/claim), an APK key through the Android
  * handoff (/auth/device/android/claim), the server choice is reset to automatic, and the home state
- * is loaded by the home screen itself. Nothing in the app stores a subscription link under a
- * pairing code, so saveLinkToken does nothing and a subscription link is then claimed as that code.
+ * (the subscription the start-up gate reads, which the sign-in cleared) is registered as after every
+ * other sign-in. Nothing in the app stores a subscription link under a pairing code, so
+ * saveLinkToken does nothing and a subscription link is then claimed as that code.
  */
 object LinkSignInSteps {
     @JvmStatic
@@ -25,5 +27,5 @@ object LinkSignInSteps {
     fun resetVpnSelection(context: Context): () -> Unit = { PreferenceStore(context).setSelectedProxy(null) }
 
     @JvmStatic
-    fun loadHomeState(): suspend () -> Unit = {}
+    fun loadHomeState(context: Context, api: ApiClient): suspend () -> Unit = { SubscriptionSync.registerSubscription(context, api) }
 }

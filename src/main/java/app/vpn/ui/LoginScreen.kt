@@ -11,6 +11,8 @@ import app.cooldown.NetworkUtils
 import app.settings.DeepLinkAuth
 import app.settings.DeviceIdDeriver
 import app.settings.DiagnosticLog
+import app.ui.home.HomeUiHelpers
+import app.vpn.helpers.VpnHelpers
 import com.welvarel.vpn.api.DeviceAvailability
 import com.welvarel.vpn.api.DeviceLookupResponse
 import com.welvarel.vpn.api.DeviceProbeResponse
@@ -43,6 +45,9 @@ private const val RememberKey = 1849434622
 
 /** The key of the group that holds the form's parts (keyed by the consent as well). */
 private const val ConsentGroupKey = -1573306219
+
+/** The key of the group that holds the link sign-in while it is open. */
+private const val LinkSignInKey = -1573306220
 
 private inline fun <T> remembered(composer: F0.q_2, create: () -> T): T {
     composer.Y(RememberKey)
@@ -204,6 +209,24 @@ fun LoginScreen(
     LoginScreenContent3(busy, telegramWaiting, consentPrompt, activity, scope, api,
         openLink as H5.c_2<Any?, Any?>, step, statusMessage, consented, pendingAction, errorMessage, oauthProviders,
         pendingOAuthProvider, mode).k(composer, 0)
+    composer.p(false)
+    // "По ссылке" (LoginActionCallback variant 2) raises linkUrl: the open scanner reads a link (a login
+    // link or an APK key), then LinkLoginScreen signs in with it and routes the session (onSuccess).
+    // Closing either lowers linkUrl.
+    composer.Y(LinkSignInKey)
+    if (linkUrl.value == true) {
+        val link = rememberState(composer, null)
+        val close = remembered(composer) { clickAction { linkUrl.value = false } }
+        val read = link.value as String?
+        composer.Y(if (read == null) 1 else 2)
+        if (read == null) {
+            VpnHelpers.QrScanner(remembered(composer) { StateSetter(link, 0) }, close, false, composer, 0, 0)
+        } else {
+            HomeUiHelpers.LinkLoginScreen(activity, remembered(composer) { SessionStore(activity) }, api, null, onSuccess,
+                close, read, false, null, null, null, null, null, null, false, false, composer, 0, 0)
+        }
+        composer.p(false)
+    }
     composer.p(false)
     composer.p(false)
 }
