@@ -410,7 +410,10 @@ class ApiServer @JvmOverloads constructor(port: Int = 0, private val log: (Strin
             }
             method == "DELETE" && seg.size == 3 && path.startsWith("/subscription/devices/") -> {
                 val account = needAuth() ?: return unauthorized
-                account.hwids.remove(URLDecoder.decode(seg[2], "UTF-8"))
+                val hwid = URLDecoder.decode(seg[2], "UTF-8")
+                account.hwids.remove(hwid)
+                // The device signed in with that hwid loses its place too: its next refresh answers device_removed.
+                devices.values.filter { it.accountId == account.id && it.hwid == hwid }.forEach { it.removed = true }
                 return ok(buildJsonObject { put("ok", true) })
             }
             method == "GET" && path == "/subscription/purchase-options" -> {

@@ -32,9 +32,9 @@ public final class AppInfo {
      * What the access gate shows for the subscription last reported by the server. Without one the
      * user has no subscription; a used-up traffic limit ends it; an inactive one has ended
      * (TrialEnded for a trial, Expired otherwise); an active one that is restricted for "abuse_"
-     * (other than "abuse_limit") is Banned, for any other reason Restricted. Only an active,
-     * unrestricted subscription gives None (no gate). hasConnection, vpnRunning and active do not
-     * lift any of these.
+     * (other than "abuse_limit") is Banned, for any other reason Restricted. An active, unrestricted
+     * subscription whose device list is full without this device (hasConnection false) is DeviceLimit;
+     * otherwise it gives None (no gate). vpnRunning and active do not lift any of these.
      */
     public static SubscriptionStatus resolveStatus(SubscriptionInfo info, boolean hasConnection, boolean vpnRunning, boolean active,
             boolean trafficLimited) {
@@ -54,6 +54,9 @@ public final class AppInfo {
                 return SubscriptionStatus.Banned;
             }
             return SubscriptionStatus.Restricted;
+        }
+        if (!hasConnection) {
+            return SubscriptionStatus.DeviceLimit;
         }
         return SubscriptionStatus.None;
     }

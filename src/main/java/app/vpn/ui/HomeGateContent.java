@@ -148,8 +148,9 @@ public final class HomeGateContent implements Function3, kotlin.jvm.functions.Fu
 
     /**
      * The gate's animated content for one SubscriptionStatus: with access (None) the home content
-     * (HomeContent, with the gate's four actions in the order both take them); otherwise the status's notice card
-     * (HomeScreenContent kind 8). The subscribe and login buttons are drawn below it by
+     * (HomeContent, with the gate's four actions in the order both take them); at the device limit the gate
+     * with the account's devices (AppInfo.HomeGateContent), whose disconnect buttons remove one; otherwise the
+     * status's notice card (HomeScreenContent kind 8). The subscribe and login buttons are drawn below it by
      * SubscriptionStatus.
      */
     @Override
@@ -160,6 +161,10 @@ public final class HomeGateContent implements Function3, kotlin.jvm.functions.Fu
             composer.Y(-1969474029);
             HomeScreenKt.HomeContent(this.gateActivity, (H5.a_2) this.onOpenServers, (H5.a_2) this.onSubscribe,
                     (H5.a_2) this.onAllowVpn, (H5.a_2) this.onLogin, composer, 0);
+            composer.p(false);
+        } else if (status == SubscriptionStatus.DeviceLimit) {
+            composer.Y(-1969471951);
+            app.common.AppInfo.HomeGateContent(this.gateActivity, status, this.onLogin, composer, 0);
             composer.p(false);
         } else {
             composer.Y(-1969469874);

@@ -279,8 +279,9 @@ class HomeActivity : ComponentActivity() {
     @JvmField val autoAddDevice = MutableStateFlow(false)
     @JvmField val devicesState = MutableStateFlow(DesktopDevices())
     @JvmField val desktopDevices = devicesState
-    @JvmField val busyState = MutableStateFlow<String?>(null)
     @JvmField val removingHwid = X5.J_2.c(null)
+    // The device removal in progress: the callers set and guard on removingHwid, RemoveDeviceJob clears busyState.
+    @JvmField val busyState = removingHwid
     @JvmField val unlinkInProgress = MutableStateFlow(false)
     @JvmField val vipStatus = MutableStateFlow<VipStatus?>(null)
     @JvmField val purchaseOptions = X5.J_2.c(null)
@@ -319,7 +320,9 @@ class HomeActivity : ComponentActivity() {
     @JvmField val selectedTab = MutableStateFlow<HomeTab?>(HomeTab.Center)
     @JvmField val currentTab = selectedTab
     @JvmField val pendingState = selectedTab
-    @JvmField val navigator = X5.J_2.c(null)
+    // The Java callers switch tabs by navigator.l(tab); the screen reads selectedTab: one holder.
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val navigator = X5.U_2(selectedTab as MutableStateFlow<Any?>)
     @JvmField val appScope = X5.J_2.c(null)
     @JvmField val cabinetPath = appScope
     @JvmField val pendingPath = X5.J_2.c(null)
@@ -489,6 +492,8 @@ class HomeActivity : ComponentActivity() {
             store.setSubscription(info)
             subscription.l(info)
             devicesState.value = boot.devices
+            // False (the gate's device limit) when the device list is full without this device.
+            hasConnection.value = boot.devices.let { d -> d.limit <= 0 || d.total < d.limit || d.items.any { (it as com.welvarel.vpn.api.DeviceInfo).hardwareId == session.getHwid() } }
             val user = boot.user
             vipStatus.value = if (user != null) VipStatus(user.vip, user.vipSince, user.vipCongrats) else null
             awaitingPayment.value = awaitingPayment.value && info?.isActive != true
