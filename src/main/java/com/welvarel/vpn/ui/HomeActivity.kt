@@ -56,6 +56,7 @@ import app.vpn.ui.statusPolling
 import app.vpn.ui.subscriptionRefreshJob
 import app.vpn.ui.tunnelUpNotifyJob
 import app.vpn.ui.updateCheckJob
+import app.vpn.ui.pingAllNodes
 import app.vpn.ui.vpnStartTask
 import com.welvarel.vpn.UpdateManifest
 import com.welvarel.vpn.api.AccessRole
@@ -158,7 +159,7 @@ class HomeActivity : ComponentActivity() {
 
         @JvmStatic
         @JvmName("access\$probeTcp")
-        fun accessProbeTcp(act: HomeActivity, address: String, port: Int, network: Network?): Long? =
+        fun accessProbeTcp(act: HomeActivity, address: String, port: Int, network: Network?): PingSample =
             act.probeTcp(address, port, network)
     }
 
@@ -248,12 +249,9 @@ class HomeActivity : ComponentActivity() {
     @JvmField val selectedName = MutableStateFlow<String?>(null)
     @JvmField val selectedServer = selectedName
     @JvmField val activeServer = MutableStateFlow<String?>(null)
-    @JvmField val latencies = MutableStateFlow<Map<String, Long?>>(emptyMap())
     // Written with compareAndSet by the ping callback (DispatchTarget 1): server name -> ms, and the names that failed.
     @JvmField val pingLatencies = X5.J_2.c(emptyMap<String, Int>())
     @JvmField val failedPings = X5.J_2.c(emptySet<String>())
-    @JvmField val measuring = MutableStateFlow(false)
-    @JvmField val measuringNames = MutableStateFlow<Set<String>>(emptySet())
     // The server list reads it as the busy flag of its "Обновить" (refresh the list) button.
     @JvmField val pingStatus = MutableStateFlow(false)
     @JvmField val showLatency = F0.l0_2(true)
@@ -261,6 +259,10 @@ class HomeActivity : ComponentActivity() {
     @JvmField val nodeResults = MutableStateFlow<Map<String, Int>>(emptyMap())
     @JvmField val pingingNodes = MutableStateFlow<Set<String>>(emptySet())
     @JvmField val pingRunning = MutableStateFlow(false)
+    // The server list reads the same run under these names.
+    @JvmField val latencies = nodeResults
+    @JvmField val measuring = pingRunning
+    @JvmField val measuringNames = pingingNodes
     private val catalogLock = Mutex()
     private var catalogLoadedAt = 0L
 
@@ -406,6 +408,8 @@ class HomeActivity : ComponentActivity() {
             }
         }
         scope.launch { homeSyncCoroutine(this@HomeActivity) }
+        // A new ping method measures again (the signal is taken back so the next change can be sent).
+        scope.launch { refreshFlow.collect { if (it != null) { refreshFlow.value = null; measureLatencies() } } }
     }
 
     override fun onStart() {
@@ -471,7 +475,11 @@ class HomeActivity : ComponentActivity() {
     fun hasAccess(): Boolean = isAccessAllowed()
 
     /** Resumed, as ActionTask asks it; the UI reads the [isActive] state. */
-    fun isActive(): Boolean = isActive.value
+    /** The server list's "Проверить" (measure the servers' latency): starts a ping of every server unless one runs; true while one runs. */
+    fun isActive(): Boolean {
+        measureLatencies()
+        return pingRunning.value
+    }
 
     fun hasActiveSession(): Boolean = session.hasSession() && !session.isSignedOut()
 
@@ -830,6 +838,16 @@ class HomeActivity : ComponentActivity() {
 
     // ---- pings -------------------------------------------------------------------------------
 
+    /** Pings every server of the list with the chosen method (PingAllNodes) unless a run is going. */
+    fun measureLatencies() {
+        if (pingRunning.value) return
+        pingRunning.value = true
+        val list = servers.value
+        val nodes = ArrayList(list.map { AppEntry(it.title, it.title, null) })
+        val configured = LinkedHashMap<String, ServerConfig>().apply { list.forEach { put(it.title, it) } }
+        lifecycleScope.launch { pingAllNodes(store.getPingMethod(), nodes, if (connected.value) selectedName.value else null, configured) }
+    }
+
     /** A network that is not the VPN, for latency probes while connected. */
     fun findUsableNetwork(): Network? {
         val cm = getSystemService(ConnectivityManager::class.java) ?: return null
@@ -840,15 +858,15 @@ class HomeActivity : ComponentActivity() {
         }
     }
 
-    /** TCP connect time to address:port in ms, or null when it fails within 3 s. */
-    internal fun probeTcp(address: String, port: Int, network: Network?): Long? {
+    /** The TCP connect time to address:port (at least 1 ms), or the failure, within 3 s; ProbeRunner takes it as its sample. */
+    internal fun probeTcp(address: String, port: Int, network: Network?): PingSample {
         val socket = network?.socketFactory?.createSocket() ?: Socket()
         return try {
             val start = SystemClock.elapsedRealtime()
             socket.connect(InetSocketAddress(address, port), 3000)
-            SystemClock.elapsedRealtime() - start
+            PingSample(null, maxOf(1L, SystemClock.elapsedRealtime() - start).toInt(), 6)
         } catch (e: Exception) {
-            null
+            PingDiagnostics.classifyError("connect", e)
         } finally {
             runCatching { socket.close() }
         }

@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowVpnService;
  * system's part (starting the service the app asked for, the tun interface) and waiting for the
  * UI process's mirror reader.
  */
-final class TunnelRun {
+public final class TunnelRun {
     static String server(String title, String host) {
         return "{\"remarks\":\"" + title + "\",\"outbounds\":[" + outbound(title.replace(' ', '-'), host) + "]}";
     }
@@ -56,7 +56,7 @@ final class TunnelRun {
     final Application app = RuntimeEnvironment.getApplication();
     final List<ServiceController<WelvarelVpnService>> services = new ArrayList<>();
 
-    TunnelRun() {
+    public TunnelRun() {
         TunnelMirrorManager.lastState = null;
         // The user has granted the VPN consent (VpnService.prepare answers null).
         ShadowVpnService.setPrepareResult(null);
@@ -108,7 +108,7 @@ final class TunnelRun {
      * mirror flag both processes use, each for its own: the UI's stays set after the app's start,
      * the service's is clear while no mirror write is pending.
      */
-    void process(boolean vpn) {
+    public void process(boolean vpn) {
         TunnelMirrorManager.pendingUpdate = !vpn;
         inVpn = vpn;
         String name = app.getPackageName() + (vpn ? ":vpn" : "");
@@ -128,7 +128,7 @@ final class TunnelRun {
     }
 
     /** The next start of the VPN service with this action the app asked the system for. */
-    Intent nextServiceStart(String action) {
+    public Intent nextServiceStart(String action) {
         for (Intent intent; (intent = shadowOf(app).getNextStartedService()) != null; ) {
             if (action.equals(intent.getAction())) {
                 assertEquals(WelvarelVpnService.class.getName(), intent.getComponent().getClassName());
@@ -149,7 +149,7 @@ final class TunnelRun {
     }
 
     /** The system starts the service in its ":vpn" process with the app's intent. */
-    ServiceController<WelvarelVpnService> startService(Intent intent) {
+    public ServiceController<WelvarelVpnService> startService(Intent intent) {
         process(true);
         ServiceController<WelvarelVpnService> service =
                 Robolectric.buildService(WelvarelVpnService.class, intent).create().startCommand(0, 1);
@@ -164,7 +164,7 @@ final class TunnelRun {
     }
 
     /** Waits (real time: the service works on its own threads) until the UI's reader holds kind. */
-    void awaitMirror(String kind) {
+    public void awaitMirror(String kind) {
         for (int i = 0; i < 900; i++) {
             idle();
             TunnelMirror.State state = TunnelMirrorManager.lastState;
@@ -202,7 +202,7 @@ final class TunnelRun {
     }
 
     /** Ends the services the test started and returns to the UI process. */
-    void finish() {
+    public void finish() {
         process(true);
         for (ServiceController<WelvarelVpnService> service : services) {
             try {

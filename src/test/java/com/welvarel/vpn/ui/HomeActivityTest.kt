@@ -10,17 +10,20 @@ import app.settings.PreferenceStore
 import app.settings.SecureStoreRegistry
 import app.settings.SubscriptionSync
 import com.welvarel.vpn.AppDriver
+import com.welvarel.vpn.tunnel.TunnelRun
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import java.net.ServerSocket
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows
+import org.robolectric.annotation.Config
 import standin.compose.UiNode
 
 /**
@@ -29,6 +32,7 @@ import standin.compose.UiNode
  * them to HomeActivity, whose screen the tests read and press.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [TunnelRun.TunStandIn::class])
 class HomeActivityTest {
     private val app = RuntimeEnvironment.getApplication()
     private val server = ApiServer().start()
@@ -76,9 +80,12 @@ class HomeActivityTest {
         return driver.current as HomeActivity
     }
 
-    /** Job 5: connect (after the system's VPN consent) sends the service CONNECT with the chosen server. */
+    /**
+     * Job 5: connect (after the system's VPN consent) sends the service CONNECT with the chosen server; the status
+     * follows the tunnel the service brings up, and disconnect takes it down again.
+     */
     @Test
-    fun connectSendsTheChosenServer() {
+    fun connectAndDisconnectFollowTheTunnel() {
         val home = home()
         driver.root()!!.click("Подключить VPN")
         val consent = Shadows.shadowOf(home).nextStartedActivityForResult
@@ -89,6 +96,22 @@ class HomeActivityTest {
         }
         assertEquals("Stand-in 1", start!!.getStringExtra("title"))
         assertTrue(start!!.getStringExtra("config")!!.contains("\"remarks\":\"Stand-in 1\""))
+        val run = TunnelRun()
+        try {
+            val service = run.startService(start)
+            run.awaitMirror("connected")
+            run.process(false)
+            driver.until("the connected status") { driver.shows("Отключить VPN") && driver.shows("VPN подключён") }
+            driver.root()!!.click("Отключить VPN")
+            service.withIntent(run.nextServiceStart("com.welvarel.vpn.DISCONNECT"))
+            run.process(true)
+            service.startCommand(0, 2)
+            run.awaitMirror("stopped")
+            run.process(false)
+            driver.until("the stopped status") { driver.shows("Подключить VPN") && !driver.shows("VPN подключён") }
+        } finally {
+            run.finish()
+        }
     }
 
     /** Job 6: the server list shows the servers the replacement server serves; a pick becomes the chosen server. */
@@ -101,6 +124,19 @@ class HomeActivityTest {
         driver.settle()
         assertEquals("Stand-in 2", PreferenceStore(app).getSelectedProxy())
         assertTrue(driver.shows("Stand-in 2") && !driver.shows("Stand-in 1"))
+    }
+
+    /** Job 6: "Проверить" pings the served servers: one that answers (a socket at its port here) shows its latency, the other is marked. */
+    @Test
+    fun serverListPingsTheServers() {
+        ServerSocket(10443).use {
+            home()
+            driver.root()!!.click("Серверы")
+            driver.until("the served servers") { driver.shows("Stand-in 2") }
+            driver.root()!!.click("Проверить")
+            driver.until("the latencies") { driver.shows("Задержка: ") && driver.shows("Сервер не ответил на замер") }
+        }
+        assertEquals(setOf("Stand-in 1"), (driver.current as HomeActivity).latencies.value.filterValues { it > 0 }.keys)
     }
 
     /** Job 9: a settings toggle is stored and read back. */
