@@ -56,6 +56,7 @@ import app.vpn.ui.statusPolling
 import app.vpn.ui.subscriptionRefreshJob
 import app.vpn.ui.tunnelUpNotifyJob
 import app.vpn.ui.updateCheckJob
+import app.vpn.ui.ServerRefresher
 import app.vpn.ui.pingAllNodes
 import app.vpn.ui.vpnStartTask
 import com.welvarel.vpn.UpdateManifest
@@ -845,7 +846,20 @@ class HomeActivity : ComponentActivity() {
         val list = servers.value
         val nodes = ArrayList(list.map { AppEntry(it.title, it.title, null) })
         val configured = LinkedHashMap<String, ServerConfig>().apply { list.forEach { put(it.title, it) } }
-        lifecycleScope.launch { pingAllNodes(store.getPingMethod(), nodes, if (connected.value) selectedName.value else null, configured) }
+        val method = store.getPingMethod()
+        lifecycleScope.launch {
+            if (method != PingMethod.PROXY_HEAD) return@launch pingAllNodes(method, nodes, if (connected.value) selectedName.value else null, configured)
+            // Through the core: the catalogue's options in groups (ServerRefresher); the samples join the same results.
+            val samples = ConcurrentHashMap<String, PingSample>()
+            try {
+                val options = ArrayList(catalog.value?.proxies.orEmpty().filterIsInstance<com.welvarel.vpn.api.ProxyOption>())
+                ServerRefresher(this@HomeActivity, method, options, configured, findUsableNetwork(), samples)
+            } finally {
+                @Suppress("UNCHECKED_CAST")
+                nodeResults.value = PingDiagnostics.mergeNodeResults(nodeResults.value, samples, true, null) as Map<String, Int>
+                pingRunning.value = false
+            }
+        }
     }
 
     /** A network that is not the VPN, for latency probes while connected. */
