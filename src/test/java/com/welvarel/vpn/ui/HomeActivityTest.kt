@@ -2,16 +2,8 @@ package com.welvarel.vpn.ui
 
 import android.app.Activity
 import android.content.Intent
-import apiserver.ApiServer
-import app.account.ApiBase
-import app.account.ApiClient
-import app.account2.SessionStore
 import app.settings.PreferenceStore
-import app.settings.SecureStoreRegistry
-import app.settings.SubscriptionSync
-import com.welvarel.vpn.AppDriver
 import com.welvarel.vpn.tunnel.TunnelRun
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -21,7 +13,6 @@ import java.net.ServerSocket
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows
 import org.robolectric.annotation.Config
 import standin.compose.UiNode
@@ -34,51 +25,17 @@ import standin.compose.UiNode
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [TunnelRun.TunStandIn::class])
 class HomeActivityTest {
-    private val app = RuntimeEnvironment.getApplication()
-    private val server = ApiServer().start()
-    private val driver = AppDriver()
+    private val user = HomeUser()
+    private val app = user.app
+    private val driver = user.driver
 
     @Before
-    fun pointAtServer() {
-        synchronized(SecureStoreRegistry.stores) { SecureStoreRegistry.stores.clear() }
-        System.setProperty(ApiBase.PROPERTY, server.apiBase)
-    }
+    fun start() = user.start()
 
     @After
-    fun stopServer() {
-        driver.close()
-        // Home is left resumed; the next test's process starts with no Home in the foreground.
-        HomeActivity.isForeground = false
-        server.stop()
-        System.clearProperty(ApiBase.PROPERTY)
-    }
+    fun stop() = user.stop()
 
-    /** Signs [email] in by e-mail code; [paid] pays the account (test code only) before the subscription is read. */
-    private fun signIn(email: String, paid: Boolean) {
-        val api = ApiClient(SessionStore(app))
-        runBlocking {
-            api.requestEmailCode(email)
-            api.verifyEmailCode(email, server.lastEmailCode(email)!!)
-            if (paid) server.accountByEmail(email)!!.paidUntil = System.currentTimeMillis() + 30 * 86_400_000L
-            SubscriptionSync.registerSubscription(app, api)
-        }
-    }
-
-    /** The launcher, as the user taps the icon; returns the activity the start-up gate started. */
-    private fun launch(): Intent? {
-        driver.start(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName))
-        return driver.next()
-    }
-
-    private fun home(email: String = "home@user.example"): HomeActivity {
-        signIn(email, paid = true)
-        val next = launch()
-        assertEquals(HomeActivity::class.java.name, next!!.component!!.className)
-        driver.open(next)
-        driver.until("the home screen with the servers") { driver.shows("Подключить VPN") && (driver.current as HomeActivity).servers.value.isNotEmpty() }
-        driver.settle()
-        return driver.current as HomeActivity
-    }
+    private fun home() = user.home()
 
     /**
      * Job 5: connect (after the system's VPN consent) sends the service CONNECT with the chosen server; the status
@@ -159,8 +116,8 @@ class HomeActivityTest {
     /** The start-up gate: a signed-in user without a subscription is not let into Home, and Home itself sends them back. */
     @Test
     fun userWithoutAccessIsHeldByTheCheck() {
-        signIn("free@user.example", paid = false)
-        assertNull(launch())
+        user.signIn("free@user.example", paid = false)
+        assertNull(user.launch())
         driver.open(Intent(app, HomeActivity::class.java))
         assertEquals(LoginActivity::class.java.name, driver.next()!!.component!!.className)
         assertTrue(driver.current.isFinishing)

@@ -1,0 +1,64 @@
+package com.welvarel.vpn.ui
+
+import android.content.Intent
+import apiserver.ApiServer
+import app.account.ApiBase
+import app.account.ApiClient
+import app.account2.SessionStore
+import app.settings.SecureStoreRegistry
+import app.settings.SubscriptionSync
+import com.welvarel.vpn.AppDriver
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * What the home-screen tests share: the replacement server, a user signed in through the app's own API client
+ * (paid by test code only), and the app driven from the launcher. [start] before a test, [stop] after it.
+ */
+class HomeUser {
+    val app = RuntimeEnvironment.getApplication()
+    val server = ApiServer().start()
+    val driver = AppDriver()
+
+    fun start() {
+        synchronized(SecureStoreRegistry.stores) { SecureStoreRegistry.stores.clear() }
+        System.setProperty(ApiBase.PROPERTY, server.apiBase)
+    }
+
+    fun stop() {
+        driver.close()
+        // Home is left resumed; the next test's process starts with no Home in the foreground.
+        HomeActivity.isForeground = false
+        server.stop()
+        System.clearProperty(ApiBase.PROPERTY)
+    }
+
+    /** Signs [email] in by e-mail code; [paid] pays the account (test code only) before the subscription is read. */
+    fun signIn(email: String, paid: Boolean) {
+        val api = ApiClient(SessionStore(app))
+        runBlocking {
+            api.requestEmailCode(email)
+            api.verifyEmailCode(email, server.lastEmailCode(email)!!)
+            if (paid) server.accountByEmail(email)!!.paidUntil = System.currentTimeMillis() + 30 * 86_400_000L
+            SubscriptionSync.registerSubscription(app, api)
+        }
+    }
+
+    /** The launcher, as the user taps the icon; returns the activity the start-up gate started. */
+    fun launch(): Intent? {
+        driver.start(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName))
+        return driver.next()
+    }
+
+    /** A paid user at the home screen, its servers loaded. */
+    fun home(email: String = "home@user.example"): HomeActivity {
+        signIn(email, paid = true)
+        val next = launch()
+        assertEquals(HomeActivity::class.java.name, next!!.component!!.className)
+        driver.open(next)
+        driver.until("the home screen with the servers") { driver.shows("Подключить VPN") && (driver.current as HomeActivity).servers.value.isNotEmpty() }
+        driver.settle()
+        return driver.current as HomeActivity
+    }
+}
