@@ -56,7 +56,7 @@ public final class DeferredTask implements Function0 {
                 // If a manifest is already loaded, the Update action fires directly. Otherwise a
                 // check is started.
                 if (((UpdateManifest) ((MutableState) this.f$1).getValue()) != null) {
-                    ((Function1) this.f$0).invoke(MenuAction.Update);
+                    ((kotlin.jvm.functions.Function1) this.f$0).invoke(MenuAction.Update);
                 } else {
                     MutableState mutableState = (MutableState) this.f$3;
                     // The flag in f$3 is set before the coroutine launches, so a second call while

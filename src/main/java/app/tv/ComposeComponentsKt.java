@@ -514,10 +514,11 @@ public final class ComposeComponentsKt
 
 	// ---- focus ----
 
-	/** Gives focusRequester the focus once, when the composable first shows. */
+	/** Gives focusRequester the focus when the composable first shows (RetryWorkerTask: three tries, two frames apart). */
 	public static void focusRequesterEffect(W0.s_2 focusRequester, Object key, F0.q_2 composer, int changed, int defaults)
 	{
 		F0.q_2 c = composer.a0(-1404727020);
+		F0.c_2.f(c, (scope, cont) -> RetryWorkerTaskKt.RetryWorkerTask(focusRequester, (kotlin.coroutines.Continuation)cont), key);
 		F0.v0_2 scope = c.t();
 		if (scope != null)
 		{

@@ -379,11 +379,8 @@ public final class AppSupport {
     public static void renderLastTab(com.welvarel.vpn.ui.HomeActivity activity, kotlin.jvm.functions.Function1 onMenu, F0.q_2 composer, int changed) {
         F0.q_2 c = composer.a0(1043577925);
         F0.X_2 empty = F0.l_2.a;
-        Object update = c.L();
-        if (update == empty) {
-            update = F0.c_2.u(null);
-            c.j0(update);
-        }
+        // The manifest the update check found (UpdateCheckTask sets it on the activity).
+        Object update = F0.c_2.m(activity.availableUpdate, c);
         Object statusText = c.L();
         if (statusText == empty) {
             statusText = F0.c_2.u(null);

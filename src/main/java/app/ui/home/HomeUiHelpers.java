@@ -143,11 +143,12 @@ public final class HomeUiHelpers {
     // ---- TV home ----
 
     /**
-     * The TV's home: the TV layout (app.tv.HomeScreenContent variant 1) over the states it keeps
-     * (the tab shown, whether the status row has the focus, the tab the content reports back, whether
-     * the app list shows only the marked apps, the routing mode as stored), one focus requester per
-     * tab, and the status pill: the tunnel's state text, green while connected, muted while the
-     * tunnel is stopped and amber in between.
+     * The TV's home: its stage (app.tv.ScreenContent: the TV layout, app.tv.HomeScreenContent variant 1,
+     * and Back) over the states it keeps (the tab shown, whether the status row has the focus, the
+     * dialog the menu opened (a MenuAction, none at first), whether the app list shows only the marked
+     * apps, the routing mode as stored), one focus requester per tab, and the status pill: the tunnel's
+     * state text, green while connected, muted while the tunnel is stopped and amber in between. Over
+     * it the stage's toast and the menu's dialogs (app.vpn.ui.HomeListContent).
      */
     public static void MainScreen(com.welvarel.vpn.ui.HomeActivity activity, F0.q_2 composer, int changed) {
         composer.a0(-1707215560);
@@ -156,7 +157,7 @@ public final class HomeUiHelpers {
         } else {
             F0.c0_2 tab = (F0.c0_2) remember(composer, () -> F0.c_2.u(app.tv.ProbeState.Home));
             F0.c0_2 statusFocus = (F0.c0_2) remember(composer, () -> F0.c_2.u(Boolean.FALSE));
-            F0.c0_2 reportedTab = (F0.c0_2) remember(composer, () -> F0.c_2.u(app.tv.ProbeState.Home));
+            F0.c0_2 menu = (F0.c0_2) remember(composer, () -> F0.c_2.u(null));
             F0.c0_2 markedOnly = (F0.c0_2) remember(composer, () -> F0.c_2.u(Boolean.FALSE));
             F0.c0_2 mode = (F0.c0_2) remember(composer, () -> F0.c_2.u(activity.getStore().getMode()));
             W0.s_2 focus = (W0.s_2) remember(composer, W0.s_2::new);
@@ -172,8 +173,10 @@ public final class HomeUiHelpers {
             app.tv.ThemeColor pillColor = connected ? app.tv.ThemeColor.Green
                     : health.state == app.tunnel.TunnelState.STOPPED ? app.tv.ThemeColor.Mute : app.tv.ThemeColor.Amber;
             t5.j_2 pill = new t5.j_2(health.statusText(), pillColor);
-            new app.tv.HomeScreenContent(tab, statusFocus, reportedTab, markedOnly, mode, focus, activity, focusRequesters, pill,
-                    app.tv.TvDeviceUtil.isTelevision(activity)).k(composer, 0);
+            p0.q_2 stage = new p0.q_2();
+            new app.tv.ScreenContent(tab, menu, statusFocus, markedOnly, mode, focus, activity, focusRequesters, pill,
+                    app.tv.TvDeviceUtil.isTelevision(activity)).j(stage, composer, 0);
+            new app.vpn.ui.HomeListContent(activity, F0.c_2.m(activity.toastState, composer), menu, 1).j(stage, composer, 0);
         }
         F0.v0_2 scope = composer.t();
         if (scope != null) {

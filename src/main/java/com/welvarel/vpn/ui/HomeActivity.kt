@@ -302,13 +302,15 @@ class HomeActivity : ComponentActivity() {
     @JvmField val updateState = updateManifest
     @JvmField val updateBanner = MutableStateFlow<String?>(null)
     @JvmField val updateSuppressed = MutableStateFlow(false)
-    @JvmField val updateInFlight = MutableStateFlow(false)
     @JvmField val updateInProgress = F0.l0_2(false)
+    // The TV's download (InstallerStartupTask) clears the flag UpdateCheckCoroutine sets under this name.
+    @JvmField val updateInFlight = updateInProgress
     @JvmField val updateStatusText = F0.l0_2(null)
-    @JvmField val installProgress = MutableStateFlow<Any?>(null)
     @JvmField val downloadState = F0.l0_2(null)
     // The TV update dialog: the download's progress and whether the install is running.
     @JvmField val downloadProgress = F0.l0_2(null)
+    // The download writes its progress under this name (BackgroundLaunchTask).
+    @JvmField val installProgress = downloadProgress
     @JvmField val updating = F0.l0_2(false)
     @JvmField val updatePromptVisible = F0.l0_2(false)
     @JvmField val bannerVisible = F0.l0_2(false)
@@ -341,8 +343,6 @@ class HomeActivity : ComponentActivity() {
     @JvmField val selectedProxy = X5.J_2.c(null)
     // Signalled (Unit) when the ping method changes, so the latencies are measured again.
     @JvmField val refreshFlow = X5.J_2.c(null)
-    // The support report being sent from the TV devices dialog.
-    @JvmField val reportState = MutableStateFlow<Any?>(null)
     @JvmField var webView: WebView? = null
     @JvmField var filePathCallback: ValueCallback<Array<Uri>>? = null
 
@@ -364,6 +364,8 @@ class HomeActivity : ComponentActivity() {
             HomeActivityCallback(this, 2).e(granted)
         })
     @JvmField val reportSending = X5.J_2.c(false)
+    // The TV's report dialog reads whether the report is being sent under this name.
+    @JvmField val reportState = reportSending
     @JvmField val pendingReportCode = MutableStateFlow<String?>(null)
     @JvmField var lastBadResultAt = 0L
 
