@@ -1,8 +1,9 @@
 // Stand-in for the app's HTTP API server (the cabinet API of map/api-endpoints.md), which can't be had:
 // a small working replacement on the JDK's com.sun.net.httpserver.HttpServer. It keeps its own state in
 // memory (accounts, e-mail codes, sessions and refresh tokens, devices, OAuth states, deep-link tokens,
-// device handoff codes, tickets, announcements, app sync) and answers the endpoints the app calls under
-// "/cabinet" (the path of the real base URL). E-mail codes and password-reset notes are printed to its log.
+// device handoff codes, tickets, support reports, plans on sale, announcements, app sync) and answers the
+// endpoints the app calls under "/cabinet" (the path of the real base URL). E-mail codes and password-reset
+// notes are printed to its log.
 // Subscriptions and trials answer unpaid / none; nothing here marks an account paid (only test code may, by
 // setting an account's paidUntil itself).
 // The signed hosts list and the update manifest are served as set (hostsList, updateManifest): signing them
@@ -55,6 +56,12 @@ class ApiServer @JvmOverloads constructor(port: Int = 0, private val log: (Strin
         val messages = ArrayList<String>()
     }
 
+    /** A plan the billing side sells: its periods are (days, price in kopecks). */
+    class Tariff(val id: Long, val name: String, val deviceLimit: Int, val periods: List<Pair<Int, Long>>)
+
+    /** A diagnostic report the app uploaded (/api/report), under the code the server gave it. */
+    class Report(val code: String, val deviceId: String?, val log: String)
+
     private class Pending(val value: String, val createdAt: Long, var accountId: Long = 0L, var done: Boolean = false)
 
     private val server: HttpServer = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
@@ -72,6 +79,7 @@ class ApiServer @JvmOverloads constructor(port: Int = 0, private val log: (Strin
     private val handoffCodes = ConcurrentHashMap<String, Pending>()
     private val androidTokens = ConcurrentHashMap<String, Pending>()
     val tickets = ConcurrentHashMap<Long, Ticket>()
+    val reports = ConcurrentHashMap<String, Report>()
     val announcements = ArrayList<JsonObject>()
     val events = ArrayList<String>()
     private var revision = 1
@@ -87,6 +95,9 @@ class ApiServer @JvmOverloads constructor(port: Int = 0, private val log: (Strin
     /** Body of GET /status/servers.json (the maintenance feed of the cabinet hosts); null answers 404. */
     @Volatile
     var maintenanceFeed: String? = null
+
+    /** The plans on sale (GET /subscription/purchase-options); the paid subscription is of the first. */
+    val tariffs = arrayListOf(Tariff(1, "Стандарт", DEVICE_LIMIT, listOf(30 to 29_900L, 365 to 299_000L)))
 
     /** Access-token lifetime in seconds, as AuthResponse.expires_in says. */
     var accessLifetimeSeconds = 900L
@@ -414,8 +425,25 @@ class ApiServer @JvmOverloads constructor(port: Int = 0, private val log: (Strin
                 return ok(buildJsonObject { put("ok", true) })
             }
             method == "GET" && path == "/subscription/purchase-options" -> {
-                needAuth() ?: return unauthorized
-                return ok(buildJsonObject { put("tariffs", JsonArray(emptyList())) })
+                val account = needAuth() ?: return unauthorized
+                return ok(buildJsonObject {
+                    put("sales_mode", "tariffs")
+                    if (paid(account)) put("current_tariff_id", tariffs.first().id)
+                    put("tariffs", JsonArray(tariffs.map { t ->
+                        buildJsonObject {
+                            put("id", t.id); put("name", t.name); put("device_limit", t.deviceLimit)
+                            put("periods", JsonArray(t.periods.map { (days, price) ->
+                                buildJsonObject { put("days", days); put("months", days / 30); put("price_kopeks", price) }
+                            }))
+                        }
+                    }))
+                })
+            }
+            // The support report: kept under a new code, which the app quotes in its ticket.
+            method == "POST" && path == "/api/report" -> {
+                val code = token().take(8).uppercase()
+                reports[code] = Report(code, s("device_id"), s("log") ?: "")
+                return ok(buildJsonObject { put("code", code) })
             }
             // The subscription URL of the profile: the server list, for paid accounts only.
             method == "GET" && seg.size == 2 && seg[0] == "sub" -> {

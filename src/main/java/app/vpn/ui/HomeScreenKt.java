@@ -1499,6 +1499,8 @@ public abstract class HomeScreenKt {
         } else {
             F0.X_2 empty = F0.l_2.a;
             F0.Y0_2 accessRoleState = F0.c_2.m(activity.accessRole, composer);
+            // The gate's purchase options load once the access role is known (CheckTrialCoroutine, keyed on the role).
+            F0.c_2.f(composer, new CheckTrialCoroutine(activity, (F0.c0_2) accessRoleState, null), accessRoleState.getValue());
             F0.Y0_2 vpnPermissionState = F0.c_2.m(activity.vpnPermission, composer);
             F0.Y0_2 notificationPermissionState = F0.c_2.m(activity.notificationPermission, composer);
             F0.Y0_2 subscriptionState = F0.c_2.m(activity.subscription, composer);

@@ -6,7 +6,7 @@ import kotlinx.serialization.builtins.MapSerializer
 import kotlinx.serialization.builtins.serializer
 
 /** Выйти из аккаунта */
-private suspend fun logout(activity: HomeActivity, token: String) {
+internal suspend fun logout(activity: HomeActivity, token: String) {
     // Any Throwable from the request is caught, so the caller proceeds even when revocation fails.
     runCatching {
         // Отзываем refresh token на сервере.

@@ -51,6 +51,7 @@ import app.vpn.ui.HomeTab
 import app.vpn.ui.OnStartCoroutine
 import app.vpn.ui.ReconnectReason
 import app.vpn.ui.connectToServerJob
+import app.vpn.ui.logout as revokeRefreshToken
 import app.vpn.ui.homeSyncCoroutine
 import app.vpn.ui.statusPolling
 import app.vpn.ui.subscriptionRefreshJob
@@ -325,7 +326,8 @@ class HomeActivity : ComponentActivity() {
     @JvmField val navigator = X5.J_2.c(null)
     @JvmField val appScope = X5.J_2.c(null)
     @JvmField val cabinetPath = appScope
-    @JvmField val pendingPath = X5.J_2.c(null)
+    // The cabinet path written under appScope/cabinetPath is the one the WebView takes (and clears) as it is built.
+    @JvmField val pendingPath = appScope
     @JvmField val pendingRequest = X5.J_2.c(null)
     @JvmField val urlState = X5.J_2.c(null)
     @JvmField val busy = X5.J_2.c(false)
@@ -562,8 +564,13 @@ class HomeActivity : ComponentActivity() {
     private fun logout(reason: Int) {
         DiagnosticLog.logEvent("logout", t5.j_2("reason", reason))
         if (VpnStateHolder.isConnected()) ProxyController.disconnect(this, "logout")
-        session.closeSession("logout", true)
-        redirectToLogin()
+        // The refresh token is revoked on the server (LogoutCoroutine, best effort) while the session still holds it.
+        val token = session.getSessionTokens()?.refreshToken
+        lifecycleScope.launch {
+            if (token != null) revokeRefreshToken(this@HomeActivity, token)
+            session.closeSession("logout", true)
+            redirectToLogin()
+        }
     }
 
     suspend fun revokeCurrentDevice(loginBridge: Pair<*, *>): Boolean = try {

@@ -1,0 +1,100 @@
+package com.welvarel.vpn.ui
+
+import app.account2.SessionStore
+import app.settings.PurchaseOffers
+import app.vpn.ui.CabinetHostResolver
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows
+import org.robolectric.shadows.ShadowVpnService
+import standin.compose.UiNode
+import java.net.HttpURLConnection
+import java.net.URL
+
+/**
+ * The account jobs of the home screen (issue 6, jobs 10 and 11) from the launcher, against the replacement server:
+ * the subscription and the plans it sells, logout, the support ticket and the cabinet page it opens.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AccountTest {
+    private val user = HomeUser()
+    private val driver = user.driver
+    private val server = user.server
+
+    @Before
+    fun start() = user.start()
+
+    @After
+    fun stop() = user.stop()
+
+    /** Settings, with the action section (report, logout ...) opened by its header. */
+    private fun settingsActions() {
+        driver.root()!!.click("Настройки")
+        driver.settle()
+        fun header(n: UiNode): UiNode? = if (n.kind.startsWith("SectionHeader")) n else n.children.firstNotNullOfOrNull { header(it) }
+        header(driver.root()!!.tree())!!.clickable()!!.performClick()
+        driver.settle()
+    }
+
+    /**
+     * Job 10: home loads the plans the server sells; when the server ends the subscription, the connect reads the
+     * account again, shows the server's answer (the access gate) and connects nothing.
+     */
+    @Test
+    fun homeTakesThePlansAndTheSubscriptionFromTheServer() {
+        val home = user.home()
+        driver.until("the server's plans") { home.purchaseOptions.value != null }
+        val offers = home.purchaseOptions.value as PurchaseOffers
+        assertEquals("Стандарт", offers.tariffName)
+        assertEquals(29_900L, offers.month!!.priceKopeks)
+        server.accountByEmail("home@user.example")!!.paidUntil = 0
+        // The VPN consent was given before: the connect runs the connect flow at once.
+        ShadowVpnService.setPrepareResult(null)
+        driver.root()!!.click("Подключить VPN")
+        driver.until("the gate") { driver.shows("Управление доступом — на телефоне") }
+        assertFalse(driver.shows("Подключить VPN"))
+        assertTrue(Shadows.shadowOf(user.app).nextStartedService?.action != "com.welvarel.vpn.CONNECT")
+    }
+
+    /** Job 10: logout from the settings revokes the session on the server, closes it here and returns to login. */
+    @Test
+    fun logoutRevokesTheSessionAndReturnsToLogin() {
+        val home = user.home()
+        val refresh = SessionStore(user.app).getSessionTokens()!!.refreshToken
+        settingsActions()
+        driver.root()!!.click("Выйти из аккаунта")
+        driver.until("the login screen") { driver.next()?.component?.className == LoginActivity::class.java.name }
+        assertTrue(home.isFinishing)
+        assertFalse(SessionStore(user.app).hasSession())
+        // The server no longer takes the revoked refresh token.
+        val c = URL(server.apiBase + "/auth/refresh").openConnection() as HttpURLConnection
+        c.requestMethod = "POST"; c.doOutput = true
+        c.outputStream.use { it.write("{\"refresh_token\":\"$refresh\"}".toByteArray()) }
+        assertEquals(401, c.responseCode)
+    }
+
+    /**
+     * Job 11: "Отправить отчёт" uploads the report and opens a support ticket on the server that quotes its code;
+     * then the cabinet's support page loads in the WebView.
+     */
+    @Test
+    fun reportOpensASupportTicketAndTheCabinet() {
+        val home = user.home()
+        settingsActions()
+        driver.root()!!.click("Отправить отчёт")
+        driver.until("the ticket") { server.tickets.isNotEmpty() }
+        val report = server.reports.values.single()
+        val ticket = server.tickets.values.single()
+        assertTrue(ticket.title.contains(report.code))
+        assertTrue(ticket.messages.single().contains(report.code))
+        driver.until("the cabinet page") { home.webView != null }
+        assertEquals("https://" + CabinetHostResolver.INSTANCE.currentHost() + "/support",
+            Shadows.shadowOf(home.webView).lastLoadedUrl)
+    }
+}
