@@ -323,7 +323,9 @@ class HomeActivity : ComponentActivity() {
     @JvmField val selectedTab = MutableStateFlow<HomeTab?>(HomeTab.Center)
     @JvmField val currentTab = selectedTab
     @JvmField val pendingState = selectedTab
-    @JvmField val navigator = X5.J_2.c(null)
+    // The tab the Java actions ask for with navigator.l(tab): the same flow as selectedTab.
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val navigator = X5.U_2(selectedTab as MutableStateFlow<Any?>)
     @JvmField val appScope = X5.J_2.c(null)
     @JvmField val cabinetPath = appScope
     // The cabinet path written under appScope/cabinetPath is the one the WebView takes (and clears) as it is built.

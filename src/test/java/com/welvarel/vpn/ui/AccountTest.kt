@@ -80,6 +80,24 @@ class AccountTest {
     }
 
     /**
+     * Job 10: "Удалить аккаунт" opens the cabinet's request for it in the WebView; when the cabinet's page then says
+     * the account is deleted, the app signs out to the login screen.
+     */
+    @Test
+    fun accountDeletionGoesThroughTheCabinet() {
+        val home = user.home()
+        settingsActions()
+        driver.root()!!.click("Удалить аккаунт")
+        driver.until("the cabinet page") { home.webView != null }
+        val web = home.webView!!
+        val host = CabinetHostResolver.INSTANCE.currentHost()
+        assertEquals("https://$host/support?desktop=1&compose=delete-account", Shadows.shadowOf(web).lastLoadedUrl)
+        web.webViewClient.onPageFinished(web, "https://$host/account-deleted")
+        driver.until("the login screen") { driver.next()?.component?.className == LoginActivity::class.java.name }
+        assertFalse(SessionStore(user.app).hasSession())
+    }
+
+    /**
      * Job 11: "Отправить отчёт" uploads the report and opens a support ticket on the server that quotes its code;
      * then the cabinet's support page loads in the WebView.
      */
