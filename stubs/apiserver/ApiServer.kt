@@ -504,12 +504,6 @@ class ApiServer @JvmOverloads constructor(port: Int = 0, private val log: (Strin
                 return updateManifest?.let { Reply(200, it) } ?: Reply(404, detail("no update"))
             method == "GET" && path == "/status/servers.json" ->
                 return maintenanceFeed?.let { Reply(200, it) } ?: Reply(404, detail("no feed"))
-            method == "POST" && path == "/api/report" -> {
-                // The support report (DiagnosticReport): kept among the events; its code answers.
-                val code = "R${ids.incrementAndGet()}"
-                events += "report $code: $text"
-                return ok(buildJsonObject { put("code", code) })
-            }
             method == "POST" && path == "/app/crash" -> {
                 needAuth() ?: return unauthorized
                 events += "crash: $text"
