@@ -31,7 +31,6 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
 
@@ -291,19 +290,15 @@ class TunnelController(service: WelvarelVpnService) {
         switchNode(next, SwitchReason.HARD_FAIL)
     }
 
-    /** One probe of [url] through [node]'s outbound in the session's core config. */
+    /** One probe of [url] through [node]'s outbound in the session's core config (ProbeRequestCoroutine). */
     suspend fun dialNode(node: AutoNode, url: String, timeoutMs: Long, quick: Boolean): ShotResult {
         val s = session ?: return ShotResult(null, quick, null, null)
-        val tag = s.getOutbounds()[node.id]?.let { (it as app.probe.NodeEndpoint).tag }
-            ?: return ShotResult(null, quick, null, null)
-        val results = withContext(Dispatchers.IO) {
-            XrayBridge.probeBatch(arrayListOf(s.coreJson to tag), url, ((timeoutMs + 999) / 1000).toInt(), false)
-        }
+        val endpoint = s.getOutbounds()[node.id] as app.probe.NodeEndpoint? ?: return ShotResult(null, quick, null, null)
+        val r = app.tunnel.ProbeRequestCoroutine(s.coreJson, endpoint, this, config(), url, timeoutMs) as ShotResult
         synchronized(lastChecked) { lastChecked[node.id] = System.currentTimeMillis() }
-        val r = results?.firstOrNull() as? app.tunnel.RawProbeResult ?: return ShotResult(null, quick, null, null)
-        if (r.passed) synchronized(badUntil) { strikes.remove(node.id) }
-        if (r.passed && node.id == current?.id) bestRtt = r.rttMs
-        return ShotResult(if (r.passed) r.rttMs else null, quick, r.smP, r.elapsedMs)
+        if (r.rttMs != null) synchronized(badUntil) { strikes.remove(node.id) }
+        if (r.rttMs != null && node.id == current?.id) bestRtt = r.rttMs
+        return r
     }
 
     /** RTT of [node] on the pool's probe URL; null when it did not answer. */

@@ -26,6 +26,7 @@ import com.welvarel.vpn.auto.AutoFiles
 import com.welvarel.vpn.auto.NetworkMemory
 import com.welvarel.vpn.ui.HomeActivity
 import kotlinx.coroutines.runBlocking
+import com.welvarel.core.SmCoreStandIn
 import libXray.LibXray
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -42,7 +43,7 @@ import standin.compose.ComposeRoot
 
 /**
  * Auto mode on a made-up pool of three main nodes (de-1, nl-1, fi-1) behind balancer "auto", the
- * probes answered by the core stand-ins (LibXray.failingTags fail): which server the service picks,
+ * probes answered by the core stand-ins (their failingTags fail): which server the service picks,
  * the bad-server report, the per-network memory, the bad-hold ladder and the history screen.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -83,6 +84,7 @@ class AutoModeTest {
     fun tearDown() {
         service.get().autoController().reset(true)
         LibXray.failingTags.clear()
+        SmCoreStandIn.failingTags.clear()
         SocketProtector.network = null
         MaintenanceCache.hostsState.value = emptySet()
         WelvarelVpnService.memoryLimitState = null
@@ -131,6 +133,7 @@ class AutoModeTest {
         val c = autoStarted()
         assertEquals("de-1", c.currentNodeId())
         LibXray.failingTags += "nl-1"
+        SmCoreStandIn.failingTags += "nl-1"
         val home = Robolectric.buildActivity(HomeActivity::class.java).get()
         VpnStateHolder.setNetwork(ConnectedState("Авто"))
         // "Плохо работает?" in the auto screens: the service gets AUTO op "bad".
