@@ -1026,9 +1026,6 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
     private var tunnelStatus: p_2? = null
 
     @Volatile
-    private var activeDomain: String? = null
-
-    @Volatile
     private var tun2socksConfig: String? = null
 
     @Volatile
@@ -4298,7 +4295,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                 activeEndpoint = runConfig.json
                 balancer = RouteSupport.parseRouting(runConfig.json, (runConfig.route as? Balancer)?.tag)
                 balancerConfig = RoutePlanner.planRoute(runConfig.json, (runConfig.route as? Balancer)?.tag)
-                activeDomain = extractDomain(runConfig.route)
+                lastBadRecord = extractDomain(runConfig.route)
                 startAutoConnect(runConfig.json, (runConfig.route as? Balancer)?.tag, effectiveServer, null)
                 restoreBridgeMemory("start")
 
