@@ -410,7 +410,10 @@ class ApiServer @JvmOverloads constructor(port: Int = 0, private val log: (Strin
             }
             method == "DELETE" && seg.size == 3 && path.startsWith("/subscription/devices/") -> {
                 val account = needAuth() ?: return unauthorized
-                account.hwids.remove(URLDecoder.decode(seg[2], "UTF-8"))
+                val hwid = URLDecoder.decode(seg[2], "UTF-8")
+                account.hwids.remove(hwid)
+                // The device signed in with that hwid loses its place too: its next refresh answers device_removed.
+                devices.values.filter { it.accountId == account.id && it.hwid == hwid }.forEach { it.removed = true }
                 return ok(buildJsonObject { put("ok", true) })
             }
             method == "GET" && path == "/subscription/purchase-options" -> {
@@ -473,6 +476,12 @@ class ApiServer @JvmOverloads constructor(port: Int = 0, private val log: (Strin
                 return updateManifest?.let { Reply(200, it) } ?: Reply(404, detail("no update"))
             method == "GET" && path == "/status/servers.json" ->
                 return maintenanceFeed?.let { Reply(200, it) } ?: Reply(404, detail("no feed"))
+            method == "POST" && path == "/api/report" -> {
+                // The support report (DiagnosticReport): kept among the events; its code answers.
+                val code = "R${ids.incrementAndGet()}"
+                events += "report $code: $text"
+                return ok(buildJsonObject { put("code", code) })
+            }
             method == "POST" && path == "/app/crash" -> {
                 needAuth() ?: return unauthorized
                 events += "crash: $text"

@@ -282,8 +282,9 @@ class HomeActivity : ComponentActivity() {
     @JvmField val autoAddDevice = MutableStateFlow(false)
     @JvmField val devicesState = MutableStateFlow(DesktopDevices())
     @JvmField val desktopDevices = devicesState
-    @JvmField val busyState = MutableStateFlow<String?>(null)
     @JvmField val removingHwid = X5.J_2.c(null)
+    // The device removal in progress: the callers set and guard on removingHwid, RemoveDeviceJob clears busyState.
+    @JvmField val busyState = removingHwid
     @JvmField val unlinkInProgress = MutableStateFlow(false)
     @JvmField val vipStatus = MutableStateFlow<VipStatus?>(null)
     @JvmField val purchaseOptions = X5.J_2.c(null)
@@ -302,13 +303,15 @@ class HomeActivity : ComponentActivity() {
     @JvmField val updateState = updateManifest
     @JvmField val updateBanner = MutableStateFlow<String?>(null)
     @JvmField val updateSuppressed = MutableStateFlow(false)
-    @JvmField val updateInFlight = MutableStateFlow(false)
     @JvmField val updateInProgress = F0.l0_2(false)
+    // The TV's download (InstallerStartupTask) clears the flag UpdateCheckCoroutine sets under this name.
+    @JvmField val updateInFlight = updateInProgress
     @JvmField val updateStatusText = F0.l0_2(null)
-    @JvmField val installProgress = MutableStateFlow<Any?>(null)
     @JvmField val downloadState = F0.l0_2(null)
     // The TV update dialog: the download's progress and whether the install is running.
     @JvmField val downloadProgress = F0.l0_2(null)
+    // The download writes its progress under this name (BackgroundLaunchTask).
+    @JvmField val installProgress = downloadProgress
     @JvmField val updating = F0.l0_2(false)
     @JvmField val updatePromptVisible = F0.l0_2(false)
     @JvmField val bannerVisible = F0.l0_2(false)
@@ -322,7 +325,9 @@ class HomeActivity : ComponentActivity() {
     @JvmField val selectedTab = MutableStateFlow<HomeTab?>(HomeTab.Center)
     @JvmField val currentTab = selectedTab
     @JvmField val pendingState = selectedTab
-    @JvmField val navigator = X5.J_2.c(null)
+    // The Java callers switch tabs by navigator.l(tab); the screen reads selectedTab: one holder.
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val navigator = X5.U_2(selectedTab as MutableStateFlow<Any?>)
     @JvmField val appScope = X5.J_2.c(null)
     @JvmField val cabinetPath = appScope
     @JvmField val pendingPath = X5.J_2.c(null)
@@ -341,8 +346,6 @@ class HomeActivity : ComponentActivity() {
     @JvmField val selectedProxy = X5.J_2.c(null)
     // Signalled (Unit) when the ping method changes, so the latencies are measured again.
     @JvmField val refreshFlow = X5.J_2.c(null)
-    // The support report being sent from the TV devices dialog.
-    @JvmField val reportState = MutableStateFlow<Any?>(null)
     @JvmField var webView: WebView? = null
     @JvmField var filePathCallback: ValueCallback<Array<Uri>>? = null
 
@@ -364,6 +367,8 @@ class HomeActivity : ComponentActivity() {
             HomeActivityCallback(this, 2).e(granted)
         })
     @JvmField val reportSending = X5.J_2.c(false)
+    // The TV's report dialog reads whether the report is being sent under this name.
+    @JvmField val reportState = reportSending
     @JvmField val pendingReportCode = MutableStateFlow<String?>(null)
     @JvmField var lastBadResultAt = 0L
 
@@ -498,6 +503,8 @@ class HomeActivity : ComponentActivity() {
             store.setSubscription(info)
             subscription.l(info)
             devicesState.value = boot.devices
+            // False (the gate's device limit) when the device list is full without this device.
+            hasConnection.value = boot.devices.let { d -> d.limit <= 0 || d.total < d.limit || d.items.any { (it as com.welvarel.vpn.api.DeviceInfo).hardwareId == session.getHwid() } }
             val user = boot.user
             vipStatus.value = if (user != null) VipStatus(user.vip, user.vipSince, user.vipCongrats) else null
             awaitingPayment.value = awaitingPayment.value && info?.isActive != true
