@@ -792,8 +792,6 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
     @Volatile
     var selectedServer: String? = null
 
-    @Volatile var lastFailure: String? = null
-
     val stateLock2 = Any()
 
     val reloadScheduled = AtomicBoolean(false)
@@ -1026,9 +1024,6 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
 
     @Volatile
     private var tunnelStatus: p_2? = null
-
-    @Volatile
-    private var activeDomain: String? = null
 
     @Volatile
     private var tun2socksConfig: String? = null
@@ -3990,9 +3985,9 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
             } else {
                 healthyAt = 0L
             }
-            // Nothing is reloaded when there is no recorded failure or the tunnel config belongs
-            // to another instance.
-            if (lastFailure == null || TunnelConfig.serverAddress != instanceId) return false
+            // Nothing is reloaded when no config runs or the tunnel config belongs to another
+            // instance.
+            if (activeConfig == null || TunnelConfig.serverAddress != instanceId) return false
             val rr = activeRoute
             // On a route change with no prepared config, the route is remembered in hostName, a
             // miss is cached and a background probe is started; the reload still continues with
@@ -4300,7 +4295,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                 activeEndpoint = runConfig.json
                 balancer = RouteSupport.parseRouting(runConfig.json, (runConfig.route as? Balancer)?.tag)
                 balancerConfig = RoutePlanner.planRoute(runConfig.json, (runConfig.route as? Balancer)?.tag)
-                activeDomain = extractDomain(runConfig.route)
+                lastBadRecord = extractDomain(runConfig.route)
                 startAutoConnect(runConfig.json, (runConfig.route as? Balancer)?.tag, effectiveServer, null)
                 restoreBridgeMemory("start")
 
