@@ -28,7 +28,7 @@ internal class FailoverWatchdog(
             delay(30000L)
             val vpnConfig = service.balancer
             val entry = service.balancerConfig
-            if ((vpnConfig != null || entry != null) && service.activeConfig != null) {
+            if ((vpnConfig != null || entry != null) && service.lastFailure != null) {
                 if (TunnelConfig.serverAddress == service.instanceId && service.networkType == null) {
                     // entry cannot be null here when vpnConfig is null, because of the check
                     // above. The vpnConfig tag takes precedence.

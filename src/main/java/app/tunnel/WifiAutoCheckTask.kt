@@ -107,9 +107,9 @@ internal class WifiAutoCheckTask(
             service.applyChoice(nextSelection, "auto_dead", true)
             service.monitor.submitConfigChange(nextSelection.config, "wifi_auto:auto_dead")
             service.launchMonitorJob()
-            // With no config running or in BACKOFF, the restart is dispatched after the lock is
+            // With no recorded failure or in BACKOFF, the restart is dispatched after the lock is
             // released. Otherwise the monitor restarts here.
-            val restartNeeded = service.activeConfig == null || service.state.state == TunnelState.BACKOFF
+            val restartNeeded = service.lastFailure == null || service.state.state == TunnelState.BACKOFF
             if (!restartNeeded) {
                 service.monitor.restart(RestartRequest("WIFI_AUTO"))
             }

@@ -792,6 +792,8 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
     @Volatile
     var selectedServer: String? = null
 
+    @Volatile var lastFailure: String? = null
+
     val stateLock2 = Any()
 
     val reloadScheduled = AtomicBoolean(false)
@@ -3985,9 +3987,9 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
             } else {
                 healthyAt = 0L
             }
-            // Nothing is reloaded when no config runs or the tunnel config belongs to another
-            // instance.
-            if (activeConfig == null || TunnelConfig.serverAddress != instanceId) return false
+            // Nothing is reloaded when there is no recorded failure or the tunnel config belongs
+            // to another instance.
+            if (lastFailure == null || TunnelConfig.serverAddress != instanceId) return false
             val rr = activeRoute
             // On a route change with no prepared config, the route is remembered in hostName, a
             // miss is cached and a background probe is started; the reload still continues with
