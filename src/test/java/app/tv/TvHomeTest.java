@@ -26,6 +26,7 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowVpnService;
 
 /**
  * The TV home (issue 11, job 20): on a television a paid user from the launcher reaches HomeActivity, whose content
@@ -111,5 +112,26 @@ public class TvHomeTest {
         driver.until("the update dialog", () -> driver.shows("Обновление") && "Скачиваем 9.9.9…".equals(home.updateStatusText.getValue()));
         driver.until("the refused download", () -> !(Boolean) home.updateInProgress.getValue());
         assertFalse(new java.io.File(home.getCacheDir(), "update.apk").exists());
+    }
+
+    /** The Home tab's gate: once the server ends the subscription, connect reads the account again and the tab shows the gate. */
+    @Test
+    public void homeTabShowsTheGateWithoutAccess() throws Exception {
+        user.home("gate@user.example");
+        user.getServer().accountByEmail("gate@user.example").setPaidUntil(0);
+        ShadowVpnService.setPrepareResult(null);
+        driver.root().click("Подключить VPN");
+        driver.until("the gate", () -> driver.shows("Оплатите подписку, чтобы подключить VPN на телевизоре"));
+        assertFalse(driver.shows("Подключить VPN"));
+    }
+
+    /** A refused VPN consent opens the TV's dialog that asks for it again. */
+    @Test
+    public void refusedConsentOpensItsDialog() throws Exception {
+        HomeActivity home = user.home("deny@user.example");
+        driver.root().click("Подключить VPN");
+        ShadowActivity.IntentForResult consent = Shadows.shadowOf(home).getNextStartedActivityForResult();
+        Shadows.shadowOf(home).receiveResult(consent.intent, Activity.RESULT_CANCELED, null);
+        driver.until("the consent dialog", () -> driver.shows("Разрешите подключение VPN"));
     }
 }

@@ -22,7 +22,7 @@ public final class HomeUiHelpers {
         for (app.tv.ProbeState each : app.tv.ProbeState.values()) {
             standin.compose.UiNode node = standin.compose.Emit.open(c, each == tab ? "Tab(selected)" : "Tab", null);
             node.text = TV_TABS[each.ordinal()];
-            node.onClick = () -> onTabSelected.m(each);
+            node.onClick = new app.tv.ClickDispatchAction(onTabSelected, each, 0);
             standin.compose.Emit.close(c);
         }
         standin.compose.Emit.close(c);
@@ -168,6 +168,17 @@ public final class HomeUiHelpers {
                 }
                 return byTab;
             });
+            // When the menu's dialog closes, HomeRefreshJob gives the focus back (the connect button on Home, else the tab).
+            F0.c0_2 focusPending = (F0.c0_2) remember(composer, () -> F0.c_2.u(Boolean.FALSE));
+            F0.c_2.f(composer, (s, cont) -> new app.tv.HomeRefreshJob(menu, focusPending, tab, focus, focusRequesters)
+                    .invoke((kotlinx.coroutines.CoroutineScope) s, (kotlin.coroutines.Continuation) cont), menu.getValue());
+            // A refused VPN consent opens the TV's dialog for it (PermissionDeniedEffect).
+            boolean denied = readBoolean(activity.permissionDeniedState);
+            F0.c_2.f(composer, new app.tv.PermissionDeniedEffect(denied, activity, menu, null), Boolean.valueOf(denied));
+            // Without access the Servers and Apps tabs go back to Home, where the gate shows (ResetHomeTabEffect).
+            F0.c_2.m(activity.subscription, composer);
+            boolean gated = !activity.isAccessAllowed();
+            F0.c_2.f(composer, new app.tv.ResetHomeTabEffect(gated, tab, null), Boolean.valueOf(gated));
             app.tunnel.HealthSnapshot health = (app.tunnel.HealthSnapshot) F0.c_2.m(app.tunnel.VpnStateHolder.configStateFlow, composer).getValue();
             boolean connected = (Boolean) F0.c_2.m(activity.connected, composer).getValue();
             app.tv.ThemeColor pillColor = connected ? app.tv.ThemeColor.Green
@@ -281,9 +292,12 @@ public final class HomeUiHelpers {
         boolean allTraffic = mode == app.settings.RoutingMode.Full;
         int appCount = allTraffic ? activity.getStore().getBypassApps().size() : activity.getStore().getSelectedApps().size();
         String server = selected != null ? selected : "Авто";
-        // Time and speeds are read on each pass: the tunnel's age from the activity, the speeds are
-        // not measured on the TV and stay at zero.
-        F0.c0_2 elapsed = F0.c_2.u(activity.tunnelDayFetcher());
+        // The tunnel's age in seconds, ticked by ElapsedTimerJob while connected (from connectedAt); the speeds
+        // are not measured on the TV and stay at zero.
+        F0.c0_2 since = F0.c_2.m(activity.connectedAt, c);
+        F0.c0_2 elapsed = (F0.c0_2) remember(c, () -> F0.c_2.u(0L));
+        F0.c_2.g(connected.getValue(), since.getValue(), (s, cont) -> new app.tv.ElapsedTimerJob(connected, since, elapsed)
+                .invoke((kotlinx.coroutines.CoroutineScope) s, (kotlin.coroutines.Continuation) cont), c);
         F0.c0_2 down = F0.c_2.u(0L);
         F0.c0_2 up = F0.c_2.u(0L);
         standin.compose.Emit.open(c, "Column", null);
@@ -307,27 +321,26 @@ public final class HomeUiHelpers {
     }
 
     /**
-     * The TV's gate when the account has no access: what is missing, and the ways on. Pay opens the
-     * TV pay dialog through onMenu (MenuAction.Pay); when a trial can be asked for, its button hands
-     * true to onTrial, which shows the trial request. Nothing here lets the VPN start.
+     * The TV's Home tab (ComposableLambdaBody's first tab): the account's status as the phone's gate reads it
+     * (AppInfo.resolveStatus) picks what shows (ComposableScreenLambda kind 1): with access the home content
+     * (HomeContent), otherwise the gate (SubscriptionContent). takeFocus, onTab and onMenu go on to them.
      */
-    public static void HomeGate(com.welvarel.vpn.ui.HomeActivity activity, W0.s_2 focus, boolean trialAvailable, H5.c_2 onTrial, H5.c_2 onMenu, F0.q_2 composer, int changed) {
+    public static void HomeGate(com.welvarel.vpn.ui.HomeActivity activity, W0.s_2 focus, boolean takeFocus, kotlin.jvm.functions.Function1 onTabArg,
+            kotlin.jvm.functions.Function1 onMenuArg, F0.q_2 composer, int changed) {
         F0.q_2 c = composer.a0(1876012855);
-        standin.compose.Emit.open(c, "Column", null);
-        standin.compose.Emit.text(c, "Text", "Нет активной подписки", null);
-        standin.compose.Emit.text(c, "Text", "Оплатите подписку, чтобы подключить VPN на телевизоре", null);
-        app.tv.ComposeComponentsKt.toneButton("Оплатить", null, null, null, false, false, true, focus,
-                (H5.a_2) () -> onMenu.m(app.tv.MenuAction.Pay), c, 0, 0);
-        c.Y(1876031409);
-        if (trialAvailable) {
-            app.tv.ComposeComponentsKt.toneButton("Пробный период", null, null, app.tv.ButtonStyle.Ghost, false, false, true, null,
-                    (H5.a_2) () -> onTrial.m(Boolean.TRUE), c, 0, 0);
-        }
-        c.p(false);
-        standin.compose.Emit.close(c);
+        H5.c_2 onTab = onTabArg instanceof H5.c_2 ? (H5.c_2) onTabArg : onTabArg::invoke;
+        H5.c_2 onMenu = onMenuArg instanceof H5.c_2 ? (H5.c_2) onMenuArg : onMenuArg::invoke;
+        com.welvarel.vpn.api.SubscriptionInfo info = (com.welvarel.vpn.api.SubscriptionInfo) F0.c_2.m(activity.subscription, c).getValue();
+        boolean hasConnection = (Boolean) F0.c_2.m(activity.hasConnection, c).getValue();
+        app.settings.TrafficInfo traffic = app.settings.TrafficUtils.fromSubscription(info,
+                (app.settings.TrafficInfo) F0.c_2.m(app.settings.TrafficUtils.observeTraffic(activity), c).getValue());
+        app.vpn.ui.SubscriptionStatus status = app.common.AppInfo.resolveStatus(info, hasConnection, false, false,
+                traffic != null && traffic.isExhausted());
+        androidx.compose.animation.a_2.b(status, null, null, null, "tvHomeGate", null,
+                N0.f_2.e(1876021477, new app.vpn.ui.ComposableScreenLambda(1, activity, focus, onTab, onMenu, takeFocus), c), c, 1597824, 42);
         F0.v0_2 scope = c.t();
         if (scope != null) {
-            scope.d = new app.tv.HomeContentLambda(activity, focus, trialAvailable, onTrial, onMenu, changed, 0);
+            scope.d = new app.tv.HomeContentLambda(activity, focus, takeFocus, onTab, onMenu, changed, 0);
         }
     }
 
@@ -483,11 +496,25 @@ public final class HomeUiHelpers {
     }
 
     /**
-     * The TV home for a status that gates access (any but SubscriptionStatus.None): the gate, whose pay button
-     * goes through onMenu; no trial is offered from here. Nothing here lets the VPN start.
+     * The TV home for a status that gates access (any but SubscriptionStatus.None): what is missing, and the pay
+     * button, which opens the TV pay dialog through onMenu (MenuAction.Pay); no trial is offered from here.
+     * Nothing here lets the VPN start.
      */
     public static void SubscriptionContent(com.welvarel.vpn.ui.HomeActivity activity, app.vpn.ui.SubscriptionStatus status, W0.s_2 focus,
             boolean takeFocus, H5.c_2 onMenu, F0.q_2 composer, int changed) {
-        HomeGate(activity, focus, false, onMenu, onMenu, composer, changed);
+        F0.q_2 c = composer.a0(-1170935512);
+        standin.compose.Emit.open(c, "Column", null);
+        standin.compose.Emit.text(c, "Text", "Нет активной подписки", null);
+        standin.compose.Emit.text(c, "Text", "Оплатите подписку, чтобы подключить VPN на телевизоре", null);
+        app.tv.ComposeComponentsKt.toneButton("Оплатить", null, null, null, false, false, true, focus,
+                (H5.a_2) () -> onMenu.m(app.tv.MenuAction.Pay), c, 0, 0);
+        standin.compose.Emit.close(c);
+        F0.v0_2 scope = c.t();
+        if (scope != null) {
+            scope.d = (kotlin.jvm.functions.Function2) (comp, flags) -> {
+                SubscriptionContent(activity, status, focus, takeFocus, onMenu, (F0.q_2) comp, changed | 1);
+                return t5.z_2.a;
+            };
+        }
     }
 }

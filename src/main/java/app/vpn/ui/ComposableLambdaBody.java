@@ -177,7 +177,7 @@ public final class ComposableLambdaBody implements Function4 {
                     }
                     Function1 secondCallback = (Function1) rememberedSecond;
                     composer.p(false);
-                    HomeUiHelpers.HomeContent(activity, (W0.s_2) this.second, flag, callback, secondCallback, composer, 24624);
+                    HomeUiHelpers.HomeGate(activity, (W0.s_2) this.second, flag, callback, secondCallback, composer, 24624);
                     composer.p(false);
                 }
                 return Unit.INSTANCE;

@@ -218,7 +218,8 @@ class HomeActivity : ComponentActivity() {
     @JvmField val vpnPermissionPending = F0.l0_2(false)
     @JvmField val vpnPermissionDenied = F0.l0_2(false)
     @JvmField val permissionDeniedSilently = F0.l0_2(false)
-    @JvmField val permissionDeniedState = F0.l0_2(false)
+    // The TV home reads the refusal HomeActivityCallback(1) writes under this name (PermissionDeniedEffect).
+    @JvmField val permissionDeniedState = vpnPermissionDenied
     @JvmField val permissionCheckPending = F0.l0_2(false)
     @JvmField var permissionRequestedAt: Long = 0L
     @JvmField val notificationPermission = MutableStateFlow(false)
