@@ -102,50 +102,53 @@ public final class AppSupport {
         }
     }
 
-    /** A row of the TV's app list: the app's name, marked when checked; a click runs onClick. */
-    public static void renderTvAppRow(app.vpn.ui.AppEntry app, boolean checked, boolean compact, Object modifier, Function0 onClick, Composer composer, int changed) {
+    /**
+     * A tile of the TV's app list (ConnectionCard on a focusable surface): the app's icon or first letter, its name
+     * and whether it goes through the VPN, marked when checked. In the selective mode (compact) the checked apps go
+     * through the VPN, with all traffic the unchecked ones. A click runs onClick.
+     */
+    public static void renderTvAppRow(app.vpn.ui.AppEntry entry, boolean checked, boolean compact, Object modifier, Function0 onClick, Composer composer, int changed) {
         F0.q_2 c = ((F0.q_2) composer).a0(-282117437);
-        openNode(c, androidx.compose.foundation.a_2.f(R0.m_2.a, true, null, null, onClick, 6));
-        text(checked ? "✓ " + app.label : app.label, ThemeColors2.lightAmber, c);
-        c.p(true);
+        app.tv.ComposeComponentsKt.use(onClick, (R0.p_2) modifier, 0.0F, true, null, 0.0F, 0L, null, null, N0.f_2.e(-282110269,
+                new app.tv.ConnectionCard(true, v0.e_2.a(14), F0.c_2.u(0.0F), entry, compact == checked, checked), c), c, 0, 0);
         F0.v0_2 scope = c.t();
         if (scope != null && (onClick == null || onClick instanceof H5.a_2)) {
-            scope.d = new app.tv.StatusBodyLambda(app, checked, compact, (R0.p_2) modifier, (H5.a_2) onClick, changed);
+            scope.d = new app.tv.StatusBodyLambda(entry, checked, compact, (R0.p_2) modifier, (H5.a_2) onClick, changed);
         }
     }
 
     /**
-     * A server row: flag, name and a second line, with a dot in the quality colour. The row is
-     * marked when selected, shows a star when it is a favourite and "…" while it is pinged. A click
-     * runs onSelect; the second action (hold on TV) is offered as its own control.
+     * A server row of the TV's lists (SelectableRow): the flag before the name, the second line in the quality
+     * colour, the row marked while selected, a mark after them while the server is under maintenance. A click runs
+     * onClick; holding OK runs onLongClick (a server's favourite toggle; favorite is null for a row that is no
+     * server), offered here as its own control with the server's star.
      */
-    public static void renderSettingsRow(String flag, String title, String subtitle, long color, boolean favorite, boolean selected,
-            Boolean pinging, Function0 onSelect, Function0 onSecondary, Composer composer, int changed) {
+    public static void renderSettingsRow(String flag, String title, String subtitle, long color, boolean maintenance, boolean selected,
+            Boolean favorite, Function0 onLongClick, Function0 onClick, Composer composer, int changed) {
         F0.q_2 c = ((F0.q_2) composer).a0(1466109357);
-        Object rowModifier = androidx.compose.foundation.a_2.f(R0.m_2.a, true, null, null, onSelect, 6);
-        openNode(c, rowModifier);
-        if (flag != null) {
-            text(flag, ThemeColors2.mutedTeal, c);
-        }
-        text(selected ? "● " + title : title, color, c);
-        if (subtitle != null && subtitle.length() > 0) {
-            text(subtitle, ThemeColors2.mutedTeal, c);
-        }
-        if (Boolean.TRUE.equals(pinging)) {
-            text("…", ThemeColors2.mutedTeal, c);
-        }
+        openNode(c, androidx.compose.foundation.a_2.f(R0.m_2.a, true, null, null, onClick, 6));
+        H5.e_2 leading = flag == null ? null : (comp, ch) -> {
+            text(flag, ThemeColors2.mutedTeal, (F0.q_2) comp);
+            return kotlin.Unit.INSTANCE;
+        };
+        H5.f_2 trailing = (scope, comp, ch) -> {
+            if (maintenance) {
+                iconNode(IconSet.Timer, ThemeColors2.mutedTeal, R0.m_2.a, 2.0F, (F0.q_2) comp);
+            }
+            return kotlin.Unit.INSTANCE;
+        };
+        new app.tv.SelectableRow(selected, false, leading, trailing, title, subtitle != null && subtitle.length() > 0 ? subtitle : null, color)
+                .k(c, 0);
         c.p(true);
-        if (onSecondary != null) {
-            openNode(c, androidx.compose.foundation.a_2.f(R0.m_2.a, true, null, null, onSecondary, 6));
+        if (favorite != null && onLongClick != null) {
+            openNode(c, androidx.compose.foundation.a_2.f(R0.m_2.a, true, null, null, onLongClick, 6));
             iconNode(favorite ? IconSet.Star : IconSet.ChevronRight, ThemeColors2.mutedTeal, R0.m_2.a, 2.0F, c);
             c.p(true);
-        } else if (favorite) {
-            iconNode(IconSet.Star, ThemeColors2.mutedTeal, R0.m_2.a, 2.0F, c);
         }
         F0.v0_2 scope = c.t();
         if (scope != null) {
             scope.d = (Function2) (comp, flags) -> {
-                renderSettingsRow(flag, title, subtitle, color, favorite, selected, pinging, onSelect, onSecondary, (Composer) comp,
+                renderSettingsRow(flag, title, subtitle, color, maintenance, selected, favorite, onLongClick, onClick, (Composer) comp,
                         F0.c_2.B(changed | 1));
                 return kotlin.Unit.INSTANCE;
             };
@@ -262,29 +265,62 @@ public final class AppSupport {
     // ---- TV tabs (ComposableLambdaBody switches between them on the tab) ----
 
     /**
-     * The TV's Servers tab: the automatic choice first, then every server of the catalogue with its
-     * last ping. The current choice is marked; a click chooses that server (HomeActivity.selectProxy
-     * reconnects when the tunnel is up).
+     * The TV's Servers tab: the catalogue's options grouped by audience as the phone's list groups them
+     * (visibleOptions, serverTypeOf); the "Для всего" section (GeneralSection: the automatic choice, then the
+     * general servers with their last ping), then a section for each other audience. A click chooses the server
+     * (HomeActivity.selectProxy reconnects when the tunnel is up); holding OK adds it to the favourites or takes it
+     * out (FavoriteServerToggle).
      */
     public static void renderSecondTab(com.welvarel.vpn.ui.HomeActivity activity, F0.q_2 composer, int changed) {
         F0.q_2 c = composer.a0(-1769355190);
-        java.util.List servers = (java.util.List) F0.c_2.m(activity.servers, c).getValue();
-        String selected = (String) F0.c_2.m(activity.selectedName, c).getValue();
-        java.util.Map latencies = (java.util.Map) F0.c_2.m(activity.latencies, c).getValue();
+        F0.X_2 empty = F0.l_2.a;
+        com.welvarel.vpn.api.ProfileCatalog catalog = (com.welvarel.vpn.api.ProfileCatalog) F0.c_2.m(activity.catalog, c).getValue();
+        F0.c0_2 selected = F0.c_2.m(activity.selectedName, c);
+        F0.c0_2 latencies = F0.c_2.m(activity.latencies, c);
+        F0.c0_2 measuring = F0.c_2.m(activity.measuring, c);
+        F0.c0_2 measuringNames = F0.c_2.m(activity.measuringNames, c);
+        F0.c0_2 maintenance = F0.c_2.m(app.settings.MaintenanceCache.INSTANCE.getHostsState(), c);
+        Object favoritesView = c.L();
+        if (favoritesView == empty) {
+            favoritesView = F0.c_2.u(Boolean.FALSE);
+            c.j0(favoritesView);
+        }
+        Object favoritesSlot = c.L();
+        if (favoritesSlot == empty) {
+            favoritesSlot = F0.c_2.u(activity.getStore().prefs.getStringSet("favorite_servers", java.util.Collections.emptySet()));
+            c.j0(favoritesSlot);
+        }
+        F0.c0_2 favorites = (F0.c0_2) favoritesSlot;
+        java.util.List options = app.vpn.ui.ServerListKt.visibleOptions(catalog);
+        java.util.LinkedHashMap groups = new java.util.LinkedHashMap();
+        for (Object each : options) {
+            ((java.util.List) groups.computeIfAbsent(app.vpn.ui.ServerListKt.serverTypeOf(((com.welvarel.vpn.api.ProxyOption) each).name),
+                    k -> new java.util.ArrayList())).add(each);
+        }
         openNode(c, R0.m_2.a);
-        renderSettingsRow(null, "Авто", "Сервер выбирается сам", ThemeColors2.textPrimary, false, selected == null, null,
-                (Function0) () -> {
-                    activity.selectProxy(null, "tv");
-                    return kotlin.Unit.INSTANCE;
-                }, null, c, 0);
-        for (Object each : servers) {
-            String title = ((app.tunnel.ServerConfig) each).title;
-            Object latency = latencies.get(title);
-            renderSettingsRow(null, title, latency != null ? latency + " мс" : null, ThemeColors2.textPrimary, false, title.equals(selected), null,
-                    (Function0) () -> {
-                        activity.selectProxy(title, "tv");
+        new app.tv.GeneralSection((F0.c0_2) favoritesView, selected, activity.showLatency, latencies, measuring, measuringNames, maintenance,
+                favorites, activity, groups, options).k(c, 0);
+        for (Object entry : groups.entrySet()) {
+            app.vpn.ui.AnnouncementAudience audience = (app.vpn.ui.AnnouncementAudience) ((java.util.Map.Entry) entry).getKey();
+            java.util.List list = (java.util.List) ((java.util.Map.Entry) entry).getValue();
+            if (audience == app.vpn.ui.AnnouncementAudience.General) {
+                continue;
+            }
+            c.Y(audience.ordinal());
+            app.tv.ComposeComponentsKt.bracketCard(R0.m_2.a, null, audience.title, null, list.size(), false,
+                    N0.f_2.e(-1769340000 + audience.ordinal(), (H5.f_2) (box, comp, ch) -> {
+                        for (Object each : list) {
+                            com.welvarel.vpn.api.ProxyOption proxy = (com.welvarel.vpn.api.ProxyOption) each;
+                            Object latency = ((java.util.Map) latencies.getValue()).get(proxy.name);
+                            renderSettingsRow(null, proxy.name, latency != null ? latency + " мс" : null, ThemeColors2.textPrimary,
+                                    ((java.util.Set) maintenance.getValue()).contains(app.settings.ServerNamesKt.normalizeName(proxy.name)),
+                                    proxy.name.equals(selected.getValue()), ((java.util.Set) (favorites).getValue()).contains(proxy.name),
+                                    new app.vpn.ui.FavoriteServerToggle(proxy, activity, favorites, 1),
+                                    new app.vpn.ui.HomeActionCallback(activity, proxy, new app.cooldown.ValueProvider(15), 5), (F0.q_2) comp, 0);
+                        }
                         return kotlin.Unit.INSTANCE;
-                    }, null, c, 0);
+                    }, c), c, 0, 0);
+            c.p(false);
         }
         c.p(true);
         F0.v0_2 scope = c.t();
