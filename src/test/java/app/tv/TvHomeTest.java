@@ -9,6 +9,10 @@ import android.app.Activity;
 import android.app.UiModeManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.ResolveInfo;
 import android.content.res.Configuration;
 
 import app.settings.PreferenceStore;
@@ -133,5 +137,28 @@ public class TvHomeTest {
         ShadowActivity.IntentForResult consent = Shadows.shadowOf(home).getNextStartedActivityForResult();
         Shadows.shadowOf(home).receiveResult(consent.intent, Activity.RESULT_CANCELED, null);
         driver.until("the consent dialog", () -> driver.shows("Разрешите подключение VPN"));
+    }
+
+    /** The Apps tab lists the launchable apps; with all traffic a press sends one past the VPN and saves it. */
+    @Test
+    public void appsTabSendsAnAppPastTheVpn() throws Exception {
+        PackageInfo player = new PackageInfo();
+        player.packageName = "org.example.player";
+        player.applicationInfo = new ApplicationInfo();
+        player.applicationInfo.packageName = player.packageName;
+        player.applicationInfo.nonLocalizedLabel = "Player";
+        Shadows.shadowOf(user.getApp().getPackageManager()).installPackage(player);
+        ResolveInfo launcher = new ResolveInfo();
+        launcher.activityInfo = new ActivityInfo();
+        launcher.activityInfo.packageName = player.packageName;
+        launcher.activityInfo.name = "org.example.player.Main";
+        Shadows.shadowOf(user.getApp().getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(player.packageName), launcher);
+        user.home("apps@user.example");
+        driver.root().click("Приложения");
+        driver.until("the app", () -> driver.shows("Player") && driver.shows("Через VPN"));
+        driver.root().click("Player");
+        driver.until("the app past the VPN", () -> driver.shows("Напрямую"));
+        assertTrue(new PreferenceStore(user.getApp()).getBypassApps().contains("org.example.player"));
     }
 }

@@ -336,7 +336,7 @@ public final class AppSupport {
      * The TV's Apps tab: the routing mode (all traffic, or only the chosen apps), then the installed
      * apps four to a row. In the selective mode a press adds the app to or takes it from the apps
      * that go through the VPN; with all traffic, to or from the apps that go past it (both saved by
-     * FavoriteToggleAction). The apps are loaded once per activity.
+     * FavoriteToggleAction). The apps are loaded as the tab opens (LoadVpnListJob).
      */
     public static void renderThirdTab(com.welvarel.vpn.ui.HomeActivity activity, F0.q_2 composer, int changed) {
         F0.q_2 c = composer.a0(-1476553227);
@@ -345,7 +345,7 @@ public final class AppSupport {
         boolean selective = mode != app.settings.RoutingMode.Full;
         Object apps = c.L();
         if (apps == empty) {
-            apps = F0.c_2.u(activity.cachedServers);
+            apps = F0.c_2.u(null);
             c.j0(apps);
         }
         F0.c0_2 appsState = (F0.c0_2) apps;
@@ -369,8 +369,8 @@ public final class AppSupport {
             autoConnectDone = F0.c_2.u(Boolean.FALSE);
             c.j0(autoConnectDone);
         }
-        F0.c_2.f(c, (Function2) (scopeArg, cont) -> app.vpn.ui.LoadNodesCollectorKt.loadNodesCollector(activity,
-                (androidx.compose.runtime.MutableState) appsState, (kotlin.coroutines.Continuation) cont), kotlin.Unit.INSTANCE);
+        F0.c_2.f(c, (Function2) (scopeArg, cont) -> new app.tv.LoadVpnListJob(activity, appsState)
+                .invoke((kotlinx.coroutines.CoroutineScope) scopeArg, (kotlin.coroutines.Continuation) cont), kotlin.Unit.INSTANCE);
         openNode(c, R0.m_2.a);
         app.tv.ComposeComponentsKt.toneTile("Весь трафик", null, "Отмеченные приложения идут мимо VPN", 0L, true, !selective, null, null,
                 (Function0) () -> {
