@@ -1,7 +1,8 @@
 // Stand-in for androidx.compose.foundation.text.BasicTextFieldKt (R8 name w0.m_2): a = BasicTextField(value,
 // onValueChange, modifier, enabled, textStyle, keyboardOptions, keyboardActions, singleLine, maxLines, minLines,
 // visualTransformation, onTextLayout, interactionSource, cursorBrush, decorationBox). The field is a node that keeps
-// its value and onValueChange (ComposeRoot.type calls it); the decoration box is composed around an empty inner field.
+// its value and onValueChange (ComposeRoot.type calls it); the decoration box is composed around an empty inner field
+// (an H5.e_2, the Function2 the app's decoration boxes cast it to).
 package w0;
 
 import androidx.compose.runtime.Composer;
@@ -23,7 +24,7 @@ public final class m_2 {
         UiNode node = Emit.open(composer, "TextField", modifier);
         node.fieldValue = value;
         node.onValueChange = onValueChange;
-        Function2 innerTextField = (c, ch) -> Unit.INSTANCE;
+        H5.e_2 innerTextField = (c, ch) -> Unit.INSTANCE;
         if (decorationBox != null) {
             decorationBox.invoke(innerTextField, composer, Integer.valueOf(changed1 >> 9 & 0x70));
         }

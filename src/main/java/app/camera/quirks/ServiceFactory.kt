@@ -74,7 +74,7 @@ import okhttp3.Request
 import okio.Buffer
 
 /** Lazily evaluated value providers; [kind] selects which value is produced from [arg]. */
-class ServiceFactory(@JvmField val kind: Int, @JvmField val arg: Any?) : () -> Any? {
+class ServiceFactory(@JvmField val kind: Int, @JvmField val arg: Any?) : H5.Function0<Any?> {
     @OptIn(InternalSerializationApi::class)
     override fun invoke(): Any? {
         // Every kind not listed, including negative ones, falls to the last branch and must carry

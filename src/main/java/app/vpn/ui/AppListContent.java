@@ -201,7 +201,7 @@ public final class AppListContent implements Function3 {
                     composer.j0(appPickerCallback);
                     rememberedValue3 = appPickerCallback;
                 }
-                Function0 function04 = (Function0) rememberedValue3;
+                H5.a_2 function04 = (H5.a_2) rememberedValue3;
                 composer.p(false);
                 CommonUtils.SettingsRow(str3, null, str4, 0L, 0L, 0.0f, null, function3, notEmpty, 0.0f, z2, function04, null, null, 0, HomeComposableSingletons.lambdaServerSection, composer, 12582912, 196608, 29306);
             }
@@ -228,7 +228,7 @@ public final class AppListContent implements Function3 {
                 rememberedValue5 = new StateUpdateLambda(mutableState2, 11);
                 composer.j0(rememberedValue5);
             }
-            Function1 function14 = (Function1) rememberedValue5;
+            H5.c_2 function14 = (H5.c_2) rememberedValue5;
             composer.p(false);
             composer.Y(5004770);
             W0.j_2 frameHolder = this.listState;
@@ -239,7 +239,7 @@ public final class AppListContent implements Function3 {
                 rememberedValue6 = new ServiceFactory(10, frameHolder);
                 composer.j0(rememberedValue6);
             }
-            Function0 function05 = (Function0) rememberedValue6;
+            H5.a_2 function05 = (H5.a_2) rememberedValue6;
             // The statusText updater for SearchField follows the same build-once pattern.
             Object rememberCached = f.d_2.i(5004770, composer, false);
             if (rememberCached == emptyComposerState2) {
@@ -247,7 +247,7 @@ public final class AppListContent implements Function3 {
                 composer.j0(rememberCached);
             }
             composer.p(false);
-            RoutingScreens.SearchField(str5, d, function14, function05, (Function1) rememberCached, composer, 25008);
+            RoutingScreens.SearchField(str5, d, function14, function05, (H5.c_2) rememberCached, composer, 25008);
             if (Q5.o_2.N0((String) mutableState.getValue())) {
                 F0.c0_2 mutableState3 = this.menuExpanded;
                 // The arrow angle animates toward 90 while menuExpanded is true and toward 0
@@ -264,7 +264,7 @@ public final class AppListContent implements Function3 {
                     rememberedValue7 = new StateActionRunner(mutableState3, 24);
                     composer.j0(rememberedValue7);
                 }
-                Function0 function06 = (Function0) rememberedValue7;
+                H5.a_2 function06 = (H5.a_2) rememberedValue7;
                 composer.p(false);
                 CommonUtils.SettingsRow("Все приложения", null, str6, 0L, 0L, 0.0f, null, function32, false, 0.0f, false, function06, null, null, 0, N0.f_2.e(-826818125, new BracketRowContent(animateFloat, 1), composer), composer, 113246214, 196656, 30330);
             }

@@ -203,7 +203,8 @@ class HomeActivity : ComponentActivity() {
     @JvmField val connectedState = connected
     @JvmField val vpnConnected = connected
     @JvmField val vpnEnabled = MutableStateFlow(false)
-    @JvmField val connectionState = MutableStateFlow<Any?>(null)
+    // The routes screen's mode selector is disabled while a connection is being made.
+    @JvmField val connectionState = connecting
     @JvmField val connectionError = MutableStateFlow<String?>(null)
     @JvmField val hasConnection = MutableStateFlow(true)
     @JvmField val isVpnRunning = connected
