@@ -22,12 +22,14 @@ import kotlin.sequences.FilteringSequence;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Loads installed apps as a list. Any error while building the list yields an empty list instead
+ * Loads installed apps as a list and publishes it to the produce scope it runs in (the allApps
+ * state of the routes screen). Any error while building the list yields an empty list instead
  * of an exception.
  */
 public final class InstalledAppsLoader extends SuspendLambda implements H5.Function2 {
     public final HomeActivity $activity;
-
+    // The produce scope: a state holder whose value the loaded list becomes.
+    public Object L$0;
 
     public InstalledAppsLoader(HomeActivity homeActivity, Continuation continuation) {
         super(2, continuation);
@@ -41,7 +43,9 @@ public final class InstalledAppsLoader extends SuspendLambda implements H5.Funct
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new InstalledAppsLoader(this.$activity, continuation);
+        InstalledAppsLoader loader = new InstalledAppsLoader(this.$activity, continuation);
+        loader.L$0 = obj;
+        return loader;
     }
 
     @Override
@@ -76,6 +80,8 @@ public final class InstalledAppsLoader extends SuspendLambda implements H5.Funct
             result = ResultKt.createFailure(th);
         }
         EmptyList emptyList = EmptyList.INSTANCE;
-        return (List) (result instanceof Result.Failure ? emptyList : result);
+        List apps = (List) (result instanceof Result.Failure ? emptyList : result);
+        ((F0.c0_2) this.L$0).setValue(apps);
+        return apps;
     }
 }

@@ -1,0 +1,60 @@
+package com.welvarel.vpn.ui
+
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import app.settings.PreferenceStore
+import app.settings.RoutingMode
+import com.welvarel.vpn.tunnel.TunnelRun
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows
+import org.robolectric.annotation.Config
+import standin.compose.UiNode
+
+/** The routes tab (issue 6, job 8): split tunnelling by app, from a paid user's home screen. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [TunnelRun.TunStandIn::class])
+class RoutingTest {
+    private val user = HomeUser()
+    private val driver = user.driver
+
+    @Before
+    fun start() = user.start()
+
+    @After
+    fun stop() = user.stop()
+
+    /** Job 8: "Только выбранные" and an installed app switched on are stored, and the screen shows the app as chosen. */
+    @Test
+    fun selectedAppIsStoredAndShown() {
+        val pkg = "org.example.maps"
+        Shadows.shadowOf(user.app.packageManager).installPackage(PackageInfo().apply {
+            packageName = pkg
+            applicationInfo = ApplicationInfo().apply { packageName = pkg; nonLocalizedLabel = "Example Maps" }
+        })
+        user.home()
+        driver.root()!!.click("Маршруты")
+        driver.until("the installed app count") { driver.shows("1 приложение на телефоне") }
+        driver.root()!!.click("Только выбранные")
+        driver.root()!!.click("Все приложения")
+        driver.until("the app in the list") { driver.shows("Example Maps") }
+        // The row's switch: the first control in the row that shows the label.
+        fun control(n: UiNode): UiNode? = if (n.clickable() != null) n else n.children.firstNotNullOfOrNull { control(it) }
+        control(driver.root()!!.findByText("Example Maps")!!.parent!!)!!.clickable()!!.performClick()
+        driver.settle()
+        val store = PreferenceStore(user.app)
+        assertEquals(RoutingMode.Selective, store.getMode())
+        assertEquals(setOf(pkg), store.getSelectedApps())
+        // Read back from the store: the tab opened again, its full list closed, lists the app as chosen.
+        driver.root()!!.click("Главная")
+        driver.settle()
+        driver.root()!!.click("Маршруты")
+        driver.settle()
+        assertTrue(driver.shows("Через VPN: 1 приложение") && driver.shows("Example Maps") && !driver.shows("Пока ничего"))
+    }
+}
