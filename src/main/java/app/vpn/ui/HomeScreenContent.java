@@ -178,14 +178,14 @@ public final class HomeScreenContent implements Function2 {
                             primaryAction = new ServerActionHandler(activity, announcement, 0);
                             composer.j0(primaryAction);
                         }
-                        Function0 primaryCallback = (Function0) primaryAction;
+                        H5.a_2 primaryCallback = (H5.a_2) primaryAction;
                         boolean secondaryChanged = f.d_2.z(-1633490746, composer, activity, false) | composer.g(announcement);
                         Object secondaryAction = composer.L();
                         if (secondaryChanged || secondaryAction == emptyState) {
                             secondaryAction = new ServerActionHandler(activity, announcement, 1);
                             composer.j0(secondaryAction);
                         }
-                        Function0 secondaryCallback = (Function0) secondaryAction;
+                        H5.a_2 secondaryCallback = (H5.a_2) secondaryAction;
                         composer.p(false);
                         AppSupport.AnnouncementCard(announcement, primaryCallback, secondaryCallback, composer, 0);
                     }
@@ -266,7 +266,7 @@ public final class HomeScreenContent implements Function2 {
                             runner = new StateActionRunner((F0.c0_2) primaryValue, 4);
                             composer.j0(runner);
                         }
-                        Function0 callback = (Function0) runner;
+                        H5.a_2 callback = (H5.a_2) runner;
                         composer.p(false);
                         a.a_2.c(callback, N0.f_2.e(-206361433, new GateDialogContent((CabinetMessage) secondaryValue, 2), composer), composer, 54);
                     }

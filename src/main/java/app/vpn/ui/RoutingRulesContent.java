@@ -173,7 +173,7 @@ public final class RoutingRulesContent implements Function3 {
                         remembered = new RouteChoiceHandler(state, owner, 0);
                         c.j0(remembered);
                     }
-                    Function2 function2 = (Function2) remembered;
+                    H5.e_2 function2 = (H5.e_2) remembered;
                     c.p(false);
                     RoutingScreens.AddRuleSection("Сайт или IP через VPN", "example.com", targets, null, function10, function2, c, 54, 8);
                 }
@@ -253,7 +253,7 @@ public final class RoutingRulesContent implements Function3 {
                         remembered = new RouteChoiceHandler(state, owner, 1);
                         c.j0(remembered);
                     }
-                    Function2 function2 = (Function2) remembered;
+                    H5.e_2 function2 = (H5.e_2) remembered;
                     c.p(false);
                     // This works as kind 2 does, but for sites that bypass VPN, with handler kinds
                     // 3, 2 and 1.
@@ -317,7 +317,7 @@ public final class RoutingRulesContent implements Function3 {
                         remembered = new RouteChoiceHandler(state, owner, 2);
                         c.j0(remembered);
                     }
-                    Function2 function2 = (Function2) remembered;
+                    H5.e_2 function2 = (H5.e_2) remembered;
                     c.p(false);
                     RoutingScreens.AddRuleSection("Сайт или IP для блокировки", "mc.yandex.ru", targets, null, function10, function2, c, 54, 8);
                 }

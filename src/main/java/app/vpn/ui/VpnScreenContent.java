@@ -176,7 +176,7 @@ public final class VpnScreenContent implements H5.Function2 {
                         remembered = new HomeActionCallback(ctx, device, (F0.c0_2) this.tertiary, 1);
                         composer4.j0(remembered);
                     }
-                    Function0 function0 = (Function0) remembered;
+                    H5.a_2 function0 = (H5.a_2) remembered;
                     composer4.p(false);
                     CompatUtilsKt.primaryButton(function0, ComposableSingletons.buttonStyle, composer4, 48);
                 }
@@ -307,7 +307,7 @@ public final class VpnScreenContent implements H5.Function2 {
                             remembered = new ActionTask(9, function13, proxyOption);
                             composer7.j0(remembered);
                         }
-                        Function0 function0 = (Function0) remembered;
+                        H5.a_2 function0 = (H5.a_2) remembered;
                         composer7.p(false);
                         CommonUtils.SettingsRow(strCleanName, null, null, 0L, 0L, 0.0f, null, leadingContent, z, 0.0f, false, function0, u.b_2.f("\u0421\u0435\u0440\u0432\u0435\u0440 ", AppUtils.stripLeadingFlag(proxyOption.name)), null, 0, N0.f_2.e(946644621, new ComposeBlock(5, proxyOption, (String) this.primary), composer7), composer7, 12582912, 196608, 26238);
                         i10 = i11;
@@ -372,7 +372,7 @@ public final class VpnScreenContent implements H5.Function2 {
                         remembered = new StartServiceAction(context, function0, 0);
                         composer8.j0(remembered);
                     }
-                    Function0 function02 = (Function0) remembered;
+                    H5.a_2 function02 = (H5.a_2) remembered;
                     composer8.p(false);
                     CompatUtilsKt.secondaryButton(function02, ComposableSingletons2.composable51, composer8, 48);
                     composer8.Y(-1633490746);
@@ -382,7 +382,7 @@ public final class VpnScreenContent implements H5.Function2 {
                         remembered2 = new StartServiceAction(context, function0, 1);
                         composer8.j0(remembered2);
                     }
-                    Function0 function03 = (Function0) remembered2;
+                    H5.a_2 function03 = (H5.a_2) remembered2;
                     composer8.p(false);
                     CompatUtilsKt.secondaryButton(function03, ComposableSingletons2.composable52, composer8, 48);
                     composer8.Y(-1633490746);
@@ -392,7 +392,7 @@ public final class VpnScreenContent implements H5.Function2 {
                         remembered3 = new StartServiceAction(context, function0, 2);
                         composer8.j0(remembered3);
                     }
-                    Function0 function04 = (Function0) remembered3;
+                    H5.a_2 function04 = (H5.a_2) remembered3;
                     composer8.p(false);
                     CompatUtilsKt.secondaryButton(function04, ComposableSingletons2.composable53, composer8, 48);
                     composer8.p(true);
@@ -423,7 +423,7 @@ public final class VpnScreenContent implements H5.Function2 {
                         remembered = new HomeActionCallback2(retryCtx, 15);
                         composer9.j0(remembered);
                     }
-                    Function0 function05 = (Function0) remembered;
+                    H5.a_2 function05 = (H5.a_2) remembered;
                     composer9.p(false);
                     ComposeComponentsKt.toneButton(str, null, iconSet, null, false, false, z2, (W0.s_2) this.primary, function05, composer9, 384, 58);
                 }

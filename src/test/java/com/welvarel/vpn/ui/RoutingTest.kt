@@ -4,6 +4,7 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import app.settings.PreferenceStore
 import app.settings.RoutingMode
+import app.vpn.ui.RoutingScreens
 import com.welvarel.vpn.tunnel.TunnelRun
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -16,7 +17,7 @@ import org.robolectric.Shadows
 import org.robolectric.annotation.Config
 import standin.compose.UiNode
 
-/** The routes tab (issue 6, job 8): split tunnelling by app, from a paid user's home screen. */
+/** The routes tab (issue 6, job 8): split tunnelling by app and the site rules, from a paid user's home screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [TunnelRun.TunStandIn::class])
 class RoutingTest {
@@ -28,6 +29,9 @@ class RoutingTest {
 
     @After
     fun stop() = user.stop()
+
+    /** The first control within a node. */
+    private fun control(n: UiNode): UiNode? = if (n.clickable() != null) n else n.children.firstNotNullOfOrNull { control(it) }
 
     /** Job 8: "Только выбранные" and an installed app switched on are stored, and the screen shows the app as chosen. */
     @Test
@@ -44,7 +48,6 @@ class RoutingTest {
         driver.root()!!.click("Все приложения")
         driver.until("the app in the list") { driver.shows("Example Maps") }
         // The row's switch: the first control in the row that shows the label.
-        fun control(n: UiNode): UiNode? = if (n.clickable() != null) n else n.children.firstNotNullOfOrNull { control(it) }
         control(driver.root()!!.findByText("Example Maps")!!.parent!!)!!.clickable()!!.performClick()
         driver.settle()
         val store = PreferenceStore(user.app)
@@ -56,5 +59,24 @@ class RoutingTest {
         driver.root()!!.click("Маршруты")
         driver.settle()
         assertTrue(driver.shows("Через VPN: 1 приложение") && driver.shows("Example Maps") && !driver.shows("Пока ничего"))
+    }
+
+    /**
+     * Job 8, the expert rules: a saved site rule is listed in its section, and its delete button saves the rules
+     * without it (the sections' add handlers were cast to an interface they do not implement: opening them threw).
+     */
+    @Test
+    fun savedSiteRuleIsListedAndDeleted() {
+        val store = PreferenceStore(user.app)
+        store.setManualRules(listOf(RoutingScreens.createRoutingRule("old.example", "DIRECT", true)))
+        user.home()
+        driver.root()!!.click("Маршруты")
+        driver.root()!!.click("Тонкая настройка")
+        driver.until("the saved rule") { driver.shows("Сайт или IP мимо VPN") && driver.shows("old.example") }
+        // The row's one control is its delete button.
+        control(driver.root()!!.findByText("old.example")!!.parent!!.parent!!)!!.clickable()!!.performClick()
+        driver.settle()
+        assertEquals(emptyList<Any>(), store.getManualRules())
+        assertTrue(!driver.shows("old.example"))
     }
 }
