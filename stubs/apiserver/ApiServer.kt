@@ -73,6 +73,9 @@ class ApiServer @JvmOverloads constructor(port: Int = 0, private val log: (Strin
     private val androidTokens = ConcurrentHashMap<String, Pending>()
     val tickets = ConcurrentHashMap<Long, Ticket>()
     val announcements = ArrayList<JsonObject>()
+    /** min_version_code of /app/sync: the oldest build the server still accepts (0: any). */
+    @Volatile
+    var minVersionCode = 0
     val events = ArrayList<String>()
     private var revision = 1
 
@@ -486,7 +489,7 @@ class ApiServer @JvmOverloads constructor(port: Int = 0, private val log: (Strin
                     put("announcements", JsonArray(announcements.toList()))
                     put("flags", JsonObject(emptyMap())); put("params", JsonObject(emptyMap()))
                     put("texts", JsonObject(emptyMap())); put("hosts", JsonArray(emptyList()))
-                    put("min_version_code", 0); put("subscription_revision", revision + if (paid(account)) 1000 else 0)
+                    put("min_version_code", minVersionCode); put("subscription_revision", revision + if (paid(account)) 1000 else 0)
                 })
             }
             method == "POST" && path == "/auth/me/vip-congrats-claim" -> {

@@ -20,7 +20,6 @@ import app.settings.PreferenceStore;
 import app.tunnel.HealthSnapshot;
 import app.tunnel.RestoreGuard;
 import app.tunnel.VpnStateHolder;
-import app.tv.UpdateCheckCoroutine;
 import app.util.CommonUtils;
 import app.vpn.ui.ActivityActionHandler;
 import app.vpn.ui.AutoScreensKt;
@@ -236,7 +235,7 @@ public final class VpnHelpers {
                         new HomeActionCallback2(activity, 7),
                         new HomeToggleAction(checkDialog, activity, 18),
                         () -> {
-                            U5.D_2.A(androidx.lifecycle.V_2.g(activity), null, null, new UpdateCheckCoroutine(activity, null), 3);
+                            activity.checkVersion();
                             return t5.z_2.a;
                         },
                         () -> {

@@ -16,6 +16,7 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.runtime.MutableState
 import androidx.lifecycle.lifecycleScope
 import app.account.ApiClient
 import app.account2.SessionStore
@@ -56,6 +57,7 @@ import app.vpn.ui.statusPolling
 import app.vpn.ui.subscriptionRefreshJob
 import app.vpn.ui.tunnelUpNotifyJob
 import app.vpn.ui.updateCheckJob
+import app.vpn.ui.versionCheck
 import app.vpn.ui.ServerRefresher
 import app.vpn.ui.pingAllNodes
 import app.vpn.ui.vpnStartTask
@@ -329,13 +331,15 @@ class HomeActivity : ComponentActivity() {
     @JvmField val pendingRequest = X5.J_2.c(null)
     @JvmField val urlState = X5.J_2.c(null)
     @JvmField val busy = X5.J_2.c(false)
-    @JvmField val showConfirmDialog = F0.l0_2(false)
+    // A home dialog's flag is read under one name and cleared by its buttons (HomeActionHandler) under another: the
+    // VPN consent retry (raised by a denial), the background-work prompt, the sign-in prompt (HomeActionHandler 3).
+    @JvmField val showConfirmDialog = vpnPermissionDenied
     @JvmField val showNotificationPermission = F0.l0_2(false)
-    @JvmField val showPrimaryDialog = F0.l0_2(false)
+    @JvmField val showPrimaryDialog = bannerVisible
     @JvmField val showUpdateDialog = F0.l0_2(false)
     @JvmField val actionConfirmed = F0.l0_2(false)
-    @JvmField val sheetVisible = F0.l0_2(false)
-    @JvmField val subscriptionPrompt = F0.l0_2(false)
+    @JvmField val sheetVisible = showUpdateDialog
+    @JvmField val subscriptionPrompt = vpnPermissionDenied
     @JvmField val reconnectNotice = F0.l0_2(false)
     // The proxy whose dialog is open (null = none).
     @JvmField val selectedProxy = X5.J_2.c(null)
@@ -837,6 +841,13 @@ class HomeActivity : ComponentActivity() {
         lifecycleScope.launch { tunnelUpNotifyJob(this@HomeActivity) }
     }
 
+    /** The settings' "Проверить": asks the update host again; the version row shows the outcome (versionCheck). */
+    @Suppress("UNCHECKED_CAST")
+    fun checkVersion() {
+        updateInProgress.value = true
+        lifecycleScope.launch { versionCheck(updateStatusText as MutableState<String?>, updateInProgress as MutableState<Boolean>) }
+    }
+
     // ---- pings -------------------------------------------------------------------------------
 
     /** Pings every server of the list with the chosen method (PingAllNodes) unless a run is going. */
@@ -930,8 +941,10 @@ class HomeActivity : ComponentActivity() {
         }
     }
 
+    /** The update banner's and the settings' "Обновить": installs the update found, or says the version is current. */
     fun openUpdate() {
-        showUpdateDialog.value = true
+        @Suppress("UNCHECKED_CAST")
+        lifecycleScope.launch(block = app.tv.UpdateCheckCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
     fun showUpdate() = openUpdate()
