@@ -141,10 +141,10 @@ public final class VpnHelpers {
      * composition (PreferenceStore, the activity's and the service's state holders, the system's
      * battery and background limits); the flags the switches flip live in remembered holders that
      * the toggle actions write back to the store. The sections follow the singletons' order:
-     * connection (VpnSettingsContent kind 5), the app (ComposeLambda variant 2: version, update,
-     * lite UI, icon), then the action section (diagnostics, report and account), which opens on a
+     * connection (VpnSettingsContent kind 5), the device (kind 6: battery, background guide, connection
+     * check), the app (ComposeLambda variant 2: version, update, lite UI, icon), then the action section (diagnostics, report and account), which opens on a
      * tap. The auto-mode row opens the auto settings screen in place; its back returns here. The icon
-     * picker and the connection check's result show over the tab while their holders are set.
+     * picker shows over the tab while its holder is set; the connection check tells its outcome as a notice.
      */
     public static void HomeScreen(HomeActivity activity, H5.a_2 onBack, F0.q_2 composer, int changed) {
         F0.q_2 c = composer.a0(-1290467314);
@@ -176,7 +176,6 @@ public final class VpnHelpers {
             F0.c0_2 pingMethod = rememberState(c, () -> store.getPingMethod());
             F0.c0_2 batteryExempt = rememberState(c, () -> AppInfo.readPrimaryFlag(activity));
             F0.c0_2 prompt = rememberState(c, () -> Boolean.FALSE);
-            F0.c0_2 checkDialog = rememberState(c, () -> Boolean.FALSE);
             F0.c0_2 autoTexts = rememberState(c, () -> AutoVpnManager.getStatus(activity));
             F0.c0_2 lastTap = rememberState(c, () -> 0L);
             F0.c0_2 taps = rememberState(c, () -> 0);
@@ -233,7 +232,10 @@ public final class VpnHelpers {
                         new HomeToggleAction(prompt, activity, 15),
                         new HomeActionCallback2(activity, 6),
                         new HomeActionCallback2(activity, 7),
-                        new HomeToggleAction(checkDialog, activity, 18),
+                        () -> {
+                            activity.checkConnection();
+                            return t5.z_2.a;
+                        },
                         () -> {
                             activity.checkVersion();
                             return t5.z_2.a;
@@ -275,6 +277,8 @@ public final class VpnHelpers {
 
             standin.compose.Emit.open(c, "Column", null);
             new VpnSettingsContent(state, callbacks, 5).invoke(p0.t_2.a, c, 0);
+            // The device section: battery limits, the vendor's background guide, the connection check.
+            new VpnSettingsContent(state, callbacks, 6).invoke(p0.t_2.a, c, 0);
             new ComposeLambda(state, versionIcon, callbacks, 2).j(p0.t_2.a, c, 0);
             AppInfo.SettingsActionsSection(state, callbacks, (Boolean) actionsOpen.getValue(), toggleActions, c, 0);
             standin.compose.Emit.close(c);
@@ -286,16 +290,6 @@ public final class VpnHelpers {
                 new HomeLayoutContent2(new HomeActionHandler2(activity, 5), iconChoice, 0).k(c, 0);
                 new HomeLayoutContent2(new HomeCallbackLambda(activity, iconPicker, icon, 2), iconChoice, 1).k(c, 0);
                 standin.compose.Emit.close(c);
-            }
-            c.p(false);
-            // A connection check that started (HomeToggleAction 18) shows its result.
-            c.Y(-1290464211);
-            if ((Boolean) checkDialog.getValue()) {
-                H5.a_2 closeCheck = () -> {
-                    checkDialog.setValue(Boolean.FALSE);
-                    return t5.z_2.a;
-                };
-                AutoScreensKt.BadResultDialog(activity, texts, closeCheck, c, 0);
             }
             c.p(false);
             c.p(false);

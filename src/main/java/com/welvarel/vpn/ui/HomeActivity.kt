@@ -853,6 +853,13 @@ class HomeActivity : ComponentActivity() {
         lifecycleScope.launch { versionCheck(updateStatusText as MutableState<String?>, updateInProgress as MutableState<Boolean>) }
     }
 
+    /** The settings' "Проверить соединение": the service probes the tunnel now; ConnectionCheckCoroutine tells the outcome within 20 s. */
+    fun checkConnection() {
+        val before = VpnStateHolder.configStateFlow.value as app.tunnel.HealthSnapshot
+        startService(Intent(this, com.welvarel.vpn.tunnel.WelvarelVpnService::class.java).setAction("com.welvarel.vpn.PROBE"))
+        lifecycleScope.launch { app.vpn.ui.ConnectionCheckCoroutine(this@HomeActivity, before) }
+    }
+
     // ---- pings -------------------------------------------------------------------------------
 
     /** Pings every server of the list with the chosen method (PingAllNodes) unless a run is going. */

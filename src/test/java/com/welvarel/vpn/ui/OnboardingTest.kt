@@ -3,8 +3,10 @@ package com.welvarel.vpn.ui
 import android.app.Activity
 import android.content.ComponentName
 import android.content.pm.PackageManager
+import android.os.Looper
 import app.settings.AppSync
 import app.settings.ConnectionState
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -68,6 +70,18 @@ class OnboardingTest {
         driver.root()!!.click("Отмена")
         driver.settle()
         assertFalse(driver.shows("Разрешите подключение VPN"))
+    }
+
+    /** The settings' connection check asks the service to probe; a probe that never answers is told after 20 s (ConnectionCheckCoroutine). */
+    @Test
+    fun connectionCheckWithoutAnswerIsTold() {
+        user.home()
+        driver.root()!!.click("Настройки")
+        driver.until("the settings") { driver.shows("Проверить соединение") }
+        driver.root()!!.click("Проверить соединение")
+        assertTrue(generateSequence { Shadows.shadowOf(user.app).nextStartedService }.any { it.action == "com.welvarel.vpn.PROBE" })
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(21))
+        driver.until("the notice") { driver.shows("Проверка не ответила. Попробуйте ещё раз") }
     }
 
     /** The icon picked in the settings enables its launcher alias and disables the others; the launcher starts the app through it. */
