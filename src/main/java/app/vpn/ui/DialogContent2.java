@@ -400,7 +400,7 @@ public final class DialogContent2 implements H5.Function2<Object, Object, Object
                 // the intro string in the node.
                 Iterator<?> iterator2 = ((List<?>) LinkList.privacyItems).iterator();
                 while (iterator2.hasNext()) {
-                    Pair pair = (Pair)iterator2.next();
+                    Pair pair = ((t5.j_2)iterator2.next()).toKotlin();
                     LinkList.SectionHeader((String)pair.component1(), (String)pair.component2(), (F0.q_2) composer, 0);
                 }
                 // Closes the replace group and then the node, in reverse order of opening.

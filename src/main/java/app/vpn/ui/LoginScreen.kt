@@ -44,6 +44,9 @@ private const val RememberKey = 1849434622
 /** The key of the group that holds the form's parts (keyed by the consent as well). */
 private const val ConsentGroupKey = -1573306219
 
+/** The key of the group that holds the agreement dialog while it is open. */
+private const val AgreementGroupKey = -1573306220
+
 private inline fun <T> remembered(composer: F0.q_2, create: () -> T): T {
     composer.Y(RememberKey)
     var value = composer.L()
@@ -194,11 +197,18 @@ fun LoginScreen(
         statusMessage, step, repeatPassword, code, resendSeconds, codeSession, codeExpiry, false, linkUrl, linkQr,
         deviceAvailability, serverUnreachable, availabilityChecked, checkCount).k(composer, 0)
     gap(composer, 14)
-    // The terms are accepted here; every way of signing in checks it (validateConsent).
-    val consentLabel = if (consented) "☑ Принимаю условия использования" else "☐ Принимаю условия использования"
-    val toggleConsent = remembered(composer) { clickAction { consentSetter.invoke(!(consent.value as Boolean)) } }
-    drawText(composer, consentLabel, l4.b_2.J(fullWidth(), !busy, null, 0, null, null, toggleConsent, 30),
-        Palette.secondaryText, 13)
+    // The terms are accepted here, on the agreement row or in the agreement its "Подробнее" opens (what the app
+    // sends and why); every way of signing in checks it (validateConsent).
+    val agreementOpen = rememberState(composer, false)
+    DeviceStatusContent(2, consent, consentPrompt, errorMessage, agreementOpen, true).k(composer, 0)
+    composer.Y(AgreementGroupKey)
+    if (agreementOpen.value as Boolean) {
+        val agree = remembered(composer) { clickAction { consentSetter.invoke(true); agreementOpen.value = false } }
+        val close = remembered(composer) { clickAction { agreementOpen.value = false } }
+        @Suppress("UNCHECKED_CAST")
+        LinkList.AgreementDialog(agree, openLink as H5.c_2<Any?, Any?>, close, composer, 0)
+    }
+    composer.p(false)
     gap(composer, 18)
     @Suppress("UNCHECKED_CAST")
     LoginScreenContent3(busy, telegramWaiting, consentPrompt, activity, scope, api,

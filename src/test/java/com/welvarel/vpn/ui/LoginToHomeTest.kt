@@ -49,7 +49,7 @@ class LoginToHomeTest {
         root.type(1, "secret-pass-1")
         root.click("Вход")
         driver.until("the request for the terms") { driver.shows("Чтобы продолжить, примите условия использования") }
-        root.click("Принимаю условия использования")
+        root.click("Принимаю пользовательское соглашение")
         root.click("Вход")
         var home: Intent? = null
         driver.until("Home") { driver.next().also { home = it } != null }

@@ -34,6 +34,24 @@ class OnboardingTest {
     fun stop() = user.stop()
 
     /**
+     * A first start (no session) opens the login form with the agreement row; its "Подробнее" shows what the app
+     * sends and why, and "Согласен" there accepts the terms: the row stays ticked and the dialog closes.
+     */
+    @Test
+    fun agreementShownAtFirstStartIsAccepted() {
+        user.launch()
+        driver.until("the login form") { driver.shows("Принимаю пользовательское соглашение") }
+        driver.root()!!.click("Подробнее")
+        driver.until("the agreement") { driver.shows("Какие данные использует") }
+        driver.root()!!.click("Согласен")
+        driver.settle()
+        assertFalse(driver.shows("Какие данные использует"))
+        var row = driver.root()!!.findByText("Принимаю пользовательское соглашение")!!
+        while (row.clickable() == null) row = row.parent!!
+        assertTrue(row.modifierElements().any { it.toString() == "toggleable(true)" })
+    }
+
+    /**
      * The first start after the server raised the oldest build it accepts (min_version_code of the sync) asks to
      * update (HomeContentLambda's DialogCheckContinuation); the ask is stored, so the next start within the day does
      * not ask again.

@@ -56,7 +56,7 @@ class SignInTest {
     private fun launch() {
         driver.start(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName))
         driver.until("the login screen") { driver.shows("Вход в аккаунт") && driver.shows("Google") }
-        driver.root()!!.click("Принимаю условия использования")
+        driver.root()!!.click("Принимаю пользовательское соглашение")
     }
 
     private fun view(uri: String) = Intent(Intent.ACTION_VIEW, Uri.parse(uri)).setPackage(app.packageName)
