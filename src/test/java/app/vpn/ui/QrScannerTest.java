@@ -58,7 +58,7 @@ public class QrScannerTest {
         CameraFeed.setFrame(new byte[240 * 240], 240, 240);
         driver.start(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName()));
         driver.until("the login screen", () -> driver.shows("Вход в аккаунт"));
-        driver.root().click("Принимаю условия использования");
+        driver.root().click("Принимаю пользовательское соглашение");
     }
 
     @After
