@@ -21,6 +21,8 @@ import com.welvarel.vpn.UpdateManifest;
 import com.welvarel.vpn.ui.HomeActivity;
 import com.welvarel.vpn.ui.HomeUser;
 
+import standin.compose.UiNode;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -160,5 +162,21 @@ public class TvHomeTest {
         driver.root().click("Player");
         driver.until("the app past the VPN", () -> driver.shows("Напрямую"));
         assertTrue(new PreferenceStore(user.getApp()).getBypassApps().contains("org.example.player"));
+    }
+
+    /** Holding OK on a server (its star control beside the row) adds it to the favourites. */
+    @Test
+    public void starAddsAServerToTheFavourites() throws Exception {
+        user.home("fav@user.example");
+        driver.root().click("Серверы");
+        driver.until("the servers", () -> driver.shows("Stand-in 1"));
+        UiNode row = driver.root().findByText("Stand-in 1");
+        while (row.clickable() == null) {
+            row = row.parent;
+        }
+        row.parent.children.get(row.parent.children.indexOf(row) + 1).clickable().performClick();
+        driver.until("the favourite", () -> new PreferenceStore(user.getApp()).prefs
+                .getStringSet("favorite_servers", java.util.Collections.emptySet()).contains("Stand-in 1"));
+        assertEquals("В избранном: Stand-in 1", ((HomeActivity) driver.current).notice.getValue());
     }
 }
