@@ -270,7 +270,7 @@ public final class HomeUiHelpers {
     // ---- TV home tab and gate ----
 
     /**
-     * The TV's Home tab: the status card (server, apps through the VPN, subscription, then time and
+     * The TV's Home tab with access (HomeGate shows it): the status card (server, apps through the VPN, subscription, then time and
      * speeds) and the connect button. The card's server and app panels open their tabs through
      * onTab. While takeFocus is set (the tab row does not hold the focus) the connect button takes
      * it. onMenu takes the dialog a step asks for.
