@@ -145,10 +145,10 @@ class HomeActivity : ComponentActivity() {
             act.logout(reason)
         }
 
-        /** Start the connect flow (ConnectFlow) for a new attempt. */
+        /** Start the connect flow for a new attempt: the access and VPN consent checks, then ConnectFlow. */
         @JvmStatic
         fun startConnect(act: HomeActivity) {
-            act.startConnect()
+            act.requestConnect()
         }
 
         @JvmStatic
