@@ -472,11 +472,14 @@ class TunnelController(service: WelvarelVpnService) {
     /** The job that brings a bridge in; a whitelist rejection starts no recovery while it runs. */
     @Volatile var bridgeJob: Job? = null
 
-    /** Runs [block] as the session's active job, in place of the one before, for [reason]. */
+    /**
+     * Runs [block] as the session's active job, in place of the one before, for [reason]; a
+     * failure of the block goes to the log as work_failed (WorkFailureReporter).
+     */
     fun scheduleProbe(reason: String, block: suspend (CoroutineScope) -> Unit) {
         recordEvent("probe_$reason", current?.id)
         activeJob?.cancel()
-        activeJob = scope.launch { block(this) }
+        activeJob = scope.launch { app.tunnel.WorkFailureReporter(reason, this@TunnelController) { block(this) }.run() }
     }
 
     /**

@@ -49,6 +49,7 @@ import app.tunnel.RateEstimator
 import app.tunnel.SubscriptionWatchdog
 import app.tunnel.TunnelConnectRunner
 import app.tunnel.AutoPrefsSuspend
+import app.tunnel.AutoUpdateTask
 import app.settings.normalizeName
 import app.settings.SubscriptionSync
 import app.tv.TvDeviceUtil
@@ -2973,13 +2974,19 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
 
     /**
      * The usable auto server: the one [probeWifiNetwork] kept for the current auto file, checked
-     * again only when the file changed and [allowProbe] is set.
+     * again at once when the file changed and [allowProbe] is set. Without [allowProbe] a changed
+     * file schedules one AutoUpdateTask (reloadScheduled), which reconnects when the new auto
+     * server differs; meanwhile the caller gets the one kept before.
      */
     fun pickAutoServer(allowProbe: Boolean): AutoServerInfo? {
         val stamp = ServerCache.getAutoFileStamp(this)
         val cached = memoryLimitState
         if (cached != null && cached.stamp == stamp) return cached.value
-        return if (allowProbe) probeWifiNetwork(stamp) else null
+        if (allowProbe) return probeWifiNetwork(stamp)
+        if (reloadScheduled.compareAndSet(false, true)) {
+            serviceScope.launch(Dispatchers.IO, block = AutoUpdateTask(this, null) as suspend CoroutineScope.() -> Unit)
+        }
+        return cached?.value
     }
 
     /**
