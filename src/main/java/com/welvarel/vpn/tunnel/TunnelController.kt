@@ -285,6 +285,12 @@ class TunnelController(service: WelvarelVpnService) {
             badUntil[node.id] = System.currentTimeMillis() + hold
         }
         recordEvent("cut", node.id)
+        // The memory of this network keeps the failure too (NetRecorder: strikes on the pool's
+        // ladder; a pick of the current node no longer stands).
+        serviceRef.value.getNetworkKey()?.let { key ->
+            val now = System.currentTimeMillis()
+            saveMemory(NetworkMemoryOps.updateNet(loadMemoryBook(), key, now, app.probe.NetRecorder(uuidOf(node.id) ?: node.id, now, config(), current?.id)))
+        }
         if (current?.id != node.id) return
         val next = candidates().firstOrNull { it.id != node.id } ?: return
         switchNode(next, SwitchReason.HARD_FAIL)

@@ -49,7 +49,7 @@ import standin.compose.ComposeRoot
 @RunWith(RobolectricTestRunner::class)
 class AutoModeTest {
     private val app: Application = RuntimeEnvironment.getApplication()
-    private val service = Robolectric.buildService(WelvarelVpnService::class.java)
+    val service = Robolectric.buildService(WelvarelVpnService::class.java)
 
     private val core = """{"outbounds":[""" + listOf("de-1", "nl-1", "fi-1").joinToString(",") {
         """{"tag":"$it","protocol":"vless","settings":{"vnext":[{"address":"${it.take(2)}.example","port":443}]}}"""
@@ -62,7 +62,7 @@ class AutoModeTest {
         "params":$params}"""
 
     /** The device on a cellular network of [operator] (network key mob:[operator]). */
-    private fun onCellular(operator: String) {
+    fun onCellular(operator: String) {
         val cm = app.getSystemService(ConnectivityManager::class.java)!!
         val caps = ShadowNetworkCapabilities.newInstance()
         shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR)
@@ -71,7 +71,7 @@ class AutoModeTest {
     }
 
     /** Auto mode started by the service on the pool, the core running the auto config. */
-    private fun autoStarted(params: String = "{}"): TunnelController {
+    fun autoStarted(params: String = "{}"): TunnelController {
         AutoFiles.writeAtomic(AutoFiles.autoFile(app, "pool.json"), pool(params))
         if (EngineController.isRustEngine() && CoreController.handle == 0L) {
             CoreController.startCore(AdaptedConfig(core, null, ArrayList<Any>()), 3)
