@@ -541,10 +541,13 @@ class TunnelController(service: WelvarelVpnService) {
     /** The user's auto choices (countries ...), as the auto screens save them. */
     val prefs: AutoFiles.Prefs get() = AutoFiles.loadPrefs(serviceRef.value)
 
-    /** What one selection pass over the session's pool needs, less [exclude]; null without a session. */
+    /**
+     * What one selection pass over the session's pool needs, less [exclude] (the current network's
+     * memory holds out the nodes that failed there); null without a session.
+     */
     fun buildQuery(exclude: Set<*>): SelectInput? {
         val s = session ?: return null
-        return SelectInput(s.settings, s.outbounds as Map<*, *>, null, System.currentTimeMillis(), null,
+        return SelectInput(s.settings, s.outbounds as Map<*, *>, currentNet(), System.currentTimeMillis(), null,
             false, false, exclude, current?.id, "")
     }
 
