@@ -7,12 +7,18 @@ import app.tunnel.ServerCache
 import com.welvarel.vpn.auto.NetworkMemory
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLog
+import kotlinx.coroutines.runBlocking
 
-/** Jobs of the service that its own paths start: the auto server update, the network memory of a cut node. */
+/**
+ * Jobs of the service that its own paths start: the auto server update, the network memory of a cut
+ * node, the failure report of the auto controller's probe jobs.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ServiceHostedJobsTest {
     private val auto = AutoModeTest()
@@ -50,5 +56,13 @@ class ServiceHostedJobsTest {
         assertEquals(1, (net.entries.getValue("@fi.example") as NetworkMemory.Entry).strikes)
         // The next start on this network no longer goes back to fi-1.
         assertEquals("de-1", auto.autoStarted().currentNodeId())
+    }
+
+    @Test
+    fun aFailingProbeJobOfTheAutoControllerIsLoggedAsWorkFailed() {
+        val c = auto.autoStarted()
+        c.scheduleProbe("wl_rejected") { error("no route") }
+        runBlocking { c.activeJob!!.join() }
+        assertTrue(ShadowLog.getLogsForTag("SmDiag").any { "action=work_failed work=wl_rejected" in it.msg && "no route" in it.msg })
     }
 }
