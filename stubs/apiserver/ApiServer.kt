@@ -4,8 +4,9 @@
 // device handoff codes, tickets, support reports, plans on sale, announcements, app sync) and answers the
 // endpoints the app calls under "/cabinet" (the path of the real base URL). E-mail codes and password-reset
 // notes are printed to its log.
-// Subscriptions and trials answer unpaid / none; nothing here marks an account paid (only test code may, by
-// setting an account's paidUntil itself).
+// Subscriptions answer unpaid; nothing here marks an account paid (only test code may, by setting an account's
+// paidUntil itself). The device trial (/auth/device/trial) is the server's own grant: TRIAL_DAYS of access, once
+// per account and once per hardware id; any later request is refused (409).
 // The signed hosts list and the update manifest are served as set (hostsList, updateManifest): signing them
 // needs the vendor's keys, so the app takes only what its own key verifies. The maintenance feed
 // (/status/servers.json) is served as set too (maintenanceFeed).
@@ -39,6 +40,8 @@ class ApiServer @JvmOverloads constructor(port: Int = 0, private val log: (Strin
         var emailVerified = false
         // Paid until this time (ms); 0 = no subscription. Nothing in the server sets it; only test code may.
         var paidUntil = 0L
+        // The end of the device trial the server granted (ms); 0 = none granted.
+        var trialUntil = 0L
         var subscriptionToken = token()
         val hwids = LinkedHashSet<String>()
     }
@@ -83,6 +86,8 @@ class ApiServer @JvmOverloads constructor(port: Int = 0, private val log: (Strin
     val announcements = ArrayList<JsonObject>()
     val events = ArrayList<String>()
     private var revision = 1
+    // The hardware ids (hwid) a trial was granted on.
+    private val trialHwids = HashSet<String>()
 
     /** Body of GET /app/hosts (the signed hosts list, {"payload","sig"}); null answers 404. */
     @Volatile
@@ -328,10 +333,17 @@ class ApiServer @JvmOverloads constructor(port: Int = 0, private val log: (Strin
                     put("has_contact", account.email != null)
                 })
             }
-            method == "GET" && path == "/auth/device/available" -> return ok(noTrial())
+            method == "GET" && path == "/auth/device/available" -> return ok(trialTerms())
+            // The trial goes to a device session (its device known here), once per account and per hwid.
             method == "POST" && path == "/auth/device/trial" -> {
-                needAuth() ?: return unauthorized
-                return ok(buildJsonObject { put("ok", false); put("shrunk", false); put("trial_days", 0); put("trial_gb", 0) })
+                val account = needAuth() ?: return unauthorized
+                val device = session?.deviceId?.let { devices[it] } ?: return Reply(403, detail("Trial is for a device session"))
+                if (account.trialUntil > 0 || device.hwid in trialHwids) return Reply(409, detail("Пробный период уже использован"))
+                trialHwids += device.hwid
+                account.trialUntil = System.currentTimeMillis() + TRIAL_DAYS * 86_400_000L
+                return ok(buildJsonObject {
+                    put("ok", true); put("shrunk", false); put("trial_days", TRIAL_DAYS); put("trial_gb", TRIAL_GB)
+                })
             }
             method == "POST" && path == "/auth/device/sync" -> {
                 needAuth() ?: return unauthorized
@@ -431,7 +443,7 @@ class ApiServer @JvmOverloads constructor(port: Int = 0, private val log: (Strin
                 val account = needAuth() ?: return unauthorized
                 return ok(buildJsonObject {
                     put("sales_mode", "tariffs")
-                    if (paid(account)) put("current_tariff_id", tariffs.first().id)
+                    if (account.paidUntil > System.currentTimeMillis()) put("current_tariff_id", tariffs.first().id)
                     put("tariffs", JsonArray(tariffs.map { t ->
                         buildJsonObject {
                             put("id", t.id); put("name", t.name); put("device_limit", t.deviceLimit)
@@ -458,7 +470,7 @@ class ApiServer @JvmOverloads constructor(port: Int = 0, private val log: (Strin
                 }
                 hwid?.let { account.hwids.add(it) }
                 return Reply(200, serverList(), mapOf("subscription-userinfo" to
-                    "upload=0; download=0; total=0; expire=${account.paidUntil / 1000}"))
+                    "upload=0; download=0; total=0; expire=${maxOf(account.paidUntil, account.trialUntil) / 1000}"))
             }
             method == "GET" && path == "/tickets" -> {
                 val account = needAuth() ?: return unauthorized
@@ -536,7 +548,8 @@ class ApiServer @JvmOverloads constructor(port: Int = 0, private val log: (Strin
         return account
     }
 
-    private fun paid(account: Account) = account.paidUntil > System.currentTimeMillis()
+    // Access: paid (by test code) or within the trial the server granted.
+    private fun paid(account: Account) = maxOf(account.paidUntil, account.trialUntil) > System.currentTimeMillis()
 
     private fun issueTokens(accountId: Long, deviceId: String?): Pair<String, String> {
         val access = token()
@@ -570,8 +583,9 @@ class ApiServer @JvmOverloads constructor(port: Int = 0, private val log: (Strin
         put("has_subscription", paid(account))
         put("user", user(account))
         put("subscription", if (paid(account)) buildJsonObject {
-            put("id", account.id); put("status", "active"); put("is_trial", false); put("is_active", true)
-            put("end_date", java.time.Instant.ofEpochMilli(account.paidUntil).toString())
+            val trial = account.paidUntil <= System.currentTimeMillis()
+            put("id", account.id); put("status", "active"); put("is_trial", trial); put("is_active", true)
+            put("end_date", java.time.Instant.ofEpochMilli(if (trial) account.trialUntil else account.paidUntil).toString())
             put("device_limit", DEVICE_LIMIT); put("tariff_name", "Stand-in tariff")
         } else JsonNull)
         put("devices", devicesOf(account))
@@ -589,8 +603,9 @@ class ApiServer @JvmOverloads constructor(port: Int = 0, private val log: (Strin
         put("available", true); put("type", "xray"); put("subscription_url", "$base/cabinet/sub/${account.subscriptionToken}")
     } else buildJsonObject { put("available", false); put("reason", "no_subscription") }
 
-    private fun noTrial() = buildJsonObject {
-        put("enabled", false); put("trial_days", 0); put("trial_gb", 0); put("full_trial_days", 0); put("full_trial_gb", 0)
+    private fun trialTerms() = buildJsonObject {
+        put("enabled", true); put("trial_days", TRIAL_DAYS); put("trial_gb", TRIAL_GB)
+        put("full_trial_days", TRIAL_DAYS); put("full_trial_gb", TRIAL_GB)
     }
 
     // This machine by its host name: the app takes no loopback address (127.x, localhost) as a server's endpoint.
@@ -632,6 +647,8 @@ class ApiServer @JvmOverloads constructor(port: Int = 0, private val log: (Strin
 
     companion object {
         const val DEVICE_LIMIT = 3
+        const val TRIAL_DAYS = 3
+        const val TRIAL_GB = 10
         // The cabinet address the app accepts OAuth redirects on (OAuthActivity.cabinetHosts).
         const val OAUTH_CALLBACK = "https://cabinet.primary-host.example/auth/oauth/callback"
         private val random = SecureRandom()

@@ -46,6 +46,9 @@ private const val RememberKey = 1849434622
 /** The key of the group that holds the form's parts (keyed by the consent as well). */
 private const val ConsentGroupKey = -1573306219
 
+/** The key of the group that holds the device card while it is shown. */
+private const val DeviceCardKey = -1573306221
+
 /** The key of the group that holds the link sign-in while it is open. */
 private const val LinkSignInKey = -1573306220
 
@@ -136,6 +139,13 @@ fun LoginScreen(
     val serverUnreachable = rememberState(composer, false)
     val availabilityChecked = rememberState(composer, false)
     val checkCount = rememberState(composer, 0)
+    val lookup = rememberState(composer, null)
+    val probe = rememberState(composer, null)
+    val sessionDialog = rememberState(composer, false)
+    val recovering = rememberState(composer, false)
+    val reachable = rememberState(composer, true)
+    // Raised when the last session was closed because the owner removed this device from the account.
+    val deviceRemoved = rememberState(composer, SessionStore(activity).closedReason == RemovedDeviceMessage)
     val oauthProviders = rememberState(composer, emptyList<OAuthProviderInfo>())
     val pendingOAuthProvider = rememberState(composer, null)
     val scope = remembered(composer) { U5.B_2.of(F0.c_2.n(EmptyCoroutineContext, composer) as CoroutineScope) }
@@ -161,7 +171,14 @@ fun LoginScreen(
             Log.w("VpnClient", "availability check failed", e)
             serverUnreachable.value = true
         }
+        reachable.value = serverUnreachable.value != true
         availabilityChecked.value = true
+    }
+    // A removed device is checked again now and then (RemovedDeviceCheck); once its owner has returned
+    // it, the restored session is routed (onSuccess).
+    launchedEffect(composer, deviceRemoved.value) {
+        @Suppress("UNCHECKED_CAST")
+        RemovedDeviceCheck(activity, deviceRemoved as MutableState<Boolean>, api, { onSuccess.b() }, reachable as MutableState<Boolean>)
     }
     // The Telegram sign-in (DeepLinkAuth's poller): each state it reaches is shown by
     // LoginStateCollector (waiting, provisioning, failure); once signed in, onSuccess routes the session.
@@ -191,6 +208,26 @@ fun LoginScreen(
     }
     drawText(composer, title, fullWidth(), Palette.textPrimary, 22)
     gap(composer, 18)
+    // The device card while the server offers a session for this device: its button starts one
+    // (RemovedDeviceCheck2 0: startSessionLogin, the trial), or for a removed device the restore check (2).
+    val availability = deviceAvailability.value as DeviceAvailability?
+    composer.Y(DeviceCardKey)
+    if (availability?.enabled == true) {
+        AccountStatusContent((probe.value as DeviceProbeResponse?)?.previous, false, false, null).k(composer, 0)
+        val connect = if (deviceRemoved.value == true) {
+            RemovedDeviceCheck2(consented, activity, consentPrompt, pendingAction, errorMessage, statusMessage, scope,
+                step, recovering, api, onSuccess, sessionDialog)
+        } else {
+            RemovedDeviceCheck2(lookup, probe, scope, consented, activity, consentPrompt, pendingAction, errorMessage,
+                statusMessage, step, api, action as Function2<*, *, *>)
+        }
+        @Suppress("UNCHECKED_CAST")
+        DeviceStatusContent2(lookup.value as DeviceLookupResponse?, probe.value as DeviceProbeResponse?, availability,
+            busy, false, Build.MODEL, null, clickAction {}, connect, clickAction {}, clickAction {}, clickAction {},
+            openLink as H5.c_2<Any?, Any?>, !busy, false, N0.e_2(DeviceCardKey, null, false), false, 0, 0).k(composer, 0)
+        gap(composer, 18)
+    }
+    composer.p(false)
     // The form's actions take the consent as it is when they are built and keep it while their
     // other inputs stay the same; a group keyed by the consent builds them again when it changes.
     composer.V(ConsentGroupKey, consented)
@@ -850,8 +887,11 @@ fun startSessionLogin(
                     api.startDeviceTrial()
                 }
             }
-            step.value = LoginState.Idle
-            (onSuccess as Function2<Any?, Any?, Any?>).invoke(store, api)
+            // The subscription (the trial, if granted) is read before the session is routed.
+            provisionDevice(activity, api, {
+                step.value = LoginState.Idle
+                (onSuccess as Function2<Any?, Any?, Any?>).invoke(store, api)
+            }, error as MutableState<String?>, status as MutableState<String?>, step as MutableState<LoginState>)
         } catch (e: ApiException) {
             error.value = localizeAuthError("device_session", e, "Не удалось настроить устройство")
             step.value = LoginState.Idle

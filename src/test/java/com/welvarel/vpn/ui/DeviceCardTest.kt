@@ -1,0 +1,65 @@
+package com.welvarel.vpn.ui
+
+import android.os.Build
+import app.account.ApiClient
+import app.account2.SessionStore
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The login screen's device card (LoginActivity's start-up gate holds anyone without access there): the trial the
+ * server grants a new device, and its rule (once per account and hardware), against apiserver.ApiServer.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DeviceCardTest {
+    private val user = HomeUser()
+    private val driver = user.driver
+
+    @Before
+    fun start() = user.start()
+
+    @After
+    fun stop() = user.stop()
+
+    /** From the launcher to the device card, terms accepted, then "Подключить пробный"; returns the activity it started. */
+    private fun askForTrial(): android.content.Intent? {
+        assertNull(user.launch())
+        driver.until("the device card") { driver.shows("Пробный период: 3 дн., 10 ГБ") }
+        driver.root()!!.click("Принимаю условия использования")
+        driver.root()!!.click("Подключить пробный")
+        var next: android.content.Intent? = null
+        driver.until("the answer") { driver.next().also { next = it } != null || driver.shows("Пробный период уже использован") }
+        return next
+    }
+
+    /** A new device asks for the trial: the server creates its device account, grants the trial, and the gate lets it Home. */
+    @Test
+    fun newDeviceGetsTrialAndReachesHome() {
+        val home = askForTrial()
+        assertEquals(HomeActivity::class.java.name, home!!.component!!.className)
+        driver.open(home)
+        driver.until("the home screen") { driver.shows("Подключить VPN") }
+        assertTrue(user.server.accounts.values.single().trialUntil > System.currentTimeMillis())
+    }
+
+    /** A new install on hardware that had the trial asks again: the server refuses, the screen says so, no access. */
+    @Test
+    fun secondTrialOnTheSameHardwareIsRefused() {
+        val store = SessionStore(user.app)
+        runBlocking {
+            val api = ApiClient(store)
+            api.createDevice("earlier-install", "earlier-secret", store.hwid, Build.MODEL, "0.7.46", null)
+            api.startDeviceTrial()
+        }
+        store.closeSession("logout", true)
+        assertNull(askForTrial())
+        assertNull(user.launch())
+    }
+}
