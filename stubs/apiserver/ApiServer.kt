@@ -173,6 +173,15 @@ class ApiServer @JvmOverloads constructor(port: Int = 0, private val log: (Strin
         return code
     }
 
+    /** The owner removes a device from the account in the cabinet: it loses its sessions, as by DELETE /subscription/devices. */
+    fun removeDevice(deviceId: String) = synchronized(this) {
+        devices[deviceId]!!.removed = true
+        dropRemovedSessions()
+    }
+
+    /** The owner returns a removed device in the cabinet (Устройства → Удалённые → Вернуть). */
+    fun returnDevice(deviceId: String) = synchronized(this) { devices[deviceId]!!.removed = false }
+
     /** The last e-mail code sent to this address (also printed to the log). */
     fun lastEmailCode(email: String): String? = emailCodes[email.lowercase()]?.value
 
@@ -437,6 +446,7 @@ class ApiServer @JvmOverloads constructor(port: Int = 0, private val log: (Strin
                 account.hwids.remove(hwid)
                 // The device signed in with that hwid loses its place too: its next refresh answers device_removed.
                 devices.values.filter { it.accountId == account.id && it.hwid == hwid }.forEach { it.removed = true }
+                dropRemovedSessions()
                 return ok(buildJsonObject { put("ok", true) })
             }
             method == "GET" && path == "/subscription/purchase-options" -> {
@@ -549,6 +559,9 @@ class ApiServer @JvmOverloads constructor(port: Int = 0, private val log: (Strin
     }
 
     // Access: paid (by test code) or within the trial the server granted.
+    // A removed device's access ends at once: its next request answers 401 and its refresh device_removed.
+    private fun dropRemovedSessions() = accessTokens.entries.removeIf { it.value.deviceId?.let { id -> devices[id]?.removed } == true }
+
     private fun paid(account: Account) = maxOf(account.paidUntil, account.trialUntil) > System.currentTimeMillis()
 
     private fun issueTokens(accountId: Long, deviceId: String?): Pair<String, String> {

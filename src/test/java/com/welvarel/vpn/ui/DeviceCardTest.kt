@@ -1,8 +1,11 @@
 package com.welvarel.vpn.ui
 
 import android.os.Build
+import android.os.Looper
 import app.account.ApiClient
 import app.account2.SessionStore
+import app.settings.SubscriptionSync
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -12,6 +15,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The login screen's device card (LoginActivity's start-up gate holds anyone without access there): the trial the
@@ -61,5 +65,30 @@ class DeviceCardTest {
         store.closeSession("logout", true)
         assertNull(askForTrial())
         assertNull(user.launch())
+    }
+
+    /**
+     * The owner removes this device (with its trial) from the account: the app's next request closes the session with
+     * the reason, and the login screen checks the device again now and then (RemovedDeviceCheck); once the owner has
+     * returned it, the session is restored by the device secret and the user is back Home.
+     */
+    @Test
+    fun removedDeviceIsRestoredOnceReturned() {
+        val store = SessionStore(user.app)
+        val api = ApiClient(store)
+        runBlocking {
+            api.createDevice(store.deviceId, store.deviceSecret, store.hwid, Build.MODEL, "0.7.46", null)
+            api.startDeviceTrial()
+            SubscriptionSync.registerSubscription(user.app, api)
+            user.server.removeDevice(store.deviceId)
+            runCatching { api.fetchBootstrap() }
+        }
+        assertNull(user.launch())
+        driver.until("the reason") { driver.shows("Это устройство удалено из аккаунта") }
+        user.server.returnDevice(store.deviceId)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31))
+        var home: android.content.Intent? = null
+        driver.until("Home") { driver.next().also { home = it } != null }
+        assertEquals(HomeActivity::class.java.name, home!!.component!!.className)
     }
 }
