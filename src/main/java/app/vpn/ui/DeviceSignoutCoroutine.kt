@@ -8,7 +8,7 @@ import kotlinx.serialization.json.put
 /**
  * POST /auth/device/signout — отзыв серверных сессий устройства (everywhere = true).
  */
-private suspend fun deviceSignout(activity: HomeActivity, params: Pair<String, String>) {
+internal suspend fun deviceSignout(activity: HomeActivity, params: Pair<String, String>) {
     val api = activity.api
     // The pair is read as (deviceId, deviceSecret), in that order.
     val (deviceId, deviceSecret) = params

@@ -580,8 +580,10 @@ class HomeActivity : ComponentActivity() {
         }
     }
 
+    /** The unlink of this phone (DisconnectCoroutine): deviceSignout with the pair (device id, device secret). */
     suspend fun revokeCurrentDevice(loginBridge: Pair<*, *>): Boolean = try {
-        api.request("POST", "/auth/device/signout", "{\"everywhere\":false}")
+        @Suppress("UNCHECKED_CAST")
+        app.vpn.ui.deviceSignout(this, loginBridge as Pair<String, String>)
         true
     } catch (e: CancellationException) {
         throw e
