@@ -144,6 +144,7 @@ fun LoginScreen(
     val sessionDialog = rememberState(composer, false)
     val recovering = rememberState(composer, false)
     val reachable = rememberState(composer, true)
+    val cardDismissed = rememberState(composer, false)
     // Raised when the last session was closed because the owner removed this device from the account.
     val deviceRemoved = rememberState(composer, SessionStore(activity).closedReason == RemovedDeviceMessage)
     val oauthProviders = rememberState(composer, emptyList<OAuthProviderInfo>())
@@ -212,7 +213,7 @@ fun LoginScreen(
     // (RemovedDeviceCheck2 0: startSessionLogin, the trial), or for a removed device the restore check (2).
     val availability = deviceAvailability.value as DeviceAvailability?
     composer.Y(DeviceCardKey)
-    if (availability?.enabled == true) {
+    if (availability?.enabled == true && cardDismissed.value != true) {
         AccountStatusContent((probe.value as DeviceProbeResponse?)?.previous, false, false, null).k(composer, 0)
         val connect = if (deviceRemoved.value == true) {
             RemovedDeviceCheck2(consented, activity, consentPrompt, pendingAction, errorMessage, statusMessage, scope,
@@ -223,7 +224,8 @@ fun LoginScreen(
         }
         @Suppress("UNCHECKED_CAST")
         DeviceStatusContent2(lookup.value as DeviceLookupResponse?, probe.value as DeviceProbeResponse?, availability,
-            busy, false, Build.MODEL, null, clickAction {}, connect, clickAction {}, clickAction {}, clickAction {},
+            busy, false, Build.MODEL, null, clickAction { checkCount.value = (checkCount.value as Int) + 1 }, connect,
+            clickAction {}, clickAction {}, clickAction { cardDismissed.value = true },
             openLink as H5.c_2<Any?, Any?>, !busy, false, N0.e_2(DeviceCardKey, null, false), false, 0, 0).k(composer, 0)
         gap(composer, 18)
     }
