@@ -36,7 +36,7 @@ class DeviceCardTest {
     private fun askForTrial(): android.content.Intent? {
         assertNull(user.launch())
         driver.until("the device card") { driver.shows("Пробный период: 3 дн., 10 ГБ") }
-        driver.root()!!.click("Принимаю условия использования")
+        driver.root()!!.click("Принимаю пользовательское соглашение")
         driver.root()!!.click("Подключить пробный")
         var next: android.content.Intent? = null
         driver.until("the answer") { driver.next().also { next = it } != null || driver.shows("Пробный период уже использован") }
