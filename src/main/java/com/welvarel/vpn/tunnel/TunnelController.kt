@@ -285,6 +285,12 @@ class TunnelController(service: WelvarelVpnService) {
             badUntil[node.id] = System.currentTimeMillis() + hold
         }
         recordEvent("cut", node.id)
+        // The memory of this network keeps the failure too (NetRecorder: strikes on the pool's
+        // ladder; a pick of the current node no longer stands).
+        serviceRef.value.getNetworkKey()?.let { key ->
+            val now = System.currentTimeMillis()
+            saveMemory(NetworkMemoryOps.updateNet(loadMemoryBook(), key, now, app.probe.NetRecorder(uuidOf(node.id) ?: node.id, now, config(), current?.id)))
+        }
         if (current?.id != node.id) return
         val next = candidates().firstOrNull { it.id != node.id } ?: return
         switchNode(next, SwitchReason.HARD_FAIL)
@@ -472,11 +478,14 @@ class TunnelController(service: WelvarelVpnService) {
     /** The job that brings a bridge in; a whitelist rejection starts no recovery while it runs. */
     @Volatile var bridgeJob: Job? = null
 
-    /** Runs [block] as the session's active job, in place of the one before, for [reason]. */
+    /**
+     * Runs [block] as the session's active job, in place of the one before, for [reason]; a
+     * failure of the block goes to the log as work_failed (WorkFailureReporter).
+     */
     fun scheduleProbe(reason: String, block: suspend (CoroutineScope) -> Unit) {
         recordEvent("probe_$reason", current?.id)
         activeJob?.cancel()
-        activeJob = scope.launch { block(this) }
+        activeJob = scope.launch { app.tunnel.WorkFailureReporter(reason, this@TunnelController) { block(this) }.run() }
     }
 
     /**
@@ -532,10 +541,13 @@ class TunnelController(service: WelvarelVpnService) {
     /** The user's auto choices (countries ...), as the auto screens save them. */
     val prefs: AutoFiles.Prefs get() = AutoFiles.loadPrefs(serviceRef.value)
 
-    /** What one selection pass over the session's pool needs, less [exclude]; null without a session. */
+    /**
+     * What one selection pass over the session's pool needs, less [exclude] (the current network's
+     * memory holds out the nodes that failed there); null without a session.
+     */
     fun buildQuery(exclude: Set<*>): SelectInput? {
         val s = session ?: return null
-        return SelectInput(s.settings, s.outbounds as Map<*, *>, null, System.currentTimeMillis(), null,
+        return SelectInput(s.settings, s.outbounds as Map<*, *>, currentNet(), System.currentTimeMillis(), null,
             false, false, exclude, current?.id, "")
     }
 

@@ -145,10 +145,10 @@ class HomeActivity : ComponentActivity() {
             act.logout(reason)
         }
 
-        /** Start the connect flow (ConnectFlow) for a new attempt. */
+        /** Start the connect flow for a new attempt: the access and VPN consent checks, then ConnectFlow. */
         @JvmStatic
         fun startConnect(act: HomeActivity) {
-            act.startConnect()
+            act.requestConnect()
         }
 
         @JvmStatic
@@ -586,8 +586,10 @@ class HomeActivity : ComponentActivity() {
         }
     }
 
+    /** The unlink of this phone (DisconnectCoroutine): deviceSignout with the pair (device id, device secret). */
     suspend fun revokeCurrentDevice(loginBridge: Pair<*, *>): Boolean = try {
-        api.request("POST", "/auth/device/signout", "{\"everywhere\":false}")
+        @Suppress("UNCHECKED_CAST")
+        app.vpn.ui.deviceSignout(this, loginBridge as Pair<String, String>)
         true
     } catch (e: CancellationException) {
         throw e
