@@ -60,6 +60,7 @@ import app.vpn.ui.tunnelUpNotifyJob
 import app.vpn.ui.updateCheckJob
 import app.vpn.ui.versionCheck
 import app.vpn.ui.ServerRefresher
+import app.vpn.ui.loadNodesCollector
 import app.vpn.ui.pingAllNodes
 import app.vpn.ui.vpnStartTask
 import com.welvarel.vpn.UpdateManifest
@@ -422,6 +423,8 @@ class HomeActivity : ComponentActivity() {
             }
         }
         scope.launch { homeSyncCoroutine(this@HomeActivity) }
+        // The installed apps the home screen counts (appStore), loaded once (the TV's Apps tab loads its own list).
+        scope.launch { loadNodesCollector(androidx.compose.runtime.mutableStateOf(null)) }
         // A new ping method measures again (the signal is taken back so the next change can be sent).
         scope.launch { refreshFlow.collect { if (it != null) { refreshFlow.value = null; measureLatencies() } } }
     }
