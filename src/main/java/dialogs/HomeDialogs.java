@@ -5,7 +5,7 @@ import com.welvarel.vpn.ui.HomeActivity;
 import standin.compose.Emit;
 
 /**
- * The home screen's overlay slot: the notice the activity shows (HomeActivity.notice), as a line of
+ * The home screen's overlay slot: the notice the activity shows (HomeActivity.toastState), as a line of
  * text while one stands, nothing otherwise.
  */
 public abstract class HomeDialogs {
@@ -30,7 +30,8 @@ public abstract class HomeDialogs {
             if ((((Number) obj2).intValue() & 3) == 2 && composer.B()) {
                 composer.R();
             } else {
-                String notice = (String) F0.c_2.m(this.activity.notice, composer).getValue();
+                app.vpn.ui.ToastData toast = (app.vpn.ui.ToastData) F0.c_2.m(this.activity.toastState, composer).getValue();
+                String notice = toast != null ? toast.text : null;
                 composer.Y(1622361108);
                 if (notice != null) {
                     Emit.text(composer, "Notice", notice, null);

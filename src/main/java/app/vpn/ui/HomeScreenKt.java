@@ -138,7 +138,6 @@ import util.VpnHelpers;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import com.welvarel.vpn.tunnel.AutoControllerUiParser;
 import dialogs.HomeDialogs;
-import model.AccountStore;
 import state.ConnectStates;
 import app.tunnel.TunnelState;
 import status.VpnStatusStore;
@@ -2705,7 +2704,7 @@ public abstract class HomeScreenKt {
         if ((dirty & 0x2493) == 9362 && composer.B()) {
             composer.R();
         } else {
-            F0.c0_2 accountState = F0.c_2.m(AccountStore.state, composer);
+            F0.c0_2 accountState = F0.c_2.m(app.settings.MaintenanceCache.INSTANCE.getHostsState(), composer);
             F0.c0_2 enabledState = F0.c_2.m(activity.vpnEnabled, composer);
             F0.c0_2 connectedState = F0.c_2.m(activity.vpnConnected, composer);
             F0.c0_2 noticeState = F0.c_2.m(activity.notice, composer);
@@ -2754,7 +2753,7 @@ public abstract class HomeScreenKt {
             Object seenOnSlot = composer.L();
             ConnectionStatus on = ConnectionStatus.On;
             // seenOn is seeded once, from whether the very first resolved state was On. Later
-            // updates come only through ConnectStateEffect.
+            // updates come only through VpnStateUpdater.
             if (seenOnSlot == empty) {
                 seenOnSlot = F0.c_2.u(connectState == on);
                 composer.j0(seenOnSlot);
@@ -2768,7 +2767,7 @@ public abstract class HomeScreenKt {
             boolean stateChanged = composer.g(enabledState) | composer.e(connectState.ordinal());
             Object stateEffectSlot = composer.L();
             if (stateChanged || stateEffectSlot == empty) {
-                stateEffectSlot = new ConnectStateEffect(connectState, enabledState, seenOnState, null);
+                stateEffectSlot = new VpnStateUpdater(connectState, enabledState, seenOnState, null);
                 composer.j0(stateEffectSlot);
             }
             H5.e_2 stateEffect = (H5.e_2) stateEffectSlot;
@@ -2946,10 +2945,10 @@ public abstract class HomeScreenKt {
             // replays it even when the state is unchanged.
             F0.c_2.g(effectiveState, taps, flashEffect, composer);
             N0.e_2 statusPanel = N0.f_2.e(-97331701,
-                    new StatusPanel(connectState, serverTitle, userSwitching, autoRetry, limited, activity, effectiveState, lifetimeState, statusHintState, restartPendingState, flashState, noticeState, statusState,
+                    new VpnStatusSection(connectState, serverTitle, userSwitching, autoRetry, limited, activity, effectiveState, lifetimeState, statusHintState, restartPendingState, flashState, noticeState, statusState,
                     enabledState), composer);
             N0.e_2 detailsPanel = N0.f_2.e(-784340333,
-                    new DetailsPanel(displayState, activity, onOpenApps, onOpenSubscription, serverName, serverTitle, onSelectServer, enabledState, tunnelModeState, pendingActionState, hostsState, accountState, noticeState, serverFlag, limited,
+                    new HomeContentComposable(displayState, activity, onOpenApps, onOpenSubscription, serverName, serverTitle, onSelectServer, enabledState, tunnelModeState, pendingActionState, hostsState, accountState, noticeState, serverFlag, limited,
                     autoEnabled, appCount, ticking, appFilterState, errorsState, checksState, pingState, regionState, connectedState, elapsedState, sessionStatsState, sessionQuotaState, subscriptionState), composer);
             N0.e_2 header = N0.f_2.e(-2114618067, new HomeContentRenderer(0, connectState, activity), composer);
             N0.e_2 overlay = HomeDialogs.overlay(activity, composer);

@@ -229,16 +229,17 @@ class HomeActivity : ComponentActivity() {
     @JvmField val isActive = MutableStateFlow(false)
     @JvmField val connectedAt = MutableStateFlow(0L)
     @JvmField val switchReason = MutableStateFlow<String?>(null)
-    @JvmField val statusHint = MutableStateFlow<String?>(null)
-    @JvmField val notice = MutableStateFlow<String?>(null)
+    // The status card (VpnStatusSection) reads these as the connected flag and the connect step.
+    @JvmField val statusHint = connected
+    @JvmField val notice = connectStage
     @JvmField val toastState = MutableStateFlow<ToastData?>(null)
     @JvmField val sessionNotice = X5.J_2.c(null)
-    @JvmField val tunnelMode = MutableStateFlow<Any?>(null)
-    @JvmField val sessionStats = MutableStateFlow<Any?>(null)
-    @JvmField val sessionQuota = MutableStateFlow<Any?>(null)
+    // Bytes sent and seconds of the session, as the home content (HomeStatusContent) reads them.
+    @JvmField val sessionStats = MutableStateFlow(0L)
+    @JvmField val sessionQuota = MutableStateFlow(0L)
     @JvmField val lifetimeMs = MutableStateFlow(0L)
-    @JvmField val pendingAction = MutableStateFlow<Any?>(null)
-    @JvmField val hosts = MutableStateFlow<Any?>(null)
+    // The home content (HomeContentComposable) reads whether the network is up here.
+    @JvmField val hosts = MutableStateFlow(true)
     @JvmField val appFilter = MutableStateFlow("")
     @JvmField val clientId = MutableStateFlow<String?>(null)
     @JvmField val clientState = MutableStateFlow<Any?>(null)
@@ -302,6 +303,8 @@ class HomeActivity : ComponentActivity() {
     @JvmField val updateManifest = MutableStateFlow<UpdateManifest?>(null)
     @JvmField val availableUpdate = updateManifest
     @JvmField val updateState = updateManifest
+    // The home content (HomeContentComposable) reads the update on offer under this name.
+    @JvmField val pendingAction = updateManifest
     @JvmField val updateBanner = MutableStateFlow<String?>(null)
     @JvmField val updateSuppressed = MutableStateFlow(false)
     @JvmField val updateInProgress = F0.l0_2(false)
@@ -377,6 +380,8 @@ class HomeActivity : ComponentActivity() {
     // ---- routing -----------------------------------------------------------------------------
 
     @JvmField val routingModeState = MutableStateFlow(RoutingMode.Full)
+    // The home content reads the mode under this name.
+    @JvmField val tunnelMode = routingModeState
     @JvmField val installedApps: MutableList<Any?> = ArrayList()
     @JvmField val appsByPackage = LinkedHashMap<String, Any?>()
     @JvmField val appEntryCache = ConcurrentHashMap<String, Any?>()
@@ -398,6 +403,7 @@ class HomeActivity : ComponentActivity() {
         subscription.l(store.getSubscription())
         accessRole.l(session.getAccessRole())
         selectedName.value = store.getSelectedProxy()
+        routingModeState.value = store.getMode()
         tunnelUp.l(VpnStateHolder.isConnected())
         connected.value = VpnStateHolder.isConnected()
         pendingReportCode.value = null
@@ -449,12 +455,10 @@ class HomeActivity : ComponentActivity() {
     fun showNotice(message: String, error: Boolean = false, durationSeconds: Int = if (error) 4 else 6) {
         val toast = ToastData(message, error, null, false, 12)
         toastState.value = toast
-        notice.value = message
         DiagnosticLog.appendLine((if (error) "notice(error): " else "notice: ") + message)
         lifecycleScope.launch {
             delay(durationSeconds * 1000L)
             if (toastState.value === toast) toastState.value = null
-            if (notice.value == message) notice.value = null
         }
     }
 
