@@ -79,7 +79,7 @@ import saveable.SaveableStateRegistry
 import savers.Saver
 import screens.HapticClickFactory
 import app.vpn.ui.Palette
-import screens.StatusHeaderRestart
+import app.vpn.ui.ScreenLambda2
 import semantics.Role
 import semantics.SemanticsActions
 import semantics.SemanticsProperties
@@ -1080,7 +1080,7 @@ object AppUtils {
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.block = StatusHeaderRestart(title, subtitle, changed, 3)
+            scope.block = ScreenLambda2(changed, 3, title, subtitle)
         }
     }
 

@@ -32,10 +32,7 @@ public final class AppSupport {
         iconNode(icon, tint, modifier, stroke, c);
         F0.v0_2 scope = c.t();
         if (scope != null) {
-            scope.d = (Function2) (comp, flags) -> {
-                renderIcon(icon, tint, modifier, strokeWidth, (Composer) comp, F0.c_2.B(changed | 1), defaults);
-                return kotlin.Unit.INSTANCE;
-            };
+            scope.d = new app.vpn.ui.ComposeRenderer(icon, tint, (R0.p_2) modifier, strokeWidth, changed, defaults);
         }
     }
 

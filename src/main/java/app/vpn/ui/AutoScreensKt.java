@@ -553,7 +553,7 @@ public abstract class AutoScreensKt {
                 composer.p(false);
                 F0.v0_2 scope = composer.t();
                 if (scope != null) {
-                    scope.d = new AutoSettingsRestart(activity, onBack, changed, 0);
+                    scope.d = new ScreenEntryLambda(activity, onBack, changed, 0);
                     return;
                 }
                 return;
@@ -756,7 +756,7 @@ public abstract class AutoScreensKt {
         }
         F0.v0_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new AutoSettingsRestart(activity, onBack, changed, 1);
+            scope.d = new ScreenEntryLambda(activity, onBack, changed, 1);
         }
     }
 
@@ -888,7 +888,7 @@ public abstract class AutoScreensKt {
                 }
                 F0.v0_2 scope = composer.t();
                 if (scope != null) {
-                    scope.d = new BadServerRestart(activity, enabled, changed, 0);
+                    scope.d = new ScreenToggleLambda(activity, enabled, changed, 0);
                 }
                 return;
             }
@@ -896,7 +896,7 @@ public abstract class AutoScreensKt {
         }
         F0.v0_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new BadServerRestart(activity, enabled, changed, 1);
+            scope.d = new ScreenToggleLambda(activity, enabled, changed, 1);
             return;
         }
     }
@@ -1066,7 +1066,7 @@ public abstract class AutoScreensKt {
         }
         F0.v0_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new SelectionDotRestart(changed, selected, emphasized);
+            scope.d = new ThemedContent(changed, selected, emphasized);
         }
     }
 

@@ -1,7 +1,7 @@
 package app.vpn.ui;
 
 import kotlin.Unit;
-import H5.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -53,7 +53,7 @@ public final class ContentDelegate implements H5.Function2 {
         Function1 onConfirm = this.onConfirm;
         Function1 onDismiss = this.onDismiss;
         int defaults = this.defaults;
-        RoutingScreens.ServerRow(vpnApp, colors, selected, enabled, modifier, onConfirm, onDismiss, composer, flags, defaults);
+        RoutingScreens.ServerRow(vpnApp, colors, selected, enabled, modifier, (H5.c_2) onConfirm, (H5.c_2) onDismiss, composer, flags, defaults);
         return Unit.INSTANCE;
     }
 }

@@ -182,7 +182,7 @@ public abstract class LinkList {
         }
         F0.v0_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new SectionHeaderRestart(changed, 0, title, subtitle);
+            scope.d = new ScreenLambda2(changed, 0, title, subtitle);
         }
     }
 }

@@ -124,7 +124,7 @@ suspend fun proxyLatencyProbe(
         options.chunked(5).forEach { chunk ->
             chunk.map { opt ->
                 proxyHeadPingScope.async {
-                    probeOption(proxyServerConfig, opt, mode, serverNetwork, activity, freshPingResult, pingStatusDispatch)
+                    with(FastestServerPicker(proxyServerConfig, opt, mode, serverNetwork, activity, freshPingResult, pingStatusDispatch)) { pick() }
                 }
             }.awaitAll()
         }

@@ -695,7 +695,7 @@ public abstract class RoutingScreens {
         }
         F0.v0_2 restartScope = composer.t();
         if (restartScope != null) {
-            restartScope.d = new ServerRowUpdate(server, painter, selected, openInApp, modifier1, onBounds, onToggle,
+            restartScope.d = new ContentDelegate(server, painter, selected, openInApp, modifier1, onBounds, onToggle,
                     changed, defaults);
         }
     }
