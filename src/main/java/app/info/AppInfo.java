@@ -66,6 +66,12 @@ public final class AppInfo {
                 composer.j0(view);
             }
             composer.p(false);
+            // A path asked for while the page is up is loaded into it (LoadUrlCoroutine); the page
+            // hears whether the VPN is on (WebViewRefresher).
+            String pending = (String) F0.c_2.m(activity.urlState, composer).getValue();
+            F0.c_2.f(composer, new app.vpn.ui.LoadUrlCoroutine(activity, pending, null), pending);
+            F0.c0_2 vpnOn = F0.c_2.m(activity.vpnConnected, composer);
+            F0.c_2.f(composer, new app.vpn.ui.WebViewRefresher(activity, vpnOn, null), vpnOn.getValue());
             standin.compose.UiNode node = standin.compose.Emit.open(composer, "WebView", null);
             node.text = (String) url.getValue();
             standin.compose.Emit.close(composer);

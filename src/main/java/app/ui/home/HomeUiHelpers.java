@@ -283,7 +283,7 @@ public final class HomeUiHelpers {
         String server = selected != null ? selected : "Авто";
         // Time and speeds are read on each pass: the tunnel's age from the activity, the speeds are
         // not measured on the TV and stay at zero.
-        F0.c0_2 elapsed = F0.c_2.u(activity.tunnelDayFetcher());
+        F0.c0_2 elapsed = F0.c_2.u(activity.connectedFor());
         F0.c0_2 down = F0.c_2.u(0L);
         F0.c0_2 up = F0.c_2.u(0L);
         standin.compose.Emit.open(c, "Column", null);

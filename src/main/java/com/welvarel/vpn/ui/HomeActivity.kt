@@ -52,7 +52,7 @@ import app.vpn.ui.OnStartCoroutine
 import app.vpn.ui.ReconnectReason
 import app.vpn.ui.connectToServerJob
 import app.vpn.ui.logout as revokeRefreshToken
-import app.vpn.ui.homeSyncCoroutine
+import app.vpn.ui.HomeLaunchCoroutine
 import app.vpn.ui.statusPolling
 import app.vpn.ui.subscriptionRefreshJob
 import app.vpn.ui.tunnelUpNotifyJob
@@ -337,7 +337,8 @@ class HomeActivity : ComponentActivity() {
     // The cabinet path written under appScope/cabinetPath is the one the WebView takes (and clears) as it is built.
     @JvmField val pendingPath = appScope
     @JvmField val pendingRequest = X5.J_2.c(null)
-    @JvmField val urlState = X5.J_2.c(null)
+    // LoadUrlCoroutine loads (and clears) the same pending path into a WebView already built.
+    @JvmField val urlState = appScope
     @JvmField val busy = X5.J_2.c(false)
     @JvmField val showConfirmDialog = F0.l0_2(false)
     @JvmField val showNotificationPermission = F0.l0_2(false)
@@ -421,7 +422,10 @@ class HomeActivity : ComponentActivity() {
                 refreshCatalog(false)
             }
         }
-        scope.launch { homeSyncCoroutine(this@HomeActivity) }
+        // The home screen's start jobs side by side (device sync, access role, update check, widget state,
+        // hourly and delayed refreshes, the VPN consent wait).
+        @Suppress("UNCHECKED_CAST")
+        scope.launch(block = HomeLaunchCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
         // A new ping method measures again (the signal is taken back so the next change can be sent).
         scope.launch { refreshFlow.collect { if (it != null) { refreshFlow.value = null; measureLatencies() } } }
     }
@@ -676,8 +680,14 @@ class HomeActivity : ComponentActivity() {
         selectedLabel.l(id ?: currentGroupName())
     }
 
-    /** How long the tunnel has been up, for the timer on the status card (0 when it is down). */
-    fun tunnelDayFetcher(): Long =
+    /** Today's count of blocked ads (TunnelDayFetcher: the running service's answer, else its mirrored state). */
+    suspend fun tunnelDayFetcher(): Long = coroutineScope {
+        @Suppress("UNCHECKED_CAST")
+        (app.vpn.ui.TunnelDayFetcher(this@HomeActivity, null) as suspend CoroutineScope.() -> Any?)() as Long
+    }
+
+    /** How long the tunnel has been up, for the timer on the TV's status card (0 when it is down). */
+    fun connectedFor(): Long =
         if (connected.value && connectedAt.value > 0L) System.currentTimeMillis() - connectedAt.value else 0L
 
     fun currentGroupName(): String? = catalog.value?.primaryGroup
