@@ -3,7 +3,6 @@ package app.vpn.ui;
 import kotlin.jvm.functions.Function0;
 
 import standin.compose.Emit;
-import standin.compose.UiNode;
 
 /**
  * Parts of the home screen's access scaffold (LoginLayoutLambda kind 0).
@@ -13,8 +12,9 @@ public abstract class HomeUi {
     }
 
     /**
-     * The bar above the scaffold: the shown connection state's badge and the VPN switch, on while
-     * the state is On; a press calls onModeAction.
+     * The bar above the scaffold: the shown connection state's badge (what the status logo's
+     * semantics tell), then the header the portrait layout draws in its place (AccessActionButton:
+     * the app's title and the cabinet button, which calls onModeAction).
      */
     public static void ConnectionModeBar(ConnectionStatus mode, Function0 onModeAction, F0.q_2 composer, int changed) {
         composer.a0(-1650377214);
@@ -24,10 +24,8 @@ public abstract class HomeUi {
         } else {
             Emit.open(composer, "Row", null);
             HomeScreenKt.drawStatusBadge(mode, composer, 0);
-            UiNode toggle = Emit.open(composer, mode == ConnectionStatus.On ? "Switch(on)" : "Switch", null);
-            toggle.onClick = onModeAction;
             Emit.close(composer);
-            Emit.close(composer);
+            HomeScreenKt.AccessActionButton(mode, (H5.a_2) onModeAction, composer, 0);
         }
         F0.v0_2 scope = composer.t();
         if (scope != null) {
