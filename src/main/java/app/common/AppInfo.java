@@ -402,11 +402,17 @@ public final class AppInfo {
 
     // ---- subscription gate (SubscriptionGateContent) ----
 
-    /** The gate's body when the subscription has ended. StepContentLambda 0 redraws it. */
+    /**
+     * The gate's body when the subscription has ended: the plan that ended (with its device count and
+     * end date) and the renewals on offer (SubscriptionSection). StepContentLambda 0 redraws it.
+     */
     public static void ExpiredGateBody(app.vpn.ui.GateUiState ui, app.screen.ScreenActions actions, F0.q_2 composer, int changed) {
         F0.q_2 c = composer.a0(-946998383);
         standin.compose.Emit.open(c, "Column", null);
         standin.compose.Emit.text(c, "Text", "Подписка закончилась", null);
+        SubscriptionInfo sub = ui.subscription;
+        new app.vpn.ui.SubscriptionSection(sub != null ? sub.deviceLimit : 0, sub != null && sub.tariffName != null ? sub.tariffName : "",
+                sub != null ? app.vpn.ui.HomeScreenKt.formatDayMonth(sub.endDate) : null, 0L, 0L, actions, ui.offers, sub).j(p0.t_2.a, c, 0);
         standin.compose.Emit.close(c);
         F0.v0_2 scope = c.t();
         if (scope != null) {

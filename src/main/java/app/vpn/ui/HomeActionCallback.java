@@ -67,7 +67,7 @@ public final class HomeActionCallback implements H5.a_2 {
                 return unit;
             }
             case 2: {
-                H5.c_2 openUrl = (H5.c_2) ((A.d_2) this.capturedFirst).a;
+                H5.c_2 openUrl = (H5.c_2) ((app.screen.ScreenActions) this.capturedFirst).onPurchase;
                 PurchaseOffers purchaseOffers = (PurchaseOffers) this.capturedSecond;
                 // Only the monthly period is offered here. The period is null when no offers are
                 // loaded.

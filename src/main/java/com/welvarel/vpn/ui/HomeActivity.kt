@@ -429,8 +429,7 @@ class HomeActivity : ComponentActivity() {
         }
         // The home screen's start jobs side by side (device sync, access role, update check, widget state,
         // hourly and delayed refreshes, the VPN consent wait).
-        @Suppress("UNCHECKED_CAST")
-        scope.launch(block = HomeLaunchCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
+        scope.launch { HomeLaunchCoroutine(this@HomeActivity, null).k(U5.B_2.of(this), null) }
         // A new ping method measures again (the signal is taken back so the next change can be sent).
         scope.launch { refreshFlow.collect { if (it != null) { refreshFlow.value = null; measureLatencies() } } }
     }

@@ -3,6 +3,7 @@ package com.welvarel.vpn.ui
 import app.vpn.ui.CabinetHostResolver
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,5 +33,17 @@ class HomeExtrasTest {
         home.openPath("/devices")
         driver.until("the path loaded") { page.lastLoadedUrl == "https://" + CabinetHostResolver.INSTANCE.currentHost() + "/devices" }
         assertEquals(null, home.urlState.value)
+    }
+
+    /**
+     * A subscription that ends while Home is up: the refresh ten seconds after the start (one of
+     * HomeLaunchCoroutine's jobs) reads it, and the gate takes the place of the connect button.
+     */
+    @Test
+    fun subscriptionEndedWhileUpIsHeldAtTheGate() {
+        val home = user.home()
+        user.server.accountByEmail("home@user.example")!!.paidUntil = System.currentTimeMillis() - 86_400_000L
+        driver.until("the gate") { !driver.shows("Подключить VPN") && driver.shows("Управление доступом — на телефоне") }
+        assertFalse(home.isAccessAllowed())
     }
 }
