@@ -685,10 +685,7 @@ class HomeActivity : ComponentActivity() {
     }
 
     /** Today's count of blocked ads (TunnelDayFetcher: the running service's answer, else its mirrored state). */
-    suspend fun tunnelDayFetcher(): Long = coroutineScope {
-        @Suppress("UNCHECKED_CAST")
-        (app.vpn.ui.TunnelDayFetcher(this@HomeActivity, null) as suspend CoroutineScope.() -> Any?)() as Long
-    }
+    suspend fun tunnelDayFetcher(): Long = coroutineScope { app.vpn.ui.TunnelDayFetcher(this@HomeActivity, null).k(U5.B_2.of(this), null) as Long }
 
     /** How long the tunnel has been up, for the timer on the TV's status card (0 when it is down). */
     fun connectedFor(): Long =
