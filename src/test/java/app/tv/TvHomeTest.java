@@ -9,6 +9,10 @@ import android.app.Activity;
 import android.app.UiModeManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.ResolveInfo;
 import android.content.res.Configuration;
 
 import app.settings.PreferenceStore;
@@ -16,6 +20,8 @@ import com.welvarel.vpn.AppDriver;
 import com.welvarel.vpn.UpdateManifest;
 import com.welvarel.vpn.ui.HomeActivity;
 import com.welvarel.vpn.ui.HomeUser;
+
+import standin.compose.UiNode;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,6 +32,7 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowVpnService;
 
 /**
  * The TV home (issue 11, job 20): on a television a paid user from the launcher reaches HomeActivity, whose content
@@ -111,5 +118,65 @@ public class TvHomeTest {
         driver.until("the update dialog", () -> driver.shows("Обновление") && "Скачиваем 9.9.9…".equals(home.updateStatusText.getValue()));
         driver.until("the refused download", () -> !(Boolean) home.updateInProgress.getValue());
         assertFalse(new java.io.File(home.getCacheDir(), "update.apk").exists());
+    }
+
+    /** The Home tab's gate: once the server ends the subscription, connect reads the account again and the tab shows the gate. */
+    @Test
+    public void homeTabShowsTheGateWithoutAccess() throws Exception {
+        user.home("gate@user.example");
+        user.getServer().accountByEmail("gate@user.example").setPaidUntil(0);
+        ShadowVpnService.setPrepareResult(null);
+        driver.root().click("Подключить VPN");
+        driver.until("the gate", () -> driver.shows("Оплатите подписку, чтобы подключить VPN на телевизоре"));
+        assertFalse(driver.shows("Подключить VPN"));
+    }
+
+    /** A refused VPN consent opens the TV's dialog that asks for it again. */
+    @Test
+    public void refusedConsentOpensItsDialog() throws Exception {
+        HomeActivity home = user.home("deny@user.example");
+        driver.root().click("Подключить VPN");
+        ShadowActivity.IntentForResult consent = Shadows.shadowOf(home).getNextStartedActivityForResult();
+        Shadows.shadowOf(home).receiveResult(consent.intent, Activity.RESULT_CANCELED, null);
+        driver.until("the consent dialog", () -> driver.shows("Разрешите подключение VPN"));
+    }
+
+    /** The Apps tab lists the launchable apps; with all traffic a press sends one past the VPN and saves it. */
+    @Test
+    public void appsTabSendsAnAppPastTheVpn() throws Exception {
+        PackageInfo player = new PackageInfo();
+        player.packageName = "org.example.player";
+        player.applicationInfo = new ApplicationInfo();
+        player.applicationInfo.packageName = player.packageName;
+        player.applicationInfo.nonLocalizedLabel = "Player";
+        Shadows.shadowOf(user.getApp().getPackageManager()).installPackage(player);
+        ResolveInfo launcher = new ResolveInfo();
+        launcher.activityInfo = new ActivityInfo();
+        launcher.activityInfo.packageName = player.packageName;
+        launcher.activityInfo.name = "org.example.player.Main";
+        Shadows.shadowOf(user.getApp().getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(player.packageName), launcher);
+        user.home("apps@user.example");
+        driver.root().click("Приложения");
+        driver.until("the app", () -> driver.shows("Player") && driver.shows("Через VPN"));
+        driver.root().click("Player");
+        driver.until("the app past the VPN", () -> driver.shows("Напрямую"));
+        assertTrue(new PreferenceStore(user.getApp()).getBypassApps().contains("org.example.player"));
+    }
+
+    /** Holding OK on a server (its star control beside the row) adds it to the favourites. */
+    @Test
+    public void starAddsAServerToTheFavourites() throws Exception {
+        user.home("fav@user.example");
+        driver.root().click("Серверы");
+        driver.until("the servers", () -> driver.shows("Stand-in 1"));
+        UiNode row = driver.root().findByText("Stand-in 1");
+        while (row.clickable() == null) {
+            row = row.parent;
+        }
+        row.parent.children.get(row.parent.children.indexOf(row) + 1).clickable().performClick();
+        driver.until("the favourite", () -> new PreferenceStore(user.getApp()).prefs
+                .getStringSet("favorite_servers", java.util.Collections.emptySet()).contains("Stand-in 1"));
+        assertEquals("В избранном: Stand-in 1", ((HomeActivity) driver.current).notice.getValue());
     }
 }

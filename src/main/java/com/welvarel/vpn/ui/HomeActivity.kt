@@ -60,6 +60,7 @@ import app.vpn.ui.tunnelUpNotifyJob
 import app.vpn.ui.updateCheckJob
 import app.vpn.ui.versionCheck
 import app.vpn.ui.ServerRefresher
+import app.vpn.ui.loadNodesCollector
 import app.vpn.ui.pingAllNodes
 import app.vpn.ui.vpnStartTask
 import com.welvarel.vpn.UpdateManifest
@@ -145,10 +146,10 @@ class HomeActivity : ComponentActivity() {
             act.logout(reason)
         }
 
-        /** Start the connect flow (ConnectFlow) for a new attempt. */
+        /** Start the connect flow for a new attempt: the access and VPN consent checks, then ConnectFlow. */
         @JvmStatic
         fun startConnect(act: HomeActivity) {
-            act.startConnect()
+            act.requestConnect()
         }
 
         @JvmStatic
@@ -221,7 +222,8 @@ class HomeActivity : ComponentActivity() {
     @JvmField val vpnPermissionPending = F0.l0_2(false)
     @JvmField val vpnPermissionDenied = F0.l0_2(false)
     @JvmField val permissionDeniedSilently = F0.l0_2(false)
-    @JvmField val permissionDeniedState = F0.l0_2(false)
+    // The TV home reads the refusal HomeActivityCallback(1) writes under this name (PermissionDeniedEffect).
+    @JvmField val permissionDeniedState = vpnPermissionDenied
     @JvmField val permissionCheckPending = F0.l0_2(false)
     @JvmField var permissionRequestedAt: Long = 0L
     @JvmField val notificationPermission = MutableStateFlow(false)
@@ -430,6 +432,8 @@ class HomeActivity : ComponentActivity() {
         // The home screen's start jobs side by side (device sync, access role, update check, widget state,
         // hourly and delayed refreshes, the VPN consent wait).
         scope.launch { HomeLaunchCoroutine(this@HomeActivity, null).k(U5.B_2.of(this), null) }
+        // The installed apps the home screen counts (appStore), loaded once (the TV's Apps tab loads its own list).
+        scope.launch { loadNodesCollector(androidx.compose.runtime.mutableStateOf(null)) }
         // A new ping method measures again (the signal is taken back so the next change can be sent).
         scope.launch { refreshFlow.collect { if (it != null) { refreshFlow.value = null; measureLatencies() } } }
     }
@@ -592,8 +596,10 @@ class HomeActivity : ComponentActivity() {
         }
     }
 
+    /** The unlink of this phone (DisconnectCoroutine): deviceSignout with the pair (device id, device secret). */
     suspend fun revokeCurrentDevice(loginBridge: Pair<*, *>): Boolean = try {
-        api.request("POST", "/auth/device/signout", "{\"everywhere\":false}")
+        @Suppress("UNCHECKED_CAST")
+        app.vpn.ui.deviceSignout(this, loginBridge as Pair<String, String>)
         true
     } catch (e: CancellationException) {
         throw e
@@ -686,10 +692,6 @@ class HomeActivity : ComponentActivity() {
 
     /** Today's count of blocked ads (TunnelDayFetcher: the running service's answer, else its mirrored state). */
     suspend fun tunnelDayFetcher(): Long = coroutineScope { app.vpn.ui.TunnelDayFetcher(this@HomeActivity, null).k(U5.B_2.of(this), null) as Long }
-
-    /** How long the tunnel has been up, for the timer on the TV's status card (0 when it is down). */
-    fun connectedFor(): Long =
-        if (connected.value && connectedAt.value > 0L) System.currentTimeMillis() - connectedAt.value else 0L
 
     fun currentGroupName(): String? = catalog.value?.primaryGroup
 
