@@ -4,12 +4,12 @@ import android.os.SystemClock
 import com.welvarel.vpn.ui.HomeActivity
 import kotlinx.coroutines.delay
 
-/** While the tunnel is up, writes the time connected (ms since connectedAt) once a second. */
+/** While the tunnel is up, writes the time connected (seconds since connectedAt, as the status card shows it) once a second. */
 suspend fun connectedTicker(ticking: Boolean, connectedAt: F0.c0_2, elapsed: F0.c0_2) {
     if (!ticking) return
     while (true) {
         val since = (connectedAt.value as Number).toLong()
-        elapsed.value = if (since > 0L) System.currentTimeMillis() - since else 0L
+        elapsed.value = if (since > 0L) (System.currentTimeMillis() - since) / 1000L else 0L
         delay(1000L)
     }
 }
