@@ -606,7 +606,7 @@ public abstract class ServerListKt {
             F0.c0_2 measuring = F0.c_2.m(activity.measuring, composer);
             F0.c0_2 measuringNames = F0.c_2.m(activity.measuringNames, composer);
             F0.c0_2 pingStatus = F0.c_2.m(activity.pingStatus, composer);
-            F0.Y0_2 networkState = F0.c_2.m(VpnStateHolder.networkState, composer);
+            F0.Y0_2 networkState = F0.c_2.m(VpnStateHolder.uOkStateFlow, composer);
             // Favorites are read from the favorite_servers string set only on the first pass, when
             // the slot is empty, and a missing set becomes the empty set. Afterwards the cached
             // state is what the sort, the rows and FavoriteServerToggle use; prefs are not read

@@ -1,6 +1,9 @@
 package com.welvarel.vpn.ui
 
+import android.app.Activity
+import android.content.Intent
 import app.vpn.ui.CabinetHostResolver
+import com.welvarel.vpn.tunnel.TunnelRun
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -9,6 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows
+import org.robolectric.annotation.Config
 
 /** Parts of the home screen joined in round 5, from the app's start (HomeUser). */
 @RunWith(RobolectricTestRunner::class)
@@ -45,5 +49,30 @@ class HomeExtrasTest {
         user.server.accountByEmail("home@user.example")!!.paidUntil = System.currentTimeMillis() - 86_400_000L
         driver.until("the gate") { !driver.shows("Подключить VPN") && driver.shows("Управление доступом — на телефоне") }
         assertFalse(home.isAccessAllowed())
+    }
+
+    /** Job 6 while connected: the server list opens (it reads the network the tunnel runs over). */
+    @Test
+    @Config(shadows = [TunnelRun.TunStandIn::class])
+    fun serverListOpensWhileConnected() {
+        val home = user.home()
+        driver.root()!!.click("Подключить VPN")
+        val consent = Shadows.shadowOf(home).nextStartedActivityForResult
+        Shadows.shadowOf(home).receiveResult(consent.intent, Activity.RESULT_OK, null)
+        var start: Intent? = null
+        driver.until("the CONNECT intent") {
+            Shadows.shadowOf(user.app).nextStartedService?.takeIf { it.action == "com.welvarel.vpn.CONNECT" }?.also { start = it } != null
+        }
+        val run = TunnelRun()
+        try {
+            run.startService(start)
+            run.awaitMirror("connected")
+            run.process(false)
+            driver.until("the connected status") { driver.shows("Отключить VPN") }
+            driver.root()!!.click("Серверы")
+            driver.until("the served servers") { driver.shows("Stand-in 1") && driver.shows("Stand-in 2") }
+        } finally {
+            run.finish()
+        }
     }
 }
