@@ -177,6 +177,6 @@ public class TvHomeTest {
         row.parent.children.get(row.parent.children.indexOf(row) + 1).clickable().performClick();
         driver.until("the favourite", () -> new PreferenceStore(user.getApp()).prefs
                 .getStringSet("favorite_servers", java.util.Collections.emptySet()).contains("Stand-in 1"));
-        assertEquals("В избранном: Stand-in 1", ((HomeActivity) driver.current).notice.getValue());
+        assertEquals("В избранном: Stand-in 1", ((HomeActivity) driver.current).toastState.getValue().text);
     }
 }
