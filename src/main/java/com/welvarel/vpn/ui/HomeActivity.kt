@@ -53,7 +53,7 @@ import app.vpn.ui.OnStartCoroutine
 import app.vpn.ui.ReconnectReason
 import app.vpn.ui.connectToServerJob
 import app.vpn.ui.logout as revokeRefreshToken
-import app.vpn.ui.homeSyncCoroutine
+import app.vpn.ui.HomeLaunchCoroutine
 import app.vpn.ui.statusPolling
 import app.vpn.ui.subscriptionRefreshJob
 import app.vpn.ui.tunnelUpNotifyJob
@@ -234,16 +234,17 @@ class HomeActivity : ComponentActivity() {
     @JvmField val isActive = MutableStateFlow(false)
     @JvmField val connectedAt = MutableStateFlow(0L)
     @JvmField val switchReason = MutableStateFlow<String?>(null)
-    @JvmField val statusHint = MutableStateFlow<String?>(null)
-    @JvmField val notice = MutableStateFlow<String?>(null)
+    // The status card (VpnStatusSection) reads these as the connected flag and the connect step.
+    @JvmField val statusHint = connected
+    @JvmField val notice = connectStage
     @JvmField val toastState = MutableStateFlow<ToastData?>(null)
     @JvmField val sessionNotice = X5.J_2.c(null)
-    @JvmField val tunnelMode = MutableStateFlow<Any?>(null)
-    @JvmField val sessionStats = MutableStateFlow<Any?>(null)
-    @JvmField val sessionQuota = MutableStateFlow<Any?>(null)
+    // Bytes sent and seconds of the session, as the home content (HomeStatusContent) reads them.
+    @JvmField val sessionStats = MutableStateFlow(0L)
+    @JvmField val sessionQuota = MutableStateFlow(0L)
     @JvmField val lifetimeMs = MutableStateFlow(0L)
-    @JvmField val pendingAction = MutableStateFlow<Any?>(null)
-    @JvmField val hosts = MutableStateFlow<Any?>(null)
+    // The home content (HomeContentComposable) reads whether the network is up here.
+    @JvmField val hosts = MutableStateFlow(true)
     @JvmField val appFilter = MutableStateFlow("")
     @JvmField val clientId = MutableStateFlow<String?>(null)
     @JvmField val clientState = MutableStateFlow<Any?>(null)
@@ -307,6 +308,8 @@ class HomeActivity : ComponentActivity() {
     @JvmField val updateManifest = MutableStateFlow<UpdateManifest?>(null)
     @JvmField val availableUpdate = updateManifest
     @JvmField val updateState = updateManifest
+    // The home content (HomeContentComposable) reads the update on offer under this name.
+    @JvmField val pendingAction = updateManifest
     @JvmField val updateBanner = MutableStateFlow<String?>(null)
     @JvmField val updateSuppressed = MutableStateFlow(false)
     @JvmField val updateInProgress = F0.l0_2(false)
@@ -339,7 +342,8 @@ class HomeActivity : ComponentActivity() {
     // The cabinet path written under appScope/cabinetPath is the one the WebView takes (and clears) as it is built.
     @JvmField val pendingPath = appScope
     @JvmField val pendingRequest = X5.J_2.c(null)
-    @JvmField val urlState = X5.J_2.c(null)
+    // LoadUrlCoroutine loads (and clears) the same pending path into a WebView already built.
+    @JvmField val urlState = appScope
     @JvmField val busy = X5.J_2.c(false)
     // A home dialog's flag is read under one name and cleared by its buttons (HomeActionHandler) under another: the
     // VPN consent retry (raised by a denial), the background-work prompt, the sign-in prompt (HomeActionHandler 3).
@@ -384,6 +388,8 @@ class HomeActivity : ComponentActivity() {
     // ---- routing -----------------------------------------------------------------------------
 
     @JvmField val routingModeState = MutableStateFlow(RoutingMode.Full)
+    // The home content reads the mode under this name.
+    @JvmField val tunnelMode = routingModeState
     @JvmField val installedApps: MutableList<Any?> = ArrayList()
     @JvmField val appsByPackage = LinkedHashMap<String, Any?>()
     @JvmField val appEntryCache = ConcurrentHashMap<String, Any?>()
@@ -405,6 +411,7 @@ class HomeActivity : ComponentActivity() {
         subscription.l(store.getSubscription())
         accessRole.l(session.getAccessRole())
         selectedName.value = store.getSelectedProxy()
+        routingModeState.value = store.getMode()
         tunnelUp.l(VpnStateHolder.isConnected())
         connected.value = VpnStateHolder.isConnected()
         pendingReportCode.value = null
@@ -422,7 +429,9 @@ class HomeActivity : ComponentActivity() {
                 refreshCatalog(false)
             }
         }
-        scope.launch { homeSyncCoroutine(this@HomeActivity) }
+        // The home screen's start jobs side by side (device sync, access role, update check, widget state,
+        // hourly and delayed refreshes, the VPN consent wait).
+        scope.launch { HomeLaunchCoroutine(this@HomeActivity, null).k(U5.B_2.of(this), null) }
         // The installed apps the home screen counts (appStore), loaded once (the TV's Apps tab loads its own list).
         scope.launch { loadNodesCollector(androidx.compose.runtime.mutableStateOf(null)) }
         // A new ping method measures again (the signal is taken back so the next change can be sent).
@@ -458,12 +467,10 @@ class HomeActivity : ComponentActivity() {
     fun showNotice(message: String, error: Boolean = false, durationSeconds: Int = if (error) 4 else 6) {
         val toast = ToastData(message, error, null, false, 12)
         toastState.value = toast
-        notice.value = message
         DiagnosticLog.appendLine((if (error) "notice(error): " else "notice: ") + message)
         lifecycleScope.launch {
             delay(durationSeconds * 1000L)
             if (toastState.value === toast) toastState.value = null
-            if (notice.value == message) notice.value = null
         }
     }
 
@@ -683,9 +690,8 @@ class HomeActivity : ComponentActivity() {
         selectedLabel.l(id ?: currentGroupName())
     }
 
-    /** How long the tunnel has been up, for the timer on the status card (0 when it is down). */
-    fun tunnelDayFetcher(): Long =
-        if (connected.value && connectedAt.value > 0L) System.currentTimeMillis() - connectedAt.value else 0L
+    /** Today's count of blocked ads (TunnelDayFetcher: the running service's answer, else its mirrored state). */
+    suspend fun tunnelDayFetcher(): Long = coroutineScope { app.vpn.ui.TunnelDayFetcher(this@HomeActivity, null).k(U5.B_2.of(this), null) as Long }
 
     fun currentGroupName(): String? = catalog.value?.primaryGroup
 
