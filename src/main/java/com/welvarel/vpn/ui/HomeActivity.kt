@@ -431,7 +431,9 @@ class HomeActivity : ComponentActivity() {
         }
         // The home screen's start jobs side by side (device sync, access role, update check, widget state,
         // hourly and delayed refreshes, the VPN consent wait).
-        scope.launch { HomeLaunchCoroutine(this@HomeActivity, null).k(U5.B_2.of(this), null) }
+        // Launched as the first commit launches its coroutine classes (U5.D_2.A hands the body its scope as U5.B_2).
+        @Suppress("UNCHECKED_CAST")
+        U5.D_2.A(scope, null, null, HomeLaunchCoroutine(this, null) as suspend CoroutineScope.() -> Unit, 3)
         // The installed apps the home screen counts (appStore), loaded once (the TV's Apps tab loads its own list).
         scope.launch { loadNodesCollector(androidx.compose.runtime.mutableStateOf(null)) }
         // A new ping method measures again (the signal is taken back so the next change can be sent).
@@ -691,7 +693,9 @@ class HomeActivity : ComponentActivity() {
     }
 
     /** Today's count of blocked ads (TunnelDayFetcher: the running service's answer, else its mirrored state). */
-    suspend fun tunnelDayFetcher(): Long = coroutineScope { app.vpn.ui.TunnelDayFetcher(this@HomeActivity, null).k(U5.B_2.of(this), null) as Long }
+    @Suppress("UNCHECKED_CAST")
+    suspend fun tunnelDayFetcher(): Long =
+        U5.D_2.K(kotlin.coroutines.EmptyCoroutineContext, app.vpn.ui.TunnelDayFetcher(this, null) as suspend CoroutineScope.() -> Any?) as Long
 
     fun currentGroupName(): String? = catalog.value?.primaryGroup
 
