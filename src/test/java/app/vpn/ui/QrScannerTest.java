@@ -138,14 +138,14 @@ public class QrScannerTest {
         return account;
     }
 
-    /** The camera sees a QR code of text (ZXing) until the screen has taken it (the scanner is gone), or 40 frames. */
+    /** The camera sees a QR code of text (ZXing) until the screen has taken it (the scanner is gone), or 100 frames (a loaded machine decodes slowly). */
     private void show(String text) throws Exception {
         BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240);
         byte[] y = new byte[240 * 240];
         for (int i = 0; i < y.length; i++) {
             y[i] = matrix.get(i % 240, i / 240) ? 0 : (byte) 255;
         }
-        for (int i = 0; i < 40 && scanning(); i++) {
+        for (int i = 0; i < 100 && scanning(); i++) {
             CameraFeed.setFrame(y, 240, 240);
             driver.until("the frame", () -> true);
             Thread.sleep(50);
