@@ -1,8 +1,10 @@
-// Stand-in (inert): x1.i is a Compose UI/foundation/material3 name the code uses; this stand-in only
-// records or returns placeholders (nothing is measured or drawn).
+// Stand-in for androidx.compose.ui.semantics.SemanticsPropertyReceiver (R8 name x1.i): records the content and
+// state descriptions a semantics block sets (standin.compose.SemanticsElement reads them).
 package x1;
 
 public class i {
+    public final java.util.List<String> descriptions = new java.util.ArrayList<>();
+
     public i() {
     }
 }

@@ -7,7 +7,9 @@ public class k_2 {
     public static final java.util.concurrent.atomic.AtomicInteger a = new java.util.concurrent.atomic.AtomicInteger(0);
     public k_2() {
     }
+    /** Modifier.semantics(mergeDescendants, properties) */
     public static R0.p_2 a(Object a0, boolean a1, Object a2) {
-        return a0 instanceof R0.p_2 ? ((R0.p_2) a0).f(new standin.compose.ModifierElement("x1.k_2.a", a1, a2)) : new standin.compose.ModifierElement("x1.k_2.a", a1, a2);
+        standin.compose.SemanticsElement semantics = new standin.compose.SemanticsElement(a1, (kotlin.jvm.functions.Function1) a2);
+        return a0 instanceof R0.p_2 ? ((R0.p_2) a0).f(semantics) : semantics;
     }
 }

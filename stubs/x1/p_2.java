@@ -3,7 +3,7 @@
 package x1;
 
 public class p_2 {
-    /** The state-description key (SemanticsProperties.StateDescription); inert. */
+    /** The state-description key (SemanticsProperties.StateDescription). */
     public static final s_2 b = new s_2();
 
     public p_2() {

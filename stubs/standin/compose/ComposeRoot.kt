@@ -120,7 +120,7 @@ class ComposeRoot(val context: Context) {
         return sb.toString()
     }
 
-    /** The first node whose text equals (or else contains) the given text. */
+    /** The first node whose text equals (or else contains) the given text; else one whose description does. */
     fun findByText(text: String): UiNode? {
         val all = ArrayList<UiNode>()
         fun walk(n: UiNode) {
@@ -129,6 +129,7 @@ class ComposeRoot(val context: Context) {
         }
         walk(tree())
         return all.firstOrNull { it.text == text } ?: all.firstOrNull { it.text?.contains(text) == true }
+            ?: all.firstOrNull { n -> n.descriptions().any { it.contains(text) } }
     }
 
     /** Presses the control that shows the text: the node itself or its nearest clickable ancestor. */

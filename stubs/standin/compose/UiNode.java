@@ -36,6 +36,17 @@ public class UiNode {
         return out;
     }
 
+    /** What the node's semantics blocks describe it as (content and state descriptions). */
+    public List<String> descriptions() {
+        List<String> out = new ArrayList<>();
+        for (Object e : modifierElements()) {
+            if (e instanceof SemanticsElement) {
+                out.addAll(((SemanticsElement) e).descriptions());
+            }
+        }
+        return out;
+    }
+
     /** The click this node answers to: its own handler or a clickable/toggleable modifier. */
     public Clickable clickable() {
         if (onClick != null) {

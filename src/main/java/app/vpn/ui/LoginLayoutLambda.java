@@ -296,7 +296,7 @@ public final class LoginLayoutLambda implements Function3 {
                         N0.e_2 topContentAgain = (N0.e_2) this.contentOne;
                         p0.b_2.a(contentModifier, null,
                                 N0.f_2.e(475360259,
-                                new PortraitContentLambda(logoSize, density, spacing, layoutState, secondIntState, thirdIntState, connectionMode, onModeAction, topContentAgain, headerContent, mainContent, compact), composer), composer, 3072);
+                                new HomeLayoutContent(logoSize, density, spacing, layoutState, secondIntState, thirdIntState, connectionMode, (H5.a_2) onModeAction, topContentAgain, headerContent, mainContent, compact), composer), composer, 3072);
                         // bottomContent receives compact as its Boolean argument, so it can shrink
                         // on short screens.
                         bottomContent.h(columnScope, compact, composer, 6);
