@@ -1,23 +1,20 @@
 package app.settings
 
 import android.content.Intent
-import apiserver.ApiServer
-import app.account.ApiBase
 import app.account.ApiClient
 import app.account2.SessionStore
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.welvarel.vpn.PushService
+import com.welvarel.vpn.ui.HomeUser
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import java.io.File
 
 /**
@@ -28,36 +25,18 @@ import java.io.File
  */
 @RunWith(RobolectricTestRunner::class)
 class CrashReportTest {
-    companion object {
-        private lateinit var server: ApiServer
-
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = ApiServer(log = {}).start()
-            System.setProperty(ApiBase.PROPERTY, server.apiBase)
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() {
-            System.clearProperty(ApiBase.PROPERTY)
-            server.stop()
-        }
-    }
-
-    private val app = RuntimeEnvironment.getApplication()
     private lateinit var dir: File
 
-    // The stores are kept once per process, but each test has a new Application in the same
-    // process: start without the previous test's session.
-    @Before
-    fun forgetStores() {
-        synchronized(SecureStoreRegistry.stores) { SecureStoreRegistry.stores.clear() }
-    }
+    private val user = HomeUser()
+    private val server = user.server
+    private val app = user.app
+
+    @After
+    fun stop() = user.stop()
 
     @Before
     fun crash() {
+        user.start()
         val handler = Thread.getDefaultUncaughtExceptionHandler()
         assertTrue("WelvarelApp installs the crash handler", handler is CrashHandler)
         // The reporter is set up once per process, but each test has a new Application in the same

@@ -1,12 +1,11 @@
 package app.settings
 
 import android.os.Looper
-import apiserver.ApiServer
-import app.account.ApiBase
+import com.welvarel.vpn.ui.HomeUser
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
+import org.junit.After
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,23 +20,14 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 class MaintenanceFeedTest {
-    companion object {
-        private lateinit var server: ApiServer
+    private val user = HomeUser()
+    private val server = user.server
 
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = ApiServer(log = {}).start()
-            System.setProperty(ApiBase.PROPERTY, server.apiBase)
-        }
+    @Before
+    fun start() = user.start()
 
-        @JvmStatic
-        @AfterClass
-        fun stopServer() {
-            System.clearProperty(ApiBase.PROPERTY)
-            server.stop()
-        }
-    }
+    @After
+    fun stop() = user.stop()
 
     private fun refreshWithFeed(generatedAt: Long) {
         server.maintenanceFeed = """{"v":1,"generated_at":$generatedAt,"ttl":600,"servers":[""" +

@@ -2,21 +2,20 @@ package app.settings
 
 import android.content.Intent
 import android.os.Looper
-import apiserver.ApiServer
-import app.account.ApiBase
 import com.google.crypto.tink.subtle.Ed25519Sign
 import app.tunnel.Connecting
 import app.tunnel.Disconnected
 import app.tunnel.VpnStateHolder
 import com.welvarel.vpn.UpdateManifest
 import com.welvarel.vpn.UpdateVpnStopper
+import com.welvarel.vpn.ui.HomeUser
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
-import org.junit.BeforeClass
+import org.junit.After
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -36,23 +35,14 @@ import java.util.Base64
  */
 @RunWith(RobolectricTestRunner::class)
 class UpdateCheckTest {
-    companion object {
-        private lateinit var server: ApiServer
+    private val user = HomeUser()
+    private val server = user.server
 
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = ApiServer(log = {}).start()
-            System.setProperty(ApiBase.PROPERTY, server.apiBase)
-        }
+    @Before
+    fun start() = user.start()
 
-        @JvmStatic
-        @AfterClass
-        fun stopServer() {
-            System.clearProperty(ApiBase.PROPERTY)
-            server.stop()
-        }
-    }
+    @After
+    fun stop() = user.stop()
 
     private fun manifestJson(url: String, signature: String?) =
         """{"version":"99.0","url":"$url","sha256":"ab","size":10""" +

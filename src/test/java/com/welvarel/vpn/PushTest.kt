@@ -3,31 +3,27 @@ package com.welvarel.vpn
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
-import apiserver.ApiServer
-import app.account.ApiBase
 import app.account.ApiClient
 import app.account2.SessionStore
 import app.settings.Announcement
 import app.settings.AnnouncementBook
 import app.settings.AnnouncementStore
 import app.settings.PushHandler
-import app.settings.SecureStoreRegistry
 import com.google.firebase.messaging.FirebaseMessagingService
+import com.welvarel.vpn.ui.HomeUser
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import org.json.JSONObject
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows
 
 /**
@@ -39,32 +35,16 @@ import org.robolectric.Shadows
  */
 @RunWith(RobolectricTestRunner::class)
 class PushTest {
-    companion object {
-        private lateinit var server: ApiServer
 
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = ApiServer(log = {}).start()
-            System.setProperty(ApiBase.PROPERTY, server.apiBase)
-        }
+    private val user = HomeUser()
+    private val server = user.server
+    private val app = user.app
 
-        @JvmStatic
-        @AfterClass
-        fun stopServer() {
-            System.clearProperty(ApiBase.PROPERTY)
-            server.stop()
-        }
-    }
-
-    private val app = RuntimeEnvironment.getApplication()
-
-    // The stores are kept once per process, but each test has a new Application in the same
-    // process: start without the previous test's session.
     @Before
-    fun forgetStores() {
-        synchronized(SecureStoreRegistry.stores) { SecureStoreRegistry.stores.clear() }
-    }
+    fun start() = user.start()
+
+    @After
+    fun stop() = user.stop()
 
     private fun signIn(email: String) = runBlocking {
         val api = ApiClient(SessionStore(app))

@@ -4,8 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import androidx.activity.compose.contentOf
-import apiserver.ApiServer
-import app.account.ApiBase
 import app.account.ApiClient
 import app.account2.SessionStore
 import app.settings.ApkKey
@@ -16,21 +14,18 @@ import app.settings.LinkStatus
 import app.settings.LinkToken
 import app.settings.PairingCode
 import app.settings.PreferenceStore
-import app.settings.SecureStoreRegistry
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows
 import org.robolectric.shadows.ShadowToast
 
@@ -42,32 +37,16 @@ import org.robolectric.shadows.ShadowToast
  */
 @RunWith(RobolectricTestRunner::class)
 class DeepLinkTest {
-    companion object {
-        private lateinit var server: ApiServer
 
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = ApiServer(log = {}).start()
-            System.setProperty(ApiBase.PROPERTY, server.apiBase)
-        }
+    private val user = HomeUser()
+    private val server = user.server
+    private val app = user.app
 
-        @JvmStatic
-        @AfterClass
-        fun stopServer() {
-            System.clearProperty(ApiBase.PROPERTY)
-            server.stop()
-        }
-    }
-
-    private val app = RuntimeEnvironment.getApplication()
-
-    // The stores are kept once per process, but each test has a new Application in the same
-    // process: start without the previous test's session.
     @Before
-    fun forgetStores() {
-        synchronized(SecureStoreRegistry.stores) { SecureStoreRegistry.stores.clear() }
-    }
+    fun start() = user.start()
+
+    @After
+    fun stop() = user.stop()
 
     private fun open(link: String): Activity {
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(app.packageName)

@@ -13,8 +13,9 @@ import org.junit.Assert.assertEquals
 import org.robolectric.RuntimeEnvironment
 
 /**
- * What the home-screen tests share: the replacement server, a user signed in through the app's own API client
- * (paid by test code only), and the app driven from the launcher. [start] before a test, [stop] after it.
+ * What the tests against the replacement server share: the server (the app pointed at it, without an earlier
+ * test's session), a user signed in through the app's own API client (paid by test code only), and the app driven
+ * from the launcher. [start] before a test, [stop] after it.
  */
 class HomeUser {
     val app = RuntimeEnvironment.getApplication()
