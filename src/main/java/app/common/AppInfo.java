@@ -299,7 +299,7 @@ public final class AppInfo {
     // ---- settings ----
 
     /**
-     * The settings' action section: its header (pressing it runs onToggle) and, while expanded,
+     * The settings' action section: its header ("Действия"; pressing it runs onToggle) and, while expanded,
      * the diagnostics rows (battery, check connection) and the report and account rows of
      * VpnSettingsContent.
      */
@@ -308,6 +308,7 @@ public final class AppInfo {
         standin.compose.Emit.open(c, "Column", null);
         standin.compose.UiNode header = standin.compose.Emit.open(c, expanded ? "SectionHeader(expanded)" : "SectionHeader", null);
         header.onClick = () -> onToggle.b();
+        C0.t0_2.b("Действия", null, ThemeColors2.lightAmber, F.c_2.C(15), null, null, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 131066);
         standin.compose.Emit.close(c);
         if (expanded) {
             new app.vpn.ui.VpnSettingsContent(state, callbacks, 6).invoke(p0.t_2.a, c, 0);

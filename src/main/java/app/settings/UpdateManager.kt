@@ -4,10 +4,10 @@ import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import android.net.Uri
 import app.account.ApiBase
 import app.cooldown.HostConfig
 import com.google.crypto.tink.subtle.Ed25519Verify
+import com.welvarel.vpn.UpdateApkProvider
 import com.welvarel.vpn.UpdateCheckRunner
 import com.welvarel.vpn.UpdateManifest
 import com.welvarel.vpn.UpdateVpnStopper
@@ -139,7 +139,7 @@ object UpdateManager {
         if (!UpdateVpnStopper.stopBeforeInstall(context)) return "Не удалось остановить VPN перед установкой"
         return try {
             val intent = Intent(Intent.ACTION_VIEW)
-                .setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive")
+                .setDataAndType(UpdateApkProvider.uriFor(context, file), "application/vnd.android.package-archive")
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_GRANT_READ_URI_PERMISSION)
             context.startActivity(intent)
             null

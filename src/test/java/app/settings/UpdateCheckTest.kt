@@ -115,4 +115,25 @@ class UpdateCheckTest {
         assertEquals("application/vnd.android.package-archive", started.type)
         assertTrue(UpdateVpnStopper.updateInProgress)
     }
+
+    /**
+     * An update that waited for the install permission (downloadAndInstall kept the APK's hash for it) goes to the
+     * installer once the permission is granted and Home is back in the foreground (UpdateResumeCoroutine, which
+     * takes the hash); the installer gets a content URI to the APK that it may read (UpdateApkProvider).
+     */
+    @Test
+    fun updateWaitingForTheInstallPermissionResumesWhenHomeIsBack() {
+        user.home()
+        val app = user.app
+        val apk = File(app.cacheDir, "update.apk").apply { writeText("apk") }
+        app.getSharedPreferences("welvarel_update_pending", 0).edit().putString("sha256", UpdateManager.computeSha256(apk)).apply()
+        // The user allows installs from this source in the system's screen, then comes back.
+        Shadows.shadowOf(app.packageManager).setCanRequestPackageInstalls(true)
+        user.driver.leaveAndReturn()
+        val started = awaitOrNull { Shadows.shadowOf(app).nextStartedActivity?.takeIf { it.action == Intent.ACTION_VIEW } }!!
+        assertEquals("content", started.data!!.scheme)
+        assertTrue(started.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
+        assertEquals("apk", app.contentResolver.openInputStream(started.data!!)!!.use { it.reader().readText() })
+        assertNull(app.getSharedPreferences("welvarel_update_pending", 0).getString("sha256", null))
+    }
 }

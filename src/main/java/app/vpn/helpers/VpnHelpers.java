@@ -29,7 +29,6 @@ import app.vpn.ui.CabinetMessage;
 import app.vpn.ui.ComposeLambda;
 import app.vpn.ui.DeviceVendor;
 import app.vpn.ui.HomeActionCallback2;
-import app.vpn.ui.HomeActionCallback3;
 import app.vpn.ui.HomeActionHandler2;
 import app.vpn.ui.HomeActionLambda;
 import app.vpn.ui.HomeCallbackLambda;
@@ -218,7 +217,16 @@ public final class VpnHelpers {
             Object remembered = c.L();
             if (activityChanged || remembered == F0.l_2.a) {
                 ActivityActionHandler pickPing = new ActivityActionHandler(pingMethod, activity, 4);
-                HomeActionCallback3 sendReport = new HomeActionCallback3(activity, new HomeActionCallback2(activity, 3), 8);
+                // The phone's report is its own SupportTicketSender (no dialog: it tells the outcome as a notice and
+                // opens the ticket in the cabinet), marked as sending first as HomeActionCallback3 does for the TV's.
+                H5.a_2 sendReport = () -> {
+                    if (!(Boolean) activity.reportSending.getValue()) {
+                        activity.reportSending.setValue(Boolean.TRUE);
+                        coroutines.Launcher.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), null, null,
+                                (scope, cont) -> app.vpn.ui.SupportTicketSenderKt.SupportTicketSender(activity, null, cont), 3);
+                    }
+                    return t5.z_2.a;
+                };
                 HomeActionLambda versionTap = new HomeActionLambda(activity, lastTap, taps, autoTexts, 0);
                 remembered = new SettingsCallbacks(
                         method -> pickPing.invoke(method),

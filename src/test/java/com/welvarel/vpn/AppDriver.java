@@ -27,6 +27,7 @@ import standin.compose.ComposeRoot;
  */
 public final class AppDriver {
     public Activity current;
+    private ActivityController<? extends Activity> controller;
     private final List<Activity> started = new ArrayList<>();
 
     /** Starts the activity the intent resolves to and makes it current; an activity-alias runs its target. */
@@ -46,11 +47,17 @@ public final class AppDriver {
 
     private Activity open(Intent intent, String name) throws Exception {
         Class<? extends Activity> cls = Class.forName(name).asSubclass(Activity.class);
-        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
+        controller = Robolectric.buildActivity(cls, intent);
         started.add(controller.get());
         current = controller.setup().get();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         return current;
+    }
+
+    /** The current activity goes to the background (another app's screen on top) and comes back to the foreground. */
+    public void leaveAndReturn() {
+        controller.pause().stop().restart().resume();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The next activity the current one started, or null. */

@@ -453,6 +453,9 @@ class HomeActivity : ComponentActivity() {
         isActive.value = true
         refreshConnectionUi()
         lifecycleScope.launch { HomeStatusPoller(this@HomeActivity) }
+        // Back from the install permission screen: an update whose hash was kept for it goes to the installer.
+        @Suppress("UNCHECKED_CAST")
+        U5.D_2.A(lifecycleScope, Dispatchers.IO, null, app.settings.UpdateResumeCoroutine(this, null) as suspend CoroutineScope.() -> Unit, 2)
         if (SystemClock.elapsedRealtime() >= nextBootstrapAt) maybeBootstrap()
     }
 

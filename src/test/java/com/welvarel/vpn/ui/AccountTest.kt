@@ -13,7 +13,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows
 import org.robolectric.shadows.ShadowVpnService
-import standin.compose.UiNode
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -33,12 +32,11 @@ class AccountTest {
     @After
     fun stop() = user.stop()
 
-    /** Settings, with the action section (report, logout ...) opened by its header. */
+    /** Settings, with the action section (report, logout ...) opened by its header, which says "Действия". */
     private fun settingsActions() {
         driver.root()!!.click("Настройки")
         driver.settle()
-        fun header(n: UiNode): UiNode? = if (n.kind.startsWith("SectionHeader")) n else n.children.firstNotNullOfOrNull { header(it) }
-        header(driver.root()!!.tree())!!.clickable()!!.performClick()
+        driver.root()!!.click("Действия")
         driver.settle()
     }
 
@@ -98,8 +96,8 @@ class AccountTest {
     }
 
     /**
-     * Job 11: "Отправить отчёт" uploads the report and opens a support ticket on the server that quotes its code;
-     * then the cabinet's support page loads in the WebView.
+     * Job 11: the phone's "Отправить отчёт" (SupportTicketSender) uploads the report and opens a support ticket on
+     * the server that quotes its code, says so, then loads the cabinet's page for that ticket in the WebView.
      */
     @Test
     fun reportOpensASupportTicketAndTheCabinet() {
@@ -111,8 +109,9 @@ class AccountTest {
         val ticket = server.tickets.values.single()
         assertTrue(ticket.title.contains(report.code))
         assertTrue(ticket.messages.single().contains(report.code))
+        driver.until("the notice") { home.toastState.value?.text == "Отчёт ${report.code} отправлен. Открываем обращение №${ticket.id}" }
         driver.until("the cabinet page") { home.webView != null }
-        assertEquals("https://" + CabinetHostResolver.INSTANCE.currentHost() + "/support",
+        assertEquals("https://" + CabinetHostResolver.INSTANCE.currentHost() + "/support?ticket=${ticket.id}",
             Shadows.shadowOf(home.webView).lastLoadedUrl)
     }
 }
