@@ -43,6 +43,10 @@ class ApiServer @JvmOverloads constructor(port: Int = 0, private val log: (Strin
         // The end of the device trial the server granted (ms); 0 = none granted.
         var trialUntil = 0L
         var subscriptionToken = token()
+        // VIP since this date (ISO; null = not VIP), and marked for the VIP congratulations until the app claims
+        // them. Nothing in the server sets either; only test code may.
+        var vipSince: String? = null
+        var vipCongrats = false
         val hwids = LinkedHashSet<String>()
     }
 
@@ -546,8 +550,12 @@ class ApiServer @JvmOverloads constructor(port: Int = 0, private val log: (Strin
                 })
             }
             method == "POST" && path == "/auth/me/vip-congrats-claim" -> {
-                needAuth() ?: return unauthorized
-                return ok(buildJsonObject { put("show", false) })
+                val account = needAuth() ?: return unauthorized
+                // The first claim of a mark answers show and takes the mark off; the claim is recorded.
+                val show = account.vipCongrats
+                account.vipCongrats = false
+                events += "vip congrats claim ${account.id}: $show"
+                return ok(buildJsonObject { put("show", show) })
             }
         }
         return Reply(404, detail("Not found"))
@@ -592,7 +600,8 @@ class ApiServer @JvmOverloads constructor(port: Int = 0, private val log: (Strin
     private fun user(account: Account) = buildJsonObject {
         put("id", account.id); put("telegram_id", account.telegramId); put("username", JsonNull)
         put("first_name", account.firstName); put("last_name", JsonNull); put("email", account.email)
-        put("email_verified", account.emailVerified); put("language", "ru"); put("vip", false)
+        put("email_verified", account.emailVerified); put("language", "ru"); put("vip", account.vipSince != null)
+        put("vip_since", account.vipSince); put("vip_congrats", account.vipCongrats)
     }
 
     private fun bootstrap(account: Account) = buildJsonObject {

@@ -277,6 +277,7 @@ public final class AppSupport {
         F0.c0_2 measuring = F0.c_2.m(activity.measuring, c);
         F0.c0_2 measuringNames = F0.c_2.m(activity.measuringNames, c);
         F0.c0_2 maintenance = F0.c_2.m(app.settings.MaintenanceCache.INSTANCE.getHostsState(), c);
+        // GeneralSection's selection, the favourites-only view: nothing in the first commit sets it (README, Known gaps).
         Object favoritesView = c.L();
         if (favoritesView == empty) {
             favoritesView = F0.c_2.u(Boolean.FALSE);

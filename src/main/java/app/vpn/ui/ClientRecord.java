@@ -1,8 +1,8 @@
 package app.vpn.ui;
 
 /**
- * The client record HomeActivity.clientState holds for the VIP congratulations: the client's name,
- * and whether the record is active (only an active one shows the dialog).
+ * The client record HomeActivity.clientState holds for the VIP congratulations: the date the client
+ * is VIP since (the sheet's "с <date>"), and whether the record is active (only an active one shows the dialog).
  */
 public final class ClientRecord {
     public final String name;

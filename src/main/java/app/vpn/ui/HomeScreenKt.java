@@ -2900,8 +2900,8 @@ public abstract class HomeScreenKt {
             String serverTitle = serverName != null ? ServerListKt.displayName(serverName)
                     : "Умный автовыбор";
             String serverFlag = serverName != null ? AppUtils.countryFlagEmoji(serverName) : null;
-            // In Full mode every installed app is counted. Otherwise only the selected apps are
-            // counted.
+            // In Full mode the apps sent past the VPN are counted. Otherwise only the selected apps
+            // are counted.
             int appCount = ((RoutingMode) tunnelModeState.getValue() == RoutingMode.Full ? activity.appStore().allApps() : activity.appStore().selectedApps()).size();
             // A pending restart that has reached Off keeps effectiveState at Busy. Any other
             // combination shows displayState.

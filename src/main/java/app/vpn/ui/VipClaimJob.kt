@@ -18,5 +18,7 @@ suspend fun vipClaimJob(activity: HomeActivity) {
     if (activated) {
         // If no vipStatus is loaded, it stays null.
         activity.vipStatus.value = activity.vipStatus.value?.copy(vip = true)
+        // The congratulations sheet with the VIP date (HomeContentLambda); closeVipCongrats hides it.
+        activity.clientState.value = ClientRecord(activity.vipStatus.value?.since, true)
     }
 }

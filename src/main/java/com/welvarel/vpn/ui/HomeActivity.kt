@@ -30,6 +30,7 @@ import app.settings.UpdateManager
 import app.settings.PreferenceStore
 import app.settings.RoutingMode
 import app.tunnel.ProxyController
+import app.tunnel.RateEstimator
 import app.tunnel.ServerConfig
 import app.tunnel.VpnStateHolder
 import app.tunnel.XrayConfigBuilder
@@ -62,12 +63,14 @@ import app.vpn.ui.versionCheck
 import app.vpn.ui.ServerRefresher
 import app.vpn.ui.loadNodesCollector
 import app.vpn.ui.pingAllNodes
+import app.vpn.ui.vipClaimJob
 import app.vpn.ui.vpnStartTask
 import com.welvarel.vpn.UpdateManifest
 import com.welvarel.vpn.api.AccessRole
 import com.welvarel.vpn.api.DesktopDevices
 import com.welvarel.vpn.api.ProfileCatalog
 import com.welvarel.vpn.api.SubscriptionInfo
+import com.welvarel.vpn.tunnel.TunnelMirrorManager
 import java.net.InetSocketAddress
 import java.net.Socket
 import java.util.concurrent.ConcurrentHashMap
@@ -78,6 +81,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
@@ -239,7 +243,7 @@ class HomeActivity : ComponentActivity() {
     @JvmField val notice = connectStage
     @JvmField val toastState = MutableStateFlow<ToastData?>(null)
     @JvmField val sessionNotice = X5.J_2.c(null)
-    // Bytes sent and seconds of the session, as the home content (HomeStatusContent) reads them.
+    // The status card's download and upload speeds (bytes/s), as the home content (HomeStatusContent) reads them.
     @JvmField val sessionStats = MutableStateFlow(0L)
     @JvmField val sessionQuota = MutableStateFlow(0L)
     @JvmField val lifetimeMs = MutableStateFlow(0L)
@@ -434,10 +438,26 @@ class HomeActivity : ComponentActivity() {
         // Launched as the first commit launches its coroutine classes (U5.D_2.A hands the body its scope as U5.B_2).
         @Suppress("UNCHECKED_CAST")
         U5.D_2.A(scope, null, null, HomeLaunchCoroutine(this, null) as suspend CoroutineScope.() -> Unit, 3)
-        // The installed apps the home screen counts (appStore), loaded once (the TV's Apps tab loads its own list).
+        // The installed apps (appStore.isLoaded), loaded once (the TV's Apps tab loads its own list).
         scope.launch { loadNodesCollector(androidx.compose.runtime.mutableStateOf(null)) }
         // A new ping method measures again (the signal is taken back so the next change can be sent).
         scope.launch { refreshFlow.collect { if (it != null) { refreshFlow.value = null; measureLatencies() } } }
+        // The status card's speeds: each second while connected, from the tunnel's counters as the widget reads
+        // them (readTraffic: the estimator's pair is up, down); nothing while not connected.
+        scope.launch {
+            val rates = RateEstimator()
+            connected.collectLatest { up ->
+                rates.reset()
+                while (up) {
+                    val rate = rates.sample(TunnelMirrorManager.queryTraffic(), SystemClock.elapsedRealtime())
+                    sessionStats.value = rate.second
+                    sessionQuota.value = rate.first
+                    delay(1_000L)
+                }
+                sessionStats.value = 0L
+                sessionQuota.value = 0L
+            }
+        }
     }
 
     override fun onStart() {
@@ -526,7 +546,12 @@ class HomeActivity : ComponentActivity() {
             // False (the gate's device limit) when the device list is full without this device.
             hasConnection.value = boot.devices.let { d -> d.limit <= 0 || d.total < d.limit || d.items.any { (it as com.welvarel.vpn.api.DeviceInfo).hardwareId == session.getHwid() } }
             val user = boot.user
-            vipStatus.value = if (user != null) VipStatus(user.vip, user.vipSince, user.vipCongrats) else null
+            // The VIP row shows for any status set: only a VIP has one, or a user marked for the congratulations (claimed once).
+            vipStatus.value = if (user != null && (user.vip || user.vipCongrats)) VipStatus(user.vip, user.vipSince, user.vipCongrats) else null
+            if (user?.vipCongrats == true && !autoActivationStarted) {
+                autoActivationStarted = true
+                lifecycleScope.launch { vipClaimJob(this@HomeActivity) }
+            }
             awaitingPayment.value = awaitingPayment.value && info?.isActive != true
             true
         } catch (e: CancellationException) {
@@ -718,16 +743,16 @@ class HomeActivity : ComponentActivity() {
         if (mode is RoutingMode) selectRoutingMode(mode)
     }
 
-    /** The installed apps and the ones chosen for the tunnel, as the home screen counts them. */
+    /**
+     * Whether the installed apps are loaded, and the apps the home screen counts as the routing tab and the widget
+     * count them: those sent past the VPN (Full mode) and those chosen for the tunnel (this app left out).
+     */
     inner class AppStore {
         fun isLoaded(): Boolean = cachedServers != null
 
-        fun allApps(): List<AppEntry> = cachedServers ?: emptyList()
+        fun allApps(): List<String> = store.getBypassApps().toList()
 
-        fun selectedApps(): List<AppEntry> {
-            val chosen = store.getSelectedApps()
-            return allApps().filter { it.packageName in chosen }
-        }
+        fun selectedApps(): List<String> = store.getSelectedApps().filter { it != packageName }
     }
 
     fun appStore(): AppStore = appStore

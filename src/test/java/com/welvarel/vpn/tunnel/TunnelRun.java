@@ -163,6 +163,15 @@ public final class TunnelRun {
         return service;
     }
 
+    /**
+     * The system connects the UI process's mirror binding (bindMirror, flags 0: it waits for a
+     * running service) to the service, as the UI process (process(false)).
+     */
+    public void connectMirror(ServiceController<WelvarelVpnService> service) {
+        Intent bind = new Intent(app, WelvarelVpnService.class).setAction("com.welvarel.vpn.action.BIND_MIRROR");
+        TunnelMirrorManager.serviceConnection.onServiceConnected(bind.getComponent(), service.get().onBind(bind));
+    }
+
     /** Waits (real time: the service works on its own threads) until the UI's reader holds kind. */
     public void awaitMirror(String kind) {
         for (int i = 0; i < 900; i++) {
@@ -213,6 +222,8 @@ public final class TunnelRun {
         }
         idle();
         process(false);
+        // The binding is left with no service behind it.
+        TunnelMirrorManager.remoteBinder = null;
     }
 
     /**

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import app.settings.PreferenceStore
 import com.welvarel.vpn.tunnel.TunnelRun
+import com.welvarel.vpn.tunnel.WelvarelVpnService
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -14,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
 import standin.compose.UiNode
 
@@ -37,13 +39,8 @@ class HomeActivityTest {
 
     private fun home() = user.home()
 
-    /**
-     * Job 5: connect (after the system's VPN consent) sends the service CONNECT with the chosen server; the status
-     * follows the tunnel the service brings up, and disconnect takes it down again.
-     */
-    @Test
-    fun connectAndDisconnectFollowTheTunnel() {
-        val home = home()
+    /** Connect pressed and the system's VPN consent given: the CONNECT intent the app sends the service. */
+    private fun connectIntent(home: HomeActivity): Intent {
         driver.root()!!.click("Подключить VPN")
         val consent = Shadows.shadowOf(home).nextStartedActivityForResult
         Shadows.shadowOf(home).receiveResult(consent.intent, Activity.RESULT_OK, null)
@@ -51,21 +48,57 @@ class HomeActivityTest {
         driver.until("the CONNECT intent") {
             Shadows.shadowOf(app).nextStartedService?.takeIf { it.action == "com.welvarel.vpn.CONNECT" }?.also { start = it } != null
         }
-        assertEquals("Stand-in 1", start!!.getStringExtra("title"))
-        assertTrue(start!!.getStringExtra("config")!!.contains("\"remarks\":\"Stand-in 1\""))
+        return start!!
+    }
+
+    /** Disconnect pressed: the service takes the app's DISCONNECT and the UI's mirror reader sees the tunnel stopped. */
+    private fun disconnect(run: TunnelRun, service: ServiceController<WelvarelVpnService>) {
+        driver.root()!!.click("Отключить VPN")
+        service.withIntent(run.nextServiceStart("com.welvarel.vpn.DISCONNECT"))
+        run.process(true)
+        service.startCommand(0, 2)
+        run.awaitMirror("stopped")
+        run.process(false)
+    }
+
+    /**
+     * Job 5: connect (after the system's VPN consent) sends the service CONNECT with the chosen server; the status
+     * follows the tunnel the service brings up, and disconnect takes it down again.
+     */
+    @Test
+    fun connectAndDisconnectFollowTheTunnel() {
+        val start = connectIntent(home())
+        assertEquals("Stand-in 1", start.getStringExtra("title"))
+        assertTrue(start.getStringExtra("config")!!.contains("\"remarks\":\"Stand-in 1\""))
         val run = TunnelRun()
         try {
             val service = run.startService(start)
             run.awaitMirror("connected")
             run.process(false)
             driver.until("the connected status") { driver.shows("Отключить VPN") && driver.shows("VPN подключён") }
-            driver.root()!!.click("Отключить VPN")
-            service.withIntent(run.nextServiceStart("com.welvarel.vpn.DISCONNECT"))
-            run.process(true)
-            service.startCommand(0, 2)
-            run.awaitMirror("stopped")
-            run.process(false)
+            disconnect(run, service)
             driver.until("the stopped status") { driver.shows("Подключить VPN") && !driver.shows("VPN подключён") }
+        } finally {
+            run.finish()
+        }
+    }
+
+    /** The status card's speeds are the tunnel's, read from the service over the mirror binding; "—" after disconnect. */
+    @Test
+    fun statusCardShowsTheTunnelsSpeeds() {
+        val home = home()
+        val start = connectIntent(home)
+        val run = TunnelRun()
+        try {
+            val service = run.startService(start)
+            run.awaitMirror("connected")
+            run.process(false)
+            run.connectMirror(service)
+            fun shown(label: String) = driver.root()!!.texts().let { it.getOrNull(it.indexOf(label) + 1) }
+            // The stand-in's upload is under 1 КБ/с, which the card rounds to 0: it is read where the card takes it.
+            driver.until("the tunnel's speeds") { shown("Загрузка")!!.matches(Regex("[1-9]\\d* КБ/с")) && home.sessionQuota.value > 0 }
+            disconnect(run, service)
+            driver.until("no speeds") { shown("Загрузка") == "—" && shown("Отдача") == "—" }
         } finally {
             run.finish()
         }

@@ -7,6 +7,7 @@ import com.welvarel.vpn.tunnel.TunnelRun
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,6 +50,28 @@ class HomeExtrasTest {
         user.server.accountByEmail("home@user.example")!!.paidUntil = System.currentTimeMillis() - 86_400_000L
         driver.until("the gate") { !driver.shows("Подключить VPN") && driver.shows("Управление доступом — на телефоне") }
         assertFalse(home.isAccessAllowed())
+    }
+
+    /**
+     * The VIP congratulations: the refresh ten seconds after the start reads the mark the server set (test code sets
+     * it), the app claims it (the server takes it off and records the claim) and shows the sheet with the VIP date;
+     * "Спасибо!" closes it. Before, a user the server does not call VIP sees no VIP row.
+     */
+    @Test
+    fun vipCongratulationsAreClaimedAndShownWithTheDate() {
+        user.home()
+        assertFalse(driver.shows("В поддержке отвечаем вам первыми"))
+        val account = user.server.accountByEmail("home@user.example")!!
+        account.vipSince = "2024-03-01T10:00:00Z"
+        account.vipCongrats = true
+        driver.until("the congratulations") { driver.shows("Вы теперь VIP-клиент") }
+        assertTrue(driver.shows("Спасибо, что вы с нами с марта 2024"))
+        assertEquals(listOf("vip congrats claim ${account.id}: true"), user.server.events.filter { it.startsWith("vip") })
+        assertFalse(account.vipCongrats)
+        driver.root()!!.click("Спасибо!")
+        driver.settle()
+        assertFalse(driver.shows("Вы теперь VIP-клиент"))
+        assertTrue(driver.shows("В поддержке отвечаем вам первыми"))
     }
 
     /** Job 6 while connected: the server list opens (it reads the network the tunnel runs over). */

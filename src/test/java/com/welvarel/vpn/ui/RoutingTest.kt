@@ -56,9 +56,33 @@ class RoutingTest {
         // Read back from the store: the tab opened again, its full list closed, lists the app as chosen.
         driver.root()!!.click("Главная")
         driver.settle()
+        assertTrue(driver.shows("Через VPN: 1 приложение"))
         driver.root()!!.click("Маршруты")
         driver.settle()
         assertTrue(driver.shows("Через VPN: 1 приложение") && driver.shows("Example Maps") && !driver.shows("Пока ничего"))
+    }
+
+    /** Home's count in the full mode is of the apps sent past the VPN (not of the installed apps): none, then the two picked. */
+    @Test
+    fun homeCountsTheAppsSentPastTheVpn() {
+        for (pkg in listOf("org.example.bank", "org.example.post")) {
+            Shadows.shadowOf(user.app.packageManager).installPackage(PackageInfo().apply {
+                packageName = pkg
+                requestedPermissions = arrayOf(android.Manifest.permission.INTERNET)
+                applicationInfo = ApplicationInfo().apply { packageName = pkg; nonLocalizedLabel = pkg }
+            })
+        }
+        user.home()
+        assertTrue(driver.shows("Все приложения идут через VPN"))
+        driver.root()!!.click("Маршруты")
+        driver.root()!!.click("Все приложения")
+        driver.until("the apps in the list") { driver.shows("org.example.post") }
+        for (pkg in listOf("org.example.bank", "org.example.post")) {
+            control(driver.root()!!.findByText(pkg)!!.parent!!)!!.clickable()!!.performClick()
+            driver.settle()
+        }
+        driver.root()!!.click("Главная")
+        driver.until("the count") { driver.shows("Мимо VPN: 2 приложения") }
     }
 
     /**
