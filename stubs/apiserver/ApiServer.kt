@@ -598,9 +598,12 @@ class ApiServer @JvmOverloads constructor(port: Int = 0, private val log: (Strin
     private fun bootstrap(account: Account) = buildJsonObject {
         put("has_subscription", paid(account))
         put("user", user(account))
-        put("subscription", if (paid(account)) buildJsonObject {
-            val trial = account.paidUntil <= System.currentTimeMillis()
-            put("id", account.id); put("status", "active"); put("is_trial", trial); put("is_active", true)
+        // A period that ended keeps its subscription, inactive ("expired"); an account that never had one has none.
+        put("subscription", if (maxOf(account.paidUntil, account.trialUntil) > 0) buildJsonObject {
+            val active = paid(account)
+            // The trial's period when the trial is what runs (or, once all ended, what ended last).
+            val trial = if (active) account.paidUntil <= System.currentTimeMillis() else account.paidUntil < account.trialUntil
+            put("id", account.id); put("status", if (active) "active" else "expired"); put("is_trial", trial); put("is_active", active)
             put("end_date", java.time.Instant.ofEpochMilli(if (trial) account.trialUntil else account.paidUntil).toString())
             put("device_limit", DEVICE_LIMIT); put("tariff_name", "Stand-in tariff")
         } else JsonNull)

@@ -219,12 +219,18 @@ public final class AppInfo {
 
     /**
      * The access gate for a status: its frame holding the gate's content (update banner,
-     * device-limit section, retry, switch account, support) drawn by AccountGateContent.
+     * device-limit section, retry, switch account, support) drawn by AccountGateContent; for an
+     * ended subscription the subscription gate's (SubscriptionGateContent: the plan that ended,
+     * its renewals, the payment check).
      */
     public static void AuthScreen(SubscriptionStatus status, app.vpn.ui.GateUiState ui, app.screen.ScreenActions actions, F0.q_2 composer, int changed) {
         F0.q_2 c = composer.a0(-1652398415);
         standin.compose.Emit.open(c, "GateFrame", null);
-        new app.vpn.ui.AccountGateContent(status, ui, actions).invoke(p0.t_2.a, Boolean.FALSE, c, 0);
+        if (status == SubscriptionStatus.Expired) {
+            new app.vpn.ui.SubscriptionGateContent(status, ui, actions, app.settings.PurchaseOffersParser.purchaseUrl(null, null)).h(p0.t_2.a, Boolean.FALSE, c, 0);
+        } else {
+            new app.vpn.ui.AccountGateContent(status, ui, actions).invoke(p0.t_2.a, Boolean.FALSE, c, 0);
+        }
         standin.compose.Emit.close(c);
         F0.v0_2 scope = c.t();
         if (scope != null) {
@@ -233,8 +239,8 @@ public final class AppInfo {
     }
 
     /**
-     * The home screen's gate for a status: the gate's state is read from the activity (subscription,
-     * devices and the one being removed, payment check, update, access role, traffic), its
+     * The home screen's gate for a status: the gate's state is read from the activity (subscription, plans
+     * on sale, devices and the one being removed, payment check, update, access role, traffic), its
      * actions go to the activity, and AuthScreen draws it. onSignIn signs in to another account.
      */
     public static void HomeGateContent(com.welvarel.vpn.ui.HomeActivity activity, SubscriptionStatus status, Function0 onSignIn, F0.q_2 composer, int changed) {
@@ -243,7 +249,7 @@ public final class AppInfo {
         com.welvarel.vpn.api.AccessRole role = (com.welvarel.vpn.api.AccessRole) F0.c_2.m(activity.accessRole, c).getValue();
         app.settings.TrafficInfo traffic = app.settings.TrafficUtils.fromSubscription(subscription,
                 (app.settings.TrafficInfo) F0.c_2.m(app.settings.TrafficUtils.observeTraffic(activity), c).getValue());
-        app.vpn.ui.GateUiState ui = new app.vpn.ui.GateUiState(subscription, null,
+        app.vpn.ui.GateUiState ui = new app.vpn.ui.GateUiState(subscription, (PurchaseOffers) F0.c_2.m(activity.purchaseOptions, c).getValue(),
                 (com.welvarel.vpn.api.DesktopDevices) F0.c_2.m(activity.devicesState, c).getValue(),
                 (String) F0.c_2.m(activity.removingHwid, c).getValue(),
                 (Boolean) F0.c_2.m(activity.awaitingPayment, c).getValue(),

@@ -149,7 +149,8 @@ public final class HomeGateContent implements Function3, kotlin.jvm.functions.Fu
     /**
      * The gate's animated content for one SubscriptionStatus: with access (None) the home content
      * (HomeContent, with the gate's four actions in the order both take them); at the device limit the gate
-     * with the account's devices (AppInfo.HomeGateContent), whose disconnect buttons remove one; otherwise the
+     * with the account's devices (AppInfo.HomeGateContent), whose disconnect buttons remove one; for an ended
+     * subscription the same gate with the plan that ended and its renewals; otherwise the
      * status's notice card (HomeScreenContent kind 8). The subscribe and login buttons are drawn below it by
      * SubscriptionStatus.
      */
@@ -162,7 +163,7 @@ public final class HomeGateContent implements Function3, kotlin.jvm.functions.Fu
             HomeScreenKt.HomeContent(this.gateActivity, (H5.a_2) this.onOpenServers, (H5.a_2) this.onSubscribe,
                     (H5.a_2) this.onAllowVpn, (H5.a_2) this.onLogin, composer, 0);
             composer.p(false);
-        } else if (status == SubscriptionStatus.DeviceLimit) {
+        } else if (status == SubscriptionStatus.DeviceLimit || status == SubscriptionStatus.Expired) {
             composer.Y(-1969471951);
             app.common.AppInfo.HomeGateContent(this.gateActivity, status, this.onLogin, composer, 0);
             composer.p(false);

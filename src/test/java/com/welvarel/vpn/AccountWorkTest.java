@@ -18,6 +18,7 @@ import android.os.PersistableBundle;
 import com.welvarel.vpn.api.SubscriptionInfo;
 import com.welvarel.vpn.tunnel.TunnelMirrorManager;
 import com.welvarel.vpn.tunnel.WelvarelVpnService;
+import com.welvarel.vpn.ui.HomeUser;
 
 import java.io.File;
 import java.lang.reflect.Constructor;
@@ -96,11 +97,15 @@ public class AccountWorkTest {
     }
 
     private Notification awaitReminder() throws InterruptedException {
+        return awaitNotice("Подписка скоро закончится");
+    }
+
+    private Notification awaitNotice(String title) throws InterruptedException {
         NotificationManager manager = app.getSystemService(NotificationManager.class);
         for (int i = 0; i < 100; i++) {
             Shadows.shadowOf(Looper.getMainLooper()).idle();
             for (Notification n : Shadows.shadowOf(manager).getAllNotifications()) {
-                if ("Подписка скоро закончится".equals(n.extras.getString(Notification.EXTRA_TITLE))) {
+                if (title.equals(n.extras.getString(Notification.EXTRA_TITLE))) {
                     return n;
                 }
             }
@@ -146,6 +151,26 @@ public class AccountWorkTest {
         assertNotNull("remind_soon posts the reminder", reminder);
         assertEquals("Осталось дней: 2", reminder.extras.getString(Notification.EXTRA_TEXT));
         assertTrue(new File(app.getFilesDir(), "account-work.ack").exists());
+    }
+
+    /**
+     * remind_end for an account whose paid period ended: the server answers its subscription,
+     * inactive, with its end date, and the job posts the ended notice.
+     */
+    @Test
+    public void remindEndPostsTheEndedNotice() throws Exception {
+        HomeUser user = new HomeUser();
+        user.start();
+        try {
+            user.signIn("ended@user.example", true);
+            user.getServer().accountByEmail("ended@user.example").setPaidUntil(System.currentTimeMillis() - 86_400_000L);
+            runToTheEnd("remind_end");
+            Notification ended = awaitNotice("Подписка закончилась");
+            assertNotNull("remind_end posts the ended notice", ended);
+            assertEquals("Продлите её, чтобы пользоваться VPN", ended.extras.getString(Notification.EXTRA_TEXT));
+        } finally {
+            user.stop();
+        }
     }
 
     @Test

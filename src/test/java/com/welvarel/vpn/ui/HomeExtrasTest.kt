@@ -7,6 +7,7 @@ import com.welvarel.vpn.tunnel.TunnelRun
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,14 +42,18 @@ class HomeExtrasTest {
 
     /**
      * A subscription that ends while Home is up: the refresh ten seconds after the start (one of
-     * HomeLaunchCoroutine's jobs) reads it, and the gate takes the place of the connect button.
+     * HomeLaunchCoroutine's jobs) reads it, and the Expired gate takes the place of the connect button,
+     * with the renewals of the plans the server sells.
      */
     @Test
     fun subscriptionEndedWhileUpIsHeldAtTheGate() {
         val home = user.home()
         user.server.accountByEmail("home@user.example")!!.paidUntil = System.currentTimeMillis() - 86_400_000L
-        driver.until("the gate") { !driver.shows("Подключить VPN") && driver.shows("Управление доступом — на телефоне") }
+        driver.until("the gate") { !driver.shows("Подключить VPN") && driver.shows("Подписка закончилась") }
         assertFalse(home.isAccessAllowed())
+        val texts = driver.root()!!.texts()
+        // The month price of the plan on sale (299 ₽; the sign follows a no-break space).
+        assertTrue(texts.toString(), "Продлить на месяц" in texts && "Продлить на год" in texts && texts.any { it.startsWith("299") })
     }
 
     /** Job 6 while connected: the server list opens (it reads the network the tunnel runs over). */
