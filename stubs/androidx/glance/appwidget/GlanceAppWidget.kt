@@ -28,6 +28,9 @@ abstract class GlanceAppWidget {
      */
     val lastContent: MutableMap<Int, RemoteViewsRoot> get() = shownContent.getOrPut(javaClass) { java.util.concurrent.ConcurrentHashMap() }
 
+    /** How the content is sized (Glance's default is Single; the stand-in's, the reported size). */
+    open val sizeMode: SizeMode get() = SizeMode.Exact
+
     abstract suspend fun provideGlance(context: Context, id: GlanceId)
 
     suspend fun update(context: Context, id: GlanceId) {
@@ -71,7 +74,7 @@ suspend fun GlanceAppWidget.provideContent(content: Any): Nothing {
     val context = session.context
     val manager = AppWidgetManager.getInstance(context)
     val root = RemoteViewsRoot(MAX_DEPTH)
-    GlanceComposition.compose(root, content, context, widgetSize(manager, session.widgetId))
+    GlanceComposition.compose(root, content, context, session.widget.sizeMode.sizeFor(widgetSize(manager, session.widgetId)))
     session.widget.lastContent[session.widgetId] = root
     manager.updateAppWidget(session.widgetId, toRemoteViews(context, root))
     throw ContentProvided()

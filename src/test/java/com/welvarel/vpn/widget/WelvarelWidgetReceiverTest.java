@@ -36,12 +36,27 @@ public class WelvarelWidgetReceiverTest {
      */
     @Test
     public void serverChangeRedrawsTheWidgetWithTheCurrentState() throws Exception {
+        List<String> texts = shownAfterServerChange(260, 170);
+        assertTrue(texts.toString(), texts.contains("Node-7"));
+        assertTrue(texts.toString(), texts.contains("Не подключено"));
+    }
+
+    /** At 300 x 180, between the declared sizes, the widget shows the content of the nearest smaller one (260 x 170). */
+    @Test
+    public void sizeBetweenTheDeclaredOnesShowsTheNearestSmallerOne() throws Exception {
+        List<String> texts = shownAfterServerChange(300, 180);
+        assertTrue(texts.toString(), texts.contains("Node-7"));
+        assertTrue(texts.toString(), texts.contains("Не подключено"));
+    }
+
+    /** The texts of a widget of this size (dp) on the home screen once the app tells it of a server picked while off. */
+    private static List<String> shownAfterServerChange(int width, int height) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         AppWidgetManager manager = AppWidgetManager.getInstance(app);
         int id = shadowOf(manager).createWidget(WelvarelWidgetReceiver.class, com.welvarel.vpn.R.layout.widget_loading);
         Bundle size = new Bundle();
-        size.putInt(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH, 260);
-        size.putInt(AppWidgetManager.OPTION_APPWIDGET_MAX_HEIGHT, 170);
+        size.putInt(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH, width);
+        size.putInt(AppWidgetManager.OPTION_APPWIDGET_MAX_HEIGHT, height);
         manager.updateAppWidgetOptions(id, size);
 
         new PreferenceStore(app).setSelectedProxy("Node-7");
@@ -53,8 +68,7 @@ public class WelvarelWidgetReceiverTest {
             texts.clear();
             collect(app, new HostsCompanion().getLastContent().get(id), texts);
         }
-        assertTrue(texts.toString(), texts.contains("Node-7"));
-        assertTrue(texts.toString(), texts.contains("Не подключено"));
+        return texts;
     }
 
     private static void collect(Application app, Emittable node, List<String> out) {
