@@ -1,10 +1,9 @@
 // Stand-in for the merged lambda class B.n_2 (R8 kind switch), camera kind (CameraX): kind 2 = CameraX's
-// initialize future.
+// initialize future. Kind 16 is app code merged in: the semantics of the auto status card's settings button
+// (AutoScreensKt.StatusCard), whose description is the settings title its click label shows.
 package B;
 
-import kotlin.jvm.functions.Function1;
-
-public final class n_2 implements Function1 {
+public final class n_2 implements H5.c_2 {
     public final int a;
     public final Object b;
 
@@ -13,13 +12,13 @@ public final class n_2 implements Function1 {
         this.b = captured;
     }
 
-    @Override
-    public Object invoke(Object input) {
-        return ((F.y_2) b).m;
-    }
-
     // m = invoke under the app's Function1 name (the camera lambdas are called so too).
+    @Override
     public Object m(Object input) {
-        return invoke(input);
+        if (a == 16) {
+            x1.r_2.d(input, ((app.probe.ServerSwitchMessages) b).getText("settings_title"));
+            return kotlin.Unit.INSTANCE;
+        }
+        return ((F.y_2) b).m;
     }
 }

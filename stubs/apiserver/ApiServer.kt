@@ -6,10 +6,13 @@
 // notes are printed to its log.
 // Subscriptions answer unpaid; nothing here marks an account paid (only test code may, by setting an account's
 // paidUntil itself). The device trial (/auth/device/trial) is the server's own grant: TRIAL_DAYS of access, once
-// per account and once per hardware id; any later request is refused (409).
+// per account and once per hardware id; any later request is refused (409). Once a paid or trial period has
+// ended, the account's subscription is answered inactive, with its end date.
 // The signed hosts list and the update manifest are served as set (hostsList, updateManifest): signing them
 // needs the vendor's keys, so the app takes only what its own key verifies. The maintenance feed
 // (/status/servers.json) is served as set too (maintenanceFeed).
+// A paid account's made-up servers are also an auto pool: /app/sync sends it (flag auto_pool, "auto"), and the
+// server list an app in auto mode asks for (x-sm-auto: 1) starts with their auto group (balancer AUTO).
 package apiserver
 
 import com.sun.net.httpserver.HttpExchange
@@ -482,7 +485,8 @@ class ApiServer @JvmOverloads constructor(port: Int = 0, private val log: (Strin
                     return Reply(200, "", mapOf("x-hwid-limit" to "true"))
                 }
                 hwid?.let { account.hwids.add(it) }
-                return Reply(200, serverList(), mapOf("subscription-userinfo" to
+                // An app in auto mode (x-sm-auto: 1) gets the auto group first, as the server it keeps for auto.
+                return Reply(200, serverList(exchange.requestHeaders.getFirst("x-sm-auto") == "1"), mapOf("subscription-userinfo" to
                     "upload=0; download=0; total=0; expire=${maxOf(account.paidUntil, account.trialUntil) / 1000}"))
             }
             method == "GET" && path == "/tickets" -> {
@@ -540,7 +544,10 @@ class ApiServer @JvmOverloads constructor(port: Int = 0, private val log: (Strin
                 events += "sync: $text"
                 return ok(buildJsonObject {
                     put("announcements", JsonArray(announcements.toList()))
-                    put("flags", JsonObject(emptyMap())); put("params", JsonObject(emptyMap()))
+                    // A paid account's servers are also an auto pool (flag auto_pool, the pool under "auto").
+                    put("flags", if (paid(account)) buildJsonObject { put("auto_pool", true) } else JsonObject(emptyMap()))
+                    if (paid(account)) put("auto", autoPool())
+                    put("params", JsonObject(emptyMap()))
                     put("texts", JsonObject(emptyMap())); put("hosts", JsonArray(emptyList()))
                     put("min_version_code", minVersionCode); put("subscription_revision", revision + if (paid(account)) 1000 else 0)
                 })
@@ -630,28 +637,57 @@ class ApiServer @JvmOverloads constructor(port: Int = 0, private val log: (Strin
     // This machine by its host name: the app takes no loopback address (127.x, localhost) as a server's endpoint.
     private val serverHost: String by lazy { InetAddress.getLocalHost().hostName }
 
-    // One Xray config per server; the address is this machine, as the server list is served from here.
-    private fun serverList(): String = buildJsonArray {
-        listOf("Stand-in 1", "Stand-in 2").forEachIndexed { index, name ->
+    // One Xray config per server; the address is this machine, as the server list is served from here. With
+    // [auto], the auto group comes first: every server's outbound (tagged by its pool node) behind balancer AUTO.
+    private fun serverList(auto: Boolean): String = buildJsonArray {
+        if (auto) add(buildJsonObject {
+            put("remarks", "Авто")
+            put("outbounds", buildJsonArray {
+                SERVERS.forEachIndexed { index, (name, _) -> add(outbound(nodeId(name), index, name)) }
+                add(buildJsonObject { put("tag", "direct"); put("protocol", "freedom") })
+            })
+            put("routing", buildJsonObject {
+                put("balancers", buildJsonArray {
+                    add(buildJsonObject { put("tag", "AUTO"); put("selector", buildJsonArray { add(JsonPrimitive("stand-in-")) }) })
+                })
+                put("rules", buildJsonArray {
+                    add(buildJsonObject { put("type", "field"); put("network", "tcp,udp"); put("balancerTag", "AUTO") })
+                })
+            })
+        })
+        SERVERS.forEachIndexed { index, (name, _) ->
             add(buildJsonObject {
                 put("remarks", name)
                 put("outbounds", buildJsonArray {
-                    add(buildJsonObject {
-                        put("tag", "proxy"); put("protocol", "vless")
-                        put("settings", buildJsonObject {
-                            put("vnext", buildJsonArray {
-                                add(buildJsonObject {
-                                    put("address", serverHost); put("port", 10443 + index)
-                                    put("users", buildJsonArray { add(buildJsonObject { put("id", uuidFor(name)) }) })
-                                })
-                            })
-                        })
-                    })
+                    add(outbound("proxy", index, name))
                     add(buildJsonObject { put("tag", "direct"); put("protocol", "freedom") })
                 })
             })
         }
     }.toString()
+
+    private fun outbound(tag: String, index: Int, name: String) = buildJsonObject {
+        put("tag", tag); put("protocol", "vless")
+        put("settings", buildJsonObject {
+            put("vnext", buildJsonArray {
+                add(buildJsonObject {
+                    put("address", serverHost); put("port", 10443 + index)
+                    put("users", buildJsonArray { add(buildJsonObject { put("id", uuidFor(name)) }) })
+                })
+            })
+        })
+    }
+
+    // The auto pool of /app/sync: one main node per server, its outbound in the auto group by tag prefix.
+    private fun autoPool() = buildJsonObject {
+        put("v", 1); put("rev", revision)
+        put("nodes", JsonArray(SERVERS.map { (name, country) ->
+            buildJsonObject {
+                put("id", nodeId(name)); put("tier", "main"); put("tag_prefix", nodeId(name)); put("name", name)
+                put("country", country)
+            }
+        }))
+    }
 
     private fun ok(body: JsonElement) = Reply(200, body.toString())
 
@@ -675,6 +711,11 @@ class ApiServer @JvmOverloads constructor(port: Int = 0, private val log: (Strin
         fun token(): String = ByteArray(18).also { random.nextBytes(it) }.joinToString("") { "%02x".format(it) }
 
         private fun uuidFor(name: String) = java.util.UUID.nameUUIDFromBytes(name.toByteArray()).toString()
+
+        // The made-up servers and the countries the auto pool places them in.
+        private val SERVERS = listOf("Stand-in 1" to "FI", "Stand-in 2" to "NL")
+
+        private fun nodeId(name: String) = name.lowercase().replace(' ', '-')
 
         @JvmStatic
         fun main(args: Array<String>) {

@@ -53,9 +53,9 @@ class TunnelController(service: WelvarelVpnService) {
         @JvmField
         val cachedLazy: Json = json
 
-        /** The auto banner as the auto screens collect it; null while auto mode is off. */
+        /** The auto banner as the auto screens collect it (encoded, AutoControllerUiParser reads it); null while auto mode is off. */
         @JvmField
-        val autoUi: MutableStateFlow<AutoController.Ui?> = MutableStateFlow(null)
+        val autoUi: MutableStateFlow<String?> = MutableStateFlow(null)
 
         /** reportProbeResult as the Java callers call it (the mask of defaulted parameters; all are given). */
         @JvmStatic
@@ -212,7 +212,7 @@ class TunnelController(service: WelvarelVpnService) {
     }
 
     fun refreshUi() {
-        Companion.autoUi.value = ui
+        Companion.autoUi.value = ui?.let { json.encodeToString(AutoController.Ui.serializer(), it) }
     }
 
     fun recordEvent(kind: String, node: String?) {

@@ -4,7 +4,12 @@ import android.app.Activity
 import android.content.Intent
 import app.vpn.ui.CabinetHostResolver
 import com.welvarel.vpn.tunnel.TunnelRun
+import app.tunnel.ServerCache
+import com.google.firebase.messaging.FirebaseMessagingService
+import com.welvarel.vpn.PushService
+import com.welvarel.vpn.auto.AutoFiles
 import org.junit.After
+import org.robolectric.Robolectric
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -54,6 +59,63 @@ class HomeExtrasTest {
         val texts = driver.root()!!.texts()
         // The month price of the plan on sale (299 ₽; the sign follows a no-break space).
         assertTrue(texts.toString(), "Продлить на месяц" in texts && "Продлить на год" in texts && texts.any { it.startsWith("299") })
+    }
+
+    /**
+     * A paid user at Home after a sync the server asked for (its push) brought the auto pool; the subscription
+     * read again in auto mode starts with the auto group of the served servers.
+     */
+    private fun autoHome(): HomeActivity {
+        user.signIn("auto@user.example", paid = true)
+        Robolectric.buildService(PushService::class.java, Intent(FirebaseMessagingService.ACTION_MESSAGING_EVENT)
+            .setPackage(user.app.packageName).putExtra("type", "sync")).create().startCommand(0, 1)
+        driver.until("the auto group") { ServerCache.loadAutoServer(user.app)?.title == "Авто" }
+        driver.open(user.launch()!!)
+        driver.until("the home screen") { driver.shows("Подключить VPN") }
+        driver.settle()
+        return driver.current as HomeActivity
+    }
+
+    /** Auto mode's countries: Settings shows the row, its screen the served pool's countries; a pick is stored. */
+    @Test
+    fun autoCountryPickedInSettingsIsStored() {
+        autoHome()
+        driver.root()!!.click("Настройки")
+        driver.until("the auto row") { driver.shows("Страны и смена сервера в режиме «Авто»") }
+        driver.root()!!.click("Страны и смена сервера в режиме «Авто»")
+        driver.until("the countries card") { driver.shows("Страны для автовыбора") && driver.shows("Финляндия") }
+        // From all countries to the ones ticked: Финляндия off leaves Нидерланды.
+        driver.root()!!.click("Все страны")
+        driver.settle()
+        driver.root()!!.click("Финляндия")
+        driver.settle()
+        assertEquals(listOf("NL"), AutoFiles.loadPrefs(user.app).countries)
+    }
+
+    /** "Умный автовыбор" (no server picked) connects the auto group: the service's balancer runs over the served pool. */
+    @Test
+    @Config(shadows = [TunnelRun.TunStandIn::class])
+    fun smartAutoConnectStartsTheBalancerOverTheServedPool() {
+        val home = autoHome()
+        assertTrue(driver.shows("Умный автовыбор"))
+        driver.root()!!.click("Подключить VPN")
+        val consent = Shadows.shadowOf(home).nextStartedActivityForResult
+        Shadows.shadowOf(home).receiveResult(consent.intent, Activity.RESULT_OK, null)
+        var start: Intent? = null
+        driver.until("the CONNECT intent") {
+            Shadows.shadowOf(user.app).nextStartedService?.takeIf { it.action == "com.welvarel.vpn.CONNECT" }?.also { start = it } != null
+        }
+        assertEquals("Авто", start!!.getStringExtra("title"))
+        val run = TunnelRun()
+        try {
+            val auto = run.startService(start).get().autoController()
+            run.awaitMirror("connected")
+            assertTrue(auto.isRunning())
+            assertEquals(listOf("stand-in-1", "stand-in-2"), auto.nodeList(emptySet()).map { it.id })
+            assertEquals("stand-in-1", auto.currentNodeId())
+        } finally {
+            run.finish()
+        }
     }
 
     /** Job 6 while connected: the server list opens (it reads the network the tunnel runs over). */
