@@ -235,7 +235,8 @@ public final class AppInfo {
     /**
      * The home screen's gate for a status: the gate's state is read from the activity (subscription,
      * devices and the one being removed, payment check, update, access role, traffic), its
-     * actions go to the activity, and AuthScreen draws it. onSignIn signs in to another account.
+     * actions go to the activity; AuthScreen draws it at the device limit, SubscriptionGateContent
+     * otherwise. onSignIn signs in to another account.
      */
     public static void HomeGateContent(com.welvarel.vpn.ui.HomeActivity activity, SubscriptionStatus status, Function0 onSignIn, F0.q_2 composer, int changed) {
         F0.q_2 c = composer.a0(1290730651);
@@ -267,7 +268,12 @@ public final class AppInfo {
                         activity.openPath((String) url);
                         return kotlin.Unit.INSTANCE;
                     },
-                    new app.vpn.ui.HomeActionCallback2(activity, 4),
+                    // "Проверить оплату": the account is read again now (UpdateSubscriptionJob says how it went).
+                    () -> {
+                        U5.D_2.A(androidx.lifecycle.V_2.g(activity), null, null,
+                                (scope, cont) -> app.vpn.ui.UpdateSubscriptionJobKt.updateSubscriptionJob(activity, cont), 3);
+                        return kotlin.Unit.INSTANCE;
+                    },
                     onRemove,
                     new app.vpn.ui.HomeActionCallback2(activity, 1),
                     new app.vpn.ui.HomeActionCallback2(activity, 2),
@@ -289,7 +295,15 @@ public final class AppInfo {
             c.j0(remembered);
         }
         c.p(false);
-        AuthScreen(status, ui, (app.screen.ScreenActions) remembered, c, 0);
+        if (status == SubscriptionStatus.DeviceLimit) {
+            AuthScreen(status, ui, (app.screen.ScreenActions) remembered, c, 0);
+        } else {
+            // The subscription gate: subscribe or renew (the purchase page), check the payment, sign in.
+            standin.compose.Emit.open(c, "GateFrame", null);
+            new app.vpn.ui.SubscriptionGateContent(status, ui, (app.screen.ScreenActions) remembered,
+                    app.settings.PurchaseOffersParser.defaultPurchaseUrl(PurchaseOffers.Companion, null)).h(p0.t_2.a, Boolean.FALSE, c, 0);
+            standin.compose.Emit.close(c);
+        }
         F0.v0_2 scope = c.t();
         if (scope != null) {
             scope.d = new app.vpn.ui.ComposableInvoker2(activity, status, onSignIn, changed, 2);

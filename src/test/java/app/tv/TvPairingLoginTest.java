@@ -17,6 +17,7 @@ import androidx.activity.compose.ComponentActivityKt;
 
 import apiserver.ApiServer;
 import app.account2.SessionStore;
+import app.settings.SecureStoreRegistry;
 import com.welvarel.vpn.ui.HomeActivity;
 import com.welvarel.vpn.ui.LoginActivity;
 
@@ -85,18 +86,21 @@ public class TvPairingLoginTest {
         assertNotNull(tvHome.findByText("Подключить VPN"));
     }
 
-    /** The start-up gate holds on a TV too: an account without a subscription signs in, but Home does not open. */
+    /** An account without a subscription signs in on a TV too; Home holds it at its gate. */
     @Test
-    public void unpaidAccountStaysAtTheLogin() throws Exception {
+    public void unpaidAccountReachesHomesGate() throws Exception {
         LoginActivity tv = pairWith(false);
-        for (int i = 0; i < 40 && !new SessionStore(tv).hasSession(); i++) {
+        Intent next = null;
+        for (int i = 0; i < 40 && next == null; i++) {
             settle(2600);
+            next = Shadows.shadowOf(tv).getNextStartedActivity();
         }
-        assertTrue(new SessionStore(tv).hasSession());
-        settle(2600);
-        settle(2600);
-        assertNull(Shadows.shadowOf(tv).getNextStartedActivity());
-        assertNotNull(ComponentActivityKt.contentOf(tv).findByText("Войдите с телефона"));
+        assertNotNull("still on:\n" + ComponentActivityKt.contentOf(tv).dumpText(), next);
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+        HomeActivity home = start(Robolectric.buildActivity(HomeActivity.class, next));
+        settle(1000);
+        ComposeRoot tvHome = ComponentActivityKt.contentOf(home);
+        assertNotNull(tvHome.dumpText(), tvHome.findByText("Оплатите подписку, чтобы подключить VPN на телевизоре"));
     }
 
     /**
@@ -104,6 +108,10 @@ public class TvPairingLoginTest {
      * account (paid or not).
      */
     private LoginActivity pairWith(boolean paid) throws Exception {
+        // Each test is a fresh process: the session store is kept once per process.
+        synchronized (SecureStoreRegistry.stores) {
+            SecureStoreRegistry.stores.clear();
+        }
         server = new ApiServer().start();
         System.setProperty("welvarel.api.base", server.getApiBase());
         ApiServer.Account owner = new ApiServer.Account(7L, "owner@example.org", "secret1");

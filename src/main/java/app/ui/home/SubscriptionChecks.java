@@ -57,27 +57,18 @@ public final class SubscriptionChecks {
     }
 
     /**
-     * The start-up gate of LoginActivity.routeStartup: Home only for a signed-in session (both
-     * tokens stored, not signed out) whose subscription, as last synced from the server into the
-     * preferences, is active and not blocked. Anyone else, a signed-in user without a subscription
-     * included, gets the login screen. While the session storage is deferred (keystore not ready)
-     * nothing can be read: a phone goes to Home, which waits for the storage as the deep-link path
-     * does, and a TV stays on the login screen.
+     * The start-up gate of LoginActivity.routeStartup: Home for a signed-in session (both tokens
+     * stored) that was not signed out; anyone else gets the login screen. What the account may do
+     * there (subscription, trial, closed access) Home holds at its own gate (isAccessAllowed). While
+     * the session storage is deferred (keystore not ready) nothing can be read: a phone goes to
+     * Home, which waits for the storage as the deep-link path does, and a TV stays on the login
+     * screen.
      */
     public static boolean hasActiveAccess(SessionStore sessionStore, boolean isTv) {
         if (SecureStoreRegistry.isDeferred("welvarel_session")) {
             return !isTv;
         }
-        if (!sessionStore.hasSession() || sessionStore.isSignedOut()) {
-            return false;
-        }
-        Context context = sessionStore.getContext();
-        PreferenceStore preferenceStore = new PreferenceStore(context);
-        if (preferenceStore.isSubscriptionBlocked()) {
-            return false;
-        }
-        SubscriptionInfo subscription = preferenceStore.getSubscription();
-        return subscription != null && isActive(subscription);
+        return sessionStore.hasSession() && !sessionStore.isSignedOut();
     }
 
     /** The server's own word on the subscription (SubscriptionInfo.is_active). */

@@ -148,10 +148,11 @@ public final class HomeGateContent implements Function3, kotlin.jvm.functions.Fu
 
     /**
      * The gate's animated content for one SubscriptionStatus: with access (None) the home content
-     * (HomeContent, with the gate's four actions in the order both take them); at the device limit the gate
-     * with the account's devices (AppInfo.HomeGateContent), whose disconnect buttons remove one; otherwise the
-     * status's notice card (HomeScreenContent kind 8). The subscribe and login buttons are drawn below it by
-     * SubscriptionStatus.
+     * (HomeContent, with the gate's four actions in the order both take them); otherwise the gate
+     * (AppInfo.HomeGateContent): at the device limit with the account's devices, whose disconnect buttons remove
+     * one, without a subscription or with one that ended its subscribe, payment check and sign-in; a restricted or
+     * banned account gets the status's notice card (HomeScreenContent kind 8). The subscribe and login buttons
+     * are drawn below it by SubscriptionStatus.
      */
     @Override
     public final Object invoke(Object scopeArg, Object statusArg, Object composerArg, Object changedArg) {
@@ -162,7 +163,7 @@ public final class HomeGateContent implements Function3, kotlin.jvm.functions.Fu
             HomeScreenKt.HomeContent(this.gateActivity, (H5.a_2) this.onOpenServers, (H5.a_2) this.onSubscribe,
                     (H5.a_2) this.onAllowVpn, (H5.a_2) this.onLogin, composer, 0);
             composer.p(false);
-        } else if (status == SubscriptionStatus.DeviceLimit) {
+        } else if (status != SubscriptionStatus.Restricted && status != SubscriptionStatus.Banned) {
             composer.Y(-1969471951);
             app.common.AppInfo.HomeGateContent(this.gateActivity, status, this.onLogin, composer, 0);
             composer.p(false);

@@ -9,7 +9,7 @@ import app.settings.SubscriptionSync
  * The steps SignInWithLinkTask takes when the link sign-in screen is given none (LinkLoginScreen's
  * defaults): a login code is claimed (/auth/device/handoff/claim), an APK key through the Android
  * handoff (/auth/device/android/claim), the server choice is reset to automatic, and the home state
- * (the subscription the start-up gate reads, which the sign-in cleared) is registered as after every
+ * (the subscription Home's gate reads, which the sign-in cleared) is registered as after every
  * other sign-in. Nothing in the app stores a subscription link under a pairing code, so
  * saveLinkToken does nothing and a subscription link is then claimed as that code.
  */

@@ -45,7 +45,7 @@ internal suspend fun LoginJob(
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            // Reached even if registration failed; the start-up gate then finds no subscription.
+            // Reached even if registration failed; Home's gate then finds no subscription.
         }
         onSignedIn()
     } catch (e: CancellationException) {

@@ -144,6 +144,14 @@ fun LoginScreen(
     val checkCount = rememberState(composer, 0)
     val lookup = rememberState(composer, null)
     val probe = rememberState(composer, null)
+    // The flags DeviceSessionRecoveryJob keeps of its own (nothing else on this screen reads them).
+    val secretRejected = rememberState(composer, false)
+    val loginNeeded = rememberState(composer, false)
+    val probeMissing = rememberState(composer, false)
+    val lookupPending = rememberState(composer, false)
+    val sessionActive = rememberState(composer, false)
+    val trialAvailable = rememberState(composer, false)
+    val retried = rememberState(composer, false)
     val sessionDialog = rememberState(composer, false)
     val recovering = rememberState(composer, false)
     val reachable = rememberState(composer, true)
@@ -164,17 +172,18 @@ fun LoginScreen(
         @Suppress("UNCHECKED_CAST")
         OAuthProviderFilter(api, oauthProviders as MutableState<List<OAuthProviderInfo>>)
     }
-    // Whether the server can be reached, again each time the retry link raises the count.
+    // The device card's checks (DeviceSessionRecoveryJob), again each time the retry link raises the count: a
+    // device whose session was closed signs in again by its secret (routed, onSuccess); otherwise the server's
+    // availability (none: unreachable), the lookup of this device (continue as its account) and the probe.
     launchedEffect(composer, checkCount.value) {
-        try {
-            deviceAvailability.value = api.getDeviceAvailability()
-            serverUnreachable.value = false
-        } catch (e: ApiException) {
-            serverUnreachable.value = false
-        } catch (e: IOException) {
-            Log.w("VpnClient", "availability check failed", e)
-            serverUnreachable.value = true
-        }
+        @Suppress("UNCHECKED_CAST")
+        DeviceSessionRecoveryJob(activity, api, { onSuccess.b() }, false, recovering as MutableState<Boolean>,
+            deviceRemoved as MutableState<Boolean>, secretRejected as MutableState<Boolean>,
+            loginNeeded as MutableState<Boolean>, serverUnreachable as MutableState<Boolean>,
+            probeMissing as MutableState<Boolean>, lookupPending as MutableState<Boolean>,
+            sessionActive as MutableState<Boolean>, trialAvailable as MutableState<Boolean>,
+            deviceAvailability as MutableState<DeviceAvailability?>, lookup as MutableState<DeviceLookupResponse?>,
+            probe as MutableState<DeviceProbeResponse?>, retried as MutableState<Boolean>)
         reachable.value = serverUnreachable.value != true
         availabilityChecked.value = true
     }

@@ -593,7 +593,8 @@ class HomeActivity : ComponentActivity() {
         val token = session.getSessionTokens()?.refreshToken
         lifecycleScope.launch {
             if (token != null) revokeRefreshToken(this@HomeActivity, token)
-            session.closeSession("logout", true)
+            // A logout of the user's own has no reason to show (the login screen shows a stored one as its error).
+            session.closeSession(null, true)
             redirectToLogin()
         }
     }

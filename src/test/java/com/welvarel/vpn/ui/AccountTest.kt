@@ -57,20 +57,27 @@ class AccountTest {
         // The VPN consent was given before: the connect runs the connect flow at once.
         ShadowVpnService.setPrepareResult(null)
         driver.root()!!.click("Подключить VPN")
-        driver.until("the gate") { driver.shows("Управление доступом — на телефоне") }
+        driver.until("the gate") { driver.shows("Проверить оплату") }
         assertFalse(driver.shows("Подключить VPN"))
         assertTrue(Shadows.shadowOf(user.app).nextStartedService?.action != "com.welvarel.vpn.CONNECT")
     }
 
-    /** Job 10: logout from the settings revokes the session on the server, closes it here and returns to login. */
+    /**
+     * Job 10: logout from the settings revokes the session on the server, closes it here and returns to login, which
+     * shows no reason for a logout of the user's own.
+     */
     @Test
     fun logoutRevokesTheSessionAndReturnsToLogin() {
         val home = user.home()
         val refresh = SessionStore(user.app).getSessionTokens()!!.refreshToken
         settingsActions()
         driver.root()!!.click("Выйти из аккаунта")
-        driver.until("the login screen") { driver.next()?.component?.className == LoginActivity::class.java.name }
+        var login: android.content.Intent? = null
+        driver.until("the login screen") { driver.next()?.takeIf { it.component?.className == LoginActivity::class.java.name }.also { login = it } != null }
         assertTrue(home.isFinishing)
+        driver.open(login!!)
+        driver.until("the login form") { driver.shows("Вход в аккаунт") }
+        assertFalse(driver.shows("logout"))
         assertFalse(SessionStore(user.app).hasSession())
         // The server no longer takes the revoked refresh token.
         val c = URL(server.apiBase + "/auth/refresh").openConnection() as HttpURLConnection

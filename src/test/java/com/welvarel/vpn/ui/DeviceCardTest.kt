@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The login screen's device card (LoginActivity's start-up gate holds anyone without access there): the trial the
+ * The login screen's device card (LoginActivity's start-up gate holds anyone not signed in there): the trial the
  * server grants a new device, and its rule (once per account and hardware), against apiserver.ApiServer.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -53,7 +53,10 @@ class DeviceCardTest {
         assertTrue(user.server.accounts.values.single().trialUntil > System.currentTimeMillis())
     }
 
-    /** A new install on hardware that had the trial asks again: the server refuses, the screen says so, no access. */
+    /**
+     * A new install on hardware that had the trial asks again: the server refuses, the screen says so; the device
+     * account made for the request has no access, and Home holds it at its gate.
+     */
     @Test
     fun secondTrialOnTheSameHardwareIsRefused() {
         val store = SessionStore(user.app)
@@ -62,9 +65,33 @@ class DeviceCardTest {
             api.createDevice("earlier-install", "earlier-secret", store.hwid, Build.MODEL, "0.7.46", null)
             api.startDeviceTrial()
         }
-        store.closeSession("logout", true)
+        store.closeSession(null, true)
         assertNull(askForTrial())
+        driver.open(user.launch()!!)
+        driver.until("the gate") { driver.shows("Проверить оплату") }
+    }
+
+    /**
+     * A device account with its trial, signed out here: the card finds the device (DeviceSessionRecoveryJob's lookup)
+     * and offers to continue as its account; "Продолжить" restores the session by the device secret, trial and all.
+     */
+    @Test
+    fun signedOutTrialDeviceIsRestored() {
+        val store = SessionStore(user.app)
+        runBlocking {
+            val api = ApiClient(store)
+            api.createDevice(store.deviceId, store.deviceSecret, store.hwid, Build.MODEL, "0.7.46", null)
+            api.startDeviceTrial()
+        }
+        store.closeSession(null, true)
         assertNull(user.launch())
+        driver.until("the device card") { driver.shows("Продолжить как") }
+        driver.root()!!.click("Принимаю пользовательское соглашение")
+        driver.root()!!.click("Продолжить")
+        var home: android.content.Intent? = null
+        driver.until("Home") { driver.next().also { home = it } != null }
+        assertEquals(HomeActivity::class.java.name, home!!.component!!.className)
+        assertTrue(user.server.accounts.values.single().trialUntil > System.currentTimeMillis())
     }
 
     /**

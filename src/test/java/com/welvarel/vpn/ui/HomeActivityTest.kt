@@ -2,7 +2,10 @@ package com.welvarel.vpn.ui
 
 import android.app.Activity
 import android.content.Intent
+import app.account.ApiClient
+import app.account2.SessionStore
 import app.settings.PreferenceStore
+import app.settings.SubscriptionSync
 import com.welvarel.vpn.tunnel.TunnelRun
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -10,6 +13,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import java.net.ServerSocket
+import kotlinx.coroutines.runBlocking
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -113,13 +117,29 @@ class HomeActivityTest {
         assertTrue(shown.modifierElements().any { it.toString() == "toggleable(true)" })
     }
 
-    /** The start-up gate: a signed-in user without a subscription is not let into Home, and Home itself sends them back. */
+    /**
+     * A signed-in user without a subscription: the start-up gate lets the session into Home, whose own gate holds
+     * them (subscribe, payment check, sign-in) and refuses the connect; paid by test code, "Проверить оплату" reads
+     * the account again and the connect runs.
+     */
     @Test
-    fun userWithoutAccessIsHeldByTheCheck() {
+    fun userWithoutSubscriptionIsHeldAtHomesGate() {
         user.signIn("free@user.example", paid = false)
-        assertNull(user.launch())
-        driver.open(Intent(app, HomeActivity::class.java))
-        assertEquals(LoginActivity::class.java.name, driver.next()!!.component!!.className)
-        assertTrue(driver.current.isFinishing)
+        driver.open(user.launch()!!)
+        val home = driver.current as HomeActivity
+        driver.until("the gate") { driver.shows("Оформить подписку") && driver.shows("Проверить оплату") && driver.shows("Войти в аккаунт") }
+        // The connect (requestConnect, what every connect button runs) is refused with its notice; nothing reaches the service.
+        home.requestConnect()
+        assertEquals("Нет активной подписки", home.toastState.value!!.text)
+        assertTrue(generateSequence { Shadows.shadowOf(app).nextStartedService }.none { it.action == "com.welvarel.vpn.CONNECT" })
+        // Paid by test code; the account's subscription and servers are synced as the app's sync reads them.
+        user.server.accountByEmail("free@user.example")!!.paidUntil = System.currentTimeMillis() + 30 * 86_400_000L
+        runBlocking { SubscriptionSync.registerSubscription(app, ApiClient(SessionStore(app))) }
+        driver.root()!!.click("Проверить оплату")
+        driver.until("Home with access") { driver.shows("Подключить VPN") }
+        driver.root()!!.click("Подключить VPN")
+        val consent = Shadows.shadowOf(home).nextStartedActivityForResult
+        Shadows.shadowOf(home).receiveResult(consent.intent, Activity.RESULT_OK, null)
+        driver.until("the CONNECT intent") { Shadows.shadowOf(app).nextStartedService?.action == "com.welvarel.vpn.CONNECT" }
     }
 }

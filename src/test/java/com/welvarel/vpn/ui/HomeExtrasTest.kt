@@ -47,7 +47,7 @@ class HomeExtrasTest {
     fun subscriptionEndedWhileUpIsHeldAtTheGate() {
         val home = user.home()
         user.server.accountByEmail("home@user.example")!!.paidUntil = System.currentTimeMillis() - 86_400_000L
-        driver.until("the gate") { !driver.shows("Подключить VPN") && driver.shows("Управление доступом — на телефоне") }
+        driver.until("the gate") { !driver.shows("Подключить VPN") && driver.shows("Проверить оплату") }
         assertFalse(home.isAccessAllowed())
     }
 

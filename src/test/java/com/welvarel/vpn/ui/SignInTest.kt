@@ -6,7 +6,6 @@ import apiserver.ApiServer
 import app.account.ApiBase
 import app.account.ApiClient
 import app.account2.SessionStore
-import app.settings.DiagnosticLog
 import app.settings.PreferenceStore
 import app.settings.SecureStoreRegistry
 import app.vpn.ui.OAuthPendingKt
@@ -61,13 +60,9 @@ class SignInTest {
 
     private fun view(uri: String) = Intent(Intent.ACTION_VIEW, Uri.parse(uri)).setPackage(app.packageName)
 
-    /** How often routeStartup has sent someone to the login screen (its diagnostic line). */
-    private fun loginRoutes() =
-        DiagnosticLog.logFile.takeIf { it.exists() }?.readText()?.split("startup_route target=login")?.size ?: 0
-
     /**
-     * A new user asks for a code by e-mail and signs in with it. The session is stored, but without
-     * a subscription the gate sends the user to the login screen again, not Home.
+     * A new user asks for a code by e-mail and signs in with it. The session is stored and, without a
+     * subscription, the start-up gate lets it into Home (whose own gate holds the user).
      */
     @Test
     fun newUserSignsInByEmailCode() {
@@ -77,20 +72,17 @@ class SignInTest {
         root.type(0, "new@user.example")
         root.click("Получить код")
         driver.until("the code field") { driver.shows("КОД ИЗ ПИСЬМА") }
-        val routes = loginRoutes()
         root.type(1, server.lastEmailCode("new@user.example")!!)
         root.click("Войти")
-        driver.until("the gate's route") { loginRoutes() > routes }
+        var home: Intent? = null
+        driver.until("Home") { driver.next().also { home = it } != null }
+        assertEquals(HomeActivity::class.java.name, home!!.component!!.className)
         assertTrue(SessionStore(app).hasSession())
         assertTrue(server.accountByEmail("new@user.example")!!.emailVerified)
         assertTrue(PreferenceStore(app).isSubscriptionBlocked())
-        assertNull(driver.next())
     }
 
-    /**
-     * A new user registers with a password and signs in with it; once the account is paid (test
-     * code only) the gate lets the session through to Home.
-     */
+    /** A new user registers with a password and signs in with it; unpaid, the gate lets the session into Home. */
     @Test
     fun newUserRegistersAndSignsInByPassword() {
         launch()
@@ -101,14 +93,13 @@ class SignInTest {
         root.type(3, "secret-pass-1")
         root.click("Создать аккаунт")
         driver.until("the registration") { driver.shows("Письмо для подтверждения отправлено на pw@user.example") }
-        server.accountByEmail("pw@user.example")!!.paidUntil = System.currentTimeMillis() + 30 * 86_400_000L
         root.type(1, "secret-pass-1")
         root.click("Вход")
         var home: Intent? = null
         driver.until("Home") { driver.next().also { home = it } != null }
         assertEquals(HomeActivity::class.java.name, home!!.component!!.className)
         assertTrue(SessionStore(app).hasSession())
-        assertFalse(PreferenceStore(app).isSubscriptionBlocked())
+        assertTrue(PreferenceStore(app).isSubscriptionBlocked())
     }
 
     /** A user who forgot the password asks for a reset letter for the address typed. */
@@ -145,7 +136,7 @@ class SignInTest {
 
     /**
      * Telegram: the app opens the bot's link with a deep-link token and polls the server; once the
-     * bot confirms the token the session is the confirmed account's (paid here: Home).
+     * bot confirms the token the session is the confirmed account's (unpaid: Home, at its gate).
      */
     @Test
     fun signInWithTelegram() {
@@ -155,7 +146,6 @@ class SignInTest {
         driver.until("the bot's link") { driver.next().also { bot = it } != null }
         val token = bot!!.data!!.getQueryParameter("start")!!.removePrefix("webauth_")
         server.confirmDeepLink(token, "tg@user.example")
-        server.accountByEmail("tg@user.example")!!.paidUntil = System.currentTimeMillis() + 30 * 86_400_000L
         var home: Intent? = null
         driver.until("Home") { driver.next().also { home = it } != null }
         assertEquals(HomeActivity::class.java.name, home!!.component!!.className)
