@@ -1,6 +1,5 @@
 package com.welvarel.vpn.ui
 
-import android.app.Activity
 import android.content.Intent
 import app.account.ApiClient
 import app.account2.SessionStore
@@ -43,18 +42,6 @@ class HomeActivityTest {
 
     private fun home() = user.home()
 
-    /** Connect pressed and the system's VPN consent given: the CONNECT intent the app sends the service. */
-    private fun connectIntent(home: HomeActivity): Intent {
-        driver.root()!!.click("Подключить VPN")
-        val consent = Shadows.shadowOf(home).nextStartedActivityForResult
-        Shadows.shadowOf(home).receiveResult(consent.intent, Activity.RESULT_OK, null)
-        var start: Intent? = null
-        driver.until("the CONNECT intent") {
-            Shadows.shadowOf(app).nextStartedService?.takeIf { it.action == "com.welvarel.vpn.CONNECT" }?.also { start = it } != null
-        }
-        return start!!
-    }
-
     /** Disconnect pressed: the service takes the app's DISCONNECT and the UI's mirror reader sees the tunnel stopped. */
     private fun disconnect(run: TunnelRun, service: ServiceController<WelvarelVpnService>) {
         driver.root()!!.click("Отключить VPN")
@@ -71,7 +58,7 @@ class HomeActivityTest {
      */
     @Test
     fun connectAndDisconnectFollowTheTunnel() {
-        val start = connectIntent(home())
+        val start = user.connectIntent(home())
         assertEquals("Stand-in 1", start.getStringExtra("title"))
         assertTrue(start.getStringExtra("config")!!.contains("\"remarks\":\"Stand-in 1\""))
         val run = TunnelRun()
@@ -91,7 +78,7 @@ class HomeActivityTest {
     @Test
     fun statusCardShowsTheTunnelsSpeeds() {
         val home = home()
-        val start = connectIntent(home)
+        val start = user.connectIntent(home)
         val run = TunnelRun()
         try {
             val service = run.startService(start)
@@ -170,9 +157,6 @@ class HomeActivityTest {
         runBlocking { SubscriptionSync.registerSubscription(app, ApiClient(SessionStore(app))) }
         driver.root()!!.click("Проверить оплату")
         driver.until("Home with access") { driver.shows("Подключить VPN") }
-        driver.root()!!.click("Подключить VPN")
-        val consent = Shadows.shadowOf(home).nextStartedActivityForResult
-        Shadows.shadowOf(home).receiveResult(consent.intent, Activity.RESULT_OK, null)
-        driver.until("the CONNECT intent") { Shadows.shadowOf(app).nextStartedService?.action == "com.welvarel.vpn.CONNECT" }
+        user.connectIntent(home)
     }
 }

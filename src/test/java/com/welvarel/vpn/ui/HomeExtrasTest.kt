@@ -1,6 +1,5 @@
 package com.welvarel.vpn.ui
 
-import android.app.Activity
 import android.content.Intent
 import app.vpn.ui.CabinetHostResolver
 import com.welvarel.vpn.tunnel.TunnelRun
@@ -98,14 +97,8 @@ class HomeExtrasTest {
     fun smartAutoConnectStartsTheBalancerOverTheServedPool() {
         val home = autoHome()
         assertTrue(driver.shows("Умный автовыбор"))
-        driver.root()!!.click("Подключить VPN")
-        val consent = Shadows.shadowOf(home).nextStartedActivityForResult
-        Shadows.shadowOf(home).receiveResult(consent.intent, Activity.RESULT_OK, null)
-        var start: Intent? = null
-        driver.until("the CONNECT intent") {
-            Shadows.shadowOf(user.app).nextStartedService?.takeIf { it.action == "com.welvarel.vpn.CONNECT" }?.also { start = it } != null
-        }
-        assertEquals("Авто", start!!.getStringExtra("title"))
+        val start = user.connectIntent(home)
+        assertEquals("Авто", start.getStringExtra("title"))
         val run = TunnelRun()
         try {
             val auto = run.startService(start).get().autoController()
@@ -145,13 +138,7 @@ class HomeExtrasTest {
     @Config(shadows = [TunnelRun.TunStandIn::class])
     fun serverListOpensWhileConnected() {
         val home = user.home()
-        driver.root()!!.click("Подключить VPN")
-        val consent = Shadows.shadowOf(home).nextStartedActivityForResult
-        Shadows.shadowOf(home).receiveResult(consent.intent, Activity.RESULT_OK, null)
-        var start: Intent? = null
-        driver.until("the CONNECT intent") {
-            Shadows.shadowOf(user.app).nextStartedService?.takeIf { it.action == "com.welvarel.vpn.CONNECT" }?.also { start = it } != null
-        }
+        val start = user.connectIntent(home)
         val run = TunnelRun()
         try {
             run.startService(start)

@@ -1,5 +1,6 @@
 package com.welvarel.vpn.ui
 
+import android.app.Activity
 import android.content.Intent
 import apiserver.ApiServer
 import app.account.ApiBase
@@ -11,6 +12,7 @@ import com.welvarel.vpn.AppDriver
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows
 
 /**
  * What the tests against the replacement server share: the server (the app pointed at it, without an earlier
@@ -50,6 +52,18 @@ class HomeUser {
     fun launch(): Intent? {
         driver.start(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName))
         return driver.next()
+    }
+
+    /** Connect pressed at [home] and the system's VPN consent given: the CONNECT intent the app sends the service. */
+    fun connectIntent(home: HomeActivity): Intent {
+        driver.root()!!.click("Подключить VPN")
+        val consent = Shadows.shadowOf(home).nextStartedActivityForResult
+        Shadows.shadowOf(home).receiveResult(consent.intent, Activity.RESULT_OK, null)
+        var start: Intent? = null
+        driver.until("the CONNECT intent") {
+            Shadows.shadowOf(app).nextStartedService?.takeIf { it.action == "com.welvarel.vpn.CONNECT" }?.also { start = it } != null
+        }
+        return start!!
     }
 
     /** A paid user at the home screen, its servers loaded. */
