@@ -28,7 +28,7 @@ import standin.compose.ComposeRoot;
  *   press LABEL   press the control that shows LABEL
  *   open URI      open a link (deep link, OAuth redirect) as the system would
  *   code EMAIL    show the last e-mail code the server sent to EMAIL
- *   pay EMAIL     mark the account paid for 30 days at the server (test code only)
+ *   pay EMAIL     mark the account paid for 30 days at the server (test code only) and push sub_refresh
  *   oauth EMAIL   sign EMAIL in at the OAuth provider the app opened and follow its redirect back
  *   show          print the screen again; tree: print the node tree
  *   quit
@@ -79,7 +79,10 @@ public class StartApp {
                     case "pay":
                         server.accountByEmail(arg).setPaidUntil(System.currentTimeMillis() + 30 * 86_400_000L);
                         System.out.println("paid: " + arg);
-                        continue;
+                        // The server's push for the payment (the replacement sends none): a signed-in app syncs the account.
+                        org.robolectric.Robolectric.buildService(PushService.class, new Intent("com.google.firebase.MESSAGING_EVENT")
+                                .setPackage(context.getPackageName()).putExtra("type", "sub_refresh")).create().startCommand(0, 1);
+                        break;
                     case "oauth": {
                         String redirect = server.oauthRedirect(arg);
                         System.out.println("open " + redirect);

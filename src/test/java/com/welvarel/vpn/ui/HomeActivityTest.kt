@@ -1,10 +1,8 @@
 package com.welvarel.vpn.ui
 
 import android.content.Intent
-import app.account.ApiClient
-import app.account2.SessionStore
 import app.settings.PreferenceStore
-import app.settings.SubscriptionSync
+import app.tunnel.ServerCache
 import com.welvarel.vpn.tunnel.TunnelRun
 import com.welvarel.vpn.tunnel.WelvarelVpnService
 import org.junit.After
@@ -13,7 +11,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import java.net.ServerSocket
-import kotlinx.coroutines.runBlocking
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -152,9 +149,10 @@ class HomeActivityTest {
         home.requestConnect()
         assertEquals("Нет активной подписки", home.toastState.value!!.text)
         assertTrue(generateSequence { Shadows.shadowOf(app).nextStartedService }.none { it.action == "com.welvarel.vpn.CONNECT" })
-        // Paid by test code; the account's subscription and servers are synced as the app's sync reads them.
+        // Paid by test code; the server's push for it (sub_refresh) has the app sync the account's servers.
         user.server.accountByEmail("free@user.example")!!.paidUntil = System.currentTimeMillis() + 30 * 86_400_000L
-        runBlocking { SubscriptionSync.registerSubscription(app, ApiClient(SessionStore(app))) }
+        user.push("sub_refresh")
+        driver.until("the synced servers") { ServerCache.loadCachedServers(app) != null }
         driver.root()!!.click("Проверить оплату")
         driver.until("Home with access") { driver.shows("Подключить VPN") }
         user.connectIntent(home)

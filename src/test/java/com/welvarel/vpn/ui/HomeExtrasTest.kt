@@ -1,14 +1,10 @@
 package com.welvarel.vpn.ui
 
-import android.content.Intent
 import app.vpn.ui.CabinetHostResolver
 import com.welvarel.vpn.tunnel.TunnelRun
 import app.tunnel.ServerCache
-import com.google.firebase.messaging.FirebaseMessagingService
-import com.welvarel.vpn.PushService
 import com.welvarel.vpn.auto.AutoFiles
 import org.junit.After
-import org.robolectric.Robolectric
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -66,8 +62,7 @@ class HomeExtrasTest {
      */
     private fun autoHome(): HomeActivity {
         user.signIn("auto@user.example", paid = true)
-        Robolectric.buildService(PushService::class.java, Intent(FirebaseMessagingService.ACTION_MESSAGING_EVENT)
-            .setPackage(user.app.packageName).putExtra("type", "sync")).create().startCommand(0, 1)
+        user.push("sync")
         driver.until("the auto group") { ServerCache.loadAutoServer(user.app)?.title == "Авто" }
         driver.open(user.launch()!!)
         driver.until("the home screen") { driver.shows("Подключить VPN") }

@@ -3,6 +3,8 @@ package com.welvarel.vpn.ui
 import android.app.Activity
 import android.content.Intent
 import apiserver.ApiServer
+import com.google.firebase.messaging.FirebaseMessagingService
+import com.welvarel.vpn.PushService
 import app.account.ApiBase
 import app.account.ApiClient
 import app.account2.SessionStore
@@ -11,6 +13,7 @@ import app.settings.SubscriptionSync
 import com.welvarel.vpn.AppDriver
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows
 
@@ -46,6 +49,12 @@ class HomeUser {
             if (paid) server.accountByEmail(email)!!.paidUntil = System.currentTimeMillis() + 30 * 86_400_000L
             SubscriptionSync.registerSubscription(app, api)
         }
+    }
+
+    /** A push of [type] from the server (the replacement sends none), delivered as the system does. */
+    fun push(type: String) {
+        Robolectric.buildService(PushService::class.java, Intent(FirebaseMessagingService.ACTION_MESSAGING_EVENT)
+            .setPackage(app.packageName).putExtra("type", type)).create().startCommand(0, 1)
     }
 
     /** The launcher, as the user taps the icon; returns the activity the start-up gate started. */
