@@ -1,7 +1,5 @@
 package app.ui.home;
 
-import android.content.Context;
-
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotIntStateKt;

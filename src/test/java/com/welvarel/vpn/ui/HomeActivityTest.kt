@@ -1,6 +1,5 @@
 package com.welvarel.vpn.ui
 
-import android.content.Intent
 import app.settings.PreferenceStore
 import app.tunnel.ServerCache
 import com.welvarel.vpn.tunnel.TunnelRun
