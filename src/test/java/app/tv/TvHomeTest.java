@@ -30,7 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVpnService;
 
@@ -74,18 +73,7 @@ public class TvHomeTest {
         driver.until("the settings", () -> driver.shows("Автоподключение"));
         driver.root().click("Главная");
         driver.until("the connection card", () -> driver.shows("Выбранный сервер") && driver.shows("Stand-in 2"));
-        driver.root().click("Подключить VPN");
-        ShadowActivity.IntentForResult consent = Shadows.shadowOf(home).getNextStartedActivityForResult();
-        Shadows.shadowOf(home).receiveResult(consent.intent, Activity.RESULT_OK, null);
-        Intent[] start = new Intent[1];
-        driver.until("the CONNECT intent", () -> {
-            Intent next = Shadows.shadowOf(user.getApp()).getNextStartedService();
-            if (next != null && "com.welvarel.vpn.CONNECT".equals(next.getAction())) {
-                start[0] = next;
-            }
-            return start[0] != null;
-        });
-        assertEquals("Stand-in 2", start[0].getStringExtra("title"));
+        assertEquals("Stand-in 2", user.connectIntent(home).getStringExtra("title"));
     }
 
     /** Settings' report opens the TV's report dialog; sending it uploads the report and opens a ticket with its code. */
@@ -136,8 +124,7 @@ public class TvHomeTest {
     public void refusedConsentOpensItsDialog() throws Exception {
         HomeActivity home = user.home("deny@user.example");
         driver.root().click("Подключить VPN");
-        ShadowActivity.IntentForResult consent = Shadows.shadowOf(home).getNextStartedActivityForResult();
-        Shadows.shadowOf(home).receiveResult(consent.intent, Activity.RESULT_CANCELED, null);
+        Shadows.shadowOf(home).receiveResult(user.consent(home).intent, Activity.RESULT_CANCELED, null);
         driver.until("the consent dialog", () -> driver.shows("Разрешите подключение VPN"));
     }
 

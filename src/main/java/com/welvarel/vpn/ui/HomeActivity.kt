@@ -640,21 +640,13 @@ class HomeActivity : ComponentActivity() {
 
     // ---- connect -----------------------------------------------------------------------------
 
-    /** The connect button: held by the access gate, then the VPN consent, then ConnectFlow. */
+    /** The connect button: held by the access gate, then ConnectFlow (its stage 3 asks for the VPN consent). */
     fun requestConnect() {
         if (!isAccessAllowed()) {
             showNotice("Нет активной подписки", true)
             selectedTab.value = HomeTab.Center
             return
         }
-        val consent = VpnService.prepare(this)
-        if (consent != null) {
-            vpnPermissionPending.value = true
-            permissionRequestedAt = SystemClock.elapsedRealtime()
-            vpnPermissionLauncher.launch(consent)
-            return
-        }
-        vpnPermission.value = true
         startConnect()
     }
 
@@ -686,8 +678,19 @@ class HomeActivity : ComponentActivity() {
         }
     }
 
-    /** Stage 3 of ConnectFlow: hands the chosen server to the VPN service. */
+    /**
+     * Stage 3 of ConnectFlow: hands the chosen server to the VPN service. Without the VPN consent it asks for it
+     * first; on approval HomeActivityCallback(1) comes back here with the servers the flow loaded.
+     */
     fun connect(requestId: Int, forceProbe: Boolean) {
+        val consent = VpnService.prepare(this)
+        if (consent != null) {
+            vpnPermissionPending.value = true
+            permissionRequestedAt = SystemClock.elapsedRealtime()
+            vpnPermissionLauncher.launch(consent)
+            return
+        }
+        vpnPermission.value = true
         val list = servers.value
         val name = store.getSelectedProxy()
         val server = list.firstOrNull { it.title == name } ?: list.firstOrNull()

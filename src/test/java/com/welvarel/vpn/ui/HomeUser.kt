@@ -2,6 +2,7 @@ package com.welvarel.vpn.ui
 
 import android.app.Activity
 import android.content.Intent
+import android.net.VpnService
 import apiserver.ApiServer
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.welvarel.vpn.PushService
@@ -16,6 +17,8 @@ import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows
+import org.robolectric.shadows.ShadowActivity
+import org.robolectric.shadows.ShadowVpnService
 
 /**
  * What the tests against the replacement server share: the server (the app pointed at it, without an earlier
@@ -63,10 +66,21 @@ class HomeUser {
         return driver.next()
     }
 
+    /** The system's VPN consent that a connect at [home] asks for (ConnectFlow's stage 3, once the servers are loaded). */
+    fun consent(home: HomeActivity): ShadowActivity.IntentForResult {
+        var asked: ShadowActivity.IntentForResult? = null
+        driver.until("the VPN consent") {
+            Shadows.shadowOf(home).nextStartedActivityForResult?.takeIf { it.intent.filterEquals(VpnService.prepare(home)) }?.also { asked = it } != null
+        }
+        return asked!!
+    }
+
     /** Connect pressed at [home] and the system's VPN consent given: the CONNECT intent the app sends the service. */
     fun connectIntent(home: HomeActivity): Intent {
         driver.root()!!.click("Подключить VPN")
-        val consent = Shadows.shadowOf(home).nextStartedActivityForResult
+        val consent = consent(home)
+        // Once given, the system holds the consent and asks no more.
+        ShadowVpnService.setPrepareResult(null)
         Shadows.shadowOf(home).receiveResult(consent.intent, Activity.RESULT_OK, null)
         var start: Intent? = null
         driver.until("the CONNECT intent") {

@@ -77,17 +77,21 @@ class OnboardingTest {
         assertEquals(asked, user.app.getSharedPreferences("welvarel_appsync", 0).getLong("update_asked_at", 0L))
     }
 
-    /** A refused VPN consent raises Home's retry dialog (HomeActivityCallback 1); its cancel button closes it. */
+    /**
+     * A refused VPN consent raises Home's retry dialog (HomeActivityCallback 1) and sends nothing to the service; its
+     * cancel button closes it; the consent given at the next connect connects.
+     */
     @Test
     fun refusedVpnConsentShowsTheRetryDialog() {
         val home = user.home()
         driver.root()!!.click("Подключить VPN")
-        val consent = Shadows.shadowOf(home).nextStartedActivityForResult
-        Shadows.shadowOf(home).receiveResult(consent.intent, Activity.RESULT_CANCELED, null)
+        Shadows.shadowOf(home).receiveResult(user.consent(home).intent, Activity.RESULT_CANCELED, null)
         driver.until("the retry dialog") { driver.shows("Разрешите подключение VPN") }
+        assertTrue(generateSequence { Shadows.shadowOf(user.app).nextStartedService }.none { it.action == "com.welvarel.vpn.CONNECT" })
         driver.root()!!.click("Отмена")
         driver.settle()
         assertFalse(driver.shows("Разрешите подключение VPN"))
+        user.connectIntent(home)
     }
 
     /** The settings' connection check asks the service to probe; a probe that never answers is told after 20 s (ConnectionCheckCoroutine). */
