@@ -261,7 +261,7 @@ public abstract class AutoScreensKt {
             }
             H5.a_2 openSettings = (H5.a_2) settingsCached;
             composer.p(false);
-            String flag = ui.flag;
+            String flag = ui.banner;
             // Only "country_fallback" (warning color) and "country_down" (danger color) show a
             // notice. Any other flag shows nothing and adds no spacer.
             boolean fallback = I5.l_2.a(flag, "country_fallback");

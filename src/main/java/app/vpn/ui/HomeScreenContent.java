@@ -29,7 +29,7 @@ import java.util.Set;
 import t5.ResultKt;
 import t5.Failure;
 import t5.Unit;
-import H5.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import H5.Function2;
 import H5.Function3;

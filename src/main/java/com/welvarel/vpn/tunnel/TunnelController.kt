@@ -9,6 +9,8 @@ import app.probe.Event
 import app.probe.LinkType
 import app.probe.SelectInput
 import app.probe.MeasuredSpeed
+import app.probe.NoPick
+import app.probe.Picked
 import app.probe.SkippedSpeed
 import app.probe.SpeedProbe
 import app.probe.ShotResult
@@ -18,6 +20,7 @@ import app.probe.TtlOverride
 import app.tunnel.OutboundConfig
 import app.tunnel.TunnelTickLoop
 import app.tunnel.XrayBridge
+import app.util2.MiscHelpers
 import com.welvarel.vpn.auto.AutoFiles
 import com.welvarel.vpn.auto.AutoJournal
 import com.welvarel.vpn.auto.JournalReports
@@ -162,12 +165,16 @@ class TunnelController(service: WelvarelVpnService) {
                 "nodes" to (s.outbounds as Map<*, *>).size,
             )
             // The balancer is held on the user's node when it is in the config, else on the node
-            // the user last got on this network (the memory's pick, 6 h fresh), else on the first
-            // candidate.
+            // the user last got on this network (the memory's pick, 6 h fresh), else on the node of
+            // a selection pass over the chosen countries, with its banner (a country fallback, or
+            // "country_down" when they have no node left).
             val remembered = currentNet()?.getUserPickIfFresh(System.currentTimeMillis())
             val first = pinnedNode?.takeIf { (s.outbounds as Map<*, *>).containsKey(it.id) }
                 ?: candidates().firstOrNull { it.id == remembered }
-                ?: candidates().firstOrNull()
+                ?: when (val pass = MiscHelpers.selectNextRoute(buildQuery(emptySet<Any>()))) {
+                    is Picked -> pass.plan.also { updateUi(it, false) }.current
+                    else -> null.also { updateUi(null, (pass as NoPick).countryDown) }
+                }
             if (first == null) refreshUi() else switchNode(first, SwitchReason.START)
             tickJob = scope.launch { TunnelTickLoop(this@TunnelController).run(this) }
         }
@@ -543,12 +550,13 @@ class TunnelController(service: WelvarelVpnService) {
 
     /**
      * What one selection pass over the session's pool needs, less [exclude] (the current network's
-     * memory holds out the nodes that failed there); null without a session.
+     * memory holds out the nodes that failed there): the chosen countries, other countries once
+     * the user allowed them ([circuitOn]); null without a session.
      */
     fun buildQuery(exclude: Set<*>): SelectInput? {
         val s = session ?: return null
-        return SelectInput(s.settings, s.outbounds as Map<*, *>, currentNet(), System.currentTimeMillis(), null,
-            false, false, exclude, current?.id, "")
+        return SelectInput(s.settings, s.outbounds as Map<*, *>, currentNet(), System.currentTimeMillis(),
+            (prefs.countries as List<*>?)?.toSet(), circuitOn, false, exclude, current?.id, "")
     }
 
     /**

@@ -4,6 +4,7 @@ import app.vpn.ui.CabinetHostResolver
 import com.welvarel.vpn.tunnel.TunnelRun
 import app.tunnel.ServerCache
 import com.welvarel.vpn.auto.AutoFiles
+import com.welvarel.vpn.tunnel.TunnelController
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -70,10 +71,15 @@ class HomeExtrasTest {
         return driver.current as HomeActivity
     }
 
-    /** Auto mode's countries: Settings shows the row, its screen the served pool's countries; a pick is stored. */
+    /**
+     * Auto mode's countries: Settings shows the row, its screen the served pool's countries; a pick is stored, and
+     * the connect that follows starts the balancer in the country picked (stand-in-2, Нидерланды; the pool's first
+     * node is in Финляндия).
+     */
     @Test
-    fun autoCountryPickedInSettingsIsStored() {
-        autoHome()
+    @Config(shadows = [TunnelRun.TunStandIn::class])
+    fun autoCountryPickedInSettingsIsWhereTheConnectStarts() {
+        val home = autoHome()
         driver.root()!!.click("Настройки")
         driver.until("the auto row") { driver.shows("Страны и смена сервера в режиме «Авто»") }
         driver.root()!!.click("Страны и смена сервера в режиме «Авто»")
@@ -84,6 +90,39 @@ class HomeExtrasTest {
         driver.root()!!.click("Финляндия")
         driver.settle()
         assertEquals(listOf("NL"), AutoFiles.loadPrefs(user.app).countries)
+        driver.root()!!.click("Главная")
+        driver.until("the home screen") { driver.shows("Подключить VPN") }
+        autoConnect(home) { assertEquals("stand-in-2", it.currentNodeId()) }
+    }
+
+    /**
+     * Chosen countries with no node in the served pool: the connect's selection pass finds none, the balancer is held
+     * on no node and Home shows the "country_down" banner.
+     */
+    @Test
+    @Config(shadows = [TunnelRun.TunStandIn::class])
+    fun autoConnectWithNoNodeInTheChosenCountriesShowsCountryDown() {
+        val home = autoHome()
+        AutoFiles.savePrefs(user.app, AutoFiles.Prefs.copy(AutoFiles.loadPrefs(user.app), false, false, false, false, listOf("DE"), null, 47))
+        autoConnect(home) {
+            assertEquals(null, it.currentNodeId())
+            driver.until("the banner") { driver.shows("Серверы выбранных стран не отвечают") }
+        }
+    }
+
+    /** Connects the auto group from [home] and runs the service; [connected] is given its auto controller. */
+    private fun autoConnect(home: HomeActivity, connected: (TunnelController) -> Unit) {
+        val start = user.connectIntent(home)
+        assertEquals("Авто", start.getStringExtra("title"))
+        val run = TunnelRun()
+        try {
+            val auto = run.startService(start).get().autoController()
+            run.awaitMirror("connected")
+            assertTrue(auto.isRunning())
+            connected(auto)
+        } finally {
+            run.finish()
+        }
     }
 
     /** "Умный автовыбор" (no server picked) connects the auto group: the service's balancer runs over the served pool. */
@@ -92,17 +131,9 @@ class HomeExtrasTest {
     fun smartAutoConnectStartsTheBalancerOverTheServedPool() {
         val home = autoHome()
         assertTrue(driver.shows("Умный автовыбор"))
-        val start = user.connectIntent(home)
-        assertEquals("Авто", start.getStringExtra("title"))
-        val run = TunnelRun()
-        try {
-            val auto = run.startService(start).get().autoController()
-            run.awaitMirror("connected")
-            assertTrue(auto.isRunning())
+        autoConnect(home) { auto ->
             assertEquals(listOf("stand-in-1", "stand-in-2"), auto.nodeList(emptySet()).map { it.id })
             assertEquals("stand-in-1", auto.currentNodeId())
-        } finally {
-            run.finish()
         }
     }
 
