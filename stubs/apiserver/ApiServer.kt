@@ -339,10 +339,12 @@ class ApiServer @JvmOverloads constructor(port: Int = 0, private val log: (Strin
                 refreshTokens.remove(s("refresh_token") ?: "")
                 return ok(buildJsonObject { put("ok", true) })
             }
+            // The device signs out of its account: the account's sessions end and the device is no longer the account's.
             method == "POST" && path == "/auth/device/signout" -> {
                 val account = needAuth() ?: return unauthorized
                 refreshTokens.entries.removeIf { it.value.accountId == account.id }
                 accessTokens.entries.removeIf { it.value.accountId == account.id }
+                devices[s("device_id") ?: ""]?.takeIf { it.secret == s("device_secret") }?.let { devices.remove(it.id) }
                 return ok(buildJsonObject { put("ok", true) })
             }
             method == "GET" && path == "/auth/access" -> {

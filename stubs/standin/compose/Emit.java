@@ -8,9 +8,13 @@ public final class Emit {
     private Emit() {
     }
 
-    /** Starts a node group and returns its node; close() ends it. */
+    /**
+     * Starts a node group and returns its node; close() ends it. The node group stands in a group keyed by the kind,
+     * as a composable's own group is keyed: a node of another kind at that place is not taken for it.
+     */
     public static UiNode open(Composer composer, String kind, Object modifier) {
         ComposerImpl c = (ComposerImpl) composer;
+        c.Y(kind.hashCode());
         c.c0();
         if (c.O_3) {
             c.l(p1.j_2.b);
@@ -25,6 +29,7 @@ public final class Emit {
 
     public static void close(Composer composer) {
         ((ComposerImpl) composer).p(true);
+        ((ComposerImpl) composer).p(false);
     }
 
     /** A node without children. */

@@ -23,6 +23,9 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
 
 // LoginScreenKt: the login screen of the phone (LoginScreen), the parts its forms draw (Caption,
 // StyledTextField, GradientButton, SecondaryButton, LinkButton, Panel, SocialLoginButton), the
@@ -166,6 +169,26 @@ fun LoginScreen(
         clickAction { (action as Function2<Any?, Any?, Any?>?)?.invoke(SessionStore(activity), api) }
     }
     val consentSetter = remembered(composer) { ConsentSetterReference(consent, consentPrompt, errorMessage) }
+    // The card's "Выйти": this device signs out of the account the lookup found. As Home's unlink it needs the
+    // device's session: restored by its secret, it sends POST /auth/device/signout (id and secret) and is closed
+    // again; signed out, the device is that account's no more (the checks keep an earlier lookup when the device
+    // is not found), and the card's checks run again.
+    val signOutDevice = remembered(composer) {
+        clickAction {
+            scope.launch {
+                val store = SessionStore(activity)
+                val body = buildJsonObject {
+                    put("device_id", store.deviceId); put("device_secret", store.deviceSecret); put("everywhere", true)
+                }
+                runCatching {
+                    api.restoreDevice(store.deviceId, store.deviceSecret, store.hwid, Build.MODEL, "0.7.46", null)
+                    api.request("POST", "/auth/device/signout", api.json.encodeToString(JsonObject.serializer(), body))
+                }.onSuccess { lookup.value = null }
+                store.closeSession(null, true)
+                checkCount.value = (checkCount.value as Int) + 1
+            }
+        }
+    }
 
     // The providers the server offers (Google, Yandex), once per screen.
     launchedEffect(composer, Unit) {
@@ -237,7 +260,7 @@ fun LoginScreen(
         @Suppress("UNCHECKED_CAST")
         DeviceStatusContent2(lookup.value as DeviceLookupResponse?, probe.value as DeviceProbeResponse?, availability,
             busy, false, Build.MODEL, null, clickAction { checkCount.value = (checkCount.value as Int) + 1 }, connect,
-            clickAction {}, clickAction {}, clickAction { cardDismissed.value = true },
+            signOutDevice, clickAction {}, clickAction { cardDismissed.value = true },
             openLink as H5.c_2<Any?, Any?>, !busy, false, N0.e_2(DeviceCardKey, null, false), false, 0, 0).k(composer, 0)
         gap(composer, 18)
     }

@@ -95,6 +95,35 @@ class DeviceCardTest {
     }
 
     /**
+     * A trial device signs out in Settings: the login screen's card offers its account again, "Продолжить как …",
+     * "Продолжить" and "Выйти" each once in its own control and the terms line once; "Выйти" signs the device out
+     * of that account (the server no longer finds it as the account's) and the card offers the trial of a new device.
+     */
+    @Test
+    fun signedOutDevicesCardShowsEachActionOnceAndSignsOut() {
+        driver.open(askForTrial()!!)
+        driver.until("the home screen") { driver.shows("Подключить VPN") }
+        driver.root()!!.click("Настройки")
+        driver.settle()
+        driver.root()!!.click("Действия")
+        driver.settle()
+        driver.root()!!.click("Выйти из аккаунта")
+        var login: android.content.Intent? = null
+        driver.until("the login screen") { driver.next()?.takeIf { it.component?.className == LoginActivity::class.java.name }.also { login = it } != null }
+        driver.open(login!!)
+        driver.until("the card with its actions") { driver.shows("Выйти") }
+        val texts = driver.root()!!.texts()
+        for (once in listOf("Продолжить", "Выйти", "Нажимая «Подключить пробный», вы принимаете ")) {
+            assertEquals("$once in $texts", 1, texts.count { it == once })
+        }
+        assertEquals(texts.toString(), 1, texts.count { it.startsWith("Продолжить как ") })
+        assertEquals(null, driver.root()!!.findByText("Выйти")!!.parent!!.text)
+        driver.root()!!.click("Выйти")
+        driver.until("the card of a new device") { driver.shows("Подключить пробный") && !driver.shows("Выйти") }
+        assertTrue(user.server.devices.isEmpty())
+    }
+
+    /**
      * The owner removes this device (with its trial) from the account: the app's next request closes the session with
      * the reason, and the login screen checks the device again now and then (RemovedDeviceCheck); once the owner has
      * returned it, the session is restored by the device secret and the user is back Home.
