@@ -136,11 +136,16 @@ public class AccountWorkTest {
     private void runToTheEnd(String kind) throws Exception {
         sendWork(kind);
         AccountWorkJob job = runScheduledJob(kind);
-        for (int i = 0; i < 600 && !job.jobs.isEmpty(); i++) {
+        for (int i = 0; i < 600 && !finished(job); i++) {
             Shadows.shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);
         }
-        assertTrue(kind + " finished", job.jobs.isEmpty());
+        assertTrue(kind + " finished", finished(job));
+    }
+
+    /** The job's work has ended: work that ends before onStartJob has stored it stays listed, completed. */
+    private static boolean finished(AccountWorkJob job) {
+        return job.jobs.values().stream().allMatch(work -> ((kotlinx.coroutines.Job) work).isCompleted());
     }
 
     @Test
