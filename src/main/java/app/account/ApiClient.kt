@@ -855,7 +855,7 @@ class ApiClient(
                     RawResponse(it.body?.string() ?: "", it.code)
                 }
             }
-        }.getOrNull()
+        }.onFailure { if (it is CancellationException) throw it }.getOrNull()
         if (response != null) {
             // The transport that answered is recorded whatever the status. Any failure of the
             // direct call, a timeout included, moves on to the tunnel.
@@ -866,7 +866,7 @@ class ApiClient(
                     lastTransport = "tunnel"
                     RawResponse(it.body?.string() ?: "", it.code)
                 }
-            }.getOrNull() ?: return null
+            }.onFailure { if (it is CancellationException) throw it }.getOrNull() ?: return null
         }
         // Only 429 is thrown. Any other non-2xx status returns null, and no token refresh is tried
         // on this path.
@@ -973,7 +973,7 @@ class ApiClient(
                     .build()
                 val response = runCatching {
                     HttpExecutor.fetch(quickClient, request.newBuilder().url(alternativeUrl).build())
-                }.getOrNull()
+                }.onFailure { if (it is CancellationException) throw it }.getOrNull()
                 if (response != null) {
                     // A success, or any 4xx except 404, is final and returned. A 404, a 5xx or a
                     // failed call falls through to the normal path below.
