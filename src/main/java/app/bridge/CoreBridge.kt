@@ -237,7 +237,7 @@ class CoreBridge : l.e0_2, k.n_2, l.m_2, m6.n_2 {
 
     fun markCreated() {
         val state = this.target as T5.d_2
-        if (T5.d_2.b.getAndSet(state, z.K1_2.CREATED) === z.K1_2.CREATING) {
+        if (T5.d_2.b.getAndSet(state, z.K1_2.CREATED) !== z.K1_2.CREATING) {
             throw NullPointerException()
         }
     }
