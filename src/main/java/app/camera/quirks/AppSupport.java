@@ -88,7 +88,7 @@ public final class AppSupport {
         F0.q_2 c = ((F0.q_2) composer).a0(-1133597331);
         openNode(c, R0.m_2.a);
         text(label, ThemeColors2.mutedTeal, c);
-        text(value, ThemeColors2.lightAmber, c);
+        text(value, highlight ? ThemeColors2.textPrimary : ThemeColors2.lightAmber, c);
         c.p(true);
         F0.v0_2 scope = c.t();
         if (scope != null) {
