@@ -332,7 +332,7 @@ class ServiceFactory(@JvmField val kind: Int, @JvmField val arg: Any?) : H5.Func
                     val jpegDownsizing = JpegCaptureDownsizingQuirk.b.contains(model.lowercase()) &&
                         (metadata as CharacteristicsReader).get(CameraCharacteristics.LENS_FACING) == 0
                     if (quirkPolicy.isQuirkEnabled(JpegCaptureDownsizingQuirk::class.java, jpegDownsizing)) {
-                        needOverride += JpegCaptureDownsizingQuirk
+                        needOverride += JpegCaptureDownsizingQuirk()
                     }
                     if (quirkPolicy.isQuirkEnabled(PreviewOrientationIncorrectQuirk::class.java, MetadataChecks.isHardwareLevelLegacy(metadata))) {
                         needOverride += PreviewOrientationIncorrectQuirk()

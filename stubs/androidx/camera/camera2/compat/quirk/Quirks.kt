@@ -96,8 +96,10 @@ class ImageCaptureFlashNotFireQuirk {
     }
 }
 
-object JpegCaptureDownsizingQuirk {
-    @JvmField val b: List<String> = emptyList()
+class JpegCaptureDownsizingQuirk {
+    companion object {
+        @JvmField val b: List<String> = emptyList()
+    }
 }
 
 class AeFpsRangeLegacyQuirk(val metadata: Any)
