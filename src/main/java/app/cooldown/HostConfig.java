@@ -482,6 +482,10 @@ public final class HostConfig {
      */
     public final Payload loadConfig() {
         if (!cacheLoaded) {
+            synchronized (LOCK) {
+            if (cacheLoaded) {
+                return cachedConfig;
+            }
             Context context = appContext;
             if (context == null) {
                 return null;
@@ -504,6 +508,7 @@ public final class HostConfig {
             // A stored config is only used until it expires.
             cachedConfig = loaded != null && loaded.expires > System.currentTimeMillis() / 1000 ? loaded : null;
             cacheLoaded = true;
+            }
         }
         return cachedConfig;
     }
@@ -551,8 +556,10 @@ public final class HostConfig {
             }
             // The in-memory cache is replaced even when the file write above threw, so the new
             // config lasts only for this process.
-            cachedConfig = parsed;
-            cacheLoaded = true;
+            synchronized (LOCK) {
+                cachedConfig = parsed;
+                cacheLoaded = true;
+            }
             SharedPreferences prefs = preferences();
             if (prefs != null) {
                 SharedPreferences.Editor editor = prefs.edit();
