@@ -34,9 +34,9 @@ object ConfigParser {
         if (code.isBlank()) return ""
         if (code == "US") return "США"
         // Русское название страны из данных локали; без названия остаётся код.
-        val ru = java.util.Locale.Builder().setRegion(code).build()
-            .getDisplayCountry(java.util.Locale.forLanguageTag("ru"))
-            .takeIf { it.isNotBlank() && !it.equals(code, ignoreCase = true) }
+        val ru = runCatching { java.util.Locale.Builder().setRegion(code).build() }.getOrNull()
+            ?.getDisplayCountry(java.util.Locale.forLanguageTag("ru"))
+            ?.takeIf { it.isNotBlank() && !it.equals(code, ignoreCase = true) }
         // Only the first letter is capitalised, for names the locale data gives in lowercase.
         return ru?.replaceFirstChar { it.uppercase() } ?: code
     }
