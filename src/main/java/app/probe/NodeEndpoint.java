@@ -68,7 +68,7 @@ public final class NodeEndpoint {
 
     @Override
     public final int hashCode() {
-        return Integer.hashCode(this.port) + HashHelper.mixString(this.host, this.tag.hashCode() * 31, 31);
+        return Integer.hashCode(this.port) + HashHelper.mixString(this.host, (this.tag == null ? 0 : this.tag.hashCode()) * 31, 31);
     }
 
     @Override
