@@ -158,7 +158,7 @@ public final class SelectInput {
     @Override
     public final int hashCode() {
         int h = this.pool.hashCode() * 31;
-        int h2 = (this.endpoints.hashCode() + h) * 31;
+        int h2 = ((this.endpoints == null ? 0 : this.endpoints.hashCode()) + h) * 31;
         Net n = this.net;
         // net and countries may be null and hash as 0; now and both flags are mixed in with the
         // same multiplier 31.
