@@ -236,6 +236,7 @@ object AccessSync {
                     
                     // Same and Failed keep forceSync, so a later sync still sees the pending
                     // request.
+                    val forcedAgain = forceSync
                     if (result == ChangeResult.Changed || result == ChangeResult.Blocked) {
                         forceSync = false
                     }
@@ -251,7 +252,7 @@ object AccessSync {
                     // Failures retry; a change retries only if a sync was forced again meanwhile.
                     val shouldRetry = attempt < 3 && when (result) {
                         ChangeResult.Same -> false
-                        ChangeResult.Changed -> forceSync
+                        ChangeResult.Changed -> forcedAgain
                         ChangeResult.Blocked -> false
                         ChangeResult.Failed -> true
                     }

@@ -9,6 +9,7 @@ import com.welvarel.vpn.PushService
 import app.account.ApiBase
 import app.account.ApiClient
 import app.account2.SessionStore
+import app.settings.AccessSync
 import app.settings.SecureStoreRegistry
 import app.settings.SubscriptionSync
 import com.welvarel.vpn.AppDriver
@@ -39,6 +40,8 @@ class HomeUser {
         driver.close()
         // Home is left resumed; the next test's process starts with no Home in the foreground.
         HomeActivity.isForeground = false
+        // Nor a sync loop still waiting for its next pass.
+        AccessSync.syncJob?.cancel()
         server.stop()
         System.clearProperty(ApiBase.PROPERTY)
     }
