@@ -49,6 +49,7 @@ internal object DeepLinkAuth {
         // Cancel before requesting, so an old poller never overwrites the new state.
         pollJob?.cancel()
         val response = client.requestDeepLink()
+        pollJob?.cancel()
         cachedToken = response
         val now = System.currentTimeMillis()
         // expiresIn is in seconds: 300 gives now + 300000 ms.
