@@ -167,9 +167,10 @@ public final class SecureStore {
             }
             boolean z;
             try {
-                // Clearing removes the journal and the deferred values. If the clear fails, the
-                // generation check stops a later recovery from applying the same batch twice.
-                z = sharedPreferences2.edit().clear().commit();
+                // Clearing removes the journal and the deferred values but keeps the generation, so
+                // later batches stay above the applied one. If the clear fails, the generation
+                // check stops a later recovery from applying the same batch twice.
+                z = sharedPreferences2.edit().clear().putInt("__sm_change_generation__", Math.max(i, i2)).commit();
             } catch (Exception unused) {
                 z = false;
             }
