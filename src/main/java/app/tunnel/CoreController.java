@@ -129,6 +129,8 @@ public abstract class CoreController {
             try (BufferedReader r = new BufferedReader(new InputStreamReader(p.getInputStream(), Charsets.UTF_8), 8192)) {
                 String line = r.readLine();
                 current = StringsKt.trim((CharSequence) (line == null ? "" : line)).toString();
+            } finally {
+                p.destroy();
             }
         } catch (Throwable e) {
             current = "";
