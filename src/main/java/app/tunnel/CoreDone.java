@@ -28,7 +28,7 @@ public final class CoreDone implements EngineEvent {
   }
 
   public final int hashCode() {
-    return this.state.hashCode() + (Integer.hashCode(this.op.id) * 31);
+    return this.state.hashCode() + ((this.op == null ? 0 : Integer.hashCode(this.op.id)) * 31);
   }
 
   public final String toString() {
