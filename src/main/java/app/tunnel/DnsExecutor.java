@@ -9,5 +9,9 @@ import java.util.concurrent.TimeUnit;
  * is refused (DnsResolverCheck reports dns_busy) instead of piling up.
  */
 public abstract class DnsExecutor {
-    public static final ThreadPoolExecutor executor = new ThreadPoolExecutor(0, 4, 30L, TimeUnit.SECONDS, new ArrayBlockingQueue(16), new NamedThreadFactory(2));
+    public static final ThreadPoolExecutor executor = new ThreadPoolExecutor(4, 4, 30L, TimeUnit.SECONDS, new ArrayBlockingQueue(16), new NamedThreadFactory(2));
+
+    static {
+        executor.allowCoreThreadTimeOut(true);
+    }
 }
