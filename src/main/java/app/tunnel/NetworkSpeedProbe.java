@@ -115,6 +115,11 @@ public final class NetworkSpeedProbe extends SuspendLambda implements H5.Functio
                 // A failed speed test leaves mbps null but keeps the reachability result.
                 ResultKt.createFailure(th2);
             }
+            try {
+                speedClient.X.a();
+            } catch (Throwable th3) {
+                ResultKt.createFailure(th3);
+            }
         }
         return new Pair(reachableResult, mbps);
     }
