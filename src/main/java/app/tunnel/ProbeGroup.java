@@ -53,7 +53,7 @@ public final class ProbeGroup {
         result = HashUtils.combineHash(this.diagContext, result, 31);
         result = HashUtils.combineHash(this.attempt, result, 31);
         result = HashHelper.combineStringHash(this.trigger, result, 31);
-        return this.context.hashCode() + result;
+        return (this.context == null ? 0 : this.context.hashCode()) + result;
     }
 
     @Override
