@@ -154,6 +154,7 @@ public abstract class ServerCache {
 
     public static AutoServerInfo loadAutoServer(Context context) {
         Context context2 = context.getApplicationContext();
+        synchronized (LOCK) {
         try {
             File file = new File(context2.getFilesDir(), "servers.auto");
             if (!file.isFile()) {
@@ -172,10 +173,12 @@ public abstract class ServerCache {
             DiagnosticLog.INSTANCE.logEvent("server_cache", new t5.j_2[]{new t5.j_2("action", "auto_load_failed"), new t5.j_2("error", th.toString())});
             return null;
         }
+        }
     }
 
     public static List<ServerSpec> loadLteAllServers(Context context) {
         Context context2 = context.getApplicationContext();
+        synchronized (LOCK) {
         try {
             File file = new File(context2.getFilesDir(), "servers.lte_all");
             if (!file.isFile()) {
@@ -229,6 +232,7 @@ public abstract class ServerCache {
         } catch (Throwable th) {
             DiagnosticLog.INSTANCE.logEvent("server_cache", new t5.j_2[]{new t5.j_2("action", "lte_all_load_failed"), new t5.j_2("error", th.toString())});
             return u5.v_2.W;
+        }
         }
     }
 
