@@ -35,9 +35,9 @@ public final class ServerConfig {
     }
 
     public final int hashCode() {
-        // Combines index, title and config (the hash of its map) with multiplier 31. A null config makes hashCode
-        // throw, because the constructor does not check it.
-        return this.config.hashCode() + HashHelper.hashString(this.title, Integer.hashCode(this.index) * 31, 31);
+        // Combines index, title and config (the hash of its map) with multiplier 31. A null config, which the
+        // constructor allows, contributes 0.
+        return (this.config == null ? 0 : this.config.hashCode()) + HashHelper.hashString(this.title, Integer.hashCode(this.index) * 31, 31);
     }
 
     public final String toString() {
