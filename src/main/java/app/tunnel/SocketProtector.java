@@ -290,7 +290,7 @@ public final class SocketProtector {
             bindOk.incrementAndGet();
             return true;
         } catch (Exception e) {
-            recordFailure("bind", "core_dialer", CoreUtils.concat3(e.getClass().getSimpleName(), ":", e.getMessage()), SocketProtector.network);
+            recordFailure("bind", "core_dialer", CoreUtils.concat3(e.getClass().getSimpleName(), ":", e.getMessage()), network);
             return false;
         }
     }
