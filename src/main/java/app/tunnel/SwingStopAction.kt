@@ -6,6 +6,7 @@ import app.probe.ProbeScheduler
 import app.probe.SwitchReason
 import com.welvarel.vpn.tunnel.AutoController
 import com.welvarel.vpn.tunnel.TunnelController
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 internal class SwingStopAction(
@@ -15,14 +16,14 @@ internal class SwingStopAction(
     private val startNode: AutoNode,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // Any exception from the parallel probe leaves found null, so the fallbacks below still
+        // Any exception other than cancellation from the parallel probe leaves found null, so the fallbacks below still
         // pick a target.
         val params = vpnController.config()
         val outcome = runCatching {
             ProbeScheduler.runProbes(candidates, params.probeTimeoutMs, params.confirmStaggerMs) { node, timeoutMs ->
                 vpnController.dialNode(node, params.probeUrl, timeoutMs, false)
             }
-        }.getOrNull()
+        }.onFailure { if (it is CancellationException) throw it }.getOrNull()
         val found = (outcome as? AliveResult)?.let { candidates[it.host] }
         // Identity check: if the controller's session is no longer this route object, nothing is
         // logged or switched.
