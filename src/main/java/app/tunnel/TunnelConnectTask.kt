@@ -3,6 +3,7 @@ package app.tunnel
 import app.probe.AutoNode
 import com.welvarel.vpn.tunnel.AutoController
 import com.welvarel.vpn.tunnel.TunnelController
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Runs the controller's egress choice and yields null if it throws.
@@ -17,8 +18,10 @@ class TunnelConnectTask(
 ) {
   suspend fun run(): AutoController.BadResult? =
     try {
-      // Any Throwable, cancellation included, is turned into null instead of reaching the caller.
+      // Cancellation reaches the caller; any other Throwable is turned into null.
       tunnel.chooseEgress(autoSwitch, config, node, hosts, timeout)
+    } catch (e: CancellationException) {
+      throw e
     } catch (e: Throwable) {
       null
     }
