@@ -22,7 +22,7 @@ public final class UdpOutboundTag implements OutboundTag {
     /**
      * Uses the same two fields that equals compares, with outboundTag weighted by 31.
      */
-    @Override public final int hashCode() { return this.transport.hashCode() + (this.outboundTag.hashCode() * 31); }
+    @Override public final int hashCode() { return (this.transport == null ? 0 : this.transport.hashCode()) + (this.outboundTag.hashCode() * 31); }
 
     @Override public final String toString() {
         return "Udp(outboundTag=" + this.outboundTag + ", transport=" + this.transport + ")";
