@@ -30,12 +30,16 @@ class UrlProbeBatch(
     // One coroutine per URL. awaitAll keeps the input order, so each character lines up with its
     // URL.
     val deferred = urls.map { url -> async(Dispatchers.IO) { probeCode(client, url) } }
-    val result = deferred.awaitAll()
-    try {
-      client.connectionPool.evictAll()
-    } catch (e: Throwable) {
-      // Best-effort cleanup; failures are ignored.
-    }
+    val result =
+      try {
+        deferred.awaitAll()
+      } finally {
+        try {
+          client.connectionPool.evictAll()
+        } catch (e: Throwable) {
+          // Best-effort cleanup; failures are ignored.
+        }
+      }
     return result
   }
 
