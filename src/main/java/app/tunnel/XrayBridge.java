@@ -138,7 +138,7 @@ public abstract class XrayBridge {
     JsonMapUtils.putString(url, "element", request, "url");
     JsonObject _data = callLibXray(new JsonObject(request), "pingBatch");
     // A reply without "results" acts as an empty list, so every job gets delay 0.
-    List results = (_data != null && _data.get("results") != null)
+    List results = (_data != null && _data.get("results") != null && !(_data.get("results") instanceof JsonNull))
             ? JsonElementKt.getJsonArray(_data.get("results"))
             : null;
     if (results == null) {
@@ -233,7 +233,7 @@ public abstract class XrayBridge {
     JsonObject resp = (JsonObject) (_resp instanceof Result.Failure ? null : _resp);
     if (resp == null) return items;
     JsonElement _data = resp.get("results");
-    JsonArray results = _data != null ? JsonElementKt.getJsonArray(_data) : null;
+    JsonArray results = _data != null && !(_data instanceof JsonNull) ? JsonElementKt.getJsonArray(_data) : null;
     // A reply without a "results" array is treated like a failed call.
     if (results == null) return items;
 
