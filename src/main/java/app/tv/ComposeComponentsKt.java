@@ -178,7 +178,10 @@ public final class ComposeComponentsKt
 		F0.v0_2 scope = c.t();
 		if (scope != null)
 		{
-			scope.d = new DispatchContent(content, modifier, changed, defaults, 0);
+			scope.d = (kotlin.jvm.functions.Function2)(comp, flags) -> {
+				bracketCard(modifier, palette, title, subtitle, count, glowing, content, (F0.q_2)comp, F0.c_2.B(changed | 1), defaults);
+				return kotlin.Unit.INSTANCE;
+			};
 		}
 	}
 
