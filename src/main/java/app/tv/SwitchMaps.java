@@ -58,6 +58,6 @@ public abstract class SwitchMaps {
         try {
             eventTypeMap[6] = 6;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$status$VpnStatus = eventTypeMap;
+        $SwitchMap$status$VpnStatus = statusMap;
     }
 }
