@@ -154,6 +154,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.capturedKClass
 import kotlinx.serialization.internal.SerialDescriptorForNullable
 import okhttp3.TlsVersion
 
@@ -255,7 +256,7 @@ abstract class CommonUtils {
             if (descriptor is SerialDescriptorForNullable) {
                 return capturedClass(descriptor.original)
             }
-            return null
+            return descriptor.capturedKClass
         }
 
         @JvmStatic
@@ -1245,7 +1246,7 @@ abstract class CommonUtils {
                     if (snapped > lineEnd || otherRawOffset == currentRawOffset) currentRawOffset else snapped
                 )
             }
-            if (previousAnchor.selectableId != 1L) {
+            if (previousAnchor.selectableId != info.selectableId) {
                 return snappedAnchor.value
             }
             val previousRawOffset = info.rawPreviousHandleOffset
