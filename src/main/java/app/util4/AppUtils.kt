@@ -154,6 +154,9 @@ object AppUtils {
                 "Index $offset should be less or equal than last line's end $lastEnd"
             )
         }
+        if (offset == lastEnd) {
+            return ranges.lastIndex
+        }
 
         var high = ranges.size - 1
         var low = 0
