@@ -24,7 +24,7 @@ public abstract class AndroidApiCompat {
     }
 
     public static ImageWriter newImageWriter(int maxImages, Surface surface) {
-        return ImageWriter.newInstance(surface, 1, maxImages);
+        return ImageWriter.newInstance(surface, maxImages);
     }
 
     public static StructTimeval defaultTimeout() {
