@@ -489,7 +489,7 @@ public final class CabinetWebClient extends WebViewClient {
 
         StateBox stateBox = this.retryState;
 
-        boolean isRetrying = stateBox.count > 0;
+        boolean isRetrying = stateBox.count > 0 && errorCode != -8;
 
         DiagnosticLog.INSTANCE.logEvent("cabinet_load_failed",
                 new Pair("code", errorCode),
