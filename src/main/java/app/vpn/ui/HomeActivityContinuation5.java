@@ -20,7 +20,6 @@ public final class HomeActivityContinuation5 extends ContinuationImpl {
         // Setting the sign bit of label marks this continuation as resuming, so awaitVpnPermission
         // can reuse this object instead of wrapping it again.
         this.label |= Integer.MIN_VALUE;
-        HomeActivity.awaitVpnPermission(this.activity, this);
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        return HomeActivity.awaitVpnPermission(this.activity, this);
     }
 }
