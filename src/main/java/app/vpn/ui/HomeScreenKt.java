@@ -1632,6 +1632,7 @@ public abstract class HomeScreenKt {
         R0.m_2 base = R0.m_2.a;
         R0.p_2 buttonModifier = androidx.compose.foundation.a_2.f(androidx.compose.foundation.a_2.c(base, ThemeColors2.lightAmber,
                 v0.e_2.a(18)), true, null, null, onConnectClick, 6);
+        p0.s_2 columnPolicy = p0.r_2.a(p0.i.c, R0.c_2.i0, composer, 0);
         int keyHash = composer.P;
         F0.p0_2 localMap = composer.m();
         R0.p_2 materialized = R0.a_2.c(composer, buttonModifier);
@@ -1641,6 +1642,7 @@ public abstract class HomeScreenKt {
         } else {
             composer.m0();
         }
+        F0.c_2.z(composer, p1.j_2.f, columnPolicy);
         F0.c_2.z(composer, p1.j_2.e, localMap);
         if (composer.O_3 || !I5.l_2.a(composer.L(), keyHash)) {
             f.d_2.t(keyHash, composer, keyHash, p1.j_2.g);
