@@ -23,7 +23,7 @@ public final class PendingOAuth {
    public int hashCode() {
       // provider hash × 31 + state hash, with int overflow wrapping. For example, hashes 1 and 2
       // give 33.
-      return this.provider.hashCode() * 31 + this.state.hashCode();
+      return (this.provider == null ? 0 : this.provider.hashCode()) * 31 + this.state.hashCode();
    }
 
    @Override
