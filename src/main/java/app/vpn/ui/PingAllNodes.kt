@@ -46,7 +46,7 @@ internal suspend fun HomeActivity.pingAllNodes(method: PingMethod, installedNode
                     if (results.containsKey(packageName)) continue
                     launch {
                         semaphore.withPermit {
-                            if (method == PingMethod.ICMP) pingingNodes.value = setOf(packageName)
+                            if (method == PingMethod.ICMP) pingingNodes.value = pingingNodes.value + packageName
                             val result = pingSingle(
                                 packageName = packageName,
                                 loginConfigured = packageName in configuredPackages,
@@ -55,7 +55,7 @@ internal suspend fun HomeActivity.pingAllNodes(method: PingMethod, installedNode
                             )
                             results[packageName] = result
                             if (method == PingMethod.ICMP) {
-                                pingingNodes.value = emptySet()
+                                pingingNodes.value = pingingNodes.value - packageName
                             } else {
                                 pingingNodes.value = pingingNodes.value - packageName
                             }
