@@ -1,6 +1,7 @@
 package app.vpn.ui
 
 import android.util.Log
+import kotlin.coroutines.cancellation.CancellationException
 import androidx.compose.runtime.MutableState
 import com.welvarel.vpn.ui.LoginActivity
 import app.account.ApiClient
@@ -22,6 +23,8 @@ internal suspend fun provisionDevice(activity: LoginActivity, api: ApiClient, on
         result.value = null
         state.value = LoginState.Idle
         return
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // Only non-API failures are logged with the stack trace.
         Log.w("VpnApp", "provision failed", e)
