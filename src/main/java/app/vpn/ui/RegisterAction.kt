@@ -3,6 +3,7 @@ package app.vpn.ui
 import android.util.Log
 import app.account.ApiClient
 import app.account.ApiException
+import kotlin.coroutines.cancellation.CancellationException
 
 internal suspend fun registerAction(
         email: String,
@@ -37,9 +38,11 @@ internal suspend fun registerAction(
         }
         errorText.value = text
         loginState.value = LoginState.Idle
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
-        // Any non-API failure is logged and shown as no connection. Every path returns loginState
-        // to Idle.
+        // Any other non-API failure is logged and shown as no connection. Every handled path returns
+        // loginState to Idle.
         Log.w("VpnClient", "register failed", e)
         errorText.value = "Нет соединения с сервером"
         loginState.value = LoginState.Idle
