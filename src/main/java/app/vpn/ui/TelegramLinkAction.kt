@@ -34,6 +34,8 @@ internal class TelegramLinkAction(
         error.value = AuthErrors.describe(e.message, e.code)
         telegramCode.value = null
         telegramState.value = LoginState.Idle
+    } catch (e: kotlinx.coroutines.CancellationException) {
+        throw e
     } catch (e: Exception) {
         Log.w("VpnClient", "telegram deeplink request failed", e)
         error.value = "Нет соединения с сервером"
