@@ -864,7 +864,7 @@ public final class NetworkMemory {
                 if (beginStructure.shouldEncodeElementDefault(descriptor2, 0) || value.until != 0L) {
                     beginStructure.encodeLongElement(descriptor2, 0, value.until);
                 }
-                if (beginStructure.shouldEncodeElementDefault(descriptor2, 2) || value.strikes != 0) {
+                if (beginStructure.shouldEncodeElementDefault(descriptor2, 1) || value.strikes != 0) {
                     beginStructure.encodeIntElement(descriptor2, 1, value.strikes);
                 }
                 if (beginStructure.shouldEncodeElementDefault(descriptor2, 2) || value.at != 0L) {
