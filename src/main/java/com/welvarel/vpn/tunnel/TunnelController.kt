@@ -208,9 +208,11 @@ class TunnelController(service: WelvarelVpnService) {
             session = null
             current = null
             running = false
-            badUntil.clear()
-            strikes.clear()
-            lastChecked.clear()
+            synchronized(badUntil) {
+                badUntil.clear()
+                strikes.clear()
+            }
+            synchronized(lastChecked) { lastChecked.clear() }
             if (clearUi) {
                 ui = null
                 refreshUi()
@@ -532,11 +534,13 @@ class TunnelController(service: WelvarelVpnService) {
         val events = synchronized(pendingJournal) { ArrayList(pendingJournal).also { pendingJournal.clear() } }
         if (events.isEmpty() && !force) return
         val ctx = serviceRef.value
-        val kept = ((AutoFiles.loadHistory(ctx).events as List<*>).filterIsInstance<AutoJournal.Event>() + events)
-            .takeLast(config().historySize)
-        @Suppress("UNCHECKED_CAST")
-        val serializer = AutoJournal.History.`$serializer`.INSTANCE as KSerializer<AutoJournal.History>
-        AutoFiles.writeAtomic(AutoFiles.autoFile(ctx, "history.json"), AutoFiles.json.encodeToString(serializer, AutoJournal.History(kept)))
+        synchronized(pendingJournal) {
+            val kept = ((AutoFiles.loadHistory(ctx).events as List<*>).filterIsInstance<AutoJournal.Event>() + events)
+                .takeLast(config().historySize)
+            @Suppress("UNCHECKED_CAST")
+            val serializer = AutoJournal.History.`$serializer`.INSTANCE as KSerializer<AutoJournal.History>
+            AutoFiles.writeAtomic(AutoFiles.autoFile(ctx, "history.json"), AutoFiles.json.encodeToString(serializer, AutoJournal.History(kept)))
+        }
     }
 
     /**
