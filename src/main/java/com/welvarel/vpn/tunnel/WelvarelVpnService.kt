@@ -3334,6 +3334,8 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
         QuickTileUpdater.update(this)
         // Cancelled near the end, after the jobs and the stop request above have been issued.
         serviceScope.cancel()
+        scope.cancel()
+        serialExecutor.shutdown()
         super.onDestroy()
     }
 
@@ -3808,7 +3810,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                                 connectPending = false
                                 lteStayJob?.cancel()
                                 lteStayJob = null
-                                val node = lastConnectedKey
+                                val node = lteStayNode
                                 VpnStateHolder.setStatus(DetourState.NONE)
                                 node
                             }
@@ -3975,7 +3977,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
             // an older stamp, or null.
             return snapshot?.value
         }
-        return probeWifiNetwork(stamp)
+        return probeWifiNetwork(stamp).also { autoCacheMissState = CacheEntry(stamp, it) }
     }
 
     /**
@@ -4378,6 +4380,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
             TunnelConfig.serverHost = "reset_tunnel"
             try {
                 val host = activeServerHost ?: return false
+                val socksConfig = tun2socksConfig ?: return false
                 // Ядром владеет другой экземпляр сервиса
                 if (TunnelConfig.serverAddress != instanceId)
                     return false
@@ -4413,7 +4416,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
 
                 // The start result is what resetTunnel returns. On failure the new descriptor
                 // stays in tunDescriptor.
-                val ok2 = ProxyController.startTunnel(fd.fd, host, instanceId)
+                val ok2 = ProxyController.startTunnel(fd.fd, socksConfig, instanceId)
                 val finalOk = if (!ok2) "reset_failed" else "reset"
                 logEvent(
                     "tun2socks",
