@@ -791,7 +791,8 @@ class HomeActivity : ComponentActivity() {
         vpnEnabled.value = up
         runningState.value = up
         vpnState.value = up
-        if (up) connectedAt.value = System.currentTimeMillis()
+        if (!up) connectedAt.value = 0L
+        else if (connectedAt.value == 0L) connectedAt.value = System.currentTimeMillis()
     }
 
     fun refreshConnectionUi() {

@@ -1,5 +1,6 @@
 package com.welvarel.vpn.ui
 
+import android.os.Looper
 import app.settings.PreferenceStore
 import app.tunnel.ServerCache
 import com.welvarel.vpn.tunnel.TunnelRun
@@ -10,6 +11,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import java.net.ServerSocket
+import java.time.Duration
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -65,6 +67,26 @@ class HomeActivityTest {
             driver.until("the connected status") { driver.shows("Отключить VPN") && driver.shows("VPN подключён") }
             disconnect(run, service)
             driver.until("the stopped status") { driver.shows("Подключить VPN") && !driver.shows("VPN подключён") }
+        } finally {
+            run.finish()
+        }
+    }
+
+    /** The status card's time connected counts from the connect: a return to the app does not start it again. */
+    @Test
+    fun connectedTimeCountsOnAfterAReturnToTheApp() {
+        val home = home()
+        val start = user.connectIntent(home)
+        val run = TunnelRun()
+        try {
+            run.startService(start)
+            run.awaitMirror("connected")
+            run.process(false)
+            driver.until("the connected status") { driver.shows("VPN подключён") }
+            val since = home.connectedAt.value
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+            driver.leaveAndReturn()
+            assertEquals(since, home.connectedAt.value)
         } finally {
             run.finish()
         }
