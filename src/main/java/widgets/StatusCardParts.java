@@ -39,7 +39,7 @@ public final class StatusCardParts {
         F0.q_2 c = composer.a0(-1079441203);
         R0.p_2 at = androidx.compose.foundation.layout.a_2.f(R0.m_2.a, (nodeX - 30.0F) * scale, 122.0F * scale);
         C0.t0_2.b(text, at, ThemeColors2.mutedTeal, F.c_2.M(12.0F * scale, 4294967296L), null, null, 0L, null, 0L, 0, false, 1, 0, null, c,
-                0, 3072, 122874);
+                0, 3072, 122872);
         F0.v0_2 scope = c.t();
         if (scope != null) {
             scope.d = (kotlin.jvm.functions.Function2) (comp, flags) -> {
