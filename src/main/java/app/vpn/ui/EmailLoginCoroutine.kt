@@ -3,6 +3,7 @@ package app.vpn.ui
 import androidx.compose.runtime.MutableState
 import app.account.ApiClient
 import app.account.ApiException
+import kotlin.coroutines.cancellation.CancellationException
 import com.welvarel.vpn.ui.LoginActivity
 import kotlinx.coroutines.launch
 
@@ -33,6 +34,8 @@ internal suspend fun emailLogin(
             "Не удалось войти, попробуйте ещё раз",
         )
         state.value = LoginState.Idle
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // Non-API failures are logged and shown as a lost connection. State returns to Idle.
         android.util.Log.w("Northwind", "email login failed", e)

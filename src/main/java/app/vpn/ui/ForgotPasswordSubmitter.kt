@@ -3,6 +3,7 @@ package app.vpn.ui
 import androidx.compose.runtime.MutableState
 import app.account.ApiClient
 import app.account.ApiException
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
@@ -36,6 +37,8 @@ internal class ForgotPasswordSubmitter(
                 error,
                 "Не удалось отправить письмо, попробуйте ещё раз"
             )
+        } catch (error: CancellationException) {
+            throw error
         } catch (error: Exception) {
             errorState.value = "Нет соединения с сервером"
         }

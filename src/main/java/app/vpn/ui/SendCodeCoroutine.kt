@@ -3,6 +3,7 @@ package app.vpn.ui
 import androidx.compose.runtime.MutableState
 import app.account.ApiClient
 import app.account.ApiException
+import kotlin.coroutines.cancellation.CancellationException
 
 /** Запрашивает код подтверждения на введённый адрес. */
 internal suspend fun sendCode(
@@ -29,6 +30,8 @@ internal suspend fun sendCode(
             "Не удалось отправить код, попробуйте ещё раз",
         )
         state.value = LoginState.Idle
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         android.util.Log.w("Northwind", "request code failed", e)
         errorMessage.value = "Нет соединения с сервером"

@@ -3,6 +3,7 @@ package app.vpn.ui
 import android.util.Log
 import app.account.ApiClient
 import app.account.ApiException
+import kotlin.coroutines.cancellation.CancellationException
 import com.welvarel.vpn.ui.LoginActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -26,6 +27,8 @@ internal suspend fun verifyCodeAction(
         errorText.value = text
         deviceState.value = LoginState.Idle
         return
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Log.w("VpnClient", "verify code failed", e)
         errorText.value = "Нет соединения с сервером"
