@@ -7,7 +7,7 @@ import hashing.HashUtils;
 import kotlinx.serialization.encoding.CompositeDecoder;
 
 import kotlinx.serialization.internal.GeneratedSerializer;
-import serializers.HostsConfig;
+import kotlinx.serialization.internal.BooleanSerializer;
 import serializers.NameTable;
 import serializers.SerializerUtil;
 import kotlinx.serialization.internal.StringSerializer;
@@ -63,7 +63,7 @@ public final class DeviceRegistration {
 
         @Override
         public final KSerializer[] childSerializers() {
-            HostsConfig host = HostsConfig.INSTANCE;
+            BooleanSerializer host = BooleanSerializer.INSTANCE;
             // Entries follow element-index order: two booleans, the hwid string, then the two
             // nested objects. Reordering them breaks decoding.
             return new KSerializer[]{

@@ -9,7 +9,7 @@ import hashing.HashUtils;
 import kotlinx.serialization.encoding.CompositeDecoder;
 
 import kotlinx.serialization.internal.GeneratedSerializer;
-import serializers.HostsConfig;
+import kotlinx.serialization.internal.BooleanSerializer;
 import serializers.NameTable;
 import serializers.SerializerUtil;
 
@@ -60,7 +60,7 @@ public final class DeviceSettingsPayload {
 
         @Override
         public final KSerializer[] childSerializers() {
-            HostsConfig host = HostsConfig.INSTANCE;
+            BooleanSerializer host = BooleanSerializer.INSTANCE;
             // There is one entry per element in index order, and all five are booleans.
             return new KSerializer[]{
                 host,

@@ -7,7 +7,7 @@ import hashing.HashUtils;
 import kotlinx.serialization.encoding.CompositeDecoder;
 
 import kotlinx.serialization.internal.GeneratedSerializer;
-import serializers.HostsConfig;
+import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import serializers.NameTable;
 import serializers.SerializerUtil;
@@ -56,7 +56,7 @@ public final class DeviceStateResponse {
 
         @Override
         public final KSerializer[] childSerializers() {
-            HostsConfig host = HostsConfig.INSTANCE;
+            BooleanSerializer host = BooleanSerializer.INSTANCE;
             // Entries follow index order: three booleans, then the long for account_id.
             return new KSerializer[]{
                 host,

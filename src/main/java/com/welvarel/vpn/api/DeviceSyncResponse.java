@@ -12,7 +12,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import serializers.NameTable;
 import serializers.SerializerUtil;
-import serializers.HostsConfig;
+import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -58,7 +58,7 @@ public final class DeviceSyncResponse {
             // The last two entries go through SerializerHelpers.makeNullable, matching the nullable
             // decode and encode calls used for indexes 1 and 2.
             return new KSerializer[]{
-                HostsConfig.INSTANCE,
+                BooleanSerializer.INSTANCE,
                 SerializerHelpers.makeNullable(StringSerializer.INSTANCE),
                 SerializerHelpers.makeNullable(IntSerializer.INSTANCE),
             };
