@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVpnService;
 
 /**
- * The TV home (issue 11, job 20): on a television a paid user from the launcher reaches HomeActivity, whose content
+ * The TV home: on a television a paid user from the launcher reaches HomeActivity, whose content
  * is the TV UI: the connection card with its connect button, the Servers tab, the Settings tab and their dialogs.
  */
 @RunWith(RobolectricTestRunner.class)

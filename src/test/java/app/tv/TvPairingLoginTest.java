@@ -44,7 +44,7 @@ import standin.compose.ComposeRoot;
 import standin.compose.UiNode;
 
 /**
- * The TV login (issue 11, job 20): on a television the launcher activity shows the pairing code as its /tv?code=
+ * The TV login: on a television the launcher activity shows the pairing code as its /tv?code=
  * link (its QR code) and as text; once the cabinet confirms that code for an account, the TV claims it, holds the
  * session and, the account being paid, goes on to Home, which shows the TV home.
  */

@@ -36,7 +36,7 @@ import org.robolectric.Shadows;
 import standin.camera.CameraFeed;
 
 /**
- * The phone's QR scanner (issue 11, job 21), fed camera frames that hold QR codes made here, from the app's start:
+ * The phone's QR scanner, fed camera frames that hold QR codes made here, from the app's start:
  * the login screen's "По ссылке" opens it in its open mode, where a login link and an APK key each go to the link
  * sign-in, which claims the code or the key at the server; the cabinet tab opens it when the page's scan link is
  * tapped, and there (TV codes only) a TV's /tv?code= link goes to the page as its welvarel:tv-qr event and ends the

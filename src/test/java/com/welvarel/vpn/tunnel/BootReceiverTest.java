@@ -26,7 +26,7 @@ public class BootReceiverTest {
         run.finish();
     }
 
-    /** Job 18: with "auto_connect" on (the settings toggle), boot starts the tunnel and it connects. */
+    /** With "auto_connect" on (the settings toggle), boot starts the tunnel and it connects. */
     @Test
     public void bootWithAutoConnectStartsTheTunnel() {
         ServerCache.saveServers(run.app, "[" + TunnelRun.server("Boot A", "boot.example.test") + "]", 0L, 0L);

@@ -23,7 +23,7 @@ public class PulseReceiverTest {
         run.finish();
     }
 
-    /** Job 18: a pulse while the user still wants the VPN starts the service, which resumes the last server. */
+    /** A pulse while the user still wants the VPN starts the service, which resumes the last server. */
     @Test
     public void pulseBringsBackTheWantedTunnel() {
         run.process(true);

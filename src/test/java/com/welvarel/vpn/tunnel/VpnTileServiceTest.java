@@ -31,7 +31,7 @@ public class VpnTileServiceTest {
         run.finish();
     }
 
-    /** Job 16: a click connects to the cached server; once the tile shows on, a click disconnects. */
+    /** A click connects to the cached server; once the tile shows on, a click disconnects. */
     @Test
     public void tileTogglesTheTunnel() {
         ServerCache.saveServers(run.app, "[" + TunnelRun.server("Tile A", "t.example.test") + "]", 0L, 0L);

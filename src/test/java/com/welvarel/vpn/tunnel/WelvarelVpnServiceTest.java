@@ -46,7 +46,7 @@ public class WelvarelVpnServiceTest {
         run.finish();
     }
 
-    /** Job 15: CONNECT builds and checks the core config, starts the core and mirrors CONNECTED. */
+    /** CONNECT builds and checks the core config, starts the core and mirrors CONNECTED. */
     @Test
     public void connectStartsTheCoreAndTheUiReadsConnected() {
         ProxyController.connect(run.app, TunnelRun.server("Test A", "a.example.test"), "Test A", true, "user");
@@ -57,7 +57,7 @@ public class WelvarelVpnServiceTest {
         assertTrue(SmCoreStandIn.running.values().stream().anyMatch(c -> c.contains("a.example.test")));
     }
 
-    /** Job 15: DISCONNECT stops the core and the service; the UI reads stopped. */
+    /** DISCONNECT stops the core and the service; the UI reads stopped. */
     @Test
     public void disconnectStopsTheTunnel() {
         ProxyController.connect(run.app, TunnelRun.server("Test B", "b.example.test"), "Test B", true, "user");
@@ -76,7 +76,7 @@ public class WelvarelVpnServiceTest {
     }
 
     /**
-     * Job 15, failover: with the auto pool the server sent, the auto controller holds the balancer
+     * Failover: with the auto pool the server sent, the auto controller holds the balancer
      * on the first node; when that node stops answering probes it is cut and the balancer goes to
      * the next node.
      */

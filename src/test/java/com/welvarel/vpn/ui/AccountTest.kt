@@ -17,7 +17,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 
 /**
- * The account jobs of the home screen (issue 6, jobs 10 and 11) from the launcher, against the replacement server:
+ * The account jobs of the home screen from the launcher, against the replacement server:
  * the subscription and the plans it sells, logout, the support ticket and the cabinet page it opens.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -41,7 +41,7 @@ class AccountTest {
     }
 
     /**
-     * Job 10: home loads the plans the server sells; when the server ends the subscription, the connect reads the
+     * Home loads the plans the server sells; when the server ends the subscription, the connect reads the
      * account again, shows the server's answer (the access gate) and connects nothing.
      */
     @Test
@@ -61,7 +61,7 @@ class AccountTest {
     }
 
     /**
-     * Job 10: logout from the settings revokes the session on the server, closes it here and returns to login, which
+     * Logout from the settings revokes the session on the server, closes it here and returns to login, which
      * shows no reason for a logout of the user's own.
      */
     @Test
@@ -85,7 +85,7 @@ class AccountTest {
     }
 
     /**
-     * Job 10: "Удалить аккаунт" opens the cabinet's request for it in the WebView; when the cabinet's page then says
+     * "Удалить аккаунт" opens the cabinet's request for it in the WebView; when the cabinet's page then says
      * the account is deleted, the app signs out to the login screen.
      */
     @Test
@@ -103,7 +103,7 @@ class AccountTest {
     }
 
     /**
-     * Job 11: the phone's "Отправить отчёт" (SupportTicketSender) uploads the report and opens a support ticket on
+     * The phone's "Отправить отчёт" (SupportTicketSender) uploads the report and opens a support ticket on
      * the server that quotes its code, says so, then loads the cabinet's page for that ticket in the WebView.
      */
     @Test

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The account's devices (issue 6, job 10) from the app's start: a paid account whose device list is
+ * The account's devices from the app's start: a paid account whose device list is
  * full without this phone opens on the device-limit gate, which lists the devices; disconnecting one
  * removes it on the replacement server and lets this phone in.
  */

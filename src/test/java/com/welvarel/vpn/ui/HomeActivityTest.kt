@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 import standin.compose.UiNode
 
 /**
- * The home screen (issue 6) from the app's start: a user signed in through the app's own API client
+ * The home screen from the app's start: a user signed in through the app's own API client
  * against the replacement server, paid by test code, opens the launcher; the start-up gate sends
  * them to HomeActivity, whose screen the tests read and press.
  */
@@ -51,7 +51,7 @@ class HomeActivityTest {
     }
 
     /**
-     * Job 5: connect (after the system's VPN consent) sends the service CONNECT with the chosen server; the status
+     * Connect (after the system's VPN consent) sends the service CONNECT with the chosen server; the status
      * follows the tunnel the service brings up, and disconnect takes it down again.
      */
     @Test
@@ -113,7 +113,7 @@ class HomeActivityTest {
         }
     }
 
-    /** Job 6: the server list shows the servers the replacement server serves; a pick becomes the chosen server. */
+    /** The server list shows the servers the replacement server serves; a pick becomes the chosen server. */
     @Test
     fun serverListPickChangesTheServer() {
         home()
@@ -125,7 +125,7 @@ class HomeActivityTest {
         assertTrue(driver.shows("Stand-in 2") && !driver.shows("Stand-in 1"))
     }
 
-    /** Job 6: "Проверить" pings the served servers: one that answers (a socket at its port here) shows its latency, the other is marked. */
+    /** "Проверить" pings the served servers: one that answers (a socket at its port here) shows its latency, the other is marked. */
     @Test
     fun serverListPingsTheServers() {
         ServerSocket(10443).use {
@@ -138,7 +138,7 @@ class HomeActivityTest {
         assertEquals(setOf("Stand-in 1"), (driver.current as HomeActivity).latencies.value.filterValues { it > 0 }.keys)
     }
 
-    /** Job 9: a settings toggle is stored and read back. */
+    /** A settings toggle is stored and read back. */
     @Test
     fun settingsToggleIsStored() {
         home()

@@ -159,7 +159,7 @@ class HomeExtrasTest {
         assertTrue(driver.shows("В поддержке отвечаем вам первыми"))
     }
 
-    /** Job 6 while connected: the server list opens (it reads the network the tunnel runs over). */
+    /** While connected: the server list opens (it reads the network the tunnel runs over). */
     @Test
     @Config(shadows = [TunnelRun.TunStandIn::class])
     fun serverListOpensWhileConnected() {

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows
 
 /**
- * What the home screen asks once and then remembers, and the launcher icon the settings switch (issue 6, job 22),
+ * What the home screen asks once and then remembers, and the launcher icon the settings switch,
  * from the app's start: a paid user (test code pays) opens the launcher and the start-up gate lets them into Home.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -17,7 +17,7 @@ import org.robolectric.Shadows
 import org.robolectric.annotation.Config
 import standin.compose.UiNode
 
-/** The routes tab (issue 6, job 8): split tunnelling by app and the site rules, from a paid user's home screen. */
+/** The routes tab: split tunnelling by app and the site rules, from a paid user's home screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [TunnelRun.TunStandIn::class])
 class RoutingTest {
@@ -33,7 +33,7 @@ class RoutingTest {
     /** The first control within a node. */
     private fun control(n: UiNode): UiNode? = if (n.clickable() != null) n else n.children.firstNotNullOfOrNull { control(it) }
 
-    /** Job 8: "Только выбранные" and an installed app switched on are stored, and the screen shows the app as chosen. */
+    /** "Только выбранные" and an installed app switched on are stored, and the screen shows the app as chosen. */
     @Test
     fun selectedAppIsStoredAndShown() {
         val pkg = "org.example.maps"
@@ -86,7 +86,7 @@ class RoutingTest {
     }
 
     /**
-     * Job 8, the expert rules: a saved site rule is listed in its section, and its delete button saves the rules
+     * The expert rules: a saved site rule is listed in its section, and its delete button saves the rules
      * without it (the sections' add handlers were cast to an interface they do not implement: opening them threw).
      */
     @Test
