@@ -28,9 +28,9 @@ import app.layout.SelectionRequest;
 
 import app.tasks.AccountWorkCompanion;
 
-import app.errors.CorruptDataException;
-import app.errors.HostsConfig;
-import app.errors.NotFoundException;
+import com.google.zxing.ChecksumException;
+import com.google.zxing.FormatException;
+import com.google.zxing.NotFoundException;
 
 import app.camera.CameraFormat;
 import app.camera.Failover;
@@ -378,7 +378,7 @@ public final class TaggedWrapper implements Resolver, NetworkChanged, ImageProxy
         }
     }
 
-    public DecoderResult decodeMatrix(BitMatrix matrix) throws CorruptDataException, HostsConfig {
+    public DecoderResult decodeMatrix(BitMatrix matrix) throws ChecksumException, FormatException {
         ToolBox parser = new ToolBox(matrix);
         DecodeParams version = (DecodeParams) parser.extra;
         int totalCodewords = version.totalCodewords;
@@ -563,7 +563,7 @@ public final class TaggedWrapper implements Resolver, NetworkChanged, ImageProxy
             }
         } while (row < numRows || column < numColumns);
         if (resultOffset != version.totalCodewords) {
-            throw HostsConfig.getInstance();
+            throw FormatException.getFormatInstance();
         }
 
         DurationFormat ecBlocks = version.blocks;
@@ -648,7 +648,7 @@ public final class TaggedWrapper implements Resolver, NetworkChanged, ImageProxy
             try {
                 corrected = ((TaggedAdapter) this.value).correct(codewordsInts, blockCodewords.length - numDataCodewords);
             } catch (CorrectionException e) {
-                throw CorruptDataException.getInstance();
+                throw ChecksumException.getChecksumInstance();
             }
             for (int i = 0; i < numDataCodewords; i++) {
                 blockCodewords[i] = (byte) codewordsInts[i];
@@ -676,7 +676,7 @@ public final class TaggedWrapper implements Resolver, NetworkChanged, ImageProxy
                 while (true) {
                     int oneByte = bits.readBits(8);
                     if (oneByte == 0) {
-                        throw HostsConfig.getInstance();
+                        throw FormatException.getFormatInstance();
                     }
                     if (oneByte <= 128) {
                         if (upperShift) {
@@ -738,7 +738,7 @@ public final class TaggedWrapper implements Resolver, NetworkChanged, ImageProxy
                                 break asciiLoop;
                             default:
                                 if (oneByte != 254 || bits.available() != 0) {
-                                    throw HostsConfig.getInstance();
+                                    throw FormatException.getFormatInstance();
                                 }
                                 break;
                         }
@@ -770,7 +770,7 @@ public final class TaggedWrapper implements Resolver, NetworkChanged, ImageProxy
                                     if (shift != 1) {
                                         if (shift != 2) {
                                             if (shift != 3) {
-                                                throw HostsConfig.getInstance();
+                                                throw FormatException.getFormatInstance();
                                             }
                                             if (upperShift) {
                                                 cValue += 224;
@@ -794,7 +794,7 @@ public final class TaggedWrapper implements Resolver, NetworkChanged, ImageProxy
                                             }
                                         } else if (cValue != 27) {
                                             if (cValue != 30) {
-                                                throw HostsConfig.getInstance();
+                                                throw FormatException.getFormatInstance();
                                             }
                                             upperShift = true;
                                         } else {
@@ -813,7 +813,7 @@ public final class TaggedWrapper implements Resolver, NetworkChanged, ImageProxy
                                     shift = cValue + 1;
                                 } else {
                                     if (cValue >= 40) {
-                                        throw HostsConfig.getInstance();
+                                        throw FormatException.getFormatInstance();
                                     }
                                     int c40char = CodewordTables.C40_BASIC[cValue];
                                     if (upperShift) {
@@ -847,10 +847,10 @@ public final class TaggedWrapper implements Resolver, NetworkChanged, ImageProxy
                                     if (shift != 1) {
                                         if (shift != 2) {
                                             if (shift != 3) {
-                                                throw HostsConfig.getInstance();
+                                                throw FormatException.getFormatInstance();
                                             }
                                             if (cValue >= 32) {
-                                                throw HostsConfig.getInstance();
+                                                throw FormatException.getFormatInstance();
                                             }
                                             int textChar = CodewordTables.TEXT_SHIFT3[cValue];
                                             if (!upperShift) {
@@ -863,7 +863,7 @@ public final class TaggedWrapper implements Resolver, NetworkChanged, ImageProxy
                                         } else if (cValue >= 27) {
                                             if (cValue != 27) {
                                                 if (cValue != 30) {
-                                                    throw HostsConfig.getInstance();
+                                                    throw FormatException.getFormatInstance();
                                                 }
                                                 upperShift = true;
                                             } else {
@@ -892,7 +892,7 @@ public final class TaggedWrapper implements Resolver, NetworkChanged, ImageProxy
                                     shift = cValue + 1;
                                 } else {
                                     if (cValue >= 40) {
-                                        throw HostsConfig.getInstance();
+                                        throw FormatException.getFormatInstance();
                                     }
                                     int textChar = CodewordTables.TEXT_BASIC[cValue];
                                     if (upperShift) {
@@ -933,7 +933,7 @@ public final class TaggedWrapper implements Resolver, NetworkChanged, ImageProxy
                                     result.append((char) cValue);
                                 } else {
                                     if (cValue >= 40) {
-                                        throw HostsConfig.getInstance();
+                                        throw FormatException.getFormatInstance();
                                     }
                                     cValue += 51;
                                     result.append((char) cValue);
@@ -978,13 +978,13 @@ public final class TaggedWrapper implements Resolver, NetworkChanged, ImageProxy
                             position = codewordPosition;
                         }
                         if (count < 0) {
-                            throw HostsConfig.getInstance();
+                            throw FormatException.getFormatInstance();
                         }
                         byte[] segment = new byte[count];
                         int i = 0;
                         while (i < count) {
                             if (bits.available() < 8) {
-                                throw HostsConfig.getInstance();
+                                throw FormatException.getFormatInstance();
                             }
                             segment[i] = (byte) CodewordTables.derandomize(bits.readBits(8), position);
                             i++;
@@ -998,7 +998,7 @@ public final class TaggedWrapper implements Resolver, NetworkChanged, ImageProxy
                     }
                     case 7: {
                         if (bits.available() < 8) {
-                            throw HostsConfig.getInstance();
+                            throw FormatException.getFormatInstance();
                         }
                         int eciValue = bits.readBits(8);
                         if (eciValue <= 127) {
@@ -1009,7 +1009,7 @@ public final class TaggedWrapper implements Resolver, NetworkChanged, ImageProxy
                         break;
                     }
                     default:
-                        throw HostsConfig.getInstance();
+                        throw FormatException.getFormatInstance();
                 }
                 mode = 2;
             }
@@ -1130,13 +1130,13 @@ public final class TaggedWrapper implements Resolver, NetworkChanged, ImageProxy
         BitMatrix image = (BitMatrix) this.value;
         int right = Math.min(image.width - 1, centerX + halfSpan);
         if ((float) (right - left) < moduleSize * 3.0F) {
-            throw NotFoundException.getInstance();
+            throw NotFoundException.getNotFoundInstance();
         }
 
         int top = Math.max(0, centerY - halfSpan);
         int bottom = Math.min(image.height - 1, centerY + halfSpan);
         if ((float) (bottom - top) < moduleSize * 3.0F) {
-            throw NotFoundException.getInstance();
+            throw NotFoundException.getNotFoundInstance();
         }
 
         PatternDetector detector = new PatternDetector((BitMatrix) this.value, left, top, right - left, bottom - top, moduleSize);
@@ -1205,7 +1205,7 @@ public final class TaggedWrapper implements Resolver, NetworkChanged, ImageProxy
 
         ArrayList candidates = detector.candidates;
         if (candidates.isEmpty()) {
-            throw NotFoundException.getInstance();
+            throw NotFoundException.getNotFoundInstance();
         }
 
         return (Detection) candidates.get(0);
