@@ -17,17 +17,17 @@ public final class LabelRow implements Function3 {
     public final Context context;
     public final VpnState state;
     public final String title;
-    public final String subtitle;
+    public final String longestWord;
     public final float rowWidth;
-    public final String link;
+    public final String message;
 
-    public LabelRow(Context context, VpnState state, String title, String subtitle, float rowWidth, String link) {
+    public LabelRow(Context context, VpnState state, String title, String longestWord, float rowWidth, String message) {
         this.context = context;
         this.state = state;
         this.title = title;
-        this.subtitle = subtitle;
+        this.longestWord = longestWord;
         this.rowWidth = rowWidth;
-        this.link = link;
+        this.message = message;
     }
 
     @Override
@@ -39,16 +39,16 @@ public final class LabelRow implements Function3 {
         WidgetUiKt.showToggleWidget(this.context, this.state, 48, composer, 384);
         float titleWidth = WidgetUiKt.measureTextWidth(this.context, this.title, 12.5F, true);
         // 56 matches the 48 toggle plus the 8 spacer. The button takes the title width plus 32.
-        // Example: rowWidth 300 and title 60 leave 152, and the subtitle must fit 144 after the
+        // Example: rowWidth 300 and title 60 leave 152, and the longest word must fit 144 after the
         // second spacer.
         float available = this.rowWidth - 56 - (titleWidth + 32);
         Context ctx;
-        // If the subtitle fits, the text box fills the row with the button at fixed width.
+        // If the message's longest word fits, the text box fills the row with the button at fixed width.
         // Otherwise the button fills the row after a 4 spacer.
-        if (WidgetUiKt.fitsWidth(this.context, this.subtitle, 12.0F, true, available - 8)) {
+        if (WidgetUiKt.fitsWidth(this.context, this.longestWord, 12.0F, true, available - 8)) {
             composer.startGroup(-303344359);
             u6.d_2.j(AppUtils.sizeModifier(8), composer, 0);
-            O.g_2.a(rowScope.rowModifier(), null, ComposableCache.composableLambda(-525763330, new TextContent(this.link, 7), composer), composer, 384, 2);
+            O.g_2.a(rowScope.rowModifier(), null, ComposableCache.composableLambda(-525763330, new TextContent(this.message, 7), composer), composer, 384, 2);
             u6.d_2.j(AppUtils.sizeModifier(8), composer, 0);
             ctx = this.context;
             String appTitle = this.title;
