@@ -888,10 +888,10 @@ object AppUtils {
     }
 
     @JvmStatic
-    fun Modifier.withAlpha(value: Float): Modifier = if (value == 0f) {
+    fun Modifier.withRotation(degrees: Float): Modifier = if (degrees == 0f) {
         this
     } else {
-        androidx.compose.ui.graphics.a_2.b(this, 0f, 0f, 0f, 0f, value, null, false, 130815)
+        androidx.compose.ui.graphics.a_2.b(this, 0f, 0f, 0f, 0f, degrees, null, false, 130815)
     }
 
     @JvmStatic

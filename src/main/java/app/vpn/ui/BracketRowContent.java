@@ -30,8 +30,8 @@ public final class BracketRowContent implements Function3 {
                 // composer.R() runs instead.
                 if ((changedFlags & 17) != 16 || !composer.B()) {
                     // sizeState must hold a Number. Its float value is read on every draw and
-                    // passed to withAlpha, so each draw uses its current value.
-                    AppSupport.renderIcon(IconSet.ChevronRight, ThemeColors2.mutedTeal, AppUtils.withAlpha(androidx.compose.foundation.layout.d_2.i(R0.m_2.a, 17), ((Number) sizeState.getValue()).floatValue()), 0.0f, composer, 6, 8);
+                    // passed to withRotation, so each draw uses its current value.
+                    AppSupport.renderIcon(IconSet.ChevronRight, ThemeColors2.mutedTeal, AppUtils.withRotation(androidx.compose.foundation.layout.d_2.i(R0.m_2.a, 17), ((Number) sizeState.getValue()).floatValue()), 0.0f, composer, 6, 8);
                 } else {
                     composer.R();
                 }
@@ -43,7 +43,7 @@ public final class BracketRowContent implements Function3 {
                 I5.l_2.e(rowScope2, "$this$BracketRow");
                 // Uses the same skip test and drawing as kind 0.
                 if ((changedFlags2 & 17) != 16 || !composer2.B()) {
-                    AppSupport.renderIcon(IconSet.ChevronRight, ThemeColors2.mutedTeal, AppUtils.withAlpha(androidx.compose.foundation.layout.d_2.i(R0.m_2.a, 17), ((Number) sizeState.getValue()).floatValue()), 0.0f, composer2, 6, 8);
+                    AppSupport.renderIcon(IconSet.ChevronRight, ThemeColors2.mutedTeal, AppUtils.withRotation(androidx.compose.foundation.layout.d_2.i(R0.m_2.a, 17), ((Number) sizeState.getValue()).floatValue()), 0.0f, composer2, 6, 8);
                 } else {
                     composer2.R();
                 }
@@ -54,7 +54,7 @@ public final class BracketRowContent implements Function3 {
                 int changedFlags3 = ((Number) obj3).intValue();
                 I5.l_2.e(rowScope3, "$this$BracketRow");
                 if ((changedFlags3 & 17) != 16 || !composer3.B()) {
-                    AppSupport.renderIcon(IconSet.ChevronRight, ThemeColors2.mutedTeal, AppUtils.withAlpha(androidx.compose.foundation.layout.d_2.i(R0.m_2.a, 17), ((Number) sizeState.getValue()).floatValue()), 0.0f, composer3, 6, 8);
+                    AppSupport.renderIcon(IconSet.ChevronRight, ThemeColors2.mutedTeal, AppUtils.withRotation(androidx.compose.foundation.layout.d_2.i(R0.m_2.a, 17), ((Number) sizeState.getValue()).floatValue()), 0.0f, composer3, 6, 8);
                 } else {
                     composer3.R();
                 }
@@ -65,7 +65,7 @@ public final class BracketRowContent implements Function3 {
                 int changedFlags4 = ((Number) obj3).intValue();
                 I5.l_2.e(rowScope4, "$this$BracketRow");
                 if ((changedFlags4 & 17) != 16 || !composer4.B()) {
-                    AppSupport.renderIcon(IconSet.ChevronRight, ThemeColors2.mutedTeal, AppUtils.withAlpha(androidx.compose.foundation.layout.d_2.i(R0.m_2.a, 17), ((Number) sizeState.getValue()).floatValue()), 0.0f, composer4, 6, 8);
+                    AppSupport.renderIcon(IconSet.ChevronRight, ThemeColors2.mutedTeal, AppUtils.withRotation(androidx.compose.foundation.layout.d_2.i(R0.m_2.a, 17), ((Number) sizeState.getValue()).floatValue()), 0.0f, composer4, 6, 8);
                 } else {
                     composer4.R();
                 }
