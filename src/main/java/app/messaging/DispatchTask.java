@@ -282,9 +282,9 @@ public final class DispatchTask implements Runnable {
                 // These values must be captured before capabilities is overwritten below.
                 // Otherwise every before and after comparison would be equal.
                 boolean wasValidated = record2.isValidated();
-                boolean wasMetered = record2.isMetered();
+                boolean wasSuspended = record2.isSuspended();
                 NetworkCapabilities previousCapabilities = record2.capabilities;
-                Boolean hadCapability = previousCapabilities != null ? Boolean.valueOf(previousCapabilities.hasCapability(11)) : null;
+                Boolean hadCapability = previousCapabilities != null ? Boolean.valueOf(previousCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_NOT_METERED)) : null;
                 record2.capabilities = networkCapabilities;
                 TrackedNetwork selected2 = networkMonitor2.selectedNetwork;
                 // For a network that is not selected, the only reaction is a reselection when
@@ -298,12 +298,12 @@ public final class DispatchTask implements Runnable {
                 }
                 // This is skipped when there were no earlier capabilities, so the first report for
                 // a record never fires this notice.
-                if (hadCapability != null && !hadCapability.equals(Boolean.valueOf(networkCapabilities.hasCapability(11)))) {
+                if (hadCapability != null && !hadCapability.equals(Boolean.valueOf(networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_NOT_METERED)))) {
                     networkMonitor2.policy.onEndpointChecked(networkMonitor2.toSnapshot(record2), false);
                 }
-                if (wasMetered != record2.isMetered()) {
-                    networkMonitor2.logEvent("registry", record2.isMetered() ? "suspended" : "resumed", record2);
-                    networkMonitor2.policy.onSampleReady(record2.network.getNetworkHandle(), record2.isMetered());
+                if (wasSuspended != record2.isSuspended()) {
+                    networkMonitor2.logEvent("registry", record2.isSuspended() ? "suspended" : "resumed", record2);
+                    networkMonitor2.policy.onSampleReady(record2.network.getNetworkHandle(), record2.isSuspended());
                 }
                 if (wasValidated != record2.isValidated()) {
                     networkMonitor2.logEvent("registry", "validated_changed", record2);

@@ -206,7 +206,7 @@ public final class JsonActions implements H5.Function1 {
                 Intrinsics.e(pair, "it");
                 // Capability 16 is NET_CAPABILITY_VALIDATED. Validated networks map to 0 and sort
                 // ahead of unvalidated ones, which map to 1.
-                return ((NetworkCapabilities) pair.X).hasCapability(16) ? 0 : 1;
+                return ((NetworkCapabilities) pair.X).hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) ? 0 : 1;
         }
     }
 }

@@ -55,16 +55,16 @@ public final class NetworkSnapshot2 {
     /**
      * Returns false when capabilities are missing or the API level is below 28.
      */
-    public final boolean isMetered() {
+    public final boolean isSuspended() {
         NetworkCapabilities networkCapabilities = this.capabilities;
-        return (networkCapabilities == null || Build.VERSION.SDK_INT < 28 || networkCapabilities.hasCapability(21)) ? false : true;
+        return (networkCapabilities == null || Build.VERSION.SDK_INT < 28 || networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_NOT_SUSPENDED)) ? false : true;
     }
 
     public final String transportName() {
         NetworkCapabilities networkCapabilities = this.capabilities;
         // Ethernet is tested first, then Wi-Fi, then cellular, so a network with several
         // transports reports the earliest match.
-        return networkCapabilities != null ? networkCapabilities.hasTransport(3) ? "ETHERNET" : networkCapabilities.hasTransport(1) ? "WIFI" : networkCapabilities.hasTransport(0) ? "CELLULAR" : "OTHER" : "UNKNOWN";
+        return networkCapabilities != null ? networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET) ? "ETHERNET" : networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ? "WIFI" : networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ? "CELLULAR" : "OTHER" : "UNKNOWN";
     }
 
     /**
@@ -72,6 +72,6 @@ public final class NetworkSnapshot2 {
      */
     public final boolean isValidated() {
         NetworkCapabilities networkCapabilities = this.capabilities;
-        return networkCapabilities != null && networkCapabilities.hasCapability(16);
+        return networkCapabilities != null && networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
     }
 }

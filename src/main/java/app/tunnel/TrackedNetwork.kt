@@ -22,7 +22,7 @@ class TrackedNetwork(
      * True while the network is suspended (NET_CAPABILITY_NOT_SUSPENDED missing); the registry
      * reports a change of it as suspended or resumed.
      */
-    fun isMetered(): Boolean =
+    fun isSuspended(): Boolean =
         capabilities?.hasCapability(NetworkCapabilities.NET_CAPABILITY_NOT_SUSPENDED) == false
 
     /** WIFI, CELLULAR, ETHERNET or OTHER. */

@@ -48,7 +48,7 @@ public final class ValueFormatter implements Function1 {
                 NetworkCapabilities networkCapabilities = (NetworkCapabilities) pair.X;
                 // Same transport order as NetworkSnapshot2.transportKind: ethernet 0, Wi-Fi 1,
                 // cellular 2, anything else 3.
-                return networkCapabilities.hasTransport(3) ? 0 : networkCapabilities.hasTransport(1) ? 1 : networkCapabilities.hasTransport(0) ? 2 : 3;
+                return networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET) ? 0 : networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ? 1 : networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ? 2 : 3;
             case 1:
                 ((JsonBuilder) obj).setIgnoreUnknownKeys(true);
                 return unit;

@@ -148,7 +148,7 @@ public final class CabinetHostResolver {
                 Pair pair = null;
                 if (networkCapabilities != null) {
                     // Internet-capable networks that are not a VPN
-                    NetworkCapabilities networkCapabilities2 = networkCapabilities.hasCapability(12) && !networkCapabilities.hasTransport(4) ? networkCapabilities : null;
+                    NetworkCapabilities networkCapabilities2 = networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) && !networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN) ? networkCapabilities : null;
                     if (networkCapabilities2 != null) {
                         pair = new Pair(network, networkCapabilities2);
                     }
@@ -163,7 +163,7 @@ public final class CabinetHostResolver {
                 if (it.hasNext()) {
                     obj = it.next();
                     NetworkCapabilities networkCapabilities3 = (NetworkCapabilities) ((Pair) obj).getSecond();
-                    if (networkCapabilities3.hasTransport(1) || networkCapabilities3.hasTransport(3)) {
+                    if (networkCapabilities3.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) || networkCapabilities3.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)) {
                         break;
                     }
                 } else {

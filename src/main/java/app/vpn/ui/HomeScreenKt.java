@@ -1924,7 +1924,7 @@ public abstract class HomeScreenKt {
                         check: {
                             if (capabilities != null) {
                                 // 1 is NetworkCapabilities.TRANSPORT_WIFI.
-                                hasWifi = capabilities.hasTransport(1);
+                                hasWifi = capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI);
                             } else {
                                 // Looks for a non-VPN Wi-Fi network with internet access
                                 Network[] allNetworks = connectivity.getAllNetworks();
@@ -1945,8 +1945,8 @@ public abstract class HomeScreenKt {
                                                 break scan;
                                             }
                                             candidate = (NetworkCapabilities) iterator.next();
-                                        } while (!candidate.hasCapability(15) || !candidate.hasCapability(12)
-                                                || !candidate.hasTransport(1));
+                                        } while (!candidate.hasCapability(NetworkCapabilities.NET_CAPABILITY_NOT_VPN) || !candidate.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+                                                || !candidate.hasTransport(NetworkCapabilities.TRANSPORT_WIFI));
                                         hasWifi = true;
                                         break check;
                                     }

@@ -51,7 +51,7 @@ public final class UpdateVpnStopper {
 
          for (Network network : allNetworks) {
             NetworkCapabilities capabilities = connectivityManager.getNetworkCapabilities(network);
-            if (capabilities != null && capabilities.hasTransport(4)) {
+            if (capabilities != null && capabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN)) {
                vpnNetworks.add(network);
             }
          }

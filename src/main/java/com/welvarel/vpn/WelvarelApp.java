@@ -719,7 +719,7 @@ public final class WelvarelApp extends Application {
                     ArrayList usable = new ArrayList<>();
                     for (Object item : candidates) {
                         NetworkCapabilities capabilities = (NetworkCapabilities) ((j_2) item).X;
-                        if (capabilities.hasCapability(12) && capabilities.hasCapability(15)) {
+                        if (capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) && capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_NOT_VPN)) {
                             usable.add(item);
                         }
                     }

@@ -1534,7 +1534,7 @@ class WelvarelVpnService : VpnService(), TunnelEventListener, ServiceCallbacks {
                 if (net != null) {
                     val caps = cm.getNetworkCapabilities(net)
                     // Transport 4 is a VPN, which would be this tunnel itself.
-                    if (caps == null || caps.hasTransport(4)) null else net
+                    if (caps == null || caps.hasTransport(NetworkCapabilities.TRANSPORT_VPN)) null else net
                 } else {
                     null
                 }
