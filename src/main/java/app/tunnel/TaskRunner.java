@@ -90,12 +90,15 @@ public final class TaskRunner implements Runnable {
                 if (deferredProvider.delegate != DeferredProvider.EMPTY) {
                     throw new IllegalStateException("provide() can be called only once.");
                 }
+                DeferredProvider.Handler pendingHandler;
                 synchronized (deferredProvider) {
                     // handler and delegate change together under the same lock that guards the
-                    // provider.
+                    // provider; the handler registered before is then handed the provider.
+                    pendingHandler = deferredProvider.handler;
                     deferredProvider.handler = null;
                     deferredProvider.delegate = valueProvider;
                 }
+                pendingHandler.handle(valueProvider);
                 return;
             case 3:
                 DeferredSet deferredSet = (DeferredSet) this.target;
