@@ -131,12 +131,12 @@ public final class HomeContentComposable implements H5.g_2 {
                 HomeScreenKt.showServerMaintenance(this.subtitle, this.onConnectClick, composer, 0);
             }
             composer.p(false);
-            // Closes the column node opened above.
-            composer.p(true);
             HomeScreenKt.StatusIndicator(this.status, ((Number) this.indicatorState.getValue()).intValue(), N0.f_2.e(-2029669409, new HomeStatusContent(this.title, this.subtitle, this.telegramOnly, this.onConnectClick, this.pendingError, this.dismissible, this.activity, this.onDismiss, this.modeIndex, this.onConnect, this.showStats, this.vpnEnabledState, this.selectedServerState, this.modeState, this.activeProtocolState, this.hintAutoState, this.wifiSsidState, this.selectiveState, this.connectBlockedState, this.downloadBytesState, this.uploadBytesState, this.durationState, this.subscriptionState), composer), composer, 384);
             AutoScreensKt.BadServerSection(0, composer, this.activity, ((Boolean) this.vpnEnabledState.getValue()).booleanValue());
             // The spacer height is 2 when the Boolean argument is true and 6 otherwise.
             p0.b_2.d(composer, androidx.compose.foundation.layout.d_2.d(modifierCompanion, booleanValue ? 2 : 6));
+            // Closes the column node opened above.
+            composer.p(true);
         } else {
             composer.R();
         }

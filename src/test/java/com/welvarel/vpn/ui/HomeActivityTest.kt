@@ -72,6 +72,16 @@ class HomeActivityTest {
         }
     }
 
+    /** The home box's padded column holds the status panel below the main screen, not the box around it. */
+    @Test
+    fun statusPanelSitsInTheHomeColumn() {
+        home()
+        val panel = driver.root()!!.findByText("Весь трафик")!!
+        assertTrue(generateSequence(panel) { it.parent }.any { node ->
+            node.measurePolicy is p0.s_2 && node.modifierElements().any { it.toString() == "androidx.compose.foundation.layout.a_2.k[20, 0.0, 2]" }
+        })
+    }
+
     /** The status card's time connected counts from the connect: a return to the app does not start it again. */
     @Test
     fun connectedTimeCountsOnAfterAReturnToTheApp() {
