@@ -288,7 +288,7 @@ public class z0_2 implements w0_2, j4.r_2, l.z_2, m6.n_2, c1_2, q3.b_2, r5.b_2, 
                         String lowerHost = hostname.toLowerCase(locale);
                         I5.l_2.d(lowerHost, "toLowerCase(...)");
                         ArrayList domains = m5.k_2.c;
-                        if (domains == null || !domains.isEmpty()) {
+                        if (domains != null && !domains.isEmpty()) {
                             for (String domain : (ArrayList<String>) domains) {
                                 if (lowerHost.equals(domain) || lowerHost.equals("cabinet." + domain) || lowerHost.equals("user." + domain)) {
                                     return J3.a_2.N(InetAddress.getByAddress(hostname, new byte[]{}));
