@@ -1,7 +1,8 @@
 // Stand-in for androidx.compose.foundation.text.BasicTextFieldKt (R8 name w0.m_2): a = BasicTextField(value,
 // onValueChange, modifier, enabled, textStyle, keyboardOptions, keyboardActions, singleLine, maxLines, minLines,
 // visualTransformation, onTextLayout, interactionSource, cursorBrush, decorationBox). The field is a node that keeps
-// its value and onValueChange (ComposeRoot.type calls it); the decoration box is composed around an empty inner field
+// its value (as its visual transformation shows it), onValueChange (ComposeRoot.type calls it) and the done key's
+// action (ComposeRoot.pressDone); the decoration box is composed around an empty inner field
 // (an H5.e_2, the Function2 the app's decoration boxes cast it to).
 package w0;
 
@@ -22,8 +23,10 @@ public final class m_2 {
             Object visualTransformation, Object onTextLayout, Object interactionSource, Object cursorBrush,
             Function3 decorationBox, Composer composer, int changed, int changed1) {
         UiNode node = Emit.open(composer, "TextField", modifier);
-        node.fieldValue = value;
+        node.fieldValue = visualTransformation instanceof androidx.compose.ui.text.input.PasswordVisualTransformation
+                ? ((androidx.compose.ui.text.input.PasswordVisualTransformation) visualTransformation).filter(value) : value;
         node.onValueChange = onValueChange;
+        node.onImeAction = keyboardActions instanceof X_2 ? (Function1) ((X_2) keyboardActions).onDone : null;
         H5.e_2 innerTextField = (c, ch) -> Unit.INSTANCE;
         if (decorationBox != null) {
             decorationBox.invoke(innerTextField, composer, Integer.valueOf(changed1 >> 9 & 0x70));

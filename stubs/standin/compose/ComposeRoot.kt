@@ -155,6 +155,19 @@ class ComposeRoot(val context: Context) {
         recomposeIfDirty()
     }
 
+    /** Presses the keyboard's done key in the n-th text field (0-based): runs its done action. */
+    fun pressDone(index: Int) {
+        val fields = ArrayList<UiNode>()
+        fun walk(n: UiNode) {
+            if (n.onValueChange != null) fields.add(n)
+            n.children.forEach { walk(it) }
+        }
+        walk(tree())
+        val field = fields.getOrNull(index) ?: throw AssertionError("no text field #$index in:\n" + dumpTree())
+        (field.onImeAction ?: throw AssertionError("text field #$index has no done action")).invoke(w0.W_2())
+        recomposeIfDirty()
+    }
+
     companion object {
         private val live = CopyOnWriteArraySet<ComposeRoot>()
         private var writeObserver: ObserverHandle? = null

@@ -22,6 +22,8 @@ public class UiNode {
     /** A text field's value and its handler. */
     public String fieldValue;
     public Function1 onValueChange;
+    /** A text field's action for the keyboard's done key (KeyboardActions' onDone), given the action scope. */
+    public Function1 onImeAction;
     /** A handler the composable itself takes (Button, IconButton, Switch ...). */
     public Function0 onClick;
 

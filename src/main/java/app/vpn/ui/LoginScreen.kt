@@ -4,6 +4,7 @@ import android.os.Build
 import android.util.Log
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.text.input.PasswordVisualTransformation
 import app.account.ApiClient
 import app.account.ApiException
 import app.account2.SessionStore
@@ -350,8 +351,9 @@ fun StyledTextField(
         Unit
     }
     @Suppress("UNCHECKED_CAST")
-    w0.m_2.a(value, onValueChange as Function1<Any?, Any?>, fullWidth(), enabled, null, null,
-        null, true, 1, 1, null, null, null, null, decoration, composer, 0, 0)
+    w0.m_2.a(value, onValueChange as Function1<Any?, Any?>, fullWidth(), enabled, null, w0.Y_2(keyboardType, imeAction, 115),
+        w0.X_2(KeyboardActionHandler(onDone as H5.a_2?, 0), null, 62), true, 1, 1,
+        if (password) PasswordVisualTransformation() else null, null, null, null, decoration, composer, 0, 0)
 }
 
 /** The main button of a form. It takes no press while disabled, loading or another sign-in is pending. */

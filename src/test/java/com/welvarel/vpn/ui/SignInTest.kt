@@ -203,6 +203,22 @@ class SignInTest {
         assertEquals(1, other.linkAttempts)
     }
 
+    /** The password field shows bullets for what is typed, and its keyboard's done key signs in as "Вход" does. */
+    @Test
+    fun passwordIsHiddenAndItsDoneKeySignsIn() {
+        runBlocking { ApiClient(SessionStore(app)).registerByEmail("done@user.example", "secret-pass-1", null) }
+        launch()
+        val root = driver.root()!!
+        root.type(0, "done@user.example")
+        root.type(1, "secret-pass-1")
+        assertFalse(root.texts().contains("secret-pass-1"))
+        assertTrue(root.texts().contains("\u2022".repeat(13)))
+        root.pressDone(1)
+        var home: Intent? = null
+        driver.until("Home") { driver.next().also { home = it } != null }
+        assertEquals(HomeActivity::class.java.name, home!!.component!!.className)
+    }
+
     /**
      * A personal APK carries a handoff token in its signing block: LoginActivity shows the handoff
      * screen for that account, the user switches to it and (paid) is let through to Home; the token
