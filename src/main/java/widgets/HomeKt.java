@@ -44,7 +44,12 @@ public final class HomeKt {
         F0.Y0_2[] levels = (F0.Y0_2[]) remembered;
         c.p(false);
         R0.p_2 base = modifier != null ? modifier : androidx.compose.foundation.layout.d_2.c(R0.m_2.a, 1.0F);
-        R0.p_2 described = x1.k_2.a(base, false, new app.settings.SemanticsTextSetter(2, title, line));
+        // Where the header is placed: its offset in the root and its width over the 320 the card is drawn at.
+        R0.p_2 placed = androidx.compose.ui.layout.a_2.d(base, (H5.c_2) coordinates -> {
+            n1.r_2 header = (n1.r_2) coordinates;
+            return onLayout.k(new X0.b_2(n1.Z_2.f(header).a0(header, 0L)), (int) (header.P() >> 32) / 320.0F);
+        });
+        R0.p_2 described = x1.k_2.a(placed, false, new app.settings.SemanticsTextSetter(2, title, line));
         p0.b_2.a(described, null, new ConnectionStatusCard(levels[0], levels[1], levels[2], levels[3], levels[4], title, full, count,
                 line, order, animate, icons, hidden), c, 0);
         F0.v0_2 scope = c.t();
