@@ -262,7 +262,7 @@ public final class ComposeComponentsKt
 		{
 			return;
 		}
-		Emit.open(composer, "Dialog", null);
+		Emit.open(composer, "Dialog", null).onClick = enabled ? onDismiss : null;
 		content.j(p0.t_2.a, composer, 6);
 		Emit.close(composer);
 	}
