@@ -144,28 +144,25 @@ class ComposeRoot(val context: Context) {
 
     /** Types into the n-th text field (0-based): calls its onValueChange with the new value. */
     fun type(index: Int, value: String) {
-        val fields = ArrayList<UiNode>()
-        fun walk(n: UiNode) {
-            if (n.onValueChange != null) fields.add(n)
-            n.children.forEach { walk(it) }
-        }
-        walk(tree())
-        val field = fields.getOrNull(index) ?: throw AssertionError("no text field #$index in:\n" + dumpTree())
-        field.onValueChange!!.invoke(value)
+        field(index).onValueChange!!.invoke(value)
         recomposeIfDirty()
     }
 
     /** Presses the keyboard's done key in the n-th text field (0-based): runs its done action. */
     fun pressDone(index: Int) {
+        (field(index).onImeAction ?: throw AssertionError("text field #$index has no done action")).invoke(w0.W_2())
+        recomposeIfDirty()
+    }
+
+    /** The n-th text field (0-based) on screen. */
+    private fun field(index: Int): UiNode {
         val fields = ArrayList<UiNode>()
         fun walk(n: UiNode) {
             if (n.onValueChange != null) fields.add(n)
             n.children.forEach { walk(it) }
         }
         walk(tree())
-        val field = fields.getOrNull(index) ?: throw AssertionError("no text field #$index in:\n" + dumpTree())
-        (field.onImeAction ?: throw AssertionError("text field #$index has no done action")).invoke(w0.W_2())
-        recomposeIfDirty()
+        return fields.getOrNull(index) ?: throw AssertionError("no text field #$index in:\n" + dumpTree())
     }
 
     companion object {
